@@ -1,0 +1,123 @@
+package app.babyinfo2;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.valmelia.library.common.utils.utils.NetworkUtils;
+import com.valmelia.library.model.model.bean.BabyInfoBean;
+import com.valmelia.library.model.model.bean.MultiItemBean;
+import com.valmelia.library.model.model.body.MultiUploadBody;
+import com.valmelia.library.model.model.config.ClientUserInfoBean;
+import com.valmelia.library.model.model.config.ConfigDataUtils;
+import com.valmelia.library.room.bean.JaundiceBean;
+
+import java.util.List;
+
+import net.ResultCallback;
+import net.RxSchedulers;
+
+import base.BaseViewModel2;
+
+public class BabyInfoViewModel extends BaseViewModel2 {
+    /**
+     * The source is chosen once, at call time: the server when online, otherwise the cached child
+     * infos.
+     */
+    public MutableLiveData<List<BabyInfoBean>> fetchBabyInfoList(MutableLiveData<List<BabyInfoBean>> liveData) {
+        if (NetworkUtils.isNetworkAvailable()) {
+            addDisposable(
+                    api.getBabyInfoList().w0(RxSchedulers.applySchedulers())
+                            .m6(new ResultCallback<List<BabyInfoBean>>() {
+                                @Override
+                                public void onSuccess(List<BabyInfoBean> babyInfoBeen) {
+                                    liveData.postValue(babyInfoBeen);
+                                }
+
+                                // An online failure posts nothing and does not fall back to the
+                                // cache.
+                                @Override
+                                public void onFailure(String msg, int code) {
+
+                                }
+                            })
+            );
+        } else {
+            // Offline: fall back to the locally cached child infos
+            ClientUserInfoBean info = ConfigDataUtils.getInstance().getClientUserInfo();
+            // With no cached user info or no child list, nothing is posted and observers see no
+            // value.
+            if (info != null && info.getChildInfos() != null) {
+                liveData.postValue(info.getChildInfos());
+            }
+        }
+        return liveData;
+    }
+
+    /**
+     * flag and childInfoId go to the api unchanged, and the Integer result is posted as received.
+     */
+    public MutableLiveData<Integer> fetchIntegerValue(MutableLiveData<Integer> liveData, int flag, int childInfoId) {
+        addDisposable(api.getIntegerValue(flag, childInfoId).w0(RxSchedulers.applySchedulers())
+                .m6(new ResultCallback<Integer>() {
+                    @Override
+                    public void onSuccess(Integer result) {
+                        liveData.postValue(result);
+                    }
+
+                    // Errors go to errorCallback only when it is set, here and in the next two
+                    // requests.
+                    @Override
+                    public void onFailure(String msg, int code) {
+                        if (errorCallback != null) {
+                            errorCallback.onError(msg, code);
+                        }
+                    }
+                })
+        );
+
+        return liveData;
+    }
+
+    public MutableLiveData<List<MultiItemBean>> fetchMultiItems(MutableLiveData<List<MultiItemBean>> liveData, int childInfoId) {
+        addDisposable(api.getMultiItems(childInfoId).w0(RxSchedulers.applySchedulers())
+                .m6(new ResultCallback<List<MultiItemBean>>() {
+                    @Override
+                    public void onSuccess(List<MultiItemBean> multiItemBeanList) {
+                        liveData.postValue(multiItemBeanList);
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int code) {
+                        if (errorCallback != null) {
+                            errorCallback.onError(msg, code);
+                        }
+                    }
+                })
+        );
+
+        return liveData;
+    }
+
+    /**
+     * Uploads the body in one request and posts the list of jaundice records the server returns.
+     */
+    public MutableLiveData<List<JaundiceBean>> uploadJaundiceRecords(MutableLiveData<List<JaundiceBean>> liveData, MultiUploadBody multiUploadBody) {
+        addDisposable(api.uploadJaundiceRecords(multiUploadBody).w0(RxSchedulers.applySchedulers())
+                .m6(new ResultCallback<List<JaundiceBean>>() {
+                    @Override
+                    public void onSuccess(List<JaundiceBean> jaundiceBeans) {
+                        liveData.postValue(jaundiceBeans);
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int code) {
+                        if (errorCallback != null) {
+                            errorCallback.onError(msg, code);
+                        }
+                    }
+                })
+        );
+
+        return liveData;
+    }
+
+}

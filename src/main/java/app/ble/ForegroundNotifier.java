@@ -1,0 +1,117 @@
+package app.ble;
+
+import android.annotation.SuppressLint;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+
+import com.valmelia.library.common.utils.utils.ResourcesUtils;
+import com.valmelia.library.common.utils.utils.log.Logger;
+import com.taltavel.luckbaby.R;
+
+import channels.NotificationChannelBuilder;
+
+public class ForegroundNotifier {
+    public static final int NOTIFICATION_ID = 1001;
+
+    public static void startServiceCompat(Context context, Intent intent) {
+        try {
+            if (Build.VERSION.SDK_INT >=34) {
+                context.startForegroundService(intent);
+            }
+            if (Build.VERSION.SDK_INT >= 26) {
+                context.startForegroundService(intent);
+            } else {
+                context.startService(intent);
+            }
+        } catch (Throwable e) {
+            Logger.getInstance().fatal("start service: " + intent.getComponent() + "error: " + e);
+        }
+    }
+    
+    public static void showDefaultNotification(Context context, Class<?> targetClass) {
+        showNotification(context, targetClass, 16, NOTIFICATION_ID,
+                ResourcesUtils.getString(R.string.gravid_tab_title_text1),
+                ResourcesUtils.getString(R.string.monitor_notify_text_content), R.mipmap.icon_logo);
+    }
+
+
+    @SuppressLint({"WrongConstant", "UnspecifiedImmutableFlag"})
+    public static void showNotification(Context context, Class<?> targetClass, int serviceType, int notificationId, String title, String content, int smallIcon) {
+        PendingIntent activity;
+        Intent intent = new Intent(context, targetClass);
+        intent.addFlags(335544320);
+        if (Build.VERSION.SDK_INT >= 31) {
+            activity = PendingIntent.getActivity(context, 0, intent, 67108864);
+        } else {
+            activity = PendingIntent.getActivity(context, 0, intent, 1073741824);
+        }
+        String packageName = context.getPackageName();
+        String string = context.getString(R.string.app_name);
+        NotificationManager nm = (NotificationManager) context.getSystemService("notification");
+        Notification notification;
+        if (Build.VERSION.SDK_INT >= 26) {
+            nm.createNotificationChannel(NotificationChannelBuilder.create(packageName, string, 4));
+            if (Build.VERSION.SDK_INT >= 30) {
+                notification =
+                        new Notification.Builder(context).setChannelId(packageName)
+                                .setContentTitle(title)
+                                .setContentText(content)
+                                .setSmallIcon(smallIcon)
+                                .setContentIntent(activity)
+                                .setAutoCancel(true)
+                                .setOngoing(false)
+                                .setDefaults(-1)
+                                .setPriority(2)
+                                .setVisibility(1)
+                                .setFlag(2, true)
+                                .setChannelId(packageName)
+                                .build();
+            }  else {
+                Notification.Builder builder = new Notification.Builder(context).setChannelId(packageName)
+                        .setContentTitle(title)
+                        .setContentText(content)
+                        .setSmallIcon(smallIcon)
+                        .setContentIntent(activity)
+                        .setAutoCancel(true)
+                        .setOngoing(false)
+                        .setDefaults(-1)
+                        .setPriority(2)
+                        .setVisibility(1);
+                notification = builder.setChannelId(packageName).build();
+            }
+            if (Build.VERSION.SDK_INT >= 34) {
+                ((Service) context).startForeground(notificationId, notification, serviceType);
+
+            } else {
+                ((Service) context).startForeground(notificationId, notification);
+            }
+        }else {
+            NotificationCompat.Builder builder2 = new NotificationCompat.Builder(context).setContentTitle(title)
+                    .setContentText(content)
+                    .setSmallIcon(smallIcon)
+                    .setContentIntent(activity)
+                    .setAutoCancel(true)
+                    .setOngoing(false)
+                    .setPriority(2)
+                    .setVisibility(1)
+                    .setDefaults(-1);
+            builder2.build();
+            ((Service) context).startForeground(notificationId, builder2.build());
+
+        }
+    }
+
+
+    public static void stopForegroundNotification(Context context) {
+        if (context instanceof Service) {
+            ((Service) context).stopForeground(true);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.buildinfo;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingInfo {
+}

@@ -1,0 +1,36 @@
+package app.devicerecord;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.valmelia.library.model.model.bean.DeviceRecordBean;
+
+import net.ResultCallback;
+import net.RxSchedulers;
+
+import base.BaseViewModel2;
+
+public class DeviceRecordViewModel extends BaseViewModel2 {
+
+    /**
+     * Requests the record for sn and posts it to the given liveData. The same liveData is returned
+     * at once, and the value arrives later.
+     */
+    public MutableLiveData<DeviceRecordBean> fetchDeviceRecord(MutableLiveData<DeviceRecordBean> liveData, int sn) {
+        addDisposable(
+                api.getDeviceRecord(10, sn).w0(RxSchedulers.applySchedulers())
+                        .m6(new ResultCallback<DeviceRecordBean>() {
+                            @Override
+                            public void onSuccess(DeviceRecordBean deviceRecordBean) {
+                                liveData.postValue(deviceRecordBean);
+                            }
+
+                            // A failure posts nothing, so observers keep their previous value.
+                            @Override
+                            public void onFailure(String msg, int code) {
+
+                            }
+                        })
+        );
+        return liveData;
+    }
+}

@@ -1,0 +1,36 @@
+package app.fetal.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.valmelia.library.model.model.bean.FetalHeartVoiceBean;
+
+import java.util.List;
+
+import app.net.ResultCallback;
+import app.net.RxSchedulers;
+
+import app.base.BaseViewModel2;
+
+public class FetalHeartViewModel extends BaseViewModel2 {
+
+
+    /**
+     * Only a successful result is posted. A failed request leaves the LiveData unchanged and
+     * reports nothing, not even to errorCallback.
+     */
+    public MutableLiveData<List<FetalHeartVoiceBean>> getFetalHeartVoices(MutableLiveData<List<FetalHeartVoiceBean>> response, int type) {
+        addDisposable(apiService.getFetalHeartVoices(type)
+                .w0(RxSchedulers.applySchedulers())
+                .m6(new ResultCallback<List<FetalHeartVoiceBean>>() {
+                    @Override
+                    public void onSuccess(List<FetalHeartVoiceBean> home3Banner) {
+                        response.postValue(home3Banner);
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int code) {
+                    }
+                }));
+        return response;
+    }
+}

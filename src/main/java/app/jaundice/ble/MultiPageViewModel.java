@@ -1,0 +1,42 @@
+package app.jaundice.ble;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.valmelia.library.model.model.bean.MultiListBean;
+
+import app.network.ResultCallback;
+
+import app.network.RxSchedulers;
+
+import app.base.BaseViewModel2;
+
+public class MultiPageViewModel extends BaseViewModel2 {
+
+    /**
+     * Always requests 20 items per page. pageType is copied onto the result before posting, so the
+     * posted bean carries the pageType it was requested with. Failures reach errorCallback only
+     * when set.
+     */
+    public MutableLiveData<MultiListBean> fetchMultiList(MutableLiveData<MultiListBean> liveData, int deviceId, int type, int page, int pageType) {
+        addDisposable(apiService
+                .getMultiList(deviceId, type, page, pageType, 20)
+                .w0(RxSchedulers.applySchedulers())
+                .m6(new ResultCallback<MultiListBean>() {
+                    @Override
+                    public void onSuccess(MultiListBean multiListBean) {
+                        multiListBean.setPageType(pageType);
+                        liveData.postValue(multiListBean);
+                    }
+
+                    @Override
+                    public void onFailure(String errorMessage, int code) {
+                        if (errorCallback != null) {
+                            errorCallback.onError(errorMessage, code);
+                        }
+                    }
+                }));
+
+        return liveData;
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.refund2;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.valmelia.library.common.utils.utils.SystemUtils;
+import com.valmelia.library.model.model.bean.OrderDetailsBean;
+import com.valmelia.library.model.model.bean.RefundCheckBean;
+import com.valmelia.library.model.model.body.RefundBody;
+
+import app.net.ResultCallback;
+import app.net.RxSchedulers;
+
+import app.base.BaseViewModel2;
+
+/**
+ * @ Description：退款
+ */
+public class RefundViewModel extends BaseViewModel2 {
+
+    /**
+     * The version string "2.0" is passed unchanged with every order-details request.
+     */
+    public MutableLiveData<OrderDetailsBean> loadOrderDetails(MutableLiveData<OrderDetailsBean> liveData, int orderId) {
+        addDisposable(api.getOrderDetails(orderId, "2.0").w0(RxSchedulers.applySchedulers()).m6(new ResultCallback<OrderDetailsBean>() {
+            @Override
+            public void onSuccess(OrderDetailsBean data) {
+                liveData.postValue(data);
+            }
+
+            @Override
+            public void onError(String msg, int failCallType) {
+                // Errors reach the screen only through errorCallback. Without one, the LiveData
+                // simply never updates.
+                if (errorCallback != null)
+                    errorCallback.onError(msg, failCallType);
+            }
+        }));
+        return liveData;
+    }
+
+    public MutableLiveData<RefundCheckBean> checkRefund(MutableLiveData<RefundCheckBean> liveData, RefundBody body) {
+        // The refund check carries the device's Android ID and the fixed version "1.1" alongside
+        // the body.
+        addDisposable(api.checkRefund(body, SystemUtils.getAndroidId(), "1.1").w0(RxSchedulers.applySchedulers()).m6(new ResultCallback<RefundCheckBean>() {
+            @Override
+            public void onSuccess(RefundCheckBean data) {
+                liveData.postValue(data);
+            }
+
+            @Override
+            public void onError(String msg, int failCallType) {
+                if (errorCallback != null)
+                    errorCallback.onError(msg, failCallType);
+            }
+        }));
+        return liveData;
+    }
+}

@@ -1,0 +1,109 @@
+package app.temp.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.valmelia.library.model.model.bean.ResultBean;
+import com.valmelia.library.model.model.bean.TempRecordListBean;
+import com.valmelia.library.model.model.bean.UpLoadMonitorBean;
+
+import java.util.List;
+
+import okhttp3.MultipartBody;
+
+import app.net.ResultCallback;
+import app.net.RxSchedulers;
+
+import app.base.BaseViewModel2;
+
+/**
+ * Temperature record requests. Except for the list call, failures go to errorCallback only when it
+ * is set, and the LiveData is not updated.
+ */
+public class TempRecordViewModel extends BaseViewModel2 {
+
+    /**
+     * The paging filters are boxed Integers passed unchanged, so a null reaches the request as it
+     * is. A failure here posts nothing and reports nothing.
+     */
+    public MutableLiveData<TempRecordListBean> getTempRecordList(MutableLiveData<TempRecordListBean> response, Integer userId, Integer childId, Integer pageType, Integer limit, Integer page) {
+        addDisposable(apiService.getTempRecordList(userId, childId, pageType, limit, page)
+                .w0(RxSchedulers.applySchedulers())
+                .m6(new ResultCallback<TempRecordListBean>() {
+                    @Override
+                    public void onSuccess(TempRecordListBean result) {
+                        // pageType is stamped onto the result, so an observer can tell which page
+                        // type a posted list belongs to.
+                        result.setPageType(pageType);
+                        response.postValue(result);
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int code) {
+                    }
+                }));
+        return response;
+    }
+
+
+    public MutableLiveData<ResultBean> deleteTempRecord(MutableLiveData<ResultBean> response, int id) {
+        addDisposable(apiService.deleteTempRecord(id)
+                .w0(RxSchedulers.applySchedulers())
+                .m6(new ResultCallback<ResultBean>() {
+                    @Override
+                    public void onSuccess(ResultBean result) {
+                        response.postValue(result);
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int code) {
+                        if (errorCallback!=null){
+                            errorCallback.onError(msg,code);
+                        }
+                    }
+                }));
+        return response;
+    }
+
+
+    /**
+     * allParts is sent as supplied; building the multipart parts is the caller's job.
+     */
+    public MutableLiveData<UpLoadMonitorBean> uploadTempRecords(MutableLiveData<UpLoadMonitorBean> response, List<MultipartBody.Part> allParts) {
+        addDisposable(apiService.uploadTempRecords(allParts)
+                .w0(RxSchedulers.applySchedulers())
+                .m6(new ResultCallback<UpLoadMonitorBean>() {
+                    @Override
+                    public void onSuccess(UpLoadMonitorBean result) {
+                        response.postValue(result);
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int code) {
+                        if (errorCallback!=null){
+                            errorCallback.onError(msg,code);
+                        }
+                    }
+                }));
+        return response;
+    }
+
+
+    public MutableLiveData<ResultBean> markRecord(MutableLiveData<ResultBean> response, int id) {
+        addDisposable(apiService.markRecord(id)
+                .w0(RxSchedulers.applySchedulers())
+                .m6(new ResultCallback<ResultBean>() {
+                    @Override
+                    public void onSuccess(ResultBean result) {
+                        response.postValue(result);
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int code) {
+                        if (errorCallback!=null){
+                            errorCallback.onError(msg,code);
+                        }
+                    }
+                }));
+        return response;
+    }
+}

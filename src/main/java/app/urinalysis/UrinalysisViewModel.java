@@ -1,0 +1,39 @@
+package app.urinalysis;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.valmelia.library.common.utils.utils.ToastUtils;
+import com.valmelia.library.model.model.bean.UrinalysisItemValuesBean;
+
+import java.util.List;
+
+import network.ResultCallback;
+import network.RxSchedulers;
+
+import viewmodel.BaseViewModel2;
+
+public class UrinalysisViewModel extends BaseViewModel2 {
+    public MutableLiveData<List<UrinalysisItemValuesBean>> loadUrinalysisItems(MutableLiveData<List<UrinalysisItemValuesBean>> liveData, List<Integer> dataIdList, Integer memberId, Integer memberType, String startTime, String endTime) {
+        // Toasts are switched off before the request, and nothing in this method switches them
+        // back on, so the setting outlives this call.
+        ToastUtils.setIsShow(false);
+        addDisposable(apiService.getUrinalysisItemValues(dataIdList, memberId, memberType, startTime, endTime)
+                .w0(RxSchedulers.applySchedulers())
+                .m6(new ResultCallback<List<UrinalysisItemValuesBean>>() {
+                    // Errors go to errorCallback only if one is set; liveData gets no value on
+                    // failure.
+                    @Override
+                    public void onError(String str, int code) {
+                        if (errorCallback != null) {
+                            errorCallback.onError(str, code);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(List<UrinalysisItemValuesBean> poetryBean) {
+                        liveData.postValue(poetryBean);
+                    }
+                }));
+        return liveData;
+    }
+}

@@ -1,0 +1,94 @@
+package app.user.viewmodel2;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.valmelia.library.model.model.bean.ResultBean;
+import com.valmelia.library.model.model.bean.UpLoadMonitorBean;
+import com.valmelia.library.model.model.bean.UserInfoBean;
+
+import java.util.List;
+
+import okhttp3.MultipartBody;
+
+import app.net.ResultCallback;
+import app.net.RxSchedulers;
+
+import app.base.BaseViewModel2;
+
+/**
+ * Every method returns the LiveData it was given, so a caller can make the request and observe it
+ * in one expression.
+ */
+public class UserViewModel extends BaseViewModel2 {
+
+
+
+    /**
+     * Failures end here: observers get no update and errorCallback is not called.
+     */
+    public MutableLiveData<UserInfoBean> getUserInfo(MutableLiveData<UserInfoBean> response) {
+        addDisposable(apiService.getUserInfo()
+                .w0(RxSchedulers.applySchedulers())
+                .m6(new ResultCallback<UserInfoBean>() {
+                    @Override
+                    public void onSuccess(UserInfoBean result) {
+                        response.postValue(result);
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int code) {
+                    }
+                }));
+        return response;
+    }
+
+    
+    /**
+     * id goes straight into the request. Errors reach errorCallback only when it is set.
+     */
+    public MutableLiveData<ResultBean> getResultById(MutableLiveData<ResultBean> response, int id) {
+        addDisposable(apiService.getResultById(id)
+                .w0(RxSchedulers.applySchedulers())
+                .m6(new ResultCallback<ResultBean>() {
+                    @Override
+                    public void onSuccess(ResultBean result) {
+                        response.postValue(result);
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int code) {
+                        if (errorCallback!=null){
+                            errorCallback.onError(msg,code);
+                        }
+                    }
+                }));
+        return response;
+    }
+
+
+
+
+
+
+    /**
+     * The parts are sent exactly as the caller built them; this method adds none of its own.
+     */
+    public MutableLiveData<UpLoadMonitorBean> uploadMonitorData(MutableLiveData<UpLoadMonitorBean> response, List<MultipartBody.Part> multipartBodies) {
+        addDisposable(apiService.uploadMonitorData(multipartBodies)
+                .w0(RxSchedulers.applySchedulers())
+                .m6(new ResultCallback<UpLoadMonitorBean>() {
+                    @Override
+                    public void onSuccess(UpLoadMonitorBean result) {
+                        response.postValue(result);
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int code) {
+                        if (errorCallback!=null){
+                            errorCallback.onError(msg,code);
+                        }
+                    }
+                }));
+        return response;
+    }
+}

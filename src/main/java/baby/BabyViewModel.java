@@ -1,0 +1,62 @@
+package baby;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.valmelia.library.model.model.bean.BabyInfoBean;
+import com.valmelia.library.model.model.bean.MultiReplyListBean;
+
+import java.util.List;
+
+import network.ResultCallback;
+
+import network.RxSchedulers;
+
+import base.BaseViewModel2;
+
+public class BabyViewModel extends BaseViewModel2 {
+
+    /**
+     * The same LiveData is returned before the request completes; the list arrives later through
+     * postValue.
+     */
+    public MutableLiveData<List<BabyInfoBean>> loadBabyList(MutableLiveData<List<BabyInfoBean>> babyListData, int userId) {
+        addDisposable(apiService.getBabyList(userId)
+                .w0(RxSchedulers.applySchedulers())
+                .m6(new ResultCallback<List<BabyInfoBean>>() {
+                    @Override
+                    public void onResult(List<BabyInfoBean> babyInfoBeans) {
+                        babyListData.postValue(babyInfoBeans);
+                    }
+
+                    // Unlike loadMultiReplyList, a failure here never reaches errorCallback, so
+                    // observers see nothing on error.
+                    @Override
+                    public void onFail(String str, int code) {
+
+                    }
+                }));
+
+        return babyListData;
+    }
+
+    public MutableLiveData<MultiReplyListBean> loadMultiReplyList(MutableLiveData<MultiReplyListBean> listData, int userId, Integer babyId, int pageIndex, int pageSize) {
+        // babyId is an Integer and is handed to the request unchanged, null included.
+        addDisposable(apiService.getMultiReplyList(userId, babyId, pageIndex, pageSize, 10)
+                .w0(RxSchedulers.applySchedulers())
+                .m6(new ResultCallback<MultiReplyListBean>() {
+                    @Override
+                    public void onResult(MultiReplyListBean multiReplyListBean) {
+                        listData.postValue(multiReplyListBean);
+                    }
+
+                    @Override
+                    public void onFail(String str, int code) {
+                        if (errorCallback != null) {
+                            errorCallback.onError(str, code);
+                        }
+                    }
+                }));
+        return listData;
+    }
+
+}

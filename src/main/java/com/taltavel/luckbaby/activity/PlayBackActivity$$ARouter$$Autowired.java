@@ -1,0 +1,19 @@
+package com.taltavel.luckbaby.activity;
+
+import service.SerializationService;
+
+import template.ISyringe;
+
+import launcher.ARouter;
+
+public class PlayBackActivity$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
+
+    @Override public void inject(Object target) {
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
+        PlayBackActivity substitute = (PlayBackActivity)target;
+        // Keeps the current json value when the intent has no extras or no "Json" key.
+        // parseIntentData reads the same extra again.
+        substitute.json = substitute.getIntent().getExtras() == null ? substitute.json : substitute.getIntent().getExtras().getString("Json", substitute.json);
+    }
+}

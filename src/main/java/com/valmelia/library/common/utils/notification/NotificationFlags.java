@@ -1,0 +1,7 @@
+package com.valmelia.library.common.utils.notification;
+
+/**
+ * Declared final with no members, so it cannot be extended.
+ */
+public final class NotificationFlags {
+}

@@ -1,0 +1,20 @@
+package com.valmelia.module.login.ui.activity.citypicker;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.valmelia.module.base.base.BaseViewModel;
+
+import annotations.NotNull;
+
+/**
+ * Holds no state. It exists to supply the view model type that BaseActivity requires.
+ */
+public class CityPickerViewModel extends BaseViewModel {
+
+    public CityPickerViewModel(@NonNull @NotNull Application application) {
+        super(application);
+
+    }
+}

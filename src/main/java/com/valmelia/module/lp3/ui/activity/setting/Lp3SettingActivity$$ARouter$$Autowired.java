@@ -1,0 +1,24 @@
+package com.valmelia.module.lp3.ui.activity.setting;
+
+import service.SerializationService;
+
+import template.ISyringe;
+
+import launcher.ARouter;
+
+/**
+ * Fills the route parameters from the launching Intent. Each field keeps its current value when
+ * its extra is absent.
+ */
+public class Lp3SettingActivity$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
+
+    @Override
+    public void inject(Object target) {
+        serializationService = ARouter.j().p(SerializationService.class);
+        Lp3SettingActivity substitute = (Lp3SettingActivity)target;
+        // getExtras() can return null, so this is checked before reading the "value" extra.
+        substitute.intentValue = substitute.getIntent().getExtras() == null ? substitute.intentValue : substitute.getIntent().getExtras().getString("value", substitute.intentValue);
+        substitute.booleanValue = substitute.getIntent().getBooleanExtra("Boolean", substitute.booleanValue);
+    }
+}

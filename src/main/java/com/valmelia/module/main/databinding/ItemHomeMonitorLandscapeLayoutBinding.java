@@ -1,0 +1,88 @@
+package com.valmelia.module.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valmelia.module.main.R;
+
+/**
+ * Holds the view references for R.layout.item_home_monitor_landscape_layout. Each field is final
+ * and set once in the constructor. The names differ from the layout ids: ivIcon is iv1,
+ * ivBackground is ivBg, titleText is tv1 and contentText is tvContent1.
+ */
+public abstract class ItemHomeMonitorLandscapeLayoutBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.ImageView ivIcon;
+    @NonNull
+    public final android.widget.ImageView ivBackground;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    @NonNull
+    public final com.valmelia.library.common.widget.mediumbold.CustomBoldTextView titleText;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView contentText;
+
+
+    /**
+     * _localFieldCount counts observed fields. The subclass passes 0 because nothing is observed.
+     */
+    public ItemHomeMonitorLandscapeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView ivIcon, android.widget.ImageView ivBackground
+        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
+        , com.valmelia.library.common.widget.mediumbold.CustomBoldTextView titleText
+        , androidx.appcompat.widget.AppCompatTextView contentText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivIcon = ivIcon;
+        this.ivBackground = ivBackground;
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+        this.contentText = contentText;
+    }
+
+    @NonNull
+    public static ItemHomeMonitorLandscapeLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        // Uses the default component and no parent view.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemHomeMonitorLandscapeLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemHomeMonitorLandscapeLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // With a null parent and attachToRoot false, the root gets no parent layout params until
+        // the caller adds it.
+        return inflate(inflater, null, false, component);
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemHomeMonitorLandscapeLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // Every inflate overload ends here. The layout id is fixed, so this binding fits only the
+        // landscape layout.
+        return ViewDataBinding.<ItemHomeMonitorLandscapeLayoutBinding>inflateInternal(inflater, R.layout.item_home_monitor_landscape_layout, root, attachToRoot, component);
+    }
+
+    public static ItemHomeMonitorLandscapeLayoutBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemHomeMonitorLandscapeLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+        // The cast assumes the view was inflated from this same layout.
+        return (ItemHomeMonitorLandscapeLayoutBinding)bind(component, view, R.layout.item_home_monitor_landscape_layout);
+    }
+}

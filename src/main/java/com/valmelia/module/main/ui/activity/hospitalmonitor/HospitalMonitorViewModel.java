@@ -1,0 +1,41 @@
+package com.valmelia.module.main.ui.activity.hospitalmonitor;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import com.valmelia.library.model.model.bean.HospitalMonitorBean;
+import com.valmelia.library.model.model.body.HospitalMonitorSaveBody;
+import com.valmelia.module.base.base.BaseViewModel;
+
+import model.HospitalMonitorModel;
+
+/**
+ * 医院监护申请 ViewModel
+ */
+public class HospitalMonitorViewModel extends BaseViewModel<HospitalMonitorModel> {
+
+    /**
+     * Receives the saved record from each save call; the activity observes it to finish or move
+     * on.
+     */
+    public MutableLiveData<HospitalMonitorBean> resultLiveData;
+
+    public HospitalMonitorViewModel(@NonNull Application application) {
+        super(application);
+        this.model = new HospitalMonitorModel();
+        this.resultLiveData = new MutableLiveData<>();
+    }
+
+    public MutableLiveData<HospitalMonitorBean> getResultLiveData() {
+        return resultLiveData;
+    }
+
+    public void save(HospitalMonitorSaveBody saveBody) {
+        // The model delivers its result through resultLiveData rather than returning it; errors
+        // reach the callback the activity registers.
+        model.saveHospitalMonitor(resultLiveData, saveBody);
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.valmelia.module.main.ui.activity.more;
+
+import com.valmelia.library.model.model.bean.BabyInfoBean;
+
+import s.SerializationService;
+
+import t.ISyringe;
+
+import u.ARouter;
+
+public class MoreToolsActivity$$ARouter$$Autowired implements ISyringe {
+
+    private SerializationService serializationService;
+
+    @Override
+    public void inject(Object target) {
+        serializationService = ARouter.j().p(SerializationService.class);
+        MoreToolsActivity substitute = (MoreToolsActivity) target;
+        // No default is kept, so without a "Model" extra babyInfo becomes null.
+        substitute.babyInfo = (BabyInfoBean) substitute.getIntent().getSerializableExtra("Model");
+    }
+}

@@ -1,0 +1,40 @@
+package com.valmelia.module.main.ui.fragment.article;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import com.valmelia.library.model.model.bean.ArticleBean;
+import com.valmelia.module.base.base.BaseViewModel;
+
+import app.article.ArticleViewModel;
+
+import yv.k_2;
+
+/**
+ * Every request publishes into the single articleLiveData, so observers must tell responses apart
+ * by their classId.
+ */
+public class ArticleFragmentViewModel extends BaseViewModel<ArticleViewModel> {
+
+    public MutableLiveData<ArticleBean> articleLiveData;
+
+    public ArticleFragmentViewModel(@NonNull @k_2 Application application) {
+        super(application);
+        model = new ArticleViewModel();
+        articleLiveData = new MutableLiveData<>();
+    }
+
+    public MutableLiveData<ArticleBean> getArticleLiveData() {
+        return articleLiveData;
+    }
+
+    /**
+     * Pages start at 1, and classId is passed through unchanged.
+     */
+    public void requestArticles(int limit, String order, int page, String classId) {
+        ((ArticleViewModel) model).fetchArticle(articleLiveData, limit, order, page, classId);
+    }
+
+}

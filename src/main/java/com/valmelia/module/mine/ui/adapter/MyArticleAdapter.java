@@ -1,0 +1,137 @@
+package com.valmelia.module.mine.ui.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmelia.library.common.utils.aspectj.annotation.SingleClick;
+import com.valmelia.library.common.utils.utils.CheckDoubleClick;
+import com.valmelia.library.common.utils.utils.DateUtils;
+import com.valmelia.library.common.utils.utils.DisplayUtil;
+import com.valmelia.library.common.utils.utils.EmptyUtil;
+import com.valmelia.library.common.utils.utils.NumberUtils;
+import com.valmelia.library.model.model.bean.ArticleItemBean;
+import com.valmelia.module.mine.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import router.Router;
+
+import app.constants3.ApiConfig;
+
+import imageloader.ImageLoader;
+
+import nullness.NonNull2;
+
+public class MyArticleAdapter extends RecyclerView.Adapter<MyArticleAdapter.MyArticleViewHolder> {
+
+    private Context context;
+    /**
+     * The list starts empty, so the row count is zero until data arrives. setData(null) also
+     * yields zero through getItemCount.
+     */
+    private List<ArticleItemBean> articles = new ArrayList<>();
+
+    public MyArticleAdapter(Context context) {
+        this.context = context;
+    }
+
+    public MyArticleAdapter(Context context, List<ArticleItemBean> data) {
+        this.context = context;
+        this.articles = data;
+    }
+
+    /**
+     * 更新列表
+     */
+    public void setData(List<ArticleItemBean> data) {
+        this.articles = data;
+        super.notifyDataSetChanged();
+    }
+
+    @NonNull
+    @NonNull2
+    @Override
+    public MyArticleViewHolder onCreateViewHolder(@NonNull @NonNull2 ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_my_article_layout, viewGroup, false);
+        return new MyArticleViewHolder(view);
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onBindViewHolder(@NonNull @NonNull2 MyArticleViewHolder viewHolder, @SuppressLint("RecyclerView") int i) {
+
+        // The cover is requested at the 120x75dp thumbnail size, converted to pixels.
+        ImageLoader.load(viewHolder.picture, ImageLoader.getResizeUrl(articles.get(i).getCover(),
+                DisplayUtil.dp2px(120.0F), DisplayUtil.dp2px(75.0F)));
+
+        viewHolder.title.setText(articles.get(i).getTitle());
+        viewHolder.summary.setText(articles.get(i).getSummary());
+        viewHolder.time.setText(DateUtils.longToStringM(articles.get(i).getCreateTime()));
+        // The read count is shown in the unit form from NumberUtils, forced to a String.
+        viewHolder.readCount.setText("" + NumberUtils.getNumberUnit(articles.get(i).getReadCount()));
+
+        viewHolder.layout.setOnClickListener(new View.OnClickListener() {
+            @SingleClick
+            @Override
+            public void onClick(View v) {
+                // A second tap that arrives too quickly returns here, so only one detail page
+                // opens.
+                if (com.valmelia.library.common.utils.utils.CheckDoubleClick.isFastDoubleClick()) return;
+                // The position is captured at bind time, with the lint warning suppressed. The
+                // item is read from the current list only when the tap happens.
+                openArticleDetail(articles.get(i));
+            }
+        });
+    }
+
+    private void openArticleDetail(ArticleItemBean article) {
+        // The bean is changed in place, so the item in the list itself now carries the prefixed
+        // cover and the full URL before it is handed to the route.
+        article.setCover(ApiConfig.IMAGE_BASE_URL + article.getCover());
+        article.setUrl(ApiConfig.WEB_BASE_URL + "/article/" + article.getId() + "?lang=zh");
+        // The route gets the relative path "/article/<id>" as its URL, while the bean it carries
+        // holds the absolute URL with lang=zh.
+        Router.getInstance().build("/widget/web_view_activity")
+                .withString("WebViewTitle", context.getResources().getString(R.string.title_article_details_title))
+                .withString("WebViewUrl", "/article/" + article.getId())
+                .withBoolean("WebShare", true)
+                .withObject("ArticleItemBean", article)
+                .navigation();
+    }
+
+    @Override
+    public int getItemCount() {
+        return EmptyUtil.isEmpty(articles) ? 0 : articles.size();
+    }
+
+
+    public class MyArticleViewHolder extends RecyclerView.ViewHolder {
+
+        private ConstraintLayout layout;
+        private ImageView picture;
+        private TextView title;
+        private TextView summary;
+        private TextView time;
+        private TextView readCount;
+
+        public MyArticleViewHolder(View itemView) {
+            super(itemView);
+            layout = itemView.findViewById(R.id.layout);
+            picture = itemView.findViewById(R.id.ivPic);
+            title = itemView.findViewById(R.id.tvTitle);
+            summary = itemView.findViewById(R.id.tvContent);
+            time = itemView.findViewById(R.id.tvTime);
+            readCount = itemView.findViewById(R.id.tvCount);
+        }
+    }
+}

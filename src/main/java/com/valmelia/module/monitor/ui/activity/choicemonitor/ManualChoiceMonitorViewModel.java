@@ -1,0 +1,18 @@
+package com.valmelia.module.monitor.ui.activity.choicemonitor;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.valmelia.module.base.base.BaseViewModel;
+
+import k.j.a.c_2;
+
+/**
+ * Holds no state of its own; all behaviour comes from BaseViewModel.
+ */
+public class ManualChoiceMonitorViewModel extends BaseViewModel {
+    public ManualChoiceMonitorViewModel(@NonNull @c_2 Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,18 @@
+package com.valmelia.module.multi.ui.activity.test;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.valmelia.module.base.base.BaseViewModel;
+
+import yv.k_2;
+
+/**
+ * Adds no state or behaviour to BaseViewModel. TestActivity uses it as its view model type.
+ */
+public class TestViewModel extends BaseViewModel {
+    public TestViewModel(@NonNull @k_2 Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,203 @@
+package com.valmelia.module.order.ui.activity.confirm;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.valmelia.library.model.model.bean.AddressBean;
+import com.valmelia.library.model.model.bean.DepositBean;
+import com.valmelia.library.model.model.bean.DepositPrepareInfoBean;
+import com.valmelia.library.model.model.bean.PayWaysBean;
+import com.valmelia.library.model.model.pay.PayInfoBean;
+import com.valmelia.library.model.model.pay.PlaceOrderBody;
+
+import java.util.List;
+
+import rx.ResultCallback;
+import rx.RxSchedulers;
+
+import base.BaseViewModel2;
+
+/**
+ * Each fetch subscribes through addSubscribe, posts the success value into the LiveData it was
+ * given, and returns that same LiveData right away, before the value arrives.
+ */
+public class ConfirmOrderRepository extends BaseViewModel2 {
+
+
+
+
+    /**
+     * Null until setErrorCallback is called. While it is null, failures are ignored and the
+     * LiveData keeps its old value.
+     */
+    public ErrorCallback errorCallback;
+
+
+    /**
+     * The string from onFailure arrives here as message and its int as code.
+     */
+    public interface ErrorCallback {
+        /**
+         * 异常保存
+         *
+         * @param message 错误原因
+         */
+        void onError(String message, int code);
+    }
+    /**
+     * 获取地址列表
+     */
+    public MutableLiveData<List<AddressBean>> fetchAddresses(MutableLiveData<List<AddressBean>> liveData, boolean isBuy) {
+        // postValue can be called from any thread. If several values are posted before the main
+        // thread runs, observers see only the latest one.
+        addSubscribe(apiService.getAddressList(isBuy).w0(RxSchedulers.applySchedulers()).m6(new ResultCallback<List<AddressBean>>() {
+            @Override
+            public void onFailure(String code, int id) {
+                if (errorCallback != null) {
+                    errorCallback.onError(code, id);
+                }
+            }
+
+            @Override
+            public void onSuccess(List<AddressBean> o) {
+                liveData.postValue(o);
+            }
+        }));
+        return liveData;
+    }
+
+
+    /**
+     * 获取付款方式列表
+     */
+    public MutableLiveData<PayWaysBean> fetchPayWays(MutableLiveData<PayWaysBean> liveData) {
+        addSubscribe(apiService.getPayWays().w0(RxSchedulers.applySchedulers()).m6(new ResultCallback<PayWaysBean>() {
+            @Override
+            public void onFailure(String code, int id) {
+                if (errorCallback != null) {
+                    errorCallback.onError(code, id);
+                }
+            }
+
+            @Override
+            public void onSuccess(PayWaysBean o) {
+                liveData.postValue(o);
+            }
+        }));
+        return liveData;
+    }
+
+    /**
+     * 获取押金下单信息
+     */
+    public MutableLiveData<DepositPrepareInfoBean> fetchDepositPrepareInfo(MutableLiveData<DepositPrepareInfoBean> liveData) {
+        addSubscribe(apiService.getDepositPrepareInfo().w0(RxSchedulers.applySchedulers()).m6(new ResultCallback<DepositPrepareInfoBean>() {
+            @Override
+            public void onFailure(String code, int id) {
+                if (errorCallback != null) {
+                    errorCallback.onError(code, id);
+                }
+            }
+
+            @Override
+            public void onSuccess(DepositPrepareInfoBean o) {
+                liveData.postValue(o);
+            }
+        }));
+        return liveData;
+    }
+
+
+    /**
+     * 获取押金详情
+     */
+    public MutableLiveData<DepositBean> fetchDeposit(MutableLiveData<DepositBean> liveData) {
+        addSubscribe(apiService.getDepositInfo().w0(RxSchedulers.applySchedulers()).m6(new ResultCallback<DepositBean>() {
+            @Override
+            public void onFailure(String code, int id) {
+                if (errorCallback != null) {
+                    errorCallback.onError(code, id);
+                }
+            }
+
+            @Override
+            public void onSuccess(DepositBean o) {
+                liveData.postValue(o);
+            }
+        }));
+        return liveData;
+    }
+
+
+    /**
+     * 获取押金支付方式
+     */
+    public MutableLiveData<PayWaysBean> fetchPayWaysInfo(MutableLiveData<PayWaysBean> liveData) {
+        addSubscribe(apiService.getDepositPayWays().w0(RxSchedulers.applySchedulers()).m6(new ResultCallback<PayWaysBean>() {
+            @Override
+            public void onFailure(String code, int id) {
+                if (errorCallback != null) {
+                    errorCallback.onError(code, id);
+                }
+            }
+
+            @Override
+            public void onSuccess(PayWaysBean o) {
+                liveData.postValue(o);
+            }
+        }));
+        return liveData;
+    }
+
+
+    /**
+     * 下单
+     */
+    public MutableLiveData<PayInfoBean> placeOrder(MutableLiveData<PayInfoBean> liveData, PlaceOrderBody body) {
+        // Only success posts pay info, so observers of the LiveData get nothing on a failed order.
+        addSubscribe(apiService.placeOrder(body).w0(RxSchedulers.applySchedulers()).m6(new ResultCallback<PayInfoBean>() {
+            @Override
+            public void onFailure(String code, int id) {
+                if (errorCallback != null) {
+                    errorCallback.onError(code, id);
+                }
+            }
+
+            @Override
+            public void onSuccess(PayInfoBean o) {
+                liveData.postValue(o);
+            }
+        }));
+        return liveData;
+    }
+
+
+    /**
+     * 押金下单
+     */
+    public MutableLiveData<PayInfoBean> placeDepositOrder(MutableLiveData<PayInfoBean> liveData, PlaceOrderBody body) {
+        // Posts into whichever LiveData the caller passes; ConfirmOrderViewModel passes payInfo
+        // for both kinds of order.
+        addSubscribe(apiService.placeDepositOrder(body).w0(RxSchedulers.applySchedulers()).m6(new ResultCallback<PayInfoBean>() {
+            @Override
+            public void onFailure(String code, int id) {
+                if (errorCallback != null) {
+                    errorCallback.onError(code, id);
+                }
+            }
+
+            @Override
+            public void onSuccess(PayInfoBean o) {
+                liveData.postValue(o);
+            }
+        }));
+        return liveData;
+    }
+
+
+    /**
+     * Replaces any earlier callback. Passing null stops failures from being reported.
+     */
+    public void setErrorCallback(ErrorCallback errorCallback) {
+        this.errorCallback = errorCallback;
+    }
+}

@@ -1,0 +1,283 @@
+package com.valmelia.module.order.ui.activity.guide;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import app.config.UserManager;
+
+import com.valmelia.library.common.utils.aspectj.annotation.SingleClick;
+import com.valmelia.library.common.utils.utils.CheckDoubleClick;
+import com.valmelia.library.common.utils.utils.EmptyUtil;
+import com.valmelia.library.model.model.bean.CostStateBean;
+import com.valmelia.library.model.model.body.CostStateBody;
+import com.valmelia.library.model.model.config.ClientUserInfoBean;
+import com.valmelia.library.model.model.config.ConfigDataUtils;
+import com.valmelia.module.base.base.BaseActivity;
+import com.valmelia.module.order.R;
+import com.valmelia.module.order.databinding.ActivityGuideLayoutBinding;
+
+import p.a_2;
+import p.d_2;
+
+@d_2(path = "/gravid/guide_activity")
+public class GuideActivity extends BaseActivity<GuideViewModel, ActivityGuideLayoutBinding> {
+
+    /**
+     * Filled from the intent extra "Model" by GuideActivity$$ARouter$$Autowired; stays null when
+     * the extra is absent.
+     */
+    @a_2(name = "Model")
+    public CostStateBody costState;
+    /**
+     * Stays null when no client user info is stored, which hides the device row in state 4.
+     */
+    public String deviceSn;
+
+    @Override
+    public void loadData() {
+        // State 6 is shown directly; every other state waits for the server's cost state
+        if (EmptyUtil.isEmpty(costState) || costState.getState() != 6) {
+            // The fetched bean only supplies the device and monitor-service flags; the screen's
+            // state still comes from costState.
+            viewModel.loadCostState(UserManager.getInstance().getId());
+        } else {
+            ((ActivityGuideLayoutBinding) binding).tvTitle.setText(!costState.isSuccess()?getResources().getString(R.string.guide_title_10): getResources().getString(R.string.guide_title_11));
+            ((ActivityGuideLayoutBinding) binding).tvContent.setVisibility(View.INVISIBLE);
+            ((ActivityGuideLayoutBinding) binding).llBtn2.setVisibility(View.GONE);
+            ((ActivityGuideLayoutBinding) binding).tvBtn1.setText(getResources().getString(R.string.guide_btn_6));
+            ((ActivityGuideLayoutBinding) binding).tvBtn1.setOnClickListener(new View.OnClickListener() {
+                @SingleClick
+                @Override
+                public void onClick(View view) {
+                    // Only a positive record id opens the refund details; with zero or less the
+                    // page just closes.
+                    if (costState.getRecordId() > 0) {
+                        u.a_2.j().d("/order/order_refund_details_list_activity").j0("OrderId", costState.getRecordId()).K();
+                    }
+                    finish();
+                }
+            });
+        }
+    }
+
+    @Override
+    public String getPageTitle() {
+        return " ";
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_guide_layout;
+    }
+
+    @Override
+    public void init() {
+        // deviceSn is read once here, so a later change to the stored user info does not reach
+        // this screen.
+        ClientUserInfoBean clientUserInfoBean = ConfigDataUtils.getInstance().getClientUserInfo();
+        if (clientUserInfoBean != null) {
+            deviceSn = clientUserInfoBean.getDeviceSn();
+        }
+        // The observer is bound to this activity's lifecycle, so results arriving after it is
+        // destroyed are not delivered.
+        viewModel.getCostState().observe(this, new Observer<CostStateBean>() {
+            @Override
+            public void onChanged(CostStateBean changeDeviceBean) {
+                // A null result changes nothing, so llButton keeps its layout visibility.
+                if (changeDeviceBean != null) {
+                    ((ActivityGuideLayoutBinding) binding).llButton.setVisibility(View.VISIBLE);
+                    // The switch uses the state from the intent, not from changeDeviceBean. States
+                    // without a case, including 6, only get llButton shown and keep the layout's
+                    // texts.
+                    switch (costState.getState()) {
+                        case 1:
+                            ((ActivityGuideLayoutBinding) binding).tvTitle.setText(getResources().getString(R.string.guide_title_6));
+                            ((ActivityGuideLayoutBinding) binding).tvContent.setText(getResources().getString(R.string.guide_title_12));
+                            ((ActivityGuideLayoutBinding) binding).tvContent.setVisibility(View.VISIBLE);
+                            ((ActivityGuideLayoutBinding) binding).llBtn2.setVisibility(View.GONE);
+                            ((ActivityGuideLayoutBinding) binding).tvBtn1.setText(getResources().getString(R.string.guide_btn_6));
+                            ((ActivityGuideLayoutBinding) binding).tvBtn1.setOnClickListener(new View.OnClickListener() {
+                                @SingleClick
+                                @Override
+                                public void onClick(View view) {
+                                    // Returns early on a fast repeat tap, in addition to
+                                    // @SingleClick, so the route is not opened twice.
+                                    if (CheckDoubleClick.isFastDoubleClick()) return;
+                                    // Device details open only for a positive record id; the page
+                                    // closes either way.
+                                    if (costState.getRecordId() > 0) {
+                                        u.a_2.j().d("/device/device_details_activity").j0("recordId", costState.getRecordId()).K();
+                                    }
+                                    finish();
+                                }
+                            });
+                            ((ActivityGuideLayoutBinding) binding).tvBtn2.setOnClickListener(new View.OnClickListener() {
+                                @SingleClick
+                                @Override
+                                public void onClick(View view) {
+                                    if (CheckDoubleClick.isFastDoubleClick()) return;
+                                    u.a_2.j().d("/order/order_service_details_activity").K();
+                                    finish();
+                                }
+                            });
+                            break;
+                        case 2:
+                            ((ActivityGuideLayoutBinding) binding).tvTitle.setText(!costState.isSuccess()?getResources().getString(R.string.guide_title_10): getResources().getString(R.string.guide_title_11));
+                            // The second button row needs all three: an activated device, a
+                            // monitor service, and costState not asking to hide it.
+                            if (changeDeviceBean.isHasDeviceActivate() && changeDeviceBean.isHasMonitorService()&&!costState.isGoneBtn()) {
+                                ((ActivityGuideLayoutBinding) binding).tvContent.setText(getResources().getString(R.string.guide_tips_6));
+                                ((ActivityGuideLayoutBinding) binding).tvBtn2.setText(getResources().getString(R.string.guide_btn_7));
+                                ((ActivityGuideLayoutBinding) binding).tvContent.setVisibility(View.VISIBLE);
+                                ((ActivityGuideLayoutBinding) binding).llBtn2.setVisibility(View.VISIBLE);
+                            } else {
+                                // Failure shows the guide_title_12 text; success hides tvContent
+                                // with INVISIBLE, which keeps its space in the layout.
+                                if (!costState.isSuccess()) {
+                                    ((ActivityGuideLayoutBinding) binding).tvContent.setText(getResources().getString(R.string.guide_title_12));
+                                    ((ActivityGuideLayoutBinding) binding).tvContent.setVisibility(View.VISIBLE);
+                                    ((ActivityGuideLayoutBinding) binding).llBtn2.setVisibility(View.GONE);
+                                } else {
+                                    ((ActivityGuideLayoutBinding) binding).tvContent.setVisibility(View.INVISIBLE);
+                                    ((ActivityGuideLayoutBinding) binding).llBtn2.setVisibility(View.GONE);
+                                }
+
+                            }
+
+                            ((ActivityGuideLayoutBinding) binding).tvBtn1.setText(getResources().getString(R.string.guide_btn_6));
+                            ((ActivityGuideLayoutBinding) binding).tvBtn1.setOnClickListener(new View.OnClickListener() {
+                                @SingleClick
+                                @Override
+                                public void onClick(View view) {
+                                    // Without a monitor service this button only closes the page.
+                                    if (changeDeviceBean.isHasMonitorService()) {
+                                        // Record id 0 sends the user to the approval list; any
+                                        // other id, negative included, opens that record's refund
+                                        // details.
+                                        if (costState.getRecordId() == 0) {
+                                            u.a_2.j().d("/order/stop_service_approve_list_activity").K();
+                                        } else {
+                                            u.a_2.j().d("/order/order_refund_details_list_activity").j0("OrderId", costState.getRecordId()).K();
+                                        }
+                                    }
+
+                                    finish();
+                                }
+                            });
+                            ((ActivityGuideLayoutBinding) binding).tvBtn2.setOnClickListener(new View.OnClickListener() {
+                                @SingleClick
+                                @Override
+                                public void onClick(View view) {
+                                    u.a_2.j().d("/device/my_device_activity").K();
+                                    finish();
+                                }
+                            });
+                            break;
+                        case 3:
+                            ((ActivityGuideLayoutBinding) binding).tvTitle.setText(getResources().getString(R.string.guide_title_5));
+                            // costState.getUserInfo() must be set for state 3 without a monitor
+                            // service, since its name is concatenated here. The text is
+                            // title_pregnant, then the name, then guide_tips_4.
+                            if (!changeDeviceBean.isHasMonitorService()) {
+                                ((ActivityGuideLayoutBinding) binding).tvContent.setText(getResources().getString(R.string.title_pregnant) + costState.getUserInfo().getName() + getResources().getString(R.string.guide_tips_4));
+                                ((ActivityGuideLayoutBinding) binding).tvBtn2.setText(getResources().getString(R.string.gravid_manager_setting_package_title));
+                            } else {
+                                ((ActivityGuideLayoutBinding) binding).tvContent.setVisibility(View.INVISIBLE);
+                                ((ActivityGuideLayoutBinding) binding).llBtn2.setVisibility(View.GONE);
+                            }
+                            ((ActivityGuideLayoutBinding) binding).tvBtn1.setText(getResources().getString(R.string.guide_btn_5));
+                            ((ActivityGuideLayoutBinding) binding).tvBtn1.setOnClickListener(new View.OnClickListener() {
+                                @SingleClick
+                                @Override
+                                public void onClick(View view) {
+                                    // Unlike states 1, 4, 5, 7 there is no positive-id check; the
+                                    // record id is passed as is.
+                                    u.a_2.j().d("/device/device_details_activity").j0("recordId", costState.getRecordId()).K();
+                                    finish();
+                                }
+                            });
+                            ((ActivityGuideLayoutBinding) binding).tvBtn2.setOnClickListener(new View.OnClickListener() {
+                                @SingleClick
+                                @Override
+                                public void onClick(View view) {
+                                    // Passes the whole UserInfo object, not an id, under the key
+                                    // "UserInfo".
+                                    u.a_2.j().d("/gravid/service_details_activity").r0("UserInfo", costState.getUserInfo()).K();
+                                    finish();
+                                }
+                            });
+                            break;
+                        case 4:
+                            ((ActivityGuideLayoutBinding) binding).tvTitle.setText(getResources().getString(R.string.guide_title_10));
+                            ((ActivityGuideLayoutBinding) binding).tvContent.setText(getResources().getString(R.string.guide_title_12));
+                            ((ActivityGuideLayoutBinding) binding).tvBtn2.setText(getResources().getString(R.string.guide_btn_7));
+                            ((ActivityGuideLayoutBinding) binding).llBtn2.setVisibility(changeDeviceBean.isHasDeviceActivate() && changeDeviceBean.isHasMonitorService() && !TextUtils.isEmpty(deviceSn) ? View.VISIBLE : View.GONE);
+
+                            ((ActivityGuideLayoutBinding) binding).tvBtn1.setText(getResources().getString(R.string.guide_btn_6));
+                            ((ActivityGuideLayoutBinding) binding).tvBtn1.setOnClickListener(new View.OnClickListener() {
+                                @SingleClick
+                                @Override
+                                public void onClick(View view) {
+                                    if (costState.getRecordId() > 0) {
+                                        u.a_2.j().d("/order/order_refund_details_list_activity").j0("OrderId", costState.getRecordId()).K();
+                                    }
+                                    finish();
+                                }
+                            });
+                            ((ActivityGuideLayoutBinding) binding).tvBtn2.setOnClickListener(new View.OnClickListener() {
+                                @SingleClick
+                                @Override
+                                public void onClick(View view) {
+                                    u.a_2.j().d("/device/my_device_activity").K();
+                                    finish();
+                                }
+                            });
+                            break;
+                        case 5:
+                            ((ActivityGuideLayoutBinding) binding).tvTitle.setText(getResources().getString(R.string.guide_title_6));
+                            ((ActivityGuideLayoutBinding) binding).tvContent.setText(getResources().getString(R.string.guide_title_12));
+                            ((ActivityGuideLayoutBinding) binding).tvContent.setVisibility(View.VISIBLE);
+                            ((ActivityGuideLayoutBinding) binding).llBtn2.setVisibility(View.GONE);
+                            ((ActivityGuideLayoutBinding) binding).tvBtn1.setText(getResources().getString(R.string.guide_btn_6));
+                            ((ActivityGuideLayoutBinding) binding).tvBtn1.setOnClickListener(new View.OnClickListener() {
+                                @SingleClick
+                                @Override
+                                public void onClick(View view) {
+                                    if (costState.getRecordId() > 0) {
+                                        u.a_2.j().d("/order/order_refund_details_list_activity").j0("OrderId", costState.getRecordId()).K();
+                                    }
+                                    finish();
+                                }
+                            });
+                            break;
+                        case 7:
+                            ((ActivityGuideLayoutBinding) binding).tvTitle.setText(getResources().getString(R.string.guide_title_11));
+                            ((ActivityGuideLayoutBinding) binding).tvContent.setVisibility(View.GONE);
+                            ((ActivityGuideLayoutBinding) binding).tvBtn1.setText(getResources().getString(R.string.guide_btn_6));
+                            ((ActivityGuideLayoutBinding) binding).llBtn2.setVisibility(View.GONE);
+                            ((ActivityGuideLayoutBinding) binding).tvBtn1.setOnClickListener(new View.OnClickListener() {
+                                @SingleClick
+                                @Override
+                                public void onClick(View view) {
+                                    if (costState.getRecordId() > 0) {
+                                        u.a_2.j().d("/order/order_refund_details_list_activity").j0("OrderId", costState.getRecordId()).K();
+                                    }
+                                    finish();
+                                }
+                            });
+                            break;
+                    }
+
+                }
+            }
+        });
+    }
+
+    @Override
+    public void setupViews() {
+
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.valmelia.module.order.ui.activity.serviceapprovedetails;
+
+import s.SerializationService;
+
+import t.ISyringe;
+
+import u.ARouter;
+
+@SuppressWarnings("ALL")
+public class ZalmeZaDetailsActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    ZalmeZaDetailsActivity substitute = (ZalmeZaDetailsActivity)target;
+    substitute.recordId = substitute.getIntent().getIntExtra("recordId", substitute.recordId);
+    // Defaults to the current value when the extra is absent. initRecyclerView later replaces it
+    // with BabyIdStore.getType().
+    substitute.sourceType = substitute.getIntent().getIntExtra("Int", substitute.sourceType);
+
+  }
+}

@@ -1,0 +1,165 @@
+package com.valmelia.module.order.ui.fragment.depositdetails;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.valmelia.library.common.utils.utils.EmptyUtil;
+import com.valmelia.library.common.utils.utils.ToastUtils;
+import com.valmelia.library.common.widget.refresh.CustomMaterialHeader;
+import com.valmelia.library.model.model.bean.PaymentInfoBean;
+import com.valmelia.library.model.model.bean.PaymentInfoListBean;
+import com.valmelia.module.base.base.BaseFragment;
+import com.valmelia.module.order.R;
+import com.valmelia.module.order.databinding.FragmentDepositDetailsLayoutBinding;
+import com.valmelia.module.order.ui.adapter.DepositDetailedAdapter;
+
+import refresh.RefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import listener.OnLoadMoreListener;
+import listener.OnRefreshListener;
+
+import router.Router;
+
+/**
+ * Shows deposit payment records one page at a time. paymentInfos holds every page loaded since the
+ * last refresh and backs the adapter.
+ */
+public class DepositDetailsFragment extends BaseFragment<DepositDetailsViewModel, FragmentDepositDetailsLayoutBinding> {
+    public DepositDetailedAdapter adapter;
+    /**
+     * Stays 0 until the refresh listener sets it to 1. The observer treats 1 as the first page.
+     */
+    public int pageIndex;
+    public List<PaymentInfoBean> paymentInfos = new ArrayList<>();
+
+    public static DepositDetailsFragment newInstance() {
+        return new DepositDetailsFragment();
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_deposit_details_layout;
+    }
+
+    @Override
+    public void initData() {
+        binding.loadingView.setBackground(R.color.app_default);
+        // Every page's response arrives through this one observer, so the value of pageIndex on
+        // arrival decides whether the rows replace the list or extend it.
+        viewModel.getPaymentInfoLiveData().observe(this, new Observer<PaymentInfoListBean>() {
+            @Override
+            public void onChanged(PaymentInfoListBean data) {
+                binding.refreshLayout.T();
+                if (!EmptyUtil.isEmpty(data.getList())) {
+                    binding.loadingView.showContent();
+                    // A first-page response starts the list over, so a pull-to-refresh replaces
+                    // the old rows instead of appending duplicates.
+                    if (pageIndex == 1) {
+                        paymentInfos.clear();
+                        binding.titleLayout.setVisibility(View.VISIBLE);
+                    }
+                    paymentInfos.addAll(data.getList());
+                    adapter.setData(paymentInfos);
+                } else {
+                    // An empty first page means there are no records at all. An empty later page
+                    // only means the end of the list was reached.
+                    if (pageIndex == 1) {
+                        binding.loadingView.showEmpty();
+                    } else {
+                        ToastUtils.showSafeToast(getResources().getString(R.string.network_no_more));
+                    }
+                }
+            }
+        });
+        initRecyclerView();
+        initRefreshLayout();
+    }
+
+    @Override
+    public void lazyLoadData() {
+        binding.refreshLayout.h0();
+    }
+
+    @Override
+    public void refreshData() {
+
+    }
+
+    /**
+     * 获取当前页的押金明细
+     */
+    private void requestPaymentInfo() {
+        viewModel.loadPaymentInfo(pageIndex);
+    }
+
+
+    /**
+     * RecyclerView 初始化
+     */
+    private void initRecyclerView() {
+        adapter = new DepositDetailedAdapter(context);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerView.setAdapter(adapter);
+        adapter.setListener(new DepositDetailedAdapter.DepositDetailClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                //订单详情
+                if (paymentInfos != null) {
+                    // Tapping a row that has no payment order does nothing.
+                    if (paymentInfos.get(position).getPaymentOrder() != null) {
+                        Router.getInstance().build("/order/order_details_activity").withString("orderNo", paymentInfos.get(position).getPaymentOrder().getOrderNo())
+                                .withBoolean("Boolean", true)
+                                .navigation();
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * 初始化刷新控件
+     */
+    private void initRefreshLayout() {
+        binding.refreshLayout.L(new CustomMaterialHeader(context));
+        binding.refreshLayout.i0(true);
+        binding.refreshLayout.x(new OnRefreshListener() {
+            @Override
+            public void i(RefreshLayout refreshLayout) {
+                //下拉刷新，永远是第一页
+                pageIndex = 1;
+                requestPaymentInfo();
+                binding.refreshLayout.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        //延迟1秒后检查刷新状态并结束刷新
+                        if (binding.refreshLayout != null && binding.refreshLayout.a0()) {
+                            binding.refreshLayout.q();
+                        }
+                    }
+                }, 1000);
+
+            }
+        });
+        binding.refreshLayout.P(true);
+        binding.refreshLayout.i(true);
+        binding.refreshLayout.k0(new OnLoadMoreListener() {
+            @Override
+            public void s(@NonNull RefreshLayout refreshLayout) {
+                // Incremented before the request, so after page 1 the next load asks for page 2.
+                pageIndex++;
+                requestPaymentInfo();
+            }
+        });
+    }
+}

@@ -1,0 +1,277 @@
+package com.valmelia.module.spo2.ui.fragment.recordlocal;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.config.UserManager;
+
+import com.google.gson.Gson;
+import com.valmelia.library.common.utils.utils.CheckDoubleClick;
+import com.valmelia.library.common.utils.utils.LogUtil;
+import com.valmelia.library.common.utils.utils.NetworkUtils;
+import com.valmelia.library.common.utils.utils.ToastUtils;
+import com.valmelia.library.common.widget.refresh.CustomMaterialHeader;
+import com.valmelia.library.model.model.bean.PrRecordDataBean;
+import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.library.room.bean.PrTelviVexBean;
+import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
+import com.valmelia.module.base.base.BaseFragment;
+import com.valmelia.module.spo2.R;
+import com.valmelia.module.spo2.databinding.FragmentPrTelviVexListLayoutBinding;
+import com.valmelia.module.spo2.model.bean.PrSpo2BaseBean;
+import com.valmelia.module.spo2.model.event.PrMonitorEvent;
+import com.valmelia.module.spo2.ui.activity.record.PrRecordViewModel;
+import com.valmelia.module.spo2.ui.adapter.PrRecordAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lp.g_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import db.TelviVexRepository;
+
+import u.a_2;
+
+import wu.c;
+import wu.l_2;
+
+import app.telvivex.TelviVexUtils;
+
+import yv.k_2;
+
+/**
+ * Shows the current user's locally stored records and lets each be viewed, deleted or uploaded.
+ */
+public class PrRecordLocalFragment extends BaseFragment<PrRecordViewModel, FragmentPrTelviVexListLayoutBinding> {
+    public PrRecordAdapter adapter;
+
+    public UserInfoBean userInfo;
+
+    public PrRecordDataBean selectedRecord;
+
+    public List<PrRecordDataBean> records = new ArrayList<>();
+
+    @Override
+    public void lazyLoadData() {
+        binding.emptyLayout.setBackground(R.color.app_default);
+    }
+
+    @Override
+    public void refreshData() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_pr_spo2_record_list_layout;
+    }
+
+    @Override
+    public void initData() {
+        setUseEventBus(true);
+        userInfo = UserManager.getUserInfo();
+        // After a successful upload, the local copy of selectedRecord is removed by its start
+        // time, so it leaves this list.
+        viewModel.getUploadLiveData().observe(this, upLoadMonitorBean -> {
+            dismissLoading();
+            ToastUtils.showSafeToast(getString(R.string.uploaded_ok));
+            // selectedRecord is set only in onUpdate, so this is the record last confirmed for
+            // upload.
+            if (selectedRecord != null) {
+                TelviVexRepository.deletePrTelviVex(context, selectedRecord.getStartTime());
+            }
+            c.f().q(new PrMonitorEvent());
+        });
+        initRefresh();
+        initAdapter();
+        loadRecords();
+    }
+
+    private void initRefresh() {
+        binding.refreshLayout.L(new CustomMaterialHeader(activity));
+        binding.refreshLayout.i0(true);
+        binding.refreshLayout.x(
+                new g_2() {
+                    @Override
+                    public void i(@k_2 ip.f refreshLayout) {
+                        // A pull reloads the records after a 1000 ms delay.
+                        binding.refreshLayout.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                loadRecords();
+                                binding.refreshLayout.q();
+                            }
+                        }, 1000);
+                    }
+                }
+        );
+
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    /**
+     * Nothing happens without user info. A null query result keeps the previous list.
+     */
+    private void loadRecords() {
+        if (userInfo != null) {
+            List<PrTelviVexBean> localRecords = TelviVexRepository.queryPrSpo2Records(context, userInfo.getId());
+            if (localRecords != null) {
+                records = convertToRecordData(localRecords);
+            }
+            // initAdapter runs before the first loadRecords in initData, so adapter is set on
+            // normal loads.
+            if (adapter != null && records != null && !records.isEmpty()) {
+                adapter.setData(records);
+                binding.emptyLayout.hide();
+            } else {
+                binding.emptyLayout.showEmpty();
+            }
+        }
+    }
+
+
+    /**
+     * 转换数据
+     */
+    private List<PrRecordDataBean> convertToRecordData(List<PrTelviVexBean> localRecords) {
+        List<PrRecordDataBean> dataList = new ArrayList<>();
+        if (localRecords != null) {
+            for (PrTelviVexBean record : localRecords) {
+                PrRecordDataBean prRecordDataBean = new PrRecordDataBean();
+                PrSpo2BaseBean prSpo2BaseBean = new Gson().fromJson(record.getBase(), PrSpo2BaseBean.class);
+
+                prRecordDataBean.setStartTime(record.getStartTime());
+                prRecordDataBean.setEndTime(record.getEndTime());
+
+                prRecordDataBean.setData(record.getData());
+
+                if (prSpo2BaseBean.getSpo2() != null) {
+                    prRecordDataBean.setMinSpo2(prSpo2BaseBean.getSpo2().getMin());
+
+                }
+                if (prSpo2BaseBean.getPr() != null) {
+                    prRecordDataBean.setMaxPr(prSpo2BaseBean.getPr().getMax());
+                    prRecordDataBean.setMinPr(prSpo2BaseBean.getPr().getMin());
+                }
+                dataList.add(prRecordDataBean);
+            }
+        }
+        return dataList;
+    }
+
+
+    public static PrRecordLocalFragment newInstance() {
+        return new PrRecordLocalFragment();
+    }
+
+    private void initAdapter() {
+        adapter = new PrRecordAdapter(context);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerView.setAdapter(adapter);
+        adapter.setListener(new PrRecordAdapter.OnRecordActionListener() {
+            @Override
+            public void onUpdate(PrRecordDataBean data) {
+                // Upload is offered only after the network check passes. The record is kept for
+                // deletion once the upload succeeds.
+                if (NetworkUtils.checkNetworkTip()) {
+                    selectedRecord = data;
+                    showUpdateDialog(data);
+                }
+
+            }
+
+            @Override
+            public void onDetail(PrRecordDataBean data) {
+                // Fast repeated taps are ignored so the detail screen is not opened twice.
+                if (CheckDoubleClick.isFastDoubleClick()) {
+                    return;
+                }
+                a_2.j().d("/spo2/detail_activity")
+                        .r0("Model", data).K();
+            }
+
+            @Override
+            public void onDelete(PrRecordDataBean data) {
+                showDeleteDialog(data);
+            }
+        });
+    }
+
+    /**
+     * 删除本地记录
+     */
+    public final void showDeleteDialog(PrRecordDataBean data) {
+        String content = getResources().getString(R.string.thermometer_care_record_delete_tip);
+        TipsContentDialogFragment tipsContentDialogFragment = new TipsContentDialogFragment(getResources()
+                .getString(R.string.tips_public), content, getResources()
+                .getString(R.string.confirm), getResources().getString(R.string.cancel));
+        tipsContentDialogFragment.show(getChildFragmentManager(), "TipsBottomDialogFragment");
+        tipsContentDialogFragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
+            @Override
+            public void onConfirm() {
+                if (data != null) {
+                    // Deletion is keyed by start time, and the list is reloaded right after.
+                    TelviVexRepository.deletePrTelviVex(context, data.getStartTime());
+                    loadRecords();
+                }
+            }
+
+            @Override
+            public void onCancel() {
+
+            }
+        });
+    }
+
+    /**
+     * 直接上传
+     */
+    public final void showUpdateDialog(PrRecordDataBean data) {
+        TipsContentDialogFragment tipsContentDialogFragment = new TipsContentDialogFragment(getResources()
+                .getString(R.string.tips_public), getResources().getString(R.string.thermometer_care_record_update_tip), getResources()
+                .getString(R.string.confirm), getResources().getString(R.string.cancel));
+        tipsContentDialogFragment.show(getChildFragmentManager(), "TipsBottomDialogFragment");
+        tipsContentDialogFragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
+            @Override
+            public void onConfirm() {
+                if (data != null) {
+                    uploadRecord(data);
+                }
+            }
+
+            @Override
+            public void onCancel() {
+
+            }
+        });
+
+    }
+
+
+    /**
+     * 上传记录
+     */
+    private void uploadRecord(PrRecordDataBean data) {
+        // A null result means nothing is sent, and no loading indicator is shown.
+        List monitorDataBeanList = TelviVexUtils.buildUploadParts(data, context);
+        if (monitorDataBeanList != null) {
+            LogUtil.e("上传：" + new Gson().toJson(monitorDataBeanList));
+            showLoading();
+            viewModel.uploadMonitorData(monitorDataBeanList);
+        }
+    }
+
+    @l_2(threadMode = ThreadMode.MAIN)
+    public void refresh(PrMonitorEvent event) {
+        if (event != null) {
+            loadRecords();
+        }
+    }
+
+
+}

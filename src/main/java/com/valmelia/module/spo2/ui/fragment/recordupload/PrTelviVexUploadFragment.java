@@ -1,0 +1,276 @@
+package com.valmelia.module.spo2.ui.fragment.recordupload;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.config.UserManager;
+
+import com.valmelia.library.common.ui.view.LoadingView;
+import com.valmelia.library.common.utils.utils.CheckDoubleClick;
+import com.valmelia.library.common.utils.utils.EmptyUtil;
+import com.valmelia.library.common.utils.utils.ToastUtils;
+import com.valmelia.library.common.widget.refresh.CustomMaterialHeader;
+import com.valmelia.library.model.model.bean.PrRecordDataBean;
+import com.valmelia.library.model.model.bean.PrRecordListBean;
+import com.valmelia.library.model.model.bean.ResultBean;
+import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
+import com.valmelia.module.base.base.BaseFragment;
+import com.valmelia.module.spo2.R;
+import com.valmelia.module.spo2.databinding.FragmentPrTelviVexAllLayoutBinding;
+import com.valmelia.module.spo2.model.event.PrMonitorEvent;
+import com.valmelia.module.spo2.ui.activity.record.PrRecordViewModel;
+import com.valmelia.module.spo2.ui.adapter.PrRecordAdapter;
+
+import ip.f;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lp.e_2;
+import lp.g_2;
+
+import callback.ErrorCallback;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import u.a_2;
+
+import wu.c;
+import wu.l_2;
+
+import yv.k_2;
+
+public class PrTelviVexUploadFragment extends BaseFragment<PrRecordViewModel, FragmentPrTelviVexAllLayoutBinding> {
+
+    public int monitorType;
+    public UserInfoBean userInfo;
+
+    public PrRecordAdapter adapter;
+    public List<PrRecordDataBean> recordList = new ArrayList<>();
+    public int pageIndex = 1;
+
+    /**
+     * 获取该类的实例
+     */
+    public static PrTelviVexUploadFragment newInstance() {
+        PrTelviVexUploadFragment fragment = new PrTelviVexUploadFragment();
+        return fragment;
+    }
+
+    public static PrTelviVexUploadFragment newInstanceWithMonitorType(int monitorType) {
+        PrTelviVexUploadFragment fragment = new PrTelviVexUploadFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("MonitorType", monitorType);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_pr_spo2_record_all_layout;
+    }
+
+    @Override
+    public void initData() {
+        setUseEventBus(true);
+        if (getArguments() != null) {
+            // Fragments built with newInstance() have no arguments, so monitorType stays 0. The
+            // key must match the one written in newInstanceWithMonitorType().
+            monitorType = getArguments().getInt("MonitorType");
+        }
+        userInfo = UserManager.getUserInfo();
+
+        // ViewModel LiveData 观察
+        viewModel.getRecordListLiveData().observe(this, new Observer<PrRecordListBean>() {
+            @Override
+            public void onChanged(PrRecordListBean bean) {
+                binding.refreshLayout.T();
+                if (EmptyUtil.isEmpty(bean) || bean.getList() == null || bean.getList().isEmpty()) {
+                    // 第一页无数据则显示空视图
+                    if (pageIndex == 1) {
+                        binding.loadingView.showEmpty();
+                    } else {
+                        // pageIndex keeps the number of the empty page here, so the next load-more
+                        // asks for the page after it.
+                        ToastUtils.showSafeToast(getResources().getString(R.string.network_no_more));
+                    }
+                } else {
+                    // 首次加载替换数据，后续加载追加数据
+                    if (pageIndex == 1) {
+                        // Page 1 takes over the bean's list object rather than copying it, so
+                        // later pages are appended into that same list. This branch reads
+                        // pageIndex, so pageIndex must already be set to the requested page before
+                        // the response arrives.
+                        recordList = bean.getList();
+                    } else {
+                        recordList.addAll(bean.getList());
+                    }
+                    adapter.setData(recordList);
+                    binding.loadingView.hide();
+                }
+            }
+        });
+
+        // 删除成功回调
+        viewModel.getResultLiveData().observe(this, new Observer<ResultBean>() {
+            @Override
+            public void onChanged(ResultBean bean) {
+                dismissLoading();
+                // refresh() below handles PrMonitorEvent by reloading from page 1, which takes the
+                // deleted record out of the list.
+                c.f().q(new PrMonitorEvent());
+            }
+        });
+
+        // 错误回调：关闭加载中弹窗
+        viewModel.registerCallback(new ErrorCallback() {
+            @Override
+            public void onError(String key, int code) {
+                // Pairs with showLoading() in the delete confirm. Without this, a failed delete
+                // would leave the loading dialog open.
+                dismissLoading();
+            }
+        });
+
+        initRecyclerView();
+        initRefreshLayout();
+        initLoadingView();
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void lazyLoadData() {
+        loadRecords();
+    }
+
+    @Override
+    public void refreshData() {
+    }
+
+    // -------------------------------------------------------------------------
+    // 私有方法
+    // -------------------------------------------------------------------------
+
+    private void initRecyclerView() {
+        adapter = new PrRecordAdapter(context);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerView.setAdapter(adapter);
+
+        adapter.setListener(new PrRecordAdapter.OnRecordActionListener() {
+            @Override
+            public void onUpdate(PrRecordDataBean bean) {
+            }
+
+            @Override
+            public void onDetail(PrRecordDataBean bean) {
+                // Only the detail action is guarded against fast repeat taps. Delete relies on the
+                // confirm dialog instead.
+                if (CheckDoubleClick.isFastDoubleClick()) return;
+                navigateToDetail(bean);
+            }
+
+            @Override
+            public void onDelete(PrRecordDataBean bean) {
+                showDeleteConfirm(bean);
+            }
+        });
+    }
+
+    private void initRefreshLayout() {
+        binding.refreshLayout.L(new CustomMaterialHeader(activity));
+        binding.refreshLayout.i0(true);
+
+        binding.refreshLayout.x(new g_2() {
+            @Override
+            public void i(@k_2 f refreshLayout) {
+                binding.refreshLayout.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        // The reset to page 1 happens only when the delayed task runs, 1000 ms
+                        // after the pull. Until then, pageIndex still holds the last loaded page.
+                        pageIndex = 1;
+                        loadRecords();
+                        binding.refreshLayout.q();
+                    }
+                }, 1000);
+            }
+        });
+
+        binding.refreshLayout.P(true);
+        binding.refreshLayout.i(true);
+        binding.refreshLayout.k0(new e_2() {
+            @Override
+            public void s(@NonNull @k_2 f refreshLayout) {
+                // Incremented before the request so the list observer appends this page instead of
+                // replacing the list.
+                pageIndex++;
+                loadRecords();
+            }
+        });
+    }
+
+    private void initLoadingView() {
+        binding.loadingView.setBackground(R.color.app_default);
+        binding.loadingView.setLoadingViewListener(new LoadingView.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // Retries whatever page pageIndex currently holds. It does not reset to page 1.
+                loadRecords();
+            }
+        });
+    }
+
+    private void loadRecords() {
+        viewModel.loadRecordList(pageIndex);
+    }
+
+    public final void navigateToDetail(PrRecordDataBean data) {
+        // The record travels under the key "Model". The detail screen must read the same key.
+        a_2.j().d("/spo2/detail_activity")
+                .r0("Model", data)
+                .K();
+    }
+
+    private void showDeleteConfirm(PrRecordDataBean bean) {
+        String msg = getResources().getString(R.string.thermometer_care_record_delete_tip);
+        TipsContentDialogFragment fragment = new TipsContentDialogFragment(getResources().getString(R.string.tips_public), msg,
+                getResources().getString(R.string.confirm), getResources().getString(R.string.cancel));
+        fragment.show(getChildFragmentManager(), "TipsBottomDialogFragment");
+        fragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
+            @Override
+            public void onConfirm() {
+                // A null record closes the dialog without showing loading or sending a request.
+                if (bean != null) {
+                    showLoading();
+                    viewModel.fetchResult(bean.getId());
+                }
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+    }
+
+    // -------------------------------------------------------------------------
+    // EventBus
+    // -------------------------------------------------------------------------
+
+    @l_2(threadMode = ThreadMode.MAIN)
+    public void refresh(PrMonitorEvent event) {
+        if (event != null) {
+            // Any PrMonitorEvent, including the one sent after a delete, restarts paging from page
+            // 1.
+            pageIndex = 1;
+            loadRecords();
+        }
+    }
+}

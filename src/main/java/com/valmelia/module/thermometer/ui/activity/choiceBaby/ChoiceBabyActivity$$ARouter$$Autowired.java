@@ -1,0 +1,24 @@
+package com.valmelia.module.thermometer.ui.activity.choiceBaby;
+
+import s.SerializationService;
+
+import t.ISyringe;
+
+import u.ARouter;
+
+public class ChoiceBabyActivity$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
+
+    @Override
+    public void inject(Object target) {
+        serializationService = ARouter.j().navigation(SerializationService.class);
+        //noinspection ConstantConditions
+        com.valmelia.module.thermometer.ui.activity.choiceBaby.ChoiceBabyActivity substitute = (com.valmelia.module.thermometer.ui.activity.choiceBaby.ChoiceBabyActivity)target;
+        // A missing extra keeps the field default: 0, null or false.
+        substitute.state = substitute.getIntent().getIntExtra("State", substitute.state);
+        // getExtras can be null, so the bundle is checked before getString, which falls back to
+        // the current titleText.
+        substitute.titleText = substitute.getIntent().getExtras() == null ? substitute.titleText : substitute.getIntent().getExtras().getString("TitleText", substitute.titleText);
+        substitute.selectable = substitute.getIntent().getBooleanExtra("Boolean", substitute.selectable);
+    }
+}

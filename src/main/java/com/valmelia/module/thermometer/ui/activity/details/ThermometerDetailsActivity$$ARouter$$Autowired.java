@@ -1,0 +1,21 @@
+package com.valmelia.module.thermometer.ui.activity.details;
+
+import service.SerializationService;
+
+import template.ISyringe;
+
+import launcher.ARouter;
+
+public class ThermometerDetailsActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    ThermometerDetailsActivity substitute = (ThermometerDetailsActivity)target;
+    // Set to null when the "Model" extra is missing.
+    substitute.record = (com.valmelia.library.model.model.bean.TempRecordBean)substitute.getIntent().getSerializableExtra("Model");
+    // The field keeps its current value when the extra is absent.
+    substitute.showShareOnStart = substitute.getIntent().getBooleanExtra("Boolean", substitute.showShareOnStart);
+  }
+}

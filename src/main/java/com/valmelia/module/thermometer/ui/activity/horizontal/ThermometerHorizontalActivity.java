@@ -1,0 +1,204 @@
+package com.valmelia.module.thermometer.ui.activity.horizontal;
+
+import android.content.Context;
+import android.os.Handler;
+import android.view.View;
+import android.view.WindowManager;
+
+import device.TemperatureConverter;
+import device.ThermometerManager;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valmelia.library.common.utils.dialog.TipsContentDialog;
+import com.valmelia.library.common.utils.utils.NumberUtils;
+import com.valmelia.library.common.utils.utils.SystemUtils;
+import com.valmelia.module.base.base.BaseActivity;
+import com.valmelia.module.thermometer.R;
+import com.valmelia.module.thermometer.databinding.ActivityThermometerHorizontalLayoutBinding;
+import com.valmelia.module.thermometer.model.bean.TempRecordLocalBean;
+import com.valmelia.module.thermometer.ui.dialog.AlarmDialog;
+
+import storage.DeviceLockStore;
+
+import message.RecordMessage;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.Random;
+
+/**
+ * 注释：横向体温界面
+ */
+@Route(path = "/thermometer/horizontal_activity")
+public class ThermometerHorizontalActivity extends BaseActivity<ThermometerHorizontalViewModel, ActivityThermometerHorizontalLayoutBinding> {
+
+
+    /**
+     * ARouter fills this from the Serializable intent extra "Model". It is null when the activity
+     * is opened without that extra.
+     */
+    @Autowired(name = "Model")
+    public TempRecordLocalBean mModel;
+
+    public int unit;
+
+    public AlarmDialog alarmDialog;
+    public TipsContentDialog tipsDialog;
+    public int maxValue;
+    public Random random;
+    public String unitText;
+
+    @Override
+    public void initListener() {
+        binding.ivBack.setOnClickListener(this::onBackClick);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_thermometer_horizontal_layout;
+    }
+
+    @Override
+    public void initData() {
+        //无虚拟键
+        SystemUtils.hideBottomUIMenu(getWindow().getDecorView());
+        //全屏
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        int temperatureUnit = DeviceLockStore.getTempUnit(0);//切换单位
+        setUnit(temperatureUnit);
+
+        // The manager holds one listener. This replaces any earlier one, and onDestroy sets it
+        // back to null so callbacks stop reaching a finished activity.
+        ThermometerManager.getInstance().setListener(new ThermometerManager.Listener() {
+            @Override
+            public void onConnectChanged(boolean isConnect) {
+                // Only a reconnect closes the tips dialog; a disconnect leaves it as it is.
+                if(isConnect && tipsDialog != null)
+                    tipsDialog.dismiss();
+            }
+
+            @Override
+            public void onValueChanged(int value) {
+                binding.chartView.addValue(value);
+
+                // maxValue only ever rises here, and the text is redrawn only when a new peak
+                // arrives.
+                if(value > maxValue){
+                    maxValue = value;
+                    refreshTemperature();
+                }
+            }
+
+            @Override
+            public void onValues(List<Integer> values) {
+
+            }
+
+            @Override
+            public void onAlarm(int alarmLv, String content) {
+                showAlarm(alarmLv, content);
+            }
+
+            @Override
+            public void onTips(String warning, int resId) {
+                showTips(warning, resId);
+            }
+        });
+
+        binding.chartView.setData(ThermometerManager.getInstance().getData(), ThermometerManager.getInstance().getStartTime(), true);
+        maxValue = binding.chartView.getMaxValue();
+        refreshTemperature();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ThermometerManager.getInstance().setListener(null);
+    }
+
+    @Override
+    public void initParam() {
+        applyRecord();
+    }
+
+    public final void applyRecord() {
+        if (mModel != null) {
+
+            binding.chartView.setData(mModel.getData(), mModel.getBase().getStartTime(), true);
+            if (mModel.getBase() != null) {
+                maxValue = mModel.getBase().getMax();
+                refreshTemperature();
+            }
+        }
+    }
+
+    public final void refreshTemperature(){
+        // Readings are in hundredths of a degree, so 3712 shows as 37.12. Going through a float
+        // drops trailing zeros, so 3700 shows as 37.0.
+        int v = unit == 0 ? maxValue : TemperatureConverter.toFahrenheit(this.maxValue);
+        float t = Float.parseFloat(NumberUtils.double2String(((float) v / 100f), 2));
+        binding.tvTemp.setText(String.valueOf(t));
+    }
+
+    public final void setUnit(int unit){
+        this.unit = unit;
+        // 0 means Celsius; any other value shows the Fahrenheit label.
+        String unit_c = unit == 0 ? getResources().getString(R.string.unit_c) : getResources().getString(R.string.unit_f);
+        this.unitText = unit_c;
+        binding.tvUnit.setText(unit_c);
+    }
+
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    public final void showAlarm(int alarmLv, String content) {
+        if (alarmDialog == null) {
+            alarmDialog = new AlarmDialog(context);
+            alarmDialog.setContent(content);
+            alarmDialog.setListener(new AlarmDialog.OnStopListener() {
+                @Override
+                public void onStop() {
+                    RecordMessage message = new RecordMessage();
+                    message.setRefresh(false);
+                    EventBus.getDefault().post(message);
+                }
+            });
+            // Only the first alarm waits 500 ms before playing. Later alarms reuse the dialog and
+            // play at once.
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    alarmDialog.playAlarm(alarmLv);
+                }
+            }, 500);
+
+        } else {
+            alarmDialog.playAlarm(alarmLv);
+        }
+    }
+
+    public final void showTips(String tips, int icon) {
+        if (tipsDialog == null) {
+            tipsDialog = new TipsContentDialog((Context) Objects.requireNonNull(context), "", tips, icon);
+            tipsDialog.setConfirm(getString(R.string.tips_i_see_my));
+            tipsDialog.setListener(new TipsContentDialog.mOnClickCallback() {
+                @Override
+                public void confirmOnClick() {
+                }
+            });
+        } else {
+            // The one dialog is reused: its text and icon are replaced before it is shown again.
+            tipsDialog.setContent(tips);
+            tipsDialog.setIcon(icon);
+            tipsDialog.show();
+        }
+    }
+
+}

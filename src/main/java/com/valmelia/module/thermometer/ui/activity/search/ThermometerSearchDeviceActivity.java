@@ -1,0 +1,83 @@
+package com.valmelia.module.thermometer.ui.activity.search;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.valmelia.module.base.base.BaseActivity;
+import com.valmelia.module.thermometer.R;
+import com.valmelia.module.thermometer.databinding.ActivityThermometerSearchDeviceLayoutBinding;
+import com.valmelia.module.thermometer.ui.fragment.search.ThermometerSearchDeviceFragment;
+
+import annotation.Extra;
+import annotation.Route;
+import router.ARouterCore;
+
+@Route(path = "/thermometer/search_device_activity")
+public class ThermometerSearchDeviceActivity extends BaseActivity<ThermometerSearchDeviceViewModel, ActivityThermometerSearchDeviceLayoutBinding> {
+
+    /**
+     * 传给搜索设备Fragment的状态
+     */
+    @Extra(name = "State")
+    public int state;
+
+    public ThermometerSearchDeviceFragment searchFragment;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_thermometer_search_device_layout;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initListener() {
+
+    }
+
+    @Override
+    public void initView() {
+        addSearchFragment();
+    }
+
+    @Override
+    public void onTitleRightClick(View view) {
+        // 跳转体温记录
+        ARouterCore.getInstance().build("/thermometer/record_activity").navigation();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only RESULT_OK results reach the fragment. Cancelled results stop here, as do results
+        // that arrive before the fragment exists.
+        if (resultCode == Activity.RESULT_OK) {
+            if (searchFragment != null)
+                searchFragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    /**
+     * 添加搜索设备Fragment
+     */
+    public final void addSearchFragment() {
+        // The fragment is built with the value `state` holds at this moment. The route injector
+        // fills it from the "State" extra, so if injection has not run yet, the fragment gets the
+        // field default, 0.
+        searchFragment = ThermometerSearchDeviceFragment.newInstance(state);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        // This is add, not replace. Each call stacks another fragment in frameLayout, and
+        // searchFragment then refers only to the newest one.
+        fragmentTransaction.add(R.id.frameLayout, searchFragment);
+        fragmentTransaction.commit();
+    }
+}

@@ -1,0 +1,48 @@
+package com.valmelia.module.urine.ui.activity.record;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import com.valmelia.module.base.base.BaseActivity;
+import com.valmelia.module.urine.R;
+import com.valmelia.module.urine.databinding.ActivityUrinalysisRecordLayoutBinding;
+import com.valmelia.module.urine.ui.fragment.record.UrinalysisRecordFragment;
+
+import p.d_2;
+
+/**
+ * @description 尿液分析记录
+ */
+@d_2(path = "/urinalysis/urinalysis_record_activity")
+public class UrinalysisRecordActivity extends BaseActivity<UrinalysisRecordViewModel, ActivityUrinalysisRecordLayoutBinding> {
+
+    @Override
+    public void loadData() {
+        addRecordFragment();
+    }
+
+    /**
+     * 添加记录页
+     */
+    private void addRecordFragment() {
+        // Uses add, not replace, so each call stacks another record fragment in frameLayout.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.frameLayout, UrinalysisRecordFragment.newInstance());
+        transaction.commit();
+    }
+
+    @Override
+    public void setupViews() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_urinalysis_record_layout;
+    }
+
+    @Override
+    public void init() {
+
+    }
+
+}

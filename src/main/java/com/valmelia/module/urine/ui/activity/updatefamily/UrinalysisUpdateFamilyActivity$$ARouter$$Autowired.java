@@ -1,0 +1,23 @@
+package com.valmelia.module.urine.ui.activity.updatefamily;
+
+import com.valmelia.library.model.model.bean.FamilyUserBean;
+
+import s.SerializationService;
+
+import t.ISyringe;
+
+import u.ARouter;
+
+public class UrinalysisUpdateFamilyActivity$$ARouter$$Autowired implements ISyringe {
+
+    private SerializationService serializationService;
+
+    @Override
+    public void inject(Object target) {
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
+        UrinalysisUpdateFamilyActivity substitute = (UrinalysisUpdateFamilyActivity)target;
+        // The "Model" extra is read by Java serialization. When it is absent, familyUser stays
+        // null and the page opens as "add member".
+        substitute.familyUser = (FamilyUserBean) substitute.getIntent().getSerializableExtra("Model");
+    }
+}

@@ -1,0 +1,20 @@
+package com.valmelia.module.urine.ui.fragment.record;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.valmelia.module.base.base.BaseViewModel;
+
+import yv.k_2;
+
+/**
+ * View model for the record page; it adds nothing to BaseViewModel.
+ */
+public class UrinalysisRecordViewModel extends BaseViewModel {
+
+    public UrinalysisRecordViewModel(@NonNull @k_2 Application application) {
+        super(application);
+    }
+
+}

@@ -1,0 +1,38 @@
+package history;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.valmelia.library.model.model.bean.MedicalHistoryBean;
+
+import java.util.List;
+
+import rx.ResultCallback;
+import rx.RxSchedulers;
+
+import viewmodel.BaseViewModel2;
+
+public class MedicalHistoryViewModel extends BaseViewModel2 {
+    /**
+     * Hands back phb at once. The list arrives later through postValue, which may be called from a
+     * non-main thread.
+     */
+    public MutableLiveData<List<MedicalHistoryBean>> fetchHistory(MutableLiveData<List<MedicalHistoryBean>> phb){
+        subscribe(
+                repository.getMedicalHistory()
+                        .w0(RxSchedulers.<List<MedicalHistoryBean>>io())
+                        .m6(new ResultCallback<List<MedicalHistoryBean>>() {
+                            @Override
+                            public void onSuccess(List<MedicalHistoryBean> result) {
+                                // Each successful load replaces the whole list held by phb.
+                                phb.postValue(result);
+                            }
+
+                            @Override
+                            public void onError(String msg, int code) {
+
+                            }
+                        })
+        );
+        return phb;
+    }
+}

@@ -1,0 +1,67 @@
+package material;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.valmelia.library.model.model.bean.MaterialListBean;
+import com.valmelia.library.model.model.bean.PackageListBean;
+
+import network.ResultCallback;
+
+import network.RxSchedulers;
+
+import base.BaseViewModel2;
+
+/**
+ * Every method follows one pattern: one request per call, the result posted into the caller's
+ * LiveData, and errors forwarded only when errorCallback is set.
+ */
+public class PackageViewModel extends BaseViewModel2 {
+
+    /**
+     * The returned object is the argument itself, so repeated calls with one LiveData keep feeding
+     * the same observers.
+     */
+    public MutableLiveData<PackageListBean> loadPackageList(MutableLiveData<PackageListBean> packageListBeanMutableLiveData) {
+        addDisposable(apiService.getPackageList()
+                .w0(RxSchedulers.applySchedulers())
+                .m6(new ResultCallback<PackageListBean>() {
+                    @Override
+                    public void onResult(PackageListBean packageListBean) {
+                        packageListBeanMutableLiveData.postValue(packageListBean);
+                    }
+
+                    @Override
+                    public void onFail(String str, int code) {
+                        if (errorCallback != null) {
+                            errorCallback.onError(str, code);
+                        }
+                    }
+                }));
+
+        return packageListBeanMutableLiveData;
+    }
+
+
+    /**
+     * The LiveData is returned before the request finishes; its value is only updated on success.
+     */
+    public MutableLiveData<MaterialListBean> loadMaterialList(MutableLiveData<MaterialListBean> materialListBeanMutableLiveData, int pkgId) {
+        addDisposable(apiService.getMaterialList(10, pkgId)
+                .w0(RxSchedulers.applySchedulers())
+                .m6(new ResultCallback<MaterialListBean>() {
+                    @Override
+                    public void onResult(MaterialListBean materialListBean) {
+                        materialListBeanMutableLiveData.postValue(materialListBean);
+                    }
+
+                    @Override
+                    public void onFail(String str, int code) {
+                        if (errorCallback != null) {
+                            errorCallback.onError(str, code);
+                        }
+                    }
+                }));
+
+        return materialListBeanMutableLiveData;
+    }
+}

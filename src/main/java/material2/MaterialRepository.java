@@ -1,0 +1,36 @@
+package material2;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.valmelia.library.model.model.bean.MaterialListBean;
+
+import rx.ResultCallback;
+
+import rx.RxSchedulers;
+
+import base.BaseViewModel2;
+
+public class MaterialRepository extends BaseViewModel2 {
+    /**
+     * Requests a page with a fixed 10 ahead of pageSize and posts the list on success. Failures
+     * reach errorCallback only when it is non-null.
+     */
+    public MutableLiveData<MaterialListBean> loadMaterials(final MutableLiveData<MaterialListBean> liveData, int pageSize) {
+        addDisposable(apiService.getMaterialList(10, pageSize)
+                .w0(RxSchedulers.applySchedulers())
+                .m6(new ResultCallback<MaterialListBean>() {
+                    @Override
+                    public void onSuccess(MaterialListBean o) {
+                        liveData.postValue(o);
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int code) {
+                        if (errorCallback != null) {
+                            errorCallback.onError(msg, code);
+                        }
+                    }
+                }));
+        return liveData;
+    }
+}

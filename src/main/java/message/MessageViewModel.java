@@ -1,0 +1,36 @@
+package message;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.valmelia.library.model.model.bean.MessageBean;
+
+import rx.ResultCallback;
+import rx.RxSchedulers;
+
+import viewmodel.BaseViewModel2;
+
+public class MessageViewModel extends BaseViewModel2 {
+    /**
+     * Returns the LiveData passed in right away. The result is posted to it later, so callers
+     * should observe it rather than read its value on return.
+     */
+    public MutableLiveData<MessageBean> fetchMessages(MutableLiveData<MessageBean> messagesLiveData, int pageIndex, int pageNo) {
+        subscribe(repository.getMessages(pageIndex,pageNo)
+                .w0(RxSchedulers.io())
+                .m6(new ResultCallback<MessageBean>() {
+                    @Override
+                    public void onSuccess(MessageBean result) {
+                        messagesLiveData.postValue(result);
+                    }
+
+                    @Override
+                    public void onError(String msg, int code) {
+                        // Errors reach the caller only when errorCallback is set. Otherwise they
+                        // are dropped and the LiveData keeps its previous value.
+                        if(errorCallback != null)
+                            errorCallback.onError(msg, code);
+                    }
+                }));
+        return messagesLiveData;
+    }
+}

@@ -1,0 +1,85 @@
+package user;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.valmelia.library.model.model.bean.ResultBean;
+import com.valmelia.library.model.model.bean.UserInfoBean;
+
+import network.ResultCallback;
+
+import network.RxSchedulers;
+
+import base.BaseViewModel2;
+
+/**
+ * Each load method sends one request, posts the result into the LiveData the caller passes in, and
+ * returns that same instance at once. The value arrives later, so observe it rather than reading
+ * it straight after the call.
+ */
+public class UserViewModel extends BaseViewModel2 {
+
+    public MutableLiveData<UserInfoBean> loadUserInfo(MutableLiveData<UserInfoBean> userInfoBean) {
+        // addDisposable keeps the subscription with the view model so it can be disposed along
+        // with it.
+        addDisposable(apiService.getUserInfo()
+                .w0(RxSchedulers.applySchedulers())
+                .m6(new ResultCallback<UserInfoBean>() {
+                    @Override
+                    public void onResult(UserInfoBean userInfoBean1) {
+                        // postValue may be called from any thread; observers receive the value
+                        // later on the main thread.
+                        userInfoBean.postValue(userInfoBean1);
+                    }
+
+                    // Failures here are not forwarded to errorCallback; the LiveData simply gets
+                    // no new value.
+                    @Override
+                    public void onFail(String str, int code) {
+
+                    }
+                }));
+
+        return userInfoBean;
+    }
+
+    public MutableLiveData<ResultBean> loadResult(MutableLiveData<ResultBean> resultBean, int userId) {
+        addDisposable(apiService.getResult(userId)
+                .w0(RxSchedulers.applySchedulers())
+                .m6(new ResultCallback<ResultBean>() {
+                    @Override
+                    public void onResult(ResultBean resultBean1) {
+                        resultBean.postValue(resultBean1);
+                    }
+
+                    @Override
+                    public void onFail(String str, int code) {
+                        // errorCallback is optional; when none is set, failures are dropped.
+                        if (errorCallback != null) {
+                            errorCallback.onError(str, code);
+                        }
+                    }
+                }));
+        return resultBean;
+    }
+
+    public MutableLiveData<ResultBean> loadResultByCode(MutableLiveData<ResultBean> resultBean, String code) {
+        addDisposable(apiService.getResultByCode(code)
+                .w0(RxSchedulers.applySchedulers())
+                .m6(new ResultCallback<ResultBean>() {
+                    @Override
+                    public void onResult(ResultBean resultBean1) {
+                        resultBean.postValue(resultBean1);
+                    }
+
+                    @Override
+                    public void onFail(String str, int code) {
+                        if (errorCallback != null) {
+                            errorCallback.onError(str, code);
+                        }
+                    }
+                }));
+        return resultBean;
+    }
+
+
+}

@@ -1,0 +1,36 @@
+package viewmodel.selrizo;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.valmelia.library.model.model.bean.SelriZoRecordListBean;
+
+import qc.ResultCallback;
+import qc.RxSchedulers;
+
+import vd.BaseViewModel2;
+
+public class SelriZoViewModel extends BaseViewModel2 {
+    /**
+     * 加载胎动记录
+     */
+    public MutableLiveData<SelriZoRecordListBean> loadSelriZoRecords(MutableLiveData<SelriZoRecordListBean> liveData, String startDate, String endDate, int pindex) {
+        // Page size is fixed here; callers choose only the page index.
+        int pageSize = 10;
+        addDisposable(apiService.getSelriZoRecordList(startDate, endDate, pindex, pageSize).w0(RxSchedulers.applySchedulers()).m6(new ResultCallback<SelriZoRecordListBean>() {
+            @Override
+            public void onSuccess(SelriZoRecordListBean result) {
+                liveData.postValue(result);
+            }
+
+            @Override
+            public void onError(String msg, int code) {
+                // Failures go only to errorCallback, when one is set.
+                if (errorCallback != null) {
+                    errorCallback.onError(msg, code);
+                }
+            }
+        }));
+
+        return liveData;
+    }
+}
