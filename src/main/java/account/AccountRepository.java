@@ -7,11 +7,11 @@ import app.constants3.ApiConfig;
 import com.valmelia.library.model.model.bean.ResultBean;
 import com.valmelia.library.model.model.body.UpdatePassWordBody;
 
-import rx.ResultCallback;
+import network.ResultCallback;
 
-import rx.RxSchedulers;
+import network.RxSchedulers;
 
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 public class AccountRepository extends BaseViewModel2 {
     /**

@@ -12,7 +12,7 @@ import com.valmelia.library.model.model.pay.PayInfoBean;
 import network.ResultCallback;
 import network.RxSchedulers;
 
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 /**
  * Every method follows one pattern. It starts a request, registers it through addDisposable, and

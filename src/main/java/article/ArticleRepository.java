@@ -6,11 +6,11 @@ import com.valmelia.library.model.model.bean.ArticleBean;
 import com.valmelia.library.model.model.bean.ArticleSearchBean;
 import com.valmelia.library.model.model.bean.ResultBean;
 
-import rx.ResultCallback;
+import network.ResultCallback;
 
-import rx.RxSchedulers;
+import network.RxSchedulers;
 
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 public class ArticleRepository extends BaseViewModel2 {
     /**

@@ -11,7 +11,7 @@ import network.ResultCallback;
 
 import network.RxSchedulers;
 
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 public class BabyViewModel extends BaseViewModel2 {
 

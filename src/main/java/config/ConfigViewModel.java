@@ -7,8 +7,8 @@ import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.model.model.config.ConfigBean;
 import com.valmelia.library.model.model.config.ConfigDataUtils;
 
-import app.network.RxSchedulers;
-import app.network.ResultCallback;
+import network.RxSchedulers;
+import network.ResultCallback;
 
 import app.constants3.ApiConfig;
 

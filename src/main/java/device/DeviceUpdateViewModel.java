@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.valmelia.library.model.model.bean.DeviceResultBean;
 import com.valmelia.library.model.model.body.DeviceUpdateBody;
 
-import app.network.RxSchedulers;
-import app.network.ResultCallback;
+import network.RxSchedulers;
+import network.ResultCallback;
 
 import app.base.BaseViewModel2;
 

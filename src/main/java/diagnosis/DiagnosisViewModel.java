@@ -15,7 +15,7 @@ import okhttp3.MultipartBody;
 import network.ResultCallback;
 import network.RxSchedulers;
 
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 /**
  * Every method returns the LiveData it was given and fills it later through postValue. Errors go

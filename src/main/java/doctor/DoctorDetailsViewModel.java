@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import api.ServiceApi;
 
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

@@ -11,7 +11,7 @@ import network.ResultCallback;
 
 import network.RxSchedulers;
 
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 /**
  * Every method posts the server's response into the LiveData the caller supplies and returns that

@@ -6,8 +6,8 @@ import com.valmelia.library.model.model.bean.MedicalHistoryBean;
 
 import java.util.List;
 
-import rx.ResultCallback;
-import rx.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
 import viewmodel.BaseViewModel2;
 

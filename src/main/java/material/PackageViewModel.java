@@ -9,7 +9,7 @@ import network.ResultCallback;
 
 import network.RxSchedulers;
 
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 /**
  * Every method follows one pattern: one request per call, the result posted into the caller's

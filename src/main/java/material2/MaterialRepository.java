@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.valmelia.library.model.model.bean.MaterialListBean;
 
-import rx.ResultCallback;
+import network.ResultCallback;
 
-import rx.RxSchedulers;
+import network.RxSchedulers;
 
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 public class MaterialRepository extends BaseViewModel2 {
     /**

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.valmelia.library.model.model.bean.MessageBean;
 
-import rx.ResultCallback;
-import rx.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
 import viewmodel.BaseViewModel2;
 

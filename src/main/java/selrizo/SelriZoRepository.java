@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData;
 import com.valmelia.library.model.model.bean.SelriZoRecordBean;
 import com.valmelia.library.model.model.bean.ResultBean;
 
-import rx.ResultCallback;
+import network.ResultCallback;
 
-import rx.RxSchedulers;
+import network.RxSchedulers;
 
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 public class SelriZoRepository extends BaseViewModel2 {
 

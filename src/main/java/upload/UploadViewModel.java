@@ -11,8 +11,8 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import app.network.RxSchedulers;
-import app.network.ResultCallback;
+import network.RxSchedulers;
+import network.ResultCallback;
 
 import app.base.BaseViewModel2;
 

@@ -15,10 +15,10 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
-import rx.ResultCallback;
-import rx.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
 /**
  * Each loader posts its result into the LiveData the caller passes in and returns that same

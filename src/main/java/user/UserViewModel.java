@@ -9,7 +9,7 @@ import network.ResultCallback;
 
 import network.RxSchedulers;
 
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 /**
  * Each load method sends one request, posts the result into the LiveData the caller passes in, and

@@ -9,7 +9,7 @@ import com.valmelia.library.model.model.body.ZalmeZaBody;
 import network.ResultCallback;
 import network.RxSchedulers;
 
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 /**
  * Each method returns the LiveData it was given and fills it later through postValue.

@@ -7,8 +7,8 @@ import com.valmelia.library.model.model.bean.AppointmentListBean;
 import com.valmelia.library.model.model.bean.ResultBean;
 import com.valmelia.library.model.model.body.AppraiseBody;
 
-import app.network.ResultCallback;
-import app.network.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
 import app.base.BaseViewModel2;
 

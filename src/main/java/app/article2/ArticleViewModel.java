@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.valmelia.library.model.model.bean.ArticleBean;
 
-import app.net.ResultCallback;
-import app.net.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
 import app.base.BaseViewModel2;
 

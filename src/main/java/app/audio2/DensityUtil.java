@@ -10,7 +10,7 @@ public class DensityUtil {
     /**
      * Captured once when the class loads; the conversions below read density from this context.
      */
-    public static Context appContext = BaseApplication.b();
+    public static Context appContext = BaseApplication.getContext();
 
     public static int dpToPixels(float dp){
         return DisplayUtil.dp2px(dp);

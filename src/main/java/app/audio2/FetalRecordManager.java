@@ -328,7 +328,7 @@ public class FetalRecordManager {
                     }
                 }
             }
-            File logDir = new File(AppStorage.getRootDir() + "/" + BaseApplication.c().getPackageName() + "/log/");
+            File logDir = new File(AppStorage.getRootDir() + "/" + BaseApplication.getContext().getPackageName() + "/log/");
             File[] logFiles = logDir.listFiles();
             if (logFiles != null) {
                 for (File file : logFiles) {
@@ -352,7 +352,7 @@ public class FetalRecordManager {
      * A missing log file is first created empty so the request body has a file to read.
      */
     public final MultipartBody.Part buildLogPart(String baseName) {
-        File file = new File(AppStorage.getRootDir() + "/" + BaseApplication.c().getPackageName() + "/log/" + baseName + EXT_LOG);
+        File file = new File(AppStorage.getRootDir() + "/" + BaseApplication.getContext().getPackageName() + "/log/" + baseName + EXT_LOG);
         if (!file.exists()) {
             try {
                 file.createNewFile();

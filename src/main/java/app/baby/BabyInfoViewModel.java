@@ -12,10 +12,10 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import rx.ResultCallback;
-import rx.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 /**
  * 宝宝信息

@@ -13,7 +13,7 @@ import java.util.List;
 import network.ResultCallback;
 import network.RxSchedulers;
 
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 public class BabyViewModel extends BaseViewModel2 {
 

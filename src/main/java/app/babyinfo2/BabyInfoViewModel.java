@@ -12,10 +12,10 @@ import com.valmelia.library.room.bean.JaundiceBean;
 
 import java.util.List;
 
-import net.ResultCallback;
-import net.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 public class BabyInfoViewModel extends BaseViewModel2 {
     /**

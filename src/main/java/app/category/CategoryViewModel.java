@@ -6,8 +6,8 @@ import com.valmelia.library.model.model.bean.CategoryBean;
 
 import java.util.List;
 
-import app.network.ResultCallback;
-import app.network.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
 import app.base.BaseViewModel2;
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.valmelia.library.common.utils.utils.SystemUtils;
 import com.valmelia.library.model.model.config.CompanyInfoBean;
 
-import app.rx.ResultCallback;
-import app.rx.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
 import app.base.BaseViewModel2;
 

@@ -13,11 +13,11 @@ import com.valmelia.library.model.model.body.DiagnosticsBody;
 import java.util.List;
 
 import api.ServiceApi;
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 import network.RetrofitClient;
 import okhttp3.MultipartBody;
-import rx.ResultCallback;
-import rx.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
 public class ConsultRepository extends BaseViewModel2 {
 

@@ -7,10 +7,10 @@ import com.valmelia.library.model.model.bean.ResultBean;
 
 import java.util.List;
 
-import net.ResultCallback;
-import net.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 public class ContactViewModel extends BaseViewModel2 {
 

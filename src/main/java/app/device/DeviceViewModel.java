@@ -21,9 +21,9 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import request.ResultCallback;
+import network.ResultCallback;
 
-import request.RxSchedulers;
+import network.RxSchedulers;
 
 import viewmodel.BaseViewModel2;
 

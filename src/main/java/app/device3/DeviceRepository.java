@@ -9,8 +9,8 @@ import com.valmelia.library.model.model.body.DeviceDamageBody;
 
 import app.constants3.ApiConfig;
 
-import app.rx.ResultCallback;
-import app.rx.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
 import app.base.BaseViewModel2;
 

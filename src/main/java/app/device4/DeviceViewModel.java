@@ -9,10 +9,10 @@ import com.valmelia.library.model.model.bean.RefreshCodeBean;
 import com.valmelia.library.model.model.body.ConfirmLateFeeBody;
 import com.valmelia.library.model.model.body.DeviceRevertConfirmBody;
 
-import qc.ResultCallback;
-import qc.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
-import vd.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 /**
  * Each method starts one request and returns the same LiveData the caller passed in, so an

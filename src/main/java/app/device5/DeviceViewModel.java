@@ -27,8 +27,8 @@ import okhttp3.RequestBody;
 
 import app.base.BaseViewModel2;
 import app.constants3.ApiConfig;
-import app.net.ResultCallback;
-import app.net.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
 /**
  * Each loader returns the LiveData it was given and fills it later through postValue.

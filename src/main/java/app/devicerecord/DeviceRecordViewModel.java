@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.valmelia.library.model.model.bean.DeviceRecordBean;
 
-import net.ResultCallback;
-import net.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 public class DeviceRecordViewModel extends BaseViewModel2 {
 

@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData;
 import com.valmelia.library.model.model.bean.DoctorDetailsBean;
 import com.valmelia.library.model.model.bean.DoctorInfoBean;
 
-import qc.ResultCallback;
-import qc.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
-import vd.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 /**
  * Both methods return the passed LiveData and fill it only on success. Failures go to notifier

@@ -154,7 +154,7 @@ public class PageShowUtils {
                 // 按 sort 字段排序
                 Collections.sort(homeList);
                 PageShowBean pageShowBean = new PageShowBean();
-                pageShowBean.setTitle(BaseApplication.c().getResources().getString(R.string.service_state_all));
+                pageShowBean.setTitle(BaseApplication.getContext().getResources().getString(R.string.service_state_all));
                 pageShowBean.setIcon(R.mipmap.icon_home_button_all);
                 pageShowBean.setBg(R.mipmap.bg_home_button_pink);
                 pageShowBean.setType(-1);

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.valmelia.library.model.model.bean.HospitalMonitorBean;
 import com.valmelia.library.model.model.bean.HospitalMonitorDetailsBean;
 
-import app.rx.ResultCallback;
-import app.rx.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
 import app.base.BaseViewModel2;
 

@@ -15,10 +15,10 @@ import com.valmelia.library.model.model.body.VerityCodeLoginBody;
 
 import app.constants3.ApiConfig;
 
-import qc.ResultCallback;
-import qc.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
-import vd.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 /**
  * Each method follows the same request pattern. The passed LiveData is returned and filled only on

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.valmelia.library.model.model.bean.OnLineMonitorConfigBean;
 
-import app.http.ResultCallback;
-import app.http.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
 import app.base.BaseViewModel2;
 

@@ -11,10 +11,10 @@ import com.valmelia.library.model.model.body.VerityCodeLoginBody;
 
 import callback.ErrorCallback;
 
-import net.ResultCallback;
-import net.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 /**
  * Reports failures through its own service field, not the base errorCallback.

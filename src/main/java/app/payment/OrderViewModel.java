@@ -11,7 +11,7 @@ import com.valmelia.library.model.model.pay.PayInfoBean;
 import network.ResultCallback;
 import network.RxSchedulers;
 
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 /**
  * Each method subscribes, hands the subscription to addDisposable, and returns the same liveData

@@ -25,7 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import router.Router;
-import web.PathNormalizer;
+import url.PathNormalizer;
 
 /**
  * 使用自定义XML布局的一键登录授权页配置

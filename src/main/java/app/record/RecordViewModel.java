@@ -11,8 +11,8 @@ import com.valmelia.library.model.model.config.ConfigDataUtils;
 
 import java.util.List;
 
-import app.http.ResultCallback;
-import app.http.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
 import app.base.BaseViewModel2;
 

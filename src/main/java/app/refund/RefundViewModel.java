@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.valmelia.library.model.model.bean.RefundListBean;
 
-import request.ResultCallback;
+import network.ResultCallback;
 
-import request.RxSchedulers;
+import network.RxSchedulers;
 
 import viewmodel.BaseViewModel2;
 

@@ -7,8 +7,8 @@ import com.valmelia.library.model.model.bean.OrderDetailsBean;
 import com.valmelia.library.model.model.bean.RefundCheckBean;
 import com.valmelia.library.model.model.body.RefundBody;
 
-import app.net.ResultCallback;
-import app.net.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
 import app.base.BaseViewModel2;
 

@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.valmelia.library.model.model.bean.ResultBean;
 
-import net.ResultCallback;
-import net.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 /**
  * There are three lookups, each keyed by one string passed unchanged to the api: acceptTime,

@@ -13,8 +13,8 @@ import java.util.List;
 import app.constants3.ApiConfig;
 import app.constants3.UserTypeHolder;
 
-import app.net.ResultCallback;
-import app.net.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
 import app.base.BaseViewModel2;
 

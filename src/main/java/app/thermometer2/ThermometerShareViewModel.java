@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData;
 import com.valmelia.library.model.model.bean.ResultBean;
 import com.valmelia.library.model.model.body.ThermometerShareBody;
 
-import net.ResultCallback;
-import net.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 public class ThermometerShareViewModel extends BaseViewModel2 {
 

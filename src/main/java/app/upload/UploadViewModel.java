@@ -12,9 +12,9 @@ import okhttp3.MultipartBody;
 
 import api.ServiceApi;
 import network.RetrofitClient;
-import rx.ResultCallback;
-import rx.RxSchedulers;
-import base.BaseViewModel2;
+import network.ResultCallback;
+import network.RxSchedulers;
+import viewmodel.BaseViewModel2;
 
 /**
  * 上传视图模型类

@@ -9,12 +9,12 @@ import com.valmelia.library.model.model.bean.UserInfoBean;
 import java.io.File;
 
 import app.constants3.ApiConfig;
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import rx.ResultCallback;
-import rx.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
 /**
  * Each method returns the LiveData it was passed and posts to it only on success.

@@ -8,8 +8,8 @@ import com.valmelia.library.model.model.bean.ResultBean;
 import java.util.List;
 
 import app.base.BaseViewModel2;
-import app.net.ResultCallback;
-import app.net.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
 /**
  * Each loader returns the LiveData it was given and fills it later through postValue. On failure

@@ -13,7 +13,7 @@ import okhttp3.MultipartBody;
 import network.ResultCallback;
 import network.RxSchedulers;
 
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 public class MonitorViewModel extends BaseViewModel2 {
 

@@ -12,8 +12,8 @@ import com.valmelia.library.model.model.config.ConfigDataUtils;
 
 import java.util.List;
 
-import http.ResultCallback;
-import http.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
 import viewmodel.BaseViewModel2;
 

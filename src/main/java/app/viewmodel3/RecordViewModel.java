@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.valmelia.library.model.model.bean.ResultBean;
 
-import rx.ResultCallback;
-import rx.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 public class RecordViewModel extends BaseViewModel2 {
 

@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
 import network.ResultCallback;
 import network.RxSchedulers;
 
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 /**
  * Each request posts into the LiveData passed in and returns that same instance; the subscription

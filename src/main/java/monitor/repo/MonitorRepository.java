@@ -7,7 +7,7 @@ import com.valmelia.library.model.model.bean.AllMonitorBean;
 import network.ResultCallback;
 import network.RxSchedulers;
 
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 public class MonitorRepository extends BaseViewModel2 {
     /**

@@ -8,10 +8,10 @@ import com.valmelia.library.model.model.bean.OrderDetailsBean;
 import com.valmelia.library.model.model.bean.PayWaysBean;
 import com.valmelia.library.model.model.pay.PayInfoBean;
 
-import rx.ResultCallback;
-import rx.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 /**
  * Each fetch method subscribes once, registers the subscription through addDisposable, posts the

@@ -8,7 +8,7 @@ import com.valmelia.library.model.model.config.LeaseInfoBean;
 import network.ResultCallback;
 import network.RxSchedulers;
 
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 public class ServiceRepository extends BaseViewModel2 {
     /**

@@ -14,10 +14,10 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
-import qc.ResultCallback;
-import qc.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
-import vd.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 /**
  * Each method returns the same liveData at once; results arrive later through postValue, which may

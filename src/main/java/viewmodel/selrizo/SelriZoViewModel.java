@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.valmelia.library.model.model.bean.SelriZoRecordListBean;
 
-import qc.ResultCallback;
-import qc.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
-import vd.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 public class SelriZoViewModel extends BaseViewModel2 {
     /**

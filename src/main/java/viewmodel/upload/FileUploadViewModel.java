@@ -11,10 +11,10 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import qc.ResultCallback;
-import qc.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
-import vd.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 public class FileUploadViewModel  extends BaseViewModel2 {
     public MutableLiveData<ResultBean> uploadFile(MutableLiveData<ResultBean> liveData, File file) {

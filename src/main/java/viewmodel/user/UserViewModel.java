@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData;
 import com.valmelia.library.model.model.bean.ResultBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 
-import qc.ResultCallback;
-import qc.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
-import vd.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 /**
  * Both calls post only on success; failures leave liveData unchanged.

@@ -8,8 +8,8 @@ import com.valmelia.library.model.model.body.ThirdLoginBody;
 
 import app.constants3.ApiConfig;
 
-import app.net.ResultCallback;
-import app.net.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
 import app.base.BaseViewModel2;
 

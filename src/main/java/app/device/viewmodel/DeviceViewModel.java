@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.valmelia.library.model.model.bean.DeviceResultBean;
 import com.valmelia.library.model.model.body.DeviceApplyBody;
 
-import app.network.ResultCallback;
+import network.ResultCallback;
 
-import app.network.RxSchedulers;
+import network.RxSchedulers;
 
 import app.base.BaseViewModel2;
 

@@ -6,8 +6,8 @@ import com.valmelia.library.model.model.bean.FetalHeartVoiceBean;
 
 import java.util.List;
 
-import app.net.ResultCallback;
-import app.net.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
 import app.base.BaseViewModel2;
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.valmelia.library.model.model.bean.MultiListBean;
 
-import app.network.ResultCallback;
+import network.ResultCallback;
 
-import app.network.RxSchedulers;
+import network.RxSchedulers;
 
 import app.base.BaseViewModel2;
 

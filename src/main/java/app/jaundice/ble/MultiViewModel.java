@@ -10,9 +10,9 @@ import com.valmelia.library.room.bean.JaundiceBean;
 
 import java.util.List;
 
-import app.network.ResultCallback;
+import network.ResultCallback;
 
-import app.network.RxSchedulers;
+import network.RxSchedulers;
 
 import app.base.BaseViewModel2;
 

@@ -8,7 +8,7 @@ import com.valmelia.library.model.model.bean.RefundResultBean;
 import network.ResultCallback;
 import network.RxSchedulers;
 
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 public class RefundViewModel extends BaseViewModel2 {
     /**

@@ -10,9 +10,9 @@ import com.valmelia.library.model.model.body.ImproveUserInfoBody;
 import com.valmelia.library.model.model.config.ConfigBean;
 import com.valmelia.library.model.model.config.ConfigDataUtils;
 
-import app.network.ResultCallback;
+import network.ResultCallback;
 
-import app.network.RxSchedulers;
+import network.RxSchedulers;
 
 import app.base.BaseViewModel2;
 

@@ -10,8 +10,8 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
-import app.net.ResultCallback;
-import app.net.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
 import app.base.BaseViewModel2;
 

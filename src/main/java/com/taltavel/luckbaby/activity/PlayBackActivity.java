@@ -47,7 +47,7 @@ import util.TipsDialogHelper;
 
 import net.ApiClient;
 import rx.ApiCallback;
-import rx.RxSchedulers;
+import network.RxSchedulers;
 import api.MonitorApi;
 import settings.ConfigSettings;
 import legend.MonitorItem;

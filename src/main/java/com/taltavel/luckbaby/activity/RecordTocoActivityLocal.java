@@ -44,7 +44,7 @@ import router.Route;
 import http.ApiClient;
 
 import apicall.ApiCallback;
-import apicall.RxSchedulers;
+import network.RxSchedulers;
 
 import api.MonitorApi;
 

@@ -89,7 +89,7 @@ import record.RecordFileLoader;
 import record.TipsDialogHelper;
 
 import rx.ApiCallback;
-import rx.RxSchedulers;
+import network.RxSchedulers;
 
 import store.ConfigSettings;
 import store.DueDateManager;

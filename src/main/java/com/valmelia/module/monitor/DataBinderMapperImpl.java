@@ -16,6 +16,7 @@ import com.valmelia.module.monitor.databinding.ActivityHelpLayoutBindingImpl;
 import com.valmelia.module.monitor.databinding.ActivitySearchDeviceLayoutBindingImpl;
 import com.valmelia.module.monitor.databinding.FragmentHeartMonitorLayoutBindingImpl;
 import com.valmelia.module.monitor.databinding.ItemHeartBluetoothSearchLayoutBindingImpl;
+import com.valmelia.module.monitor.databinding.ActivityManualChoiceMonitorLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,11 +48,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_ITEMHEARTBLUETOOTHSEARCHLAYOUT = 8;
 
+  public static final int LAYOUT_ACTIVITYMANUALCHOICEMONITORLAYOUT = 9;
+
   /**
    * Keys are R.layout ids and values are the local ids above. Each entry must match a case in
    * getDataBinder and a tag in InnerLayoutIdLookup.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valmelia.module.monitor.R.layout.activity_fetal_hear_find_layout, LAYOUT_ACTIVITYFETALHEARFINDLAYOUT);
@@ -62,6 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valmelia.module.monitor.R.layout.activity_search_device_layout, LAYOUT_ACTIVITYSEARCHDEVICELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valmelia.module.monitor.R.layout.fragment_heart_monitor_layout, LAYOUT_FRAGMENTHEARTMONITORLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valmelia.module.monitor.R.layout.item_heart_bluetooth_search_layout, LAYOUT_ITEMHEARTBLUETOOTHSEARCHLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valmelia.module.monitor.R.layout.activity_manual_choice_monitor_layout, LAYOUT_ACTIVITYMANUALCHOICEMONITORLAYOUT);
   }
 
   @Override
@@ -126,6 +130,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_heart_bluetooth_search_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYMANUALCHOICEMONITORLAYOUT: {
+          if ("layout/activity_manual_choice_monitor_layout_0".equals(tag)) {
+            return new ActivityManualChoiceMonitorLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_manual_choice_monitor_layout is invalid. Received: " + tag);
+        }
       }
     }
     // Null tells the caller that this mapper does not handle the id.
@@ -134,7 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Returns the R.layout id for a root tag, or 0 when the tag is null or not one of this module's
-   * eight layouts.
+   * nine layouts.
    */
   @Override
   public int getLayoutId(String tag) {
@@ -199,10 +209,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * The inverse lookup, keyed by tag string. All three tables must list the same eight layouts.
+   * The inverse lookup, keyed by tag string. All three tables must list the same nine layouts.
    */
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
       sKeys.put("layout/activity_fetal_hear_find_layout_0", com.valmelia.module.monitor.R.layout.activity_fetal_hear_find_layout);
@@ -213,6 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_search_device_layout_0", com.valmelia.module.monitor.R.layout.activity_search_device_layout);
       sKeys.put("layout/fragment_heart_monitor_layout_0", com.valmelia.module.monitor.R.layout.fragment_heart_monitor_layout);
       sKeys.put("layout/item_heart_bluetooth_search_layout_0", com.valmelia.module.monitor.R.layout.item_heart_bluetooth_search_layout);
+      sKeys.put("layout/activity_manual_choice_monitor_layout_0", com.valmelia.module.monitor.R.layout.activity_manual_choice_monitor_layout);
     }
   }
 }

@@ -32,6 +32,8 @@ import com.valmelia.module.thermometer.databinding.ItemDetailsCareRecordsLayoutB
 import com.valmelia.module.thermometer.databinding.ItemThermometerRecordLayoutBindingImpl;
 import com.valmelia.module.thermometer.databinding.ItemThermometerShareRecordLayoutBindingImpl;
 import com.valmelia.module.thermometer.databinding.ViewThermometerLayoutBindingImpl;
+import com.valmelia.module.thermometer.databinding.FragmentThermometerSearchDeviceLayoutBindingImpl;
+import com.valmelia.module.thermometer.databinding.ItemThermometerItemBabyLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +45,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run densely from 1 to 24 and 0 is never used. SparseIntArray.get returns 0 for a
+   * Local ids run densely from 1 to 26 and 0 is never used. SparseIntArray.get returns 0 for a
    * missing key, and getDataBinder relies on that to tell a foreign layout from one of its own.
    */
   public static final int LAYOUT_ACTIVITYADDBABYLAYOUT = 1;
@@ -94,12 +96,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_VIEWTHERMOMETERLAYOUT = 24;
 
+  public static final int LAYOUT_FRAGMENTTHERMOMETERSEARCHDEVICELAYOUT = 25;
+
+  public static final int LAYOUT_ITEMTHERMOMETERITEMBABYLAYOUT = 26;
+
   /**
-   * The capacity of 24 equals the number of layouts. Adding a layout needs a new constant, a put
+   * The capacity of 26 equals the number of layouts. Adding a layout needs a new constant, a put
    * here, a case in getDataBinder and a key in InnerLayoutIdLookup. Missing any one of these
    * leaves the layout unresolved or rejected.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_baby_layout, LAYOUT_ACTIVITYADDBABYLAYOUT);
@@ -126,6 +132,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_thermometer_record_layout, LAYOUT_ITEMTHERMOMETERRECORDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_thermometer_share_record_layout, LAYOUT_ITEMTHERMOMETERSHARERECORDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_thermometer_layout, LAYOUT_VIEWTHERMOMETERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_thermometer_search_device_layout, LAYOUT_FRAGMENTTHERMOMETERSEARCHDEVICELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_thermometer_item_baby_layout, LAYOUT_ITEMTHERMOMETERITEMBABYLAYOUT);
   }
 
   @Override
@@ -292,6 +300,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_thermometer_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTTHERMOMETERSEARCHDEVICELAYOUT: {
+          if ("layout/fragment_thermometer_search_device_layout_0".equals(tag)) {
+            return new FragmentThermometerSearchDeviceLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_thermometer_search_device_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTHERMOMETERITEMBABYLAYOUT: {
+          if ("layout/item_thermometer_item_baby_layout_0".equals(tag)) {
+            return new ItemThermometerItemBabyLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_thermometer_item_baby_layout is invalid. Received: " + tag);
+        }
       }
     }
     // A null return means this mapper does not recognise the layout. That happens only when the id
@@ -371,7 +391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * The keys must match the tag literals in getDataBinder exactly. A key that differs makes
      * getLayoutId return 0 for that tag, even though getDataBinder would accept the tag.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(24);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
 
     static {
       sKeys.put("layout/activity_add_baby_layout_0", R.layout.activity_add_baby_layout);
@@ -398,6 +418,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_thermometer_record_layout_0", R.layout.item_thermometer_record_layout);
       sKeys.put("layout/item_thermometer_share_record_layout_0", R.layout.item_thermometer_share_record_layout);
       sKeys.put("layout/view_thermometer_layout_0", R.layout.view_thermometer_layout);
+      sKeys.put("layout/fragment_thermometer_search_device_layout_0", R.layout.fragment_thermometer_search_device_layout);
+      sKeys.put("layout/item_thermometer_item_baby_layout_0", R.layout.item_thermometer_item_baby_layout);
     }
   }
 }

@@ -44,7 +44,7 @@ import download.FileArchiveUtils;
 
 import fhr.DataCallback;
 
-import http.RetrofitClient;
+import network.RetrofitClient;
 
 import i.a;
 import i.d_2;
@@ -62,7 +62,7 @@ import legend.LegendItem;
 import naming.NameUtils;
 
 import observer.BaseObserver;
-import observer.RxSchedulers;
+import network.RxSchedulers;
 
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;

@@ -9,7 +9,7 @@ import com.valmelia.library.common.utils.utils.ToolsUtils;
 
 import callback.ErrorCallback;
 
-import model.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 /**
  * Holds a model object that gets the error callback and is cleared with the ViewModel.

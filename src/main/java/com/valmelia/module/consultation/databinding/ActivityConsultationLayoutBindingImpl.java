@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BR;
+import com.valmelia.module.consultation.BR;
 
 /**
  * Binds the consultation screen: 41 view slots, one of which holds an included title layout. It

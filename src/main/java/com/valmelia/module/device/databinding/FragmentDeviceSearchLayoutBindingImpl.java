@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.valmelia.module.device.R;
 
-import binding.CureCommand;
+import com.valmelia.module.device.BR;
 
 public class FragmentDeviceSearchLayoutBindingImpl extends FragmentDeviceSearchLayoutBinding  {
 
@@ -109,9 +109,9 @@ public class FragmentDeviceSearchLayoutBindingImpl extends FragmentDeviceSearchL
         return false;
     }
     public final boolean onChangeTitleBinding(com.valmelia.module.base.databinding.IncludeTitleWhiteBinding TitleBinding, int fieldId) {
-        // Only the field id CureCommand.titleBindingId marks this binding dirty. Any other id
+        // Only the field id BR._all marks this binding dirty. Any other id
         // returns false and schedules nothing.
-        if (fieldId == CureCommand.titleBindingId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

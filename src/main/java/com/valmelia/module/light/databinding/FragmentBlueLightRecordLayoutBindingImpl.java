@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.valmelia.module.light.R;
 
-import binding.BR;
+import com.valmelia.module.light.BR;
 
 public class FragmentBlueLightRecordLayoutBindingImpl extends FragmentBlueLightRecordLayoutBinding {
 

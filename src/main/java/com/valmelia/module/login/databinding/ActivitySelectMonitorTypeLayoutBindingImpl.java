@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.valmelia.module.base.R;
 import com.valmelia.module.base.databinding.IncludeTitleTransparentBinding;
 
-import binding.BindingVariables;
+import com.valmelia.module.login.BR;
 
 /**
  * @类 名:ActivitySelectMonitorTypeLayoutBindingImpl
@@ -122,7 +122,7 @@ public class ActivitySelectMonitorTypeLayoutBindingImpl extends ActivitySelectMo
     }
 
     public final boolean onTitleBarChanged(IncludeTitleTransparentBinding TitleBar, int fieldId) {
-        if (fieldId == BindingVariables.titleBar) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // pendingFlags is only read or written under synchronized(this).
                 pendingFlags |= 0x1L;

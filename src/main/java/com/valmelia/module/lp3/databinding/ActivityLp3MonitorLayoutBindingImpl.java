@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cure.CureCommand;
+import com.valmelia.module.lp3.BR;
 
 /**
  * Binding for the lp3 monitor layout. It holds no variables of its own, so its only rebind work is
@@ -206,9 +206,9 @@ public class ActivityLp3MonitorLayoutBindingImpl extends ActivityLp3MonitorLayou
         return false;
     }
     private boolean onTitleChanged(com.valmelia.module.base.databinding.IncludeTitleTransparentBinding TitleBinding, int fieldId) {
-        // Only a change reported as CureCommand.ALL sets bit 0x1L and counts as handled. Other
+        // Only a change reported as BR._all sets bit 0x1L and counts as handled. Other
         // field ids return false.
-        if (fieldId == CureCommand.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valmelia.module.lp3.R;
 
-import binding.BindingIds;
+import com.valmelia.module.lp3.BR;
 
 public class FragmentLp3MonitorLayoutBindingImpl extends FragmentLp3MonitorLayoutBinding  {
 
@@ -190,7 +190,7 @@ public class FragmentLp3MonitorLayoutBindingImpl extends FragmentLp3MonitorLayou
     }
     private boolean onChangeTitleBinding(com.valmelia.module.base.databinding.IncludeTitleTransparentBinding TitleBinding, int fieldId) {
         // Only this field id marks flag 0. Any other id returns false and triggers no rebind.
-        if (fieldId == BindingIds.titleBinding) {
+        if (fieldId == BR._all) {
             {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.valmelia.module.base.R;
 import com.valmelia.module.base.databinding.IncludeTitleWhiteBinding;
 
-import bindingids.CureCommand;
+import com.valmelia.module.lp3.BR;
 
 /**
  * This binding has one included title layout and no variables. Its only observed field is
@@ -131,8 +131,8 @@ public class FragmentLp3Record2LayoutBindingImpl extends FragmentLp3Record2Layou
     return false;
   }
   private boolean onChangeTitleBinding(IncludeTitleWhiteBinding TitleBinding, int fieldId) {
-    // Only CureCommand.titleBindingId marks flag 0x1. Other field ids return false.
-    if (fieldId == CureCommand.titleBindingId) {
+    // Only BR._all marks flag 0x1. Other field ids return false.
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.valmelia.module.base.R;
 import com.valmelia.module.base.databinding.IncludeTitleWhiteBinding;
 
-import bindingids.CureCommand;
+import com.valmelia.module.lp3.BR;
 
 /**
  * This binding has one included title layout and no variables. titleBinding is its only observed
@@ -109,8 +109,8 @@ public class FragmentLp3RecordLayoutBindingImpl extends FragmentLp3RecordLayoutB
     return false;
   }
   private boolean onChangeTitleBinding(IncludeTitleWhiteBinding TitleBinding, int fieldId) {
-    // Only CureCommand.titleBindingId marks flag 0x1.
-    if (fieldId == CureCommand.titleBindingId) {
+    // Only BR._all marks flag 0x1.
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

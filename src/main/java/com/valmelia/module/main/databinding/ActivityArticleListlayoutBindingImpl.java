@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.constants.a_2;
+import com.valmelia.module.main.BR;
 
 public class ActivityArticleListlayoutBindingImpl extends ActivityArticleListlayoutBinding {
 
@@ -106,7 +106,7 @@ public class ActivityArticleListlayoutBindingImpl extends ActivityArticleListlay
     public final boolean onChangeIncludeTitleSearch(com.valmelia.module.base.databinding.IncludeTitleSearchBinding IncludeTitleSearch, int fieldId) {
         // Only this field id marks the include dirty. Other ids return false and leave the flags
         // unchanged.
-        if (fieldId == a_2.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

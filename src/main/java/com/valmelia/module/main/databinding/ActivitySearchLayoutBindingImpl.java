@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BR;
+import com.valmelia.module.main.BR;
 
 public class ActivitySearchLayoutBindingImpl extends ActivitySearchLayoutBinding  {
 

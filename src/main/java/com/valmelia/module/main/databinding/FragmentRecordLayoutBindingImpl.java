@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BindingFields;
+import com.valmelia.module.main.BR;
 
 import com.valmelia.module.base.R;
 
@@ -113,7 +113,7 @@ public class FragmentRecordLayoutBindingImpl extends FragmentRecordLayoutBinding
     private boolean onChangeIncludeTitle(com.valmelia.module.base.databinding.IncludeTitleWhiteBinding IncludeTitle, int fieldId) {
         // Only the all-fields notice marks the include dirty (flag 0x1). Any other field id
         // returns false.
-        if (fieldId == BindingFields.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.valmelia.module.mine.R;
 
-import binding.BR;
+import com.valmelia.module.mine.BR;
 
 /**
  * Concrete doctor binding: fifteen mapped views plus the view model variable.
@@ -94,9 +94,9 @@ public class ActivityMyDoctorLayoutBindingImpl extends ActivityMyDoctorLayoutBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.onViewModel is accepted. Any other id returns false. A value of the wrong type
+        // Only BR.viewModel is accepted. Any other id returns false. A value of the wrong type
         // fails the cast with ClassCastException.
-        if (BR.onViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.valmelia.module.mine.ui.activity.doctor.MyDoctorViewModel) variable);
         }
         else {

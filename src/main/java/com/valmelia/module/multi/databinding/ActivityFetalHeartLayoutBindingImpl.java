@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.valmelia.module.multi.R;
 
-import databinding.BR;
+import com.valmelia.module.multi.BR;
 
 /**
  * Observes one field, the included title binding. It forwards invalidation, pending checks, the

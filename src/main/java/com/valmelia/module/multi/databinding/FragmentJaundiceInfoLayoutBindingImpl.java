@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.valmelia.module.base.R;
 
-import hi.CureCommand;
+import com.valmelia.module.multi.BR;
 
 /**
  * Binds fragment_jaundice_info_layout. Its only rebind work is forwarding to the included title.
@@ -131,7 +131,7 @@ public class FragmentJaundiceInfoLayoutBindingImpl extends FragmentJaundiceInfoL
     private boolean onTitleFieldChanged(com.valmelia.module.base.databinding.IncludeTitleWhiteBinding title, int fieldId) {
         // Only changes to the title field mark this binding dirty. Other ids return false, so
         // nothing is rebound.
-        if (fieldId == CureCommand.title) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

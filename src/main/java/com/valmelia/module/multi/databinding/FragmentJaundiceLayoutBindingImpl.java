@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
-import hi.CureCommand;
+import com.valmelia.module.multi.BR;
 
 /**
  * Binds the jaundice fragment layout. It has 44 view slots, two included layouts and no variables
@@ -198,9 +198,9 @@ public class FragmentJaundiceLayoutBindingImpl extends FragmentJaundiceLayoutBin
         return false;
     }
     private boolean onChangeTipsInclude(com.valmelia.library.widget.databinding.DialogBaseTipsContentLayoutBinding TipsInclude, int fieldId) {
-        // Only a change reported with field id CureCommand._all dirties the include. Any other
+        // Only a change reported with field id BR._all dirties the include. Any other
         // field id is reported as unhandled.
-        if (fieldId == CureCommand._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -209,7 +209,7 @@ public class FragmentJaundiceLayoutBindingImpl extends FragmentJaundiceLayoutBin
         return false;
     }
     private boolean onChangeTitleInclude(com.valmelia.module.base.databinding.IncludeTitleWhiteBinding TitleInclude, int fieldId) {
-        if (fieldId == CureCommand._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

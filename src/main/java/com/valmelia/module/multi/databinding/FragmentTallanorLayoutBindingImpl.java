@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import hi.CureCommand;
+import com.valmelia.module.multi.BR;
 
 public class FragmentTallanorLayoutBindingImpl extends FragmentTallanorLayoutBinding  {
 
@@ -236,9 +236,9 @@ public class FragmentTallanorLayoutBindingImpl extends FragmentTallanorLayoutBin
         return false;
     }
     public final boolean onSiteCard0Changed(com.valmelia.module.multi.databinding.IncludeTallanorSiteCardBinding ModuleMultiDatabindingIncludeTallanorSiteCardBinding, int fieldId) {
-        // Only a fieldId equal to CureCommand._all sets the bit. Any other id returns false and
+        // Only a fieldId equal to BR._all sets the bit. Any other id returns false and
         // leaves the flags unchanged.
-        if (fieldId == CureCommand._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -247,7 +247,7 @@ public class FragmentTallanorLayoutBindingImpl extends FragmentTallanorLayoutBin
         return false;
     }
     public final boolean onTipsContentChanged(com.valmelia.library.widget.databinding.DialogBaseTipsContentLayoutBinding DialogTipsContentContent, int fieldId) {
-        if (fieldId == CureCommand._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -256,7 +256,7 @@ public class FragmentTallanorLayoutBindingImpl extends FragmentTallanorLayoutBin
         return false;
     }
     public final boolean onSiteCard2Changed(com.valmelia.module.multi.databinding.IncludeTallanorSiteCardBinding ModuleMultiDatabindingIncludeTallanorSiteCardBinding, int fieldId) {
-        if (fieldId == CureCommand._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -265,7 +265,7 @@ public class FragmentTallanorLayoutBindingImpl extends FragmentTallanorLayoutBin
         return false;
     }
     private boolean onTitleChanged(com.valmelia.module.base.databinding.IncludeTitleWhiteBinding BaseTitle, int fieldId) {
-        if (fieldId == CureCommand._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -274,7 +274,7 @@ public class FragmentTallanorLayoutBindingImpl extends FragmentTallanorLayoutBin
         return false;
     }
     public final boolean onSiteCard4Changed(com.valmelia.module.multi.databinding.IncludeTallanorSiteCardBinding ModuleMultiDatabindingIncludeTallanorSiteCardBinding, int fieldId) {
-        if (fieldId == CureCommand._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -283,7 +283,7 @@ public class FragmentTallanorLayoutBindingImpl extends FragmentTallanorLayoutBin
         return false;
     }
     public final boolean onSiteCard5Changed(com.valmelia.module.multi.databinding.IncludeTallanorSiteCardBinding ModuleMultiDatabindingIncludeTallanorSiteCardBinding, int fieldId) {
-        if (fieldId == CureCommand._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }

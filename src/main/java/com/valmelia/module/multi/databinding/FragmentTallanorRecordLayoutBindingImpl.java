@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.valmelia.module.base.R;
 
-import hi.CureCommand;
+import com.valmelia.module.multi.BR;
 
 /**
  * Binds the views of fragment_tallanor_record_layout. It has no variables of its own, so its only
@@ -134,9 +134,9 @@ public class FragmentTallanorRecordLayoutBindingImpl extends FragmentTallanorRec
         return false;
     }
     private boolean onTitleFieldChanged(com.valmelia.module.base.databinding.IncludeTitleWhiteBinding titleBinding, int fieldId) {
-        // Only the title field id marks this binding dirty. Any other id returns false, so no
+        // Only the field id BR._all marks this binding dirty. Any other id returns false, so no
         // rebind is requested.
-        if (fieldId == CureCommand.title) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.valmelia.module.spo2.R;
 
-import rk.CureCommand;
+import com.valmelia.module.spo2.BR;
 
 /**
  * The layout declares no variables, so the only nested binding this one drives is the included
@@ -188,9 +188,9 @@ public class FragmentPrSpo2MonitorLayoutBindingImpl extends FragmentPrSpo2Monito
         return false;
     }
     private boolean onTitleChanged(com.valmelia.module.base.databinding.IncludeTitleTransparentBinding TitleObj, int fieldId) {
-        // Only CureCommand._all sets the title flag. Any other field id returns false, so no
+        // Only BR._all sets the title flag. Any other field id returns false, so no
         // rebind is requested.
-        if (fieldId == CureCommand._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

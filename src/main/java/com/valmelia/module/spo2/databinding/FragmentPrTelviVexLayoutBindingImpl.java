@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.valmelia.module.spo2.R;
 
-import rk.CureCommand;
+import com.valmelia.module.spo2.BR;
 
 public class FragmentPrTelviVexLayoutBindingImpl extends FragmentPrTelviVexLayoutBinding  {
 
@@ -102,9 +102,9 @@ public class FragmentPrTelviVexLayoutBindingImpl extends FragmentPrTelviVexLayou
         return false;
     }
     private boolean onTitleChanged(com.valmelia.module.base.databinding.IncludeTitleWhiteBinding TitleObj, int fieldId) {
-        // Only CureCommand._all marks the title dirty. Any other id returns false and causes no
+        // Only BR._all marks the title dirty. Any other id returns false and causes no
         // rebind.
-        if (fieldId == CureCommand._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.valmelia.library.common.widget.mediumbold.CustomBoldTextView;
 import com.valmelia.module.thermometer.R;
 
-import binding.BR;
+import com.valmelia.module.thermometer.BR;
 
 /**
  * This layout declares no variables. The only live work here is keeping the included thermometer

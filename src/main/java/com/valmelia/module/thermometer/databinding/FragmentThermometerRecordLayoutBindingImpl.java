@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.valmelia.module.base.R;
 import com.valmelia.module.base.databinding.IncludeTitleWhiteBinding;
 
-import binding.BR;
+import com.valmelia.module.thermometer.BR;
 
 /**
  * The imported R is com.valmelia.module.base.R, which include_title_white comes from. This module's own

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BR;
+import com.valmelia.module.thermometer.BR;
 
 public class FragmentThermometerSearchDeviceLayoutBindingImpl extends FragmentThermometerSearchDeviceLayoutBinding  {
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.valmelia.module.urine.R;
 
-import binding.BR;
+import com.valmelia.module.urine.BR;
 
 public class FragmentUrinalysisMineLayoutBindingImpl extends FragmentUrinalysisMineLayoutBinding {
 

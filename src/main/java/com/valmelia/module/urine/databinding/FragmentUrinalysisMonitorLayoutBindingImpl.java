@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.valmelia.module.base.R;
 
-import binding.BR;
+import com.valmelia.module.urine.BR;
 
 public class FragmentUrinalysisMonitorLayoutBindingImpl extends FragmentUrinalysisMonitorLayoutBinding {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingFields;
+import com.valmelia.module.urine.BR;
 
 /**
  * Binding for the urinalysis record screen. Field id 0 is the included title bar, so its changes
@@ -146,7 +146,7 @@ public class FragmentUrinalysisRecordLayoutBindingImpl extends FragmentUrinalysi
     private boolean onTitleBarFieldChange(com.valmelia.module.base.databinding.IncludeTitleWhiteBinding TitleBar, int fieldId) {
         // Only a change to all fields marks titleBar dirty; a single-field change returns false
         // and leaves the flags alone.
-        if (fieldId == BindingFields.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -172,7 +172,7 @@ public class ShareBottomDialogFragment extends BaseBottomDialogFragment implemen
                 // Storing the flag stops initViews from showing the agreement again. The
                 // application is then told that privacy was agreed.
                 SPUtils.getInstance().setCheckAgree(true);
-                BaseApplication.getInstance().onPrivacyAgreed();
+                BaseApplication.getInstance().initSdk();
             }
         });
     }

@@ -66,9 +66,9 @@ import org.greenrobot.eventbus.EventBus;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import rx.ResultCallback;
-import rx.RxSchedulers;
-import util.PathNormalizer;
+import network.ResultCallback;
+import network.RxSchedulers;
+import url.PathNormalizer;
 
 /**
  * Plays back a recorded monitoring session from an .fhr curve file, an FHR1 mp3 and an optional

@@ -59,9 +59,9 @@ import app.config.PlaybackFlags;
 import app.config.UserManager;
 import app.constants3.ApiConfig;
 import app.pulse.JsonFiles;
-import rc.PathNormalizer;
-import nc.ErrorCallback;
-import pc.RetrofitClient;
+import url.PathNormalizer;
+import callback.ErrorCallback;
+import network.RetrofitClient;
 import api.ServiceApi;
 import wu.EventBus;
 

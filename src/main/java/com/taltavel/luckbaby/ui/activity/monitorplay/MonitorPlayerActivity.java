@@ -69,13 +69,13 @@ import app.constants3.ApiConfig;
 import api.ServiceApi;
 import hd.ServiceNavigator;
 import k7.BabyPositionItem;
-import pc.RetrofitClient;
-import qc.ResultCallback;
-import qc.RxSchedulers;
+import network.RetrofitClient;
+import network.ResultCallback;
+import network.RxSchedulers;
 import u.ARouter;
 import wu.EventBus;
-import nc.ErrorCallback;
-import rc.PathNormalizer;
+import callback.ErrorCallback;
+import url.PathNormalizer;
 
 /**
  * 胎心播放

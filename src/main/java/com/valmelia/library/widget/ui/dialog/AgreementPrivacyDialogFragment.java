@@ -14,7 +14,7 @@ import com.valmelia.library.common.utils.utils.StringUtils;
 import com.valmelia.library.widget.R;
 import com.valmelia.module.base.base.BaseDialogFragment;
 
-import rc.PathNormalizer;
+import url.PathNormalizer;
 import u.a_2;
 import app.constants3.ApiConfig;
 

@@ -47,7 +47,7 @@ public class ConsultServiceDialogFragment extends BaseDialogFragment {
             ToastUtils.showSafeToast(getString(R.string.please_contact_customer_service));
             dismiss();
         } else {
-            SystemUtils.callPhone(BaseApplication.b(), phoneNumber);
+            SystemUtils.callPhone(BaseApplication.getContext(), phoneNumber);
         }
     }
 

@@ -67,8 +67,8 @@ import p.d_2;
 
 import network.RetrofitClient;
 
-import rx.ResultCallback;
-import rx.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
 import u.a_2;
 
@@ -377,7 +377,7 @@ public class SplashActivity extends AppCompatActivity {
         if (loginBean != null) {
             LogUtil.e("登录成功");
             SPUtils.getInstance().setCheckAgree(true);
-            BaseApplication.getInstance().initAfterAgree();
+            BaseApplication.getInstance().initSdk();
             // IM login happens only when chat info is present and imState is 1. chatSecret is then
             // dereferenced without a null check.
             if (!EmptyUtil.isEmpty(loginBean.getChatInfo()) && loginBean.getChatInfo().getImState() == 1) {
@@ -426,7 +426,7 @@ public class SplashActivity extends AppCompatActivity {
                             // Unlike handleLoginSuccess, initAfterAgree runs here only when the
                             // checkbox is checked.
                             if (authHelper.queryCheckBoxIsChecked()) {
-                                BaseApplication.getInstance().initAfterAgree();
+                                BaseApplication.getInstance().initSdk();
                             }
                             if (!EmptyUtil.isEmpty(thirdLoginBean.getLoginInfo().getChatInfo()) &&
                                     thirdLoginBean.getLoginInfo().getChatInfo().getImState() == 1) {

@@ -38,7 +38,7 @@ import java.util.List;
 import lp.OnLoadMoreListener;
 import lp.OnRefreshListener;
 
-import nc.ErrorCallback;
+import callback.ErrorCallback;
 
 import rj.BabyCache;
 

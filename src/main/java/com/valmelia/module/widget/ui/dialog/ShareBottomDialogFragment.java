@@ -161,7 +161,7 @@ public class ShareBottomDialogFragment extends BaseBottomDialogFragment implemen
                 // Consent is persisted first so later openings skip the prompt, then the
                 // application is told.
                 SPUtils.getInstance().setCheckAgree(true);
-                BaseApplication.getInstance().onPrivacyAgreed();
+                BaseApplication.getInstance().initSdk();
             }
         });
     }

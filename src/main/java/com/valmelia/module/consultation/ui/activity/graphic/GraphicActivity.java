@@ -56,7 +56,7 @@ import annotation.Route;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import config.PathNormalizer;
+import url.PathNormalizer;
 
 import launcher.ARouter;
 

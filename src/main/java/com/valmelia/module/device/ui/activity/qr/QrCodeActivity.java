@@ -59,8 +59,8 @@ import p.d_2;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import rx.ResultCallback;
-import rx.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
 import u.a_2;
 

@@ -36,10 +36,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import p.Route;
 
-import pc.RetrofitClient;
+import network.RetrofitClient;
 
-import qc.ResultCallback;
-import qc.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
 import login.LoginDataSaver;
 
@@ -168,7 +168,7 @@ public class AliLoginActivity extends BaseActivity<AliLoginViewModel, ActivityAl
         if (data != null) {
             LogUtil.e("登录成功");
             SPUtils.getInstance().setCheckAgree(true);
-            BaseApplication.getInstance().initAfterLogin();
+            BaseApplication.getInstance().initSdk();
             // Chat login only runs when chat info is present and imState is 1.
             if (!EmptyUtil.isEmpty(data.getChatInfo()) && data.getChatInfo().getImState() == 1) {
                 String password = data.getChatInfo().getChatSecret().getChatKey();
@@ -294,7 +294,7 @@ public class AliLoginActivity extends BaseActivity<AliLoginViewModel, ActivityAl
         }
         // Always true at this point, since an unticked box returned above.
         if (authHelper.queryCheckBoxIsChecked()) {
-            BaseApplication.getInstance().initBeforeThirdLogin();
+            BaseApplication.getInstance().initShare();
         }
         showProgressHud();
         // Login starts after 1000 ms. The listener below is set synchronously, so it is in place
@@ -358,7 +358,7 @@ public class AliLoginActivity extends BaseActivity<AliLoginViewModel, ActivityAl
                             LogUtil.e("登录成功");
                             SPUtils.getInstance().setCheckAgree(true);
                             if (authHelper.queryCheckBoxIsChecked()) {
-                                BaseApplication.getInstance().initAfterLogin();
+                                BaseApplication.getInstance().initSdk();
                             }
                             if (!EmptyUtil.isEmpty(data.getLoginInfo().getChatInfo()) && data.getLoginInfo().getChatInfo().getImState() == 1) {
                                 String password = data.getLoginInfo().getChatInfo().getChatSecret().getChatKey();

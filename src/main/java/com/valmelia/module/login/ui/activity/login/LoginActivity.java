@@ -465,7 +465,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginLay
             return;
         }
         if (agreePrivacy) {
-            BaseApplication.getInstance().initShareSdk();
+            BaseApplication.getInstance().initShare();
         }
         showProgressHud();
         // 打开微信登录

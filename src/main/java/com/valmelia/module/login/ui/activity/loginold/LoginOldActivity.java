@@ -54,7 +54,7 @@ public class LoginOldActivity extends BaseActivity<LoginOldViewModel, ActivityLo
                 // The box can be toggled while the request is running, so this reads its state
                 // when the result arrives.
                 if (agreeToTerms) {
-                    BaseApplication.getInstance().onAgreementAccepted();
+                    BaseApplication.getInstance().initSdk();
                 }
                 // The chat login only runs when chat info is present and its state is 1.
                 if (!EmptyUtil.isEmpty(loginBean.getChatInfo()) && loginBean.getChatInfo().getImState() == 1) {

@@ -149,7 +149,7 @@ public class SetMobileOrEmailActivity extends BaseActivity<SetMobileOrEmailViewM
             if (!EmptyUtil.isEmpty(loginBean)) {
                 LogUtil.e("登录成功");
                 SPUtils.getInstance().setCheckAgree(true);
-                BaseApplication.getInstance().initAfterAgree();
+                BaseApplication.getInstance().initSdk();
                 // The IM connection is opened only when chat info is present and its state is 1.
                 if (!EmptyUtil.isEmpty(loginBean.getChatInfo()) && loginBean.getChatInfo().getImState() == 1) {
                     String chatKey = loginBean.getChatInfo().getChatSecret().getChatKey();

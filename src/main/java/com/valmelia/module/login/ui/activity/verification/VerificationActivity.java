@@ -86,7 +86,7 @@ public class VerificationActivity extends BaseActivity<VerificationViewModel, Ac
                 LogUtil.e("登录成功");
                 //标记用户已经同意了隐私政策
                 SPUtils.getInstance().setCheckAgree(true);
-                BaseApplication.getInstance().initAfterPrivacyAgreed();
+                BaseApplication.getInstance().initSdk();
 
                 //im
                 if (!EmptyUtil.isEmpty(loginBean.getChatInfo())) {

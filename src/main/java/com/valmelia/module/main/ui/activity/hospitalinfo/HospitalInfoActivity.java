@@ -22,7 +22,7 @@ import com.youth.banner.listener.OnBannerListener;
 import java.util.Arrays;
 import java.util.List;
 
-import util.PathNormalizer;
+import url.PathNormalizer;
 
 import app.constants3.ApiConfig;
 

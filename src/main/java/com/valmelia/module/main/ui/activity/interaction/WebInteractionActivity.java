@@ -25,7 +25,7 @@ import app.constants3.ApiConfig;
 
 import app.service.ServiceNavigator;
 
-import app.web.PathNormalizer;
+import url.PathNormalizer;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;

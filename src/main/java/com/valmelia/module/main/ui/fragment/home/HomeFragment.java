@@ -96,7 +96,7 @@ import java.util.List;
 
 import lp.g_2;
 
-import net.RetrofitClient;
+import network.RetrofitClient;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -104,14 +104,14 @@ import pregnancy.PregnancyDataHelper;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import rx.ResultCallback;
-import rx.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
 import service.ServiceNavigator;
 
 import u.a_2;
 
-import web.PathNormalizer;
+import url.PathNormalizer;
 
 import wu.l_2;
 

@@ -79,7 +79,7 @@ import service.ServiceNavigator;
 
 import picture.FileUtils;
 
-import path.PathNormalizer;
+import url.PathNormalizer;
 
 /**
  * @description: 个人中心

@@ -16,6 +16,7 @@ import com.valmelia.module.main.databinding.FragmentMonitorLayoutBinding;
 
 import java.util.Objects;
 
+import org.aspectj.lang.Aspects;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -107,7 +108,7 @@ public class MonitorClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
-            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+            SingleClickAspect aspect = Aspects.aspectOf(SingleClickAspect.class);
             aspect.doSingleClickMethod(new ClickAroundClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // sneakyThrow always throws. The throw keyword only marks this path as ending.

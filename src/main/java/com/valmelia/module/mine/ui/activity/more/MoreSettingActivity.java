@@ -39,7 +39,7 @@ import okhttp3.MultipartBody;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import path.PathNormalizer;
+import url.PathNormalizer;
 
 import record.MonitorRecordRepo;
 

@@ -38,7 +38,7 @@ import java.net.URLEncoder;
 
 import app.constants3.ApiConfig;
 import service.ServiceNavigator;
-import web.PathNormalizer;
+import url.PathNormalizer;
 
 public class HelpActivity extends BaseActivity<HelpViewModel, ActivityHelpLayoutBinding> {
     @Override

@@ -42,7 +42,7 @@ import java.util.Map;
 
 import app.constants3.ApiConfig;
 import service.ServiceNavigator;
-import web.PathNormalizer;
+import url.PathNormalizer;
 
 @Route(path = "/monitor/help_activity")
 public class UsingHelpActivity extends BaseActivity<HelpViewModel, ActivityHelpLayoutBinding>  {

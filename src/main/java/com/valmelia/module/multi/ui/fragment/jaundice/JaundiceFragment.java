@@ -87,7 +87,7 @@ import h8.BadgeFormatter;
 import ic.BabyIdStore;
 import ic.DeviceNameFilter;
 import k7.BluetoothDeviceBean;
-import nc.ErrorCallback;
+import callback.ErrorCallback;
 import p.d_2;
 import rj.MoreLeaseDialog;
 import tc.JaundiceDao;

@@ -98,7 +98,7 @@ import jaundice.TallanorPrefs;
 import jaundice.TallanorUtils;
 import jaundice.SampleBuffer;
 
-import nc.ErrorCallback;
+import callback.ErrorCallback;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -11,10 +11,10 @@ import com.valmelia.library.model.model.pay.PlaceOrderBody;
 
 import java.util.List;
 
-import rx.ResultCallback;
-import rx.RxSchedulers;
+import network.ResultCallback;
+import network.RxSchedulers;
 
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 /**
  * Each fetch subscribes through addSubscribe, posts the success value into the LiveData it was

@@ -26,7 +26,7 @@ import com.valmelia.module.order.ui.adapter.ZalmeZaDetailsAdapter;
 
 import ic.BabyIdStore;
 
-import nc.ErrorCallback;
+import callback.ErrorCallback;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -10,7 +10,7 @@ import com.valmelia.module.urine.databinding.ActivityUrinalysisHelpLayoutBinding
 
 import p.d_2;
 
-import urls.PathNormalizer;
+import url.PathNormalizer;
 
 import u.a_2;
 

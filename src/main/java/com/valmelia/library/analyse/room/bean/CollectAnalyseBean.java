@@ -1,0 +1,4 @@
+package com.valmelia.library.analyse.room.bean;
+
+public class CollectAnalyseBean {
+}

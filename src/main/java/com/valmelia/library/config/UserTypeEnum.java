@@ -1,0 +1,4 @@
+package com.valmelia.library.config;
+
+public enum UserTypeEnum {
+}

@@ -1,0 +1,4 @@
+package com.valmelia.library.model.bean;
+
+public class BluetoothItemBean {
+}

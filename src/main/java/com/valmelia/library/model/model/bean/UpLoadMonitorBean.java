@@ -1,0 +1,4 @@
+package com.valmelia.library.model.model.bean;
+
+public class UpLoadMonitorBean {
+}

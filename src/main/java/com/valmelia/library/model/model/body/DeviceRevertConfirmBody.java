@@ -1,0 +1,4 @@
+package com.valmelia.library.model.model.body;
+
+public class DeviceRevertConfirmBody {
+}

@@ -1,0 +1,4 @@
+package com.valmelia.library.model.model.config;
+
+public class ClientUserInfoBean {
+}

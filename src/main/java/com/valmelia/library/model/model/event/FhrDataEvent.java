@@ -1,0 +1,4 @@
+package com.valmelia.library.model.model.event;
+
+public class FhrDataEvent {
+}

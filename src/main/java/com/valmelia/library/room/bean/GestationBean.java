@@ -1,0 +1,4 @@
+package com.valmelia.library.room.bean;
+
+public class GestationBean {
+}

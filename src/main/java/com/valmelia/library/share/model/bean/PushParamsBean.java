@@ -1,0 +1,4 @@
+package com.valmelia.library.share.model.bean;
+
+public class PushParamsBean {
+}

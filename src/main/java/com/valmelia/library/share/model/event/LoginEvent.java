@@ -1,0 +1,4 @@
+package com.valmelia.library.share.model.event;
+
+public class LoginEvent {
+}

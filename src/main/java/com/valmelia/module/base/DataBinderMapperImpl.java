@@ -1,0 +1,112 @@
+package com.valmelia.module.base;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.valmelia.module.base.databinding.DialogBaseTipsContentLayoutBindingImpl;
+import com.valmelia.module.base.databinding.IncludeBubbleLoadingBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  public static final int LAYOUT_DIALOGBASETIPSCONTENTLAYOUT = 1;
+
+  public static final int LAYOUT_INCLUDEBUBBLELOADING = 2;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_base_tips_content_layout, LAYOUT_DIALOGBASETIPSCONTENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_bubble_loading, LAYOUT_INCLUDEBUBBLELOADING);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_DIALOGBASETIPSCONTENTLAYOUT: {
+          if ("layout/dialog_base_tips_content_layout_0".equals(tag)) {
+            return new DialogBaseTipsContentLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_base_tips_content_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEBUBBLELOADING: {
+          if ("layout/include_bubble_loading_0".equals(tag)) {
+            return new IncludeBubbleLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_bubble_loading is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.valmelia.library.common.DataBinderMapperImpl());
+    return result;
+  }
+
+  public static class InnerBrLookup {
+    public static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  public static class InnerLayoutIdLookup {
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/dialog_base_tips_content_layout_0", R.layout.dialog_base_tips_content_layout);
+      sKeys.put("layout/include_bubble_loading_0", R.layout.include_bubble_loading);
+    }
+  }
+}

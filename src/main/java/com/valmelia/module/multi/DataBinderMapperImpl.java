@@ -1,0 +1,226 @@
+package com.valmelia.module.multi;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.valmelia.module.multi.databinding.ActivityBabyInfoLayoutBindingImpl;
+import com.valmelia.module.multi.databinding.ActivityFetalHeartLayoutBindingImpl;
+import com.valmelia.module.multi.databinding.ActivityJaundicePersonalInfoLayoutBindingImpl;
+import com.valmelia.module.multi.databinding.FragmentJaundiceInfoLayoutBindingImpl;
+import com.valmelia.module.multi.databinding.FragmentJaundiceLayoutBindingImpl;
+import com.valmelia.module.multi.databinding.FragmentJaundiceLineLayoutBindingImpl;
+import com.valmelia.module.multi.databinding.FragmentTallanorLayoutBindingImpl;
+import com.valmelia.module.multi.databinding.FragmentTallanorListRecordLayoutBindingImpl;
+import com.valmelia.module.multi.databinding.FragmentTallanorRecordLayoutBindingImpl;
+import com.valmelia.module.multi.databinding.IncludeTallanorSiteCardBindingImpl;
+import com.valmelia.module.multi.databinding.ItemTallanorRecordLayoutBindingImpl;
+import com.valmelia.module.multi.databinding.ItemTallanorReplyLayoutBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  public static final int LAYOUT_ACTIVITYBABYINFOLAYOUT = 1;
+
+  public static final int LAYOUT_ACTIVITYFETALHEARTLAYOUT = 2;
+
+  public static final int LAYOUT_ACTIVITYJAUNDICEPERSONALINFOLAYOUT = 3;
+
+  public static final int LAYOUT_FRAGMENTJAUNDICEINFOLAYOUT = 4;
+
+  public static final int LAYOUT_FRAGMENTJAUNDICELAYOUT = 5;
+
+  public static final int LAYOUT_FRAGMENTJAUNDICELINELAYOUT = 6;
+
+  public static final int LAYOUT_FRAGMENTTALLANORLAYOUT = 7;
+
+  public static final int LAYOUT_FRAGMENTTALLANORLISTRECORDLAYOUT = 8;
+
+  public static final int LAYOUT_FRAGMENTTALLANORRECORDLAYOUT = 9;
+
+  public static final int LAYOUT_INCLUDETALLANORSITECARD = 10;
+
+  public static final int LAYOUT_ITEMTALLANORRECORDLAYOUT = 11;
+
+  public static final int LAYOUT_ITEMTALLANORREPLYLAYOUT = 12;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_baby_info_layout, LAYOUT_ACTIVITYBABYINFOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fetal_heart_layout, LAYOUT_ACTIVITYFETALHEARTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_jaundice_personal_info_layout, LAYOUT_ACTIVITYJAUNDICEPERSONALINFOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_jaundice_info_layout, LAYOUT_FRAGMENTJAUNDICEINFOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_jaundice_layout, LAYOUT_FRAGMENTJAUNDICELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_jaundice_line_layout, LAYOUT_FRAGMENTJAUNDICELINELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tallanor_layout, LAYOUT_FRAGMENTTALLANORLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tallanor_list_record_layout, LAYOUT_FRAGMENTTALLANORLISTRECORDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tallanor_record_layout, LAYOUT_FRAGMENTTALLANORRECORDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_tallanor_site_card, LAYOUT_INCLUDETALLANORSITECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tallanor_record_layout, LAYOUT_ITEMTALLANORRECORDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tallanor_reply_layout, LAYOUT_ITEMTALLANORREPLYLAYOUT);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYBABYINFOLAYOUT: {
+          if ("layout/activity_baby_info_layout_0".equals(tag)) {
+            return new ActivityBabyInfoLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_baby_info_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFETALHEARTLAYOUT: {
+          if ("layout/activity_fetal_heart_layout_0".equals(tag)) {
+            return new ActivityFetalHeartLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_fetal_heart_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYJAUNDICEPERSONALINFOLAYOUT: {
+          if ("layout/activity_jaundice_personal_info_layout_0".equals(tag)) {
+            return new ActivityJaundicePersonalInfoLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_jaundice_personal_info_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTJAUNDICEINFOLAYOUT: {
+          if ("layout/fragment_jaundice_info_layout_0".equals(tag)) {
+            return new FragmentJaundiceInfoLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_jaundice_info_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTJAUNDICELAYOUT: {
+          if ("layout/fragment_jaundice_layout_0".equals(tag)) {
+            return new FragmentJaundiceLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_jaundice_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTJAUNDICELINELAYOUT: {
+          if ("layout/fragment_jaundice_line_layout_0".equals(tag)) {
+            return new FragmentJaundiceLineLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_jaundice_line_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTALLANORLAYOUT: {
+          if ("layout/fragment_tallanor_layout_0".equals(tag)) {
+            return new FragmentTallanorLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tallanor_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTALLANORLISTRECORDLAYOUT: {
+          if ("layout/fragment_tallanor_list_record_layout_0".equals(tag)) {
+            return new FragmentTallanorListRecordLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tallanor_list_record_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTALLANORRECORDLAYOUT: {
+          if ("layout/fragment_tallanor_record_layout_0".equals(tag)) {
+            return new FragmentTallanorRecordLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tallanor_record_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDETALLANORSITECARD: {
+          if ("layout/include_tallanor_site_card_0".equals(tag)) {
+            return new IncludeTallanorSiteCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_tallanor_site_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTALLANORRECORDLAYOUT: {
+          if ("layout/item_tallanor_record_layout_0".equals(tag)) {
+            return new ItemTallanorRecordLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_tallanor_record_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTALLANORREPLYLAYOUT: {
+          if ("layout/item_tallanor_reply_layout_0".equals(tag)) {
+            return new ItemTallanorReplyLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_tallanor_reply_layout is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.valmelia.library.common.DataBinderMapperImpl());
+    result.add(new com.valmelia.library.im.DataBinderMapperImpl());
+    result.add(new com.valmelia.library.widget.DataBinderMapperImpl());
+    result.add(new com.valmelia.module.base.DataBinderMapperImpl());
+    result.add(new com.valmelia.module.widget.DataBinderMapperImpl());
+    return result;
+  }
+
+  public static class InnerBrLookup {
+    public static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  public static class InnerLayoutIdLookup {
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
+
+    static {
+      sKeys.put("layout/activity_baby_info_layout_0", R.layout.activity_baby_info_layout);
+      sKeys.put("layout/activity_fetal_heart_layout_0", R.layout.activity_fetal_heart_layout);
+      sKeys.put("layout/activity_jaundice_personal_info_layout_0", R.layout.activity_jaundice_personal_info_layout);
+      sKeys.put("layout/fragment_jaundice_info_layout_0", R.layout.fragment_jaundice_info_layout);
+      sKeys.put("layout/fragment_jaundice_layout_0", R.layout.fragment_jaundice_layout);
+      sKeys.put("layout/fragment_jaundice_line_layout_0", R.layout.fragment_jaundice_line_layout);
+      sKeys.put("layout/fragment_tallanor_layout_0", R.layout.fragment_tallanor_layout);
+      sKeys.put("layout/fragment_tallanor_list_record_layout_0", R.layout.fragment_tallanor_list_record_layout);
+      sKeys.put("layout/fragment_tallanor_record_layout_0", R.layout.fragment_tallanor_record_layout);
+      sKeys.put("layout/include_tallanor_site_card_0", R.layout.include_tallanor_site_card);
+      sKeys.put("layout/item_tallanor_record_layout_0", R.layout.item_tallanor_record_layout);
+      sKeys.put("layout/item_tallanor_reply_layout_0", R.layout.item_tallanor_reply_layout);
+    }
+  }
+}

@@ -1,0 +1,5 @@
+// Stand-in for NetEase NIM (IM SDK) com.netease.nimlib.sdk.team.model.Team, which no registry serves (used as a type only).
+package com.netease.nimlib.sdk.team.model;
+
+public interface Team {
+}

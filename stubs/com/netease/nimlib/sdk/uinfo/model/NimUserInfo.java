@@ -1,0 +1,5 @@
+// Stand-in for NetEase NIM (IM SDK) com.netease.nimlib.sdk.uinfo.model.NimUserInfo, which no registry serves (used as a type only).
+package com.netease.nimlib.sdk.uinfo.model;
+
+public interface NimUserInfo {
+}
