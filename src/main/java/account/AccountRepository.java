@@ -20,8 +20,8 @@ public class AccountRepository extends BaseViewModel2 {
      */
     public MutableLiveData<ResultBean> checkCode(final MutableLiveData<ResultBean> liveData, String code) {
         addDisposable(apiService.checkCode(ApiConfig.token, code)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<ResultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
                     public void onSuccess(ResultBean resultBean) {
                         liveData.postValue(resultBean);
@@ -41,8 +41,8 @@ public class AccountRepository extends BaseViewModel2 {
      */
     public MutableLiveData<ResultBean> updatePassword(final MutableLiveData<ResultBean> liveData, UpdatePassWordBody updatePassWordBody) {
         addDisposable(apiService.updatePassword(ApiConfig.token, updatePassWordBody)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<ResultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
                     public void onSuccess(ResultBean resultBean) {
                         liveData.postValue(resultBean);

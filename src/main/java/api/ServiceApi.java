@@ -193,7 +193,7 @@ import com.valmelia.library.model.model.pay.PayInfoBean;
 import com.valmelia.library.model.model.pay.PlaceOrderBody;
 import com.valmelia.library.room.bean.JaundiceBean;
 
-import dq.j_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.List;
@@ -224,173 +224,173 @@ public interface ServiceApi {
      * 系统消息
      */
     @GET("/notify/list")
-    j_2<BaseBean<MessageBean>> getNotifyList(@Query("limit") int limit, @Query("page") int page);
+    Observable<BaseBean<MessageBean>> getNotifyList(@Query("limit") int limit, @Query("page") int page);
 
     /**
      * app版本信息
      */
     @Headers("Api-Version:2.1")
     @GET("/client/single/version")
-    j_2<BaseBean<VersionInfoBean>> getSingleVersion(@Query("appCode") String appCode, @Query("code") String code);
+    Observable<BaseBean<VersionInfoBean>> getSingleVersion(@Query("appCode") String appCode, @Query("code") String code);
 
     /**
      * 版本信息
      */
     @GET("/client/version")
-    j_2<BaseBean<VersionInfoBean>> getClientVersion(@Query("appCode") String appCode, @Query("code") String code);
+    Observable<BaseBean<VersionInfoBean>> getClientVersion(@Query("appCode") String appCode, @Query("code") String code);
 
     /**
      * 客户端业务信息
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @GET("{service}/client-info")
-    j_2<BaseBean<ConfigBean>> getClientInfo(@Path("service") String service, @Query("appCode") String appCode, @Query("code") String code, @Query("versionDtos") String versionDtos, @Query("pageShowVersion") int pageShowVersion, @Header("Api-Version") String apiVersion);
+    Observable<BaseBean<ConfigBean>> getClientInfo(@Path("service") String service, @Query("appCode") String appCode, @Query("code") String code, @Query("versionDtos") String versionDtos, @Query("pageShowVersion") int pageShowVersion, @Header("Api-Version") String apiVersion);
 
     /**
      * 客户端业务信息简化
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @GET("{service}/client-info")
-    j_2<BaseBean<ConfigBean>> getClientInfoSimple(@Path("service") String service, @Query("appCode") String appCode, @Query("code") String code, @Query("versionDtos") String versionDtos);
+    Observable<BaseBean<ConfigBean>> getClientInfoSimple(@Path("service") String service, @Query("appCode") String appCode, @Query("code") String code, @Query("versionDtos") String versionDtos);
 
     /**
      * 经销商详情
      */
     @GET("/dealer/detail")
-    j_2<BaseBean<CompanyInfoBean>> getDealerDetail(@Query("lang") String lang);
+    Observable<BaseBean<CompanyInfoBean>> getDealerDetail(@Query("lang") String lang);
 
     /**
      * 线上医院监护配置
      */
     @Headers("Api-Version:1.1")
     @GET("/user/hospital/realtime/config")
-    j_2<BaseBean<OnLineMonitorConfigBean>> getOnLineMonitorConfig();
+    Observable<BaseBean<OnLineMonitorConfigBean>> getOnLineMonitorConfig();
 
     /**
      * 技术支持
      */
     @GET("/client/technical/support")
-    j_2<BaseBean<CompanyInfoBean>> getTechnicalSupport();
+    Observable<BaseBean<CompanyInfoBean>> getTechnicalSupport();
 
     /**
      * 发送验证码
      */
     @POST("/user/vcode")
-    j_2<BaseBean<VerifyCodeBean>> requestVerifyCode(@Body VerifyCodeBody body);
+    Observable<BaseBean<VerifyCodeBean>> requestVerifyCode(@Body VerifyCodeBody body);
 
     /**
      * 第三方登录绑定验证码
      */
     @POST("/user/third-party/vcode/bind")
-    j_2<BaseBean<LoginBean>> requestThirdPartyBindVerifyCode(@Body FindPassWordBody body);
+    Observable<BaseBean<LoginBean>> requestThirdPartyBindVerifyCode(@Body FindPassWordBody body);
 
     /**
      * 发送验证码
      */
     @POST("{service}/vcode")
-    j_2<BaseBean<VerifyCodeBean>> requestServiceVerifyCode(@Path(value = "service", encoded = true) String service, @Body AccountBody body);
+    Observable<BaseBean<VerifyCodeBean>> requestServiceVerifyCode(@Path(value = "service", encoded = true) String service, @Body AccountBody body);
 
     /**
      * 发送人员管理验证码
      */
     @POST("/personnel/vcode")
-    j_2<BaseBean<VerifyCodeBean>> requestPersonnelVerifyCode(@Body AccountBody body);
+    Observable<BaseBean<VerifyCodeBean>> requestPersonnelVerifyCode(@Body AccountBody body);
 
     /**
      * 重置密码
      */
     @POST("{service}/reset-password")
-    j_2<BaseBean<ResultBean>> resetPassword(@Path(value = "service", encoded = true) String service, @Body UpdatePassWordBody body);
+    Observable<BaseBean<ResultBean>> resetPassword(@Path(value = "service", encoded = true) String service, @Body UpdatePassWordBody body);
 
     /**
      * 账号重置
      */
     @POST("/user/reset-account")
-    j_2<BaseBean<ResultBean>> resetAccount(@Body VerityCodeLoginBody body);
+    Observable<BaseBean<ResultBean>> resetAccount(@Body VerityCodeLoginBody body);
 
     /**
      * 账号重置
      */
     @POST("/personnel/reset-account")
-    j_2<BaseBean<ResultBean>> resetPersonnelAccount(@Body AccountBody body);
+    Observable<BaseBean<ResultBean>> resetPersonnelAccount(@Body AccountBody body);
 
     /**
      * 账号重置
      */
     @POST("{service}/reset-account")
-    j_2<BaseBean<ResultBean>> resetServiceAccount(@Path(value = "service", encoded = true) String service, @Body AccountBody body);
+    Observable<BaseBean<ResultBean>> resetServiceAccount(@Path(value = "service", encoded = true) String service, @Body AccountBody body);
 
     /**
      * 找回密码重置
      */
     @POST("/user/find-password/reset")
-    j_2<BaseBean<ResultBean>> resetFindPassword(@Body FindPassWordBody body);
+    Observable<BaseBean<ResultBean>> resetFindPassword(@Body FindPassWordBody body);
 
     /**
      * 找回密码重置
      */
     @POST("{service}/find-password/reset")
-    j_2<BaseBean<ResultBean>> resetFindPasswordByService(@Path(value = "service", encoded = true) String service, @Body AccountBody body);
+    Observable<BaseBean<ResultBean>> resetFindPasswordByService(@Path(value = "service", encoded = true) String service, @Body AccountBody body);
 
     /**
      * 找回密码重置
      */
     @POST("/personnel/find-password/reset")
-    j_2<BaseBean<ResultBean>> resetPersonnelFindPassword(@Body AccountBody body);
+    Observable<BaseBean<ResultBean>> resetPersonnelFindPassword(@Body AccountBody body);
 
     /**
      * 校验找回账号密码验证码
      */
     @POST("{service}/find-password")
-    j_2<BaseBean<ResultBean>> findPasswordByService(@Path(value = "service", encoded = true) String service, @Body VerityCodeLoginBody body);
+    Observable<BaseBean<ResultBean>> findPasswordByService(@Path(value = "service", encoded = true) String service, @Body VerityCodeLoginBody body);
 
     /**
      * 第三方 登录
      */
     @POST("/user/third-party/login")
-    j_2<BaseBean<ThirdLoginBean>> loginThirdParty(@Body ThirdLoginBody body);
+    Observable<BaseBean<ThirdLoginBean>> loginThirdParty(@Body ThirdLoginBody body);
 
     /**
      * 第三方 绑定
      */
     @POST("/user/third-party/bind")
-    j_2<BaseBean<ResultBean>> bindThirdParty(@Body ThirdLoginBody body);
+    Observable<BaseBean<ResultBean>> bindThirdParty(@Body ThirdLoginBody body);
 
     /**
      * 第三方 设置登录密码
      */
     @POST("/user/third-party/password/bind")
-    j_2<BaseBean<LoginBean>> bindThirdPartyPassword(@Body FindPassWordBody body);
+    Observable<BaseBean<LoginBean>> bindThirdPartyPassword(@Body FindPassWordBody body);
 
     /**
      * 验证码登陆
      */
     @POST("{service}/vcode/login")
-    j_2<BaseBean<LoginBean>> loginWithVerifyCode(@Path(value = "service", encoded = true) String service, @Body VerityCodeLoginBody body);
+    Observable<BaseBean<LoginBean>> loginWithVerifyCode(@Path(value = "service", encoded = true) String service, @Body VerityCodeLoginBody body);
 
     /**
      * 密码登录
      */
     @POST("{service}/login")
-    j_2<BaseBean<LoginBean>> loginService(@Path(value = "service", encoded = true) String service, @Body LoginBody body);
+    Observable<BaseBean<LoginBean>> loginService(@Path(value = "service", encoded = true) String service, @Body LoginBody body);
 
     /**
      * 旧版登录
      */
     @POST("/user/old/login")
-    j_2<BaseBean<LoginBean>> loginOld(@Body LoginBody body);
+    Observable<BaseBean<LoginBean>> loginOld(@Body LoginBody body);
 
     /**
      * 一键登录
      */
     @POST("/user/one-click/login")
-    j_2<BaseBean<LoginBean>> loginOneClick(@Header("clientVersion") String clientVersion, @Body OneClickLoginBody body);
+    Observable<BaseBean<LoginBean>> loginOneClick(@Header("clientVersion") String clientVersion, @Body OneClickLoginBody body);
 
     /**
      * 扫码登录
      */
     @GET("/user/scan/code")
-    j_2<BaseBean<QrLoginBean>> scanQrLogin(@Query("uuid") String uuid, @Query("state") int state);
+    Observable<BaseBean<QrLoginBean>> scanQrLogin(@Query("uuid") String uuid, @Query("state") int state);
 
     /**
      * 更新用户信息
@@ -398,7 +398,7 @@ public interface ServiceApi {
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("{service}/setting/nickname")
-    j_2<BaseBean<ResultBean>> setNickname(@Path(value = "service", encoded = true) String service, @Field("nickname") String nickname);
+    Observable<BaseBean<ResultBean>> setNickname(@Path(value = "service", encoded = true) String service, @Field("nickname") String nickname);
 
     /**
      * 更新用户信息
@@ -406,7 +406,7 @@ public interface ServiceApi {
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("{service}/setting/real-name")
-    j_2<BaseBean<ResultBean>> setRealName(@Path(value = "service", encoded = true) String service, @Field("realName") String realName);
+    Observable<BaseBean<ResultBean>> setRealName(@Path(value = "service", encoded = true) String service, @Field("realName") String realName);
 
     /**
      * 更新用户信息
@@ -414,7 +414,7 @@ public interface ServiceApi {
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("{service}/setting/gender")
-    j_2<BaseBean<ResultBean>> setGender(@Path(value = "service", encoded = true) String service, @Field("gender") int gender);
+    Observable<BaseBean<ResultBean>> setGender(@Path(value = "service", encoded = true) String service, @Field("gender") int gender);
 
     /**
      * 更新用户信息
@@ -422,7 +422,7 @@ public interface ServiceApi {
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("{service}/setting/birthday")
-    j_2<BaseBean<ResultBean>> setBirthday(@Path(value = "service", encoded = true) String service, @Field("birthday") String birthday);
+    Observable<BaseBean<ResultBean>> setBirthday(@Path(value = "service", encoded = true) String service, @Field("birthday") String birthday);
 
     /**
      * 更新用户信息
@@ -430,7 +430,7 @@ public interface ServiceApi {
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("{service}/setting/category")
-    j_2<BaseBean<ResultBean>> setCategory(@Path(value = "service", encoded = true) String service, @Field("category") int category);
+    Observable<BaseBean<ResultBean>> setCategory(@Path(value = "service", encoded = true) String service, @Field("category") int category);
 
     /**
      * 更新用户信息
@@ -438,7 +438,7 @@ public interface ServiceApi {
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("{service}/setting/title")
-    j_2<BaseBean<ResultBean>> setTitle(@Path(value = "service", encoded = true) String service, @Field("title") String title);
+    Observable<BaseBean<ResultBean>> setTitle(@Path(value = "service", encoded = true) String service, @Field("title") String title);
 
     /**
      * 更新用户信息
@@ -446,14 +446,14 @@ public interface ServiceApi {
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("{service}/setting/intro")
-    j_2<BaseBean<ResultBean>> setIntro(@Path(value = "service", encoded = true) String service, @Field("intro") String intro);
+    Observable<BaseBean<ResultBean>> setIntro(@Path(value = "service", encoded = true) String service, @Field("intro") String intro);
 
     /**
      * 更新用户信息
      */
     @FormUrlEncoded
     @POST("{service}/setting/password")
-    j_2<BaseBean<ResultBean>> setPassword(@Path(value = "service", encoded = true) String service, @Field("password") String password);
+    Observable<BaseBean<ResultBean>> setPassword(@Path(value = "service", encoded = true) String service, @Field("password") String password);
 
     /**
      * 更新用户信息
@@ -461,307 +461,307 @@ public interface ServiceApi {
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("{service}/setting/password")
-    j_2<BaseBean<ResultBean>> setPasswordByService(@Path(value = "service", encoded = true) String service, @Field("password") String password);
+    Observable<BaseBean<ResultBean>> setPasswordByService(@Path(value = "service", encoded = true) String service, @Field("password") String password);
 
     /**
      * 用户信息
      */
     @GET("{service}/info")
-    j_2<BaseBean<UserInfoBean>> getUserInfo(@Path(value = "service", encoded = true) String service);
+    Observable<BaseBean<UserInfoBean>> getUserInfo(@Path(value = "service", encoded = true) String service);
 
     /**
      * 最新用户信息
      */
     @GET("/user/info")
-    j_2<BaseBean<UserInfoBean>> getCurrentUserInfo();
+    Observable<BaseBean<UserInfoBean>> getCurrentUserInfo();
 
     /**
      * 账号安全信息
      */
     @GET("{service}/security-info")
-    j_2<BaseBean<AccountSecurityBean>> getSecurityInfo(@Path(value = "service", encoded = true) String service);
+    Observable<BaseBean<AccountSecurityBean>> getSecurityInfo(@Path(value = "service", encoded = true) String service);
 
     /**
      * 删除账号
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("/user/remove")
-    j_2<BaseBean<ResultBean>> removeUser();
+    Observable<BaseBean<ResultBean>> removeUser();
 
     /**
      * 删除账号
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("/personnel/remove")
-    j_2<BaseBean<ResultBean>> removePersonnel();
+    Observable<BaseBean<ResultBean>> removePersonnel();
 
     /**
      * 删除账号
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("{service}/remove")
-    j_2<BaseBean<ResultBean>> removeService(@Path(value = "service", encoded = true) String service);
+    Observable<BaseBean<ResultBean>> removeService(@Path(value = "service", encoded = true) String service);
 
     /**
      * 设备配件列表
      */
     @GET("/device/parts/list")
-    j_2<BaseBean<List<PartsBean>>> getDeviceParts();
+    Observable<BaseBean<List<PartsBean>>> getDeviceParts();
 
     /**
      * 家庭成员列表
      */
     @GET("/user/family/member/list")
-    j_2<BaseBean<List<FamilyUserBean>>> getFamilyMemberList();
+    Observable<BaseBean<List<FamilyUserBean>>> getFamilyMemberList();
 
     /**
      * 宝宝信息列表
      */
     @GET("/user/child/info/{userId}")
-    j_2<BaseBean<List<BabyInfoBean>>> getBabyInfoList(@Path("userId") int userId);
+    Observable<BaseBean<List<BabyInfoBean>>> getBabyInfoList(@Path("userId") int userId);
 
     /**
      * 宝宝列表
      */
     @GET("/user/child/list")
-    j_2<BaseBean<List<BabyInfoBean>>> getChildList();
+    Observable<BaseBean<List<BabyInfoBean>>> getChildList();
 
     /**
      * 宝宝信息列表
      */
     @GET("/user/child/info/{userId}")
-    j_2<BaseBean<List<BabyInfoBean>>> getChildInfoList(@Path("userId") int userId);
+    Observable<BaseBean<List<BabyInfoBean>>> getChildInfoList(@Path("userId") int userId);
 
     /**
      * 添加宝宝
      */
     @Headers("Api-Version:1.1")
     @POST("/user/child/save")
-    j_2<BaseBean<BabyInfoBean>> saveChildInfo(@Body BabyInfoBean body);
+    Observable<BaseBean<BabyInfoBean>> saveChildInfo(@Body BabyInfoBean body);
 
     /**
      * 添加宝宝
      */
     @Headers("Api-Version:1.1")
     @POST("/user/child/save")
-    j_2<BaseBean<BabyInfoBean>> saveBabyInfo(@Body BabyInfoBody body);
+    Observable<BaseBean<BabyInfoBean>> saveBabyInfo(@Body BabyInfoBody body);
 
     /**
      * 修改宝宝
      */
     @Headers("Api-Version:1.1")
     @POST("/user/child/update")
-    j_2<BaseBean<BabyInfoBean>> updateBabyInfo(@Body BabyInfoBean body);
+    Observable<BaseBean<BabyInfoBean>> updateBabyInfo(@Body BabyInfoBean body);
 
     /**
      * 修改宝宝
      */
     @Headers("Api-Version:1.1")
     @POST("/user/child/update")
-    j_2<BaseBean<BabyInfoBean>> updateChildInfo(@Body BabyInfoBody body);
+    Observable<BaseBean<BabyInfoBean>> updateChildInfo(@Body BabyInfoBody body);
 
     /**
      * 删除宝宝
      */
     @FormUrlEncoded
     @POST("/user/child/delete")
-    j_2<BaseBean<ResultBean>> deleteBabyInfo(@Field("id") int id);
+    Observable<BaseBean<ResultBean>> deleteBabyInfo(@Field("id") int id);
 
     /**
      * 添加家庭成员
      */
     @POST("/user/family/member/save")
-    j_2<BaseBean<FamilyUserBean>> saveFamilyMember(@Body FamilyUserBean body);
+    Observable<BaseBean<FamilyUserBean>> saveFamilyMember(@Body FamilyUserBean body);
 
     /**
      * 修改家庭成员
      */
     @POST("/user/family/member/update")
-    j_2<BaseBean<FamilyUserBean>> updateFamilyMember(@Body FamilyUserBean body);
+    Observable<BaseBean<FamilyUserBean>> updateFamilyMember(@Body FamilyUserBean body);
 
     /**
      * 删除家庭成员
      */
     @FormUrlEncoded
     @POST("/user/family/member/delete")
-    j_2<BaseBean<ResultBean>> deleteFamilyMember(@Field("id") int id);
+    Observable<BaseBean<ResultBean>> deleteFamilyMember(@Field("id") int id);
 
     /**
      * 服务详情
      */
     @GET("/user/monitor/service/detail")
     @Headers("Api-Version:1.1")
-    j_2<BaseBean<ServiceInfoBean>> getServiceDetail(@Query("limit") int limit, @Query("page") int page, @Query("monitorType") int monitorType);
+    Observable<BaseBean<ServiceInfoBean>> getServiceDetail(@Query("limit") int limit, @Query("page") int page, @Query("monitorType") int monitorType);
 
     /**
      * 医院 - 套餐
      */
     @GET("/hospital/package")
-    j_2<BaseBean<List<PackageInfoBean>>> getHospitalPackages(@Query("monitorType") int monitorType);
+    Observable<BaseBean<List<PackageInfoBean>>> getHospitalPackages(@Query("monitorType") int monitorType);
 
     /**
      * 用户所属医院 - 套餐
      */
     @GET("/user/hospital/package")
-    j_2<BaseBean<PackageListBean>> getUserHospitalPackages();
+    Observable<BaseBean<PackageListBean>> getUserHospitalPackages();
 
     /**
      * 租借信息
      */
     @GET("/user/client/lease/info")
-    j_2<BaseBean<LeaseInfoBean>> getLeaseInfo();
+    Observable<BaseBean<LeaseInfoBean>> getLeaseInfo();
 
     /**
      * 开通服务
      */
     @POST("/monitor/service/open-service")
-    j_2<BaseBean<ResultBean>> openService(@Header("Api-Version") String apiVersion, @Body OpenServiceBody body);
+    Observable<BaseBean<ResultBean>> openService(@Header("Api-Version") String apiVersion, @Body OpenServiceBody body);
 
     /**
      * 开通服务
      */
     @POST("/monitor/service/open")
-    j_2<BaseBean<ResultBean>> openMonitorService(@Body OpenServiceBody body);
+    Observable<BaseBean<ResultBean>> openMonitorService(@Body OpenServiceBody body);
 
     /**
      * 医院信息
      */
     @GET("/hospital/info/{hospitalId}")
-    j_2<BaseBean<HospitalInfoBean>> getHospitalInfo(@Path("hospitalId") String hospitalId);
+    Observable<BaseBean<HospitalInfoBean>> getHospitalInfo(@Path("hospitalId") String hospitalId);
 
     /**
      * 医生信息
      */
     @GET("/doctor/detail")
-    j_2<BaseBean<DoctorInfosBean>> getDoctorDetailById(@Query("doctorId") int doctorId);
+    Observable<BaseBean<DoctorInfosBean>> getDoctorDetailById(@Query("doctorId") int doctorId);
 
     /**
      * 我的医生 信息
      */
     @GET("/user/doctor-info")
-    j_2<BaseBean<DoctorInfoBean>> getDoctorInfo();
+    Observable<BaseBean<DoctorInfoBean>> getDoctorInfo();
 
     /**
      * 我的设备 列表
      */
     @GET("/user/device/records")
-    j_2<BaseBean<DeviceRecordBean>> getDeviceRecords(@Query("limit") int limit, @Query("page") int page);
+    Observable<BaseBean<DeviceRecordBean>> getDeviceRecords(@Query("limit") int limit, @Query("page") int page);
 
     /**
      * 我的设备 详细信息
      */
     @GET("/user/device/record/{recordId}")
-    j_2<BaseBean<DeviceDetailsBean>> getDeviceRecordDetail(@Path("recordId") int recordId);
+    Observable<BaseBean<DeviceDetailsBean>> getDeviceRecordDetail(@Path("recordId") int recordId);
 
     /**
      * 我的设备 详细集合信息
      */
     @GET("/user/device/record/list")
-    j_2<BaseBean<List<DeviceDetailsBean>>> getDeviceRecordList(@Query("userId") int userId);
+    Observable<BaseBean<List<DeviceDetailsBean>>> getDeviceRecordList(@Query("userId") int userId);
 
     /**
      * 我的设备 设备信息
      */
     @GET("/user/device/info")
-    j_2<BaseBean<DeviceBean>> getDeviceInfo();
+    Observable<BaseBean<DeviceBean>> getDeviceInfo();
 
     /**
      * 取消设备申请
      */
     @POST("/user/device/cancel/{type}/{recordId}")
-    j_2<BaseBean<ResultBean>> cancelDeviceByType(@Path("type") int type, @Path("recordId") int recordId);
+    Observable<BaseBean<ResultBean>> cancelDeviceByType(@Path("type") int type, @Path("recordId") int recordId);
 
     /**
      * 续租
      */
     @POST("/monitor/service/renew-lease")
-    j_2<BaseBean<ResultBean>> renewLease(@Body LeaseBody body);
+    Observable<BaseBean<ResultBean>> renewLease(@Body LeaseBody body);
 
     /**
      * 代收押金记录
      */
     @GET("/user/monitor/device/deposit/payment/list")
-    j_2<BaseBean<PaymentInfoListBean>> getDepositPaymentList(@Query("limit") int limit, @Query("page") int page);
+    Observable<BaseBean<PaymentInfoListBean>> getDepositPaymentList(@Query("limit") int limit, @Query("page") int page);
 
     /**
      * 代收押金详情
      */
     @GET("/user/monitor/device/deposit/payment/detail")
-    j_2<BaseBean<DeviceDepositPaymentBean>> getDepositPaymentDetail(@Query("limit") int limit, @Query("page") int page, @Query("userId") int userId, @Query("hospitalId") int hospitalId);
+    Observable<BaseBean<DeviceDepositPaymentBean>> getDepositPaymentDetail(@Query("limit") int limit, @Query("page") int page, @Query("userId") int userId, @Query("hospitalId") int hospitalId);
 
     /**
      * 提交退款代收押金
      */
     @POST("/user/monitor/device/deposit/payment/refund")
-    j_2<BaseBean<ResultBean>> refundDeviceDepositPayment(@Body MultiDepositRefundBody body);
+    Observable<BaseBean<ResultBean>> refundDeviceDepositPayment(@Body MultiDepositRefundBody body);
 
     /**
      * 提交退款
      */
     @POST("/user/order/refund")
-    j_2<BaseBean<RefundCheckBean>> submitRefund(@Body RefundBody body, @Header("device-token") String deviceToken, @Header("Api-Version") String apiVersion);
+    Observable<BaseBean<RefundCheckBean>> submitRefund(@Body RefundBody body, @Header("device-token") String deviceToken, @Header("Api-Version") String apiVersion);
 
     /**
      * 批量退款服务
      */
     @POST("/user/order/service/batch/refund")
-    j_2<BaseBean<RefundCheckBean>> batchRefundOrderService(@Body RefundBody body);
+    Observable<BaseBean<RefundCheckBean>> batchRefundOrderService(@Body RefundBody body);
 
     /**
      * 确认代收押金
      */
     @POST("/user/monitor/device/deposit/payment/confirm")
-    j_2<BaseBean<ResultBean>> confirmDepositPayment(@Body MultiDepositRefundBody body);
+    Observable<BaseBean<ResultBean>> confirmDepositPayment(@Body MultiDepositRefundBody body);
 
     /**
      * 订单列表
      */
     @GET("/user/order/list")
     @Headers("Api-Version:2")
-    j_2<BaseBean<MyOrderBean>> getMyOrders(@Query("orderState") int orderState, @Query("limit") int limit, @Query("page") int page, @Header(value = "Api-Version") String apiVersion);
+    Observable<BaseBean<MyOrderBean>> getMyOrders(@Query("orderState") int orderState, @Query("limit") int limit, @Query("page") int page, @Header(value = "Api-Version") String apiVersion);
 
     /**
      * 订单列表
      */
     @GET("sys/order/list")
-    j_2<BaseBean<OrderManagerBean>> getSysOrderList(@Query("limit") int limit, @Query("page") int page, @Query("userId") Integer userId, @Query("name") String name, @Query("orderNo") String orderNo, @Query("phone") String phone, @Query("deliveryState") Integer deliveryState);
+    Observable<BaseBean<OrderManagerBean>> getSysOrderList(@Query("limit") int limit, @Query("page") int page, @Query("userId") Integer userId, @Query("name") String name, @Query("orderNo") String orderNo, @Query("phone") String phone, @Query("deliveryState") Integer deliveryState);
 
     /**
      * 订单列表
      */
     @GET("/order/list")
     @Headers("Api-Version:2.1")
-    j_2<BaseBean<OrderManagerBean>> getOrderList(@Query("limit") int limit, @Query("page") int page, @Query("userId") int userId, @Query("name") String name, @Query("orderNo") String orderNo, @Query("phone") String phone, @Query("deliveryState") Integer deliveryState);
+    Observable<BaseBean<OrderManagerBean>> getOrderList(@Query("limit") int limit, @Query("page") int page, @Query("userId") int userId, @Query("name") String name, @Query("orderNo") String orderNo, @Query("phone") String phone, @Query("deliveryState") Integer deliveryState);
 
     /**
      * 订单详情
      */
     @GET("/order/detail/{orderNo}")
-    j_2<BaseBean<OrderDetailsBean>> getOrderDetail(@Path("orderNo") String orderNo, @Header(value = "Api-Version") String apiVersion);
+    Observable<BaseBean<OrderDetailsBean>> getOrderDetail(@Path("orderNo") String orderNo, @Header(value = "Api-Version") String apiVersion);
 
     /**
      * 订单详情
      */
     @GET("/order/detail/{orderNo}")
-    j_2<BaseBean<OrderDetailsBean>> getOrderDetailLatest(@Path("orderNo") String orderNo, @Header(value = "Api-Version") String apiVersion);
+    Observable<BaseBean<OrderDetailsBean>> getOrderDetailLatest(@Path("orderNo") String orderNo, @Header(value = "Api-Version") String apiVersion);
 
     /**
      * 获取退款数据
      */
     @GET("/user/order/get-refund-prepare-info")
-    j_2<BaseBean<OrderDetailsBean>> getRefundPrepareInfo(@Query("orderId") int orderId, @Header(value = "Api-Version") String apiVersion);
+    Observable<BaseBean<OrderDetailsBean>> getRefundPrepareInfo(@Query("orderId") int orderId, @Header(value = "Api-Version") String apiVersion);
 
     /**
      * 退款列表
      */
     @GET("/user/order/refund/list")
-    j_2<BaseBean<RefundListBean>> getRefundList(@Query("orderId") int orderId, @Query("limit") int limit, @Query("page") int page);
+    Observable<BaseBean<RefundListBean>> getRefundList(@Query("orderId") int orderId, @Query("limit") int limit, @Query("page") int page);
 
     /**
      * 退款详情
      */
     @GET("/user/order/refund/detail/{refundId}")
-    j_2<BaseBean<RefundDetailsBean>> getRefundDetail(@Path("refundId") int refundId);
+    Observable<BaseBean<RefundDetailsBean>> getRefundDetail(@Path("refundId") int refundId);
 
 
     /**
@@ -770,50 +770,50 @@ public interface ServiceApi {
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @FormUrlEncoded
     @POST("/user/order/close")
-    j_2<BaseBean<OrderCloseBean>> closeUserOrder(@Field("orderNo") String orderNo);
+    Observable<BaseBean<OrderCloseBean>> closeUserOrder(@Field("orderNo") String orderNo);
 
     /**
      * 获取收货人地址列表
      */
     @GET("/order/recipient/list")
-    j_2<BaseBean<List<AddressBean>>> getRecipientList(@Query("queryDefault") boolean queryDefault);
+    Observable<BaseBean<List<AddressBean>>> getRecipientList(@Query("queryDefault") boolean queryDefault);
 
     /**
      * 保存收货人地址
      */
     @POST("/order/recipient/save")
-    j_2<BaseBean<AddressBean>> saveRecipientAddress(@Body AddressBean body);
+    Observable<BaseBean<AddressBean>> saveRecipientAddress(@Body AddressBean body);
 
     /**
      * 修改收货地址
      */
     @POST("/order/delivery/update/recipient")
-    j_2<BaseBean<AddressBean>> updateDeliveryRecipient(@Body AddressBean body);
+    Observable<BaseBean<AddressBean>> updateDeliveryRecipient(@Body AddressBean body);
 
     /**
      * 支付类型
      */
     @Headers("Api-Version:1.1")
     @GET("/hospital/pay/way")
-    j_2<BaseBean<PayWaysBean>> getPayWays();
+    Observable<BaseBean<PayWaysBean>> getPayWays();
 
     /**
      * 支付类型
      */
     @GET("/hospital/ask/doctor/pay/way")
-    j_2<BaseBean<PayWaysBean>> getAskDoctorPayWays();
+    Observable<BaseBean<PayWaysBean>> getAskDoctorPayWays();
 
     /**
      * 下单
      */
     @POST("/user/order/place-order")
-    j_2<BaseBean<PayInfoBean>> placeOrder(@Body PlaceOrderBody body);
+    Observable<BaseBean<PayInfoBean>> placeOrder(@Body PlaceOrderBody body);
 
     /**
      * 下单
      */
     @POST("/user/order/post/place-order")
-    j_2<BaseBean<PayInfoBean>> placePostOrder(@Body PlaceOrderBody body);
+    Observable<BaseBean<PayInfoBean>> placePostOrder(@Body PlaceOrderBody body);
 
     /**
      * 支付
@@ -821,43 +821,43 @@ public interface ServiceApi {
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @FormUrlEncoded
     @POST("/user/order/payment")
-    j_2<BaseBean<PayInfoBean>> payOrder(@Field("orderNo") String orderNo, @Field("payType") int payType, @Header("device-token") String deviceToken);
+    Observable<BaseBean<PayInfoBean>> payOrder(@Field("orderNo") String orderNo, @Field("payType") int payType, @Header("device-token") String deviceToken);
 
     /**
      * 确认收货
      */
     @POST("/order/delivery/confirm")
-    j_2<BaseBean<ResultBean>> confirmDelivery(@Body DeliveryStateBody body);
+    Observable<BaseBean<ResultBean>> confirmDelivery(@Body DeliveryStateBody body);
 
     /**
      * 修改物流状态
      */
     @POST("/order/delivery/change/state")
-    j_2<BaseBean<ResultBean>> changeDeliveryState(@Body DeliveryStateBody body);
+    Observable<BaseBean<ResultBean>> changeDeliveryState(@Body DeliveryStateBody body);
 
     /**
      * 物料列表
      */
     @GET("/goods/list")
-    j_2<BaseBean<MaterialListBean>> getGoodsList(@Query("limit") int limit, @Query("page") int page);
+    Observable<BaseBean<MaterialListBean>> getGoodsList(@Query("limit") int limit, @Query("page") int page);
 
     /**
      * 医院物料列表
      */
     @GET("/hospital/goods/list")
-    j_2<BaseBean<MaterialListBean>> getHospitalGoods(@Query("limit") int limit, @Query("page") int page);
+    Observable<BaseBean<MaterialListBean>> getHospitalGoods(@Query("limit") int limit, @Query("page") int page);
 
     /**
      * 优惠卷列表
      */
     @GET("/coupon/normal/list")
-    j_2<BaseBean<List<CouponBean>>> getNormalCoupons();
+    Observable<BaseBean<List<CouponBean>>> getNormalCoupons();
 
     /**
      * 渠道信息
      */
     @GET("/user/channel/160")
-    j_2<BaseBean<String>> getChannel160();
+    Observable<BaseBean<String>> getChannel160();
 
     /**
      * 设置胎数
@@ -865,13 +865,13 @@ public interface ServiceApi {
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @FormUrlEncoded
     @POST("/user/setting/fetal-quantity")
-    j_2<BaseBean<ResultBean>> setFetalQuantity(@Field("fetalQuantity") int fetalQuantity);
+    Observable<BaseBean<ResultBean>> setFetalQuantity(@Field("fetalQuantity") int fetalQuantity);
 
     /**
      * 优惠卷列表信息
      */
     @GET("/coupon/list")
-    j_2<BaseBean<CouponListBean>> getCouponList(@Query("limit") int limit, @Query("page") int page, @Query("state") int state);
+    Observable<BaseBean<CouponListBean>> getCouponList(@Query("limit") int limit, @Query("page") int page, @Query("state") int state);
 
     /**
      * 费用状态
@@ -879,25 +879,25 @@ public interface ServiceApi {
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @FormUrlEncoded
     @POST("/user/cost/state")
-    j_2<BaseBean<CostStateBean>> getCostState(@Field("userId") int userId);
+    Observable<BaseBean<CostStateBean>> getCostState(@Field("userId") int userId);
 
     /**
      * 设备押金
      */
     @GET("/user/monitor/device/deposit/tallanor")
-    j_2<BaseBean<DepositBean>> getMonitorDeviceDepositTallanor();
+    Observable<BaseBean<DepositBean>> getMonitorDeviceDepositTallanor();
 
     /**
      * 设备押金
      */
     @GET("/monitor/device/deposit/tallanor")
-    j_2<BaseBean<DepositBean>> getDeviceDepositTallanor();
+    Observable<BaseBean<DepositBean>> getDeviceDepositTallanor();
 
     /**
      * 押金退还信息
      */
     @GET("/user/device/deposit/return")
-    j_2<BaseBean<DeviceReturnInfoBean>> getDeviceDepositReturn();
+    Observable<BaseBean<DeviceReturnInfoBean>> getDeviceDepositReturn();
 
     /**
      * 服务退款取消
@@ -905,7 +905,7 @@ public interface ServiceApi {
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8", "Api-Version:1.1"})
     @FormUrlEncoded
     @POST("/monitor/service/refund-approve/cancel")
-    j_2<BaseBean<RefundResultBean>> cancelServiceRefundApprove(@Field("refundId") int refundId, @Field("reason") String reason);
+    Observable<BaseBean<RefundResultBean>> cancelServiceRefundApprove(@Field("refundId") int refundId, @Field("reason") String reason);
 
     /**
      * 停止服务取消
@@ -913,19 +913,19 @@ public interface ServiceApi {
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @FormUrlEncoded
     @POST("/monitor/service/stop-service/cancel")
-    j_2<BaseBean<ResultBean>> cancelStopService(@Field("approveId") int approveId, @Field("reason") String reason, @Header(value = "Api-Version") String apiVersion);
+    Observable<BaseBean<ResultBean>> cancelStopService(@Field("approveId") int approveId, @Field("reason") String reason, @Header(value = "Api-Version") String apiVersion);
 
     /**
      * 停止服务
      */
     @POST("/monitor/service/stop-service")
-    j_2<BaseBean<List<DeviceResultBean>>> stopServiceByHeader(@Header(value = "Api-Version") String apiVersion, @Body List<StopServiceBean> body);
+    Observable<BaseBean<List<DeviceResultBean>>> stopServiceByHeader(@Header(value = "Api-Version") String apiVersion, @Body List<StopServiceBean> body);
 
     /**
      * 停止服务
      */
     @POST("/monitor/service/stop")
-    j_2<BaseBean<List<DeviceResultBean>>> stopService(@Body List<StopServiceBean> body);
+    Observable<BaseBean<List<DeviceResultBean>>> stopService(@Body List<StopServiceBean> body);
 
     /**
      * 设备押金退款取消
@@ -933,7 +933,7 @@ public interface ServiceApi {
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("/device-deposit/refund-approve/cancel")
-    j_2<BaseBean<RefundResultBean>> cancelDeviceDepositRefund(@Field("refundId") int refundId, @Field("reason") String reason, @Header("Api-Version") int apiVersion);
+    Observable<BaseBean<RefundResultBean>> cancelDeviceDepositRefund(@Field("refundId") int refundId, @Field("reason") String reason, @Header("Api-Version") int apiVersion);
 
     /**
      * 拒绝商品退款
@@ -941,7 +941,7 @@ public interface ServiceApi {
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("/goods/refund-approve/reject")
-    j_2<BaseBean<ResultBean>> rejectGoodsRefund(@Field("approveId") int approveId, @Field("reason") String reason);
+    Observable<BaseBean<ResultBean>> rejectGoodsRefund(@Field("approveId") int approveId, @Field("reason") String reason);
 
     /**
      * 商品退款取消
@@ -949,7 +949,7 @@ public interface ServiceApi {
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("/goods/refund-approve/cancel")
-    j_2<BaseBean<RefundResultBean>> cancelGoodsRefund(@Field("refundId") int refundId, @Field("reason") String reason);
+    Observable<BaseBean<RefundResultBean>> cancelGoodsRefund(@Field("refundId") int refundId, @Field("reason") String reason);
 
     /**
      * 拒绝设备押金退款
@@ -957,7 +957,7 @@ public interface ServiceApi {
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("/device-deposit/refund-approve/reject")
-    j_2<BaseBean<ResultBean>> rejectDeviceDepositRefund(@Field("approveId") int approveId, @Field("reason") String reason);
+    Observable<BaseBean<ResultBean>> rejectDeviceDepositRefund(@Field("approveId") int approveId, @Field("reason") String reason);
 
     /**
      * 拒绝服务退款
@@ -965,25 +965,25 @@ public interface ServiceApi {
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("/monitor/service/refund-approve/reject")
-    j_2<BaseBean<ResultBean>> rejectServiceRefund(@Field("approveId") int approveId, @Field("reason") String reason);
+    Observable<BaseBean<ResultBean>> rejectServiceRefund(@Field("approveId") int approveId, @Field("reason") String reason);
 
     /**
      * 退还设备
      */
     @POST("/user/device/return")
-    j_2<BaseBean<DeviceReturnBean>> returnDevice(@Body DeviceRevertConfirmBody body);
+    Observable<BaseBean<DeviceReturnBean>> returnDevice(@Body DeviceRevertConfirmBody body);
 
     /**
      * 取消退还
      */
     @POST("/user/device/return/cancel")
-    j_2<BaseBean<ResultBean>> cancelDeviceReturn();
+    Observable<BaseBean<ResultBean>> cancelDeviceReturn();
 
     /**
      * 确认押金退还
      */
     @POST("/user/device/deposit/return/confirm")
-    j_2<BaseBean<DeviceResultBean>> confirmDeviceDepositReturn(@Body DeviceRevertConfirmBody body);
+    Observable<BaseBean<DeviceResultBean>> confirmDeviceDepositReturn(@Body DeviceRevertConfirmBody body);
 
     /**
      * 同意设备押金退款
@@ -991,14 +991,14 @@ public interface ServiceApi {
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("/device-deposit/refund-approve/agree")
-    j_2<BaseBean<ResultBean>> agreeDeviceDepositRefund(@Field("approveId") int approveId, @Field("realAmount") double realAmount, @Field("remark") String remark);
+    Observable<BaseBean<ResultBean>> agreeDeviceDepositRefund(@Field("approveId") int approveId, @Field("realAmount") double realAmount, @Field("remark") String remark);
 
     /**
      * 同意设备服务退款
      */
     @Headers("Api-Version:1.1")
     @POST("/monitor/service/refund-approve/agree")
-    j_2<BaseBean<ResultBean>> agreeServiceRefund(@Body ZalmeZaBody body);
+    Observable<BaseBean<ResultBean>> agreeServiceRefund(@Body ZalmeZaBody body);
 
     /**
      * 同意设备商品退款
@@ -1006,51 +1006,51 @@ public interface ServiceApi {
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("/goods/refund-approve/agree")
-    j_2<BaseBean<ResultBean>> agreeGoodsRefund(@Field("approveId") int approveId);
+    Observable<BaseBean<ResultBean>> agreeGoodsRefund(@Field("approveId") int approveId);
 
     /**
      * 监护属性列表
      */
     @GET("/monitor/attribute/list")
-    j_2<BaseBean<List<CategoryBean>>> getAttributeList(@Query("state") int state);
+    Observable<BaseBean<List<CategoryBean>>> getAttributeList(@Query("state") int state);
 
 
     /**
      * 诊断接口
      */
     @POST("/fetal-monitor-data/set/diagnostics/state")
-    j_2<BaseBean<ResultBean>> setDiagnosticsState(@Body DiagnosticsBody body);
+    Observable<BaseBean<ResultBean>> setDiagnosticsState(@Body DiagnosticsBody body);
 
     /**
      * 更改诊断接口
      */
     @POST("/fetal-monitor-data/set/diagnostics/state/{dataId}")
-    j_2<BaseBean<ResultBean>> setDiagnosticsStateById(@Path("dataId") String dataId);
+    Observable<BaseBean<ResultBean>> setDiagnosticsStateById(@Path("dataId") String dataId);
 
     /**
      * 设备激活
      */
     @GET("/user/device/activate")
-    j_2<BaseBean<DeviceActivationBean>> getDeviceActivation(@Query("deviceSn") String deviceSn);
+    Observable<BaseBean<DeviceActivationBean>> getDeviceActivation(@Query("deviceSn") String deviceSn);
 
     /**
      * 医院设备
      */
     @GET("/hospital/device/list")
-    j_2<BaseBean<DeviceManagerBean>> getHospitalDeviceList(@Query("limit") int limit, @Query("page") int page, @Query("useState") int useState, @Query("deviceSn") String deviceSn, @Query("lockState") int lockState);
+    Observable<BaseBean<DeviceManagerBean>> getHospitalDeviceList(@Query("limit") int limit, @Query("page") int page, @Query("useState") int useState, @Query("deviceSn") String deviceSn, @Query("lockState") int lockState);
 
     /**
      * 上传客户端日志
      */
     @POST("/client/log/save")
     @Multipart
-    j_2<BaseBean<ResultBean>> uploadClientLog(@Part List<MultipartBody.Part> uploadImgList);
+    Observable<BaseBean<ResultBean>> uploadClientLog(@Part List<MultipartBody.Part> uploadImgList);
 
     /**
      * 文件下载
      */
     @GET("/file/download/{uploadType}/{fileName}")
-    j_2<ResponseBody> downloadFile(@Path("uploadType") String uploadType, @Path("fileName") String fileName);
+    Observable<ResponseBody> downloadFile(@Path("uploadType") String uploadType, @Path("fileName") String fileName);
 
     /**
      * 文件下载
@@ -1062,19 +1062,19 @@ public interface ServiceApi {
      * 扫码获取医院信息
      */
     @GET("/qrcode/{mark}")
-    j_2<BaseBean<HospitalInfoBean>> getHospitalByQrCode(@Header("hospitalQrCode") String hospitalQrCode, @Path("mark") String mark);
+    Observable<BaseBean<HospitalInfoBean>> getHospitalByQrCode(@Header("hospitalQrCode") String hospitalQrCode, @Path("mark") String mark);
 
     /**
      * 医院列表
      */
     @GET("/hospital/list")
-    j_2<BaseBean<List<HospitalInfoBean>>> getHospitalList();
+    Observable<BaseBean<List<HospitalInfoBean>>> getHospitalList();
 
     /**
      * 医院列表
      */
     @GET("/hospital/list")
-    j_2<BaseBean<HospitalListBean>> searchHospitals(@Query("hospitalName") String hospitalName);
+    Observable<BaseBean<HospitalListBean>> searchHospitals(@Query("hospitalName") String hospitalName);
 
     /**
      * 设置医院信息
@@ -1082,7 +1082,7 @@ public interface ServiceApi {
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @FormUrlEncoded
     @POST("/user/setting/hospital")
-    j_2<BaseBean<ResultBean>> setHospital(@Field("hospitalId") int hospitalId);
+    Observable<BaseBean<ResultBean>> setHospital(@Field("hospitalId") int hospitalId);
 
     /**
      * 设置孕期信息
@@ -1090,13 +1090,13 @@ public interface ServiceApi {
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @FormUrlEncoded
     @POST("/user/setting/due-date")
-    j_2<BaseBean<ResultBean>> setDueDate(@Field("dueDate") String dueDate);
+    Observable<BaseBean<ResultBean>> setDueDate(@Field("dueDate") String dueDate);
 
     /**
      * 更改基本信息
      */
     @POST("/user/setting/base/info")
-    j_2<BaseBean<FamilyUserBean>> saveBaseInfo(@Body FamilyUserBean userBean);
+    Observable<BaseBean<FamilyUserBean>> saveBaseInfo(@Body FamilyUserBean userBean);
 
 
     /**
@@ -1105,7 +1105,7 @@ public interface ServiceApi {
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @FormUrlEncoded
     @POST("/user/setting/pregnant-childbirthNumber")
-    j_2<BaseBean<ResultBean>> setPregnantChildbirthNumber(@Field("childbirthNumber") int childbirthNumber, @Field("pregnantNumber") int pregnantNumber);
+    Observable<BaseBean<ResultBean>> setPregnantChildbirthNumber(@Field("childbirthNumber") int childbirthNumber, @Field("pregnantNumber") int pregnantNumber);
 
     /**
      * 保存病史
@@ -1113,134 +1113,134 @@ public interface ServiceApi {
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8", "Api-Version:2.0"})
     @FormUrlEncoded
     @POST("/user/setting/medical-history")
-    j_2<BaseBean<ResultBean>> saveMedicalHistory(@Field("content") String content, @Field("files") String files);
+    Observable<BaseBean<ResultBean>> saveMedicalHistory(@Field("content") String content, @Field("files") String files);
 
     /**
      * 设置使用模式
      */
     @FormUrlEncoded
     @POST("/user/setting/use-mode")
-    j_2<BaseBean<ResultBean>> setClientUseMode(@Field("clientUseMode") int clientUseMode);
+    Observable<BaseBean<ResultBean>> setClientUseMode(@Field("clientUseMode") int clientUseMode);
 
     /**
      * 聊天信息
      */
     @GET("{userType}/chat/info")
-    j_2<BaseBean<ChatInfoBean>> getChatInfo(@Path(value = "userType", encoded = true) String userType);
+    Observable<BaseBean<ChatInfoBean>> getChatInfo(@Path(value = "userType", encoded = true) String userType);
 
     /**
      * 黄疸回复模板
      */
     @GET("monitor/tallanor/template/v2/list")
-    j_2<BaseBean<List<ReplyModeBean>>> getTallanorTemplates(@Query("dataId") int dataId, @Query("type") int type);
+    Observable<BaseBean<List<ReplyModeBean>>> getTallanorTemplates(@Query("dataId") int dataId, @Query("type") int type);
 
     /**
      * 回复模板
      */
     @GET("/fetal-monitor-data/reply/template/v2/list")
-    j_2<BaseBean<List<ReplyModeBean>>> getReplyTemplates(@Query("dataId") int dataId, @Query("type") int type);
+    Observable<BaseBean<List<ReplyModeBean>>> getReplyTemplates(@Query("dataId") int dataId, @Query("type") int type);
 
     /**
      * 消息
      */
     @GET("/user/chat/service/{type}")
-    j_2<BaseBean<ChatMessageBean>> getChatServiceMessage(@Path("type") int type, @Query("userId") String userId);
+    Observable<BaseBean<ChatMessageBean>> getChatServiceMessage(@Path("type") int type, @Query("userId") String userId);
 
     /**
      * 最新消息
      */
     @GET("/user/chat/service/{type}")
-    j_2<BaseBean<ChatMessageBean>> getChatServiceByType(@Path("type") int type);
+    Observable<BaseBean<ChatMessageBean>> getChatServiceByType(@Path("type") int type);
 
     /**
      * 服务消息列表
      */
     @GET("/user/chat/service/msg")
-    j_2<BaseBean<IMServiceMessageListBean>> getChatServiceMessages(@Query("limit") int limit, @Query("page") int page, @Query("type") int type, @Query("userId") String userId);
+    Observable<BaseBean<IMServiceMessageListBean>> getChatServiceMessages(@Query("limit") int limit, @Query("page") int page, @Query("type") int type, @Query("userId") String userId);
 
     /**
      * 未读数量
      */
     @GET("/user/monitor/consult/not/read/count")
-    j_2<BaseBean<Integer>> getUnreadConsultCount(@Query("childId") int childId, @Query("type") int type);
+    Observable<BaseBean<Integer>> getUnreadConsultCount(@Query("childId") int childId, @Query("type") int type);
 
     /**
      * 信息同步
      */
     @GET("/user/chat/service/sync/{type}")
-    j_2<BaseBean<ResultBean>> syncChatService(@Path("type") int type, @Query("tid") String tid);
+    Observable<BaseBean<ResultBean>> syncChatService(@Path("type") int type, @Query("tid") String tid);
 
     /**
      * 医院联系人
      */
     @GET("/hospital/chat/contacts")
-    j_2<BaseBean<List<IMContactBean>>> getHospitalChatContacts(@Header("hospital-id") String hospitalId);
+    Observable<BaseBean<List<IMContactBean>>> getHospitalChatContacts(@Header("hospital-id") String hospitalId);
 
     /**
      * 用户联系人
      */
     @GET("/user/chat/contacts")
-    j_2<BaseBean<List<IMContactBean>>> getUserChatContacts(@Query("name") String name, @Header("hospital-id") String hospitalId);
+    Observable<BaseBean<List<IMContactBean>>> getUserChatContacts(@Query("name") String name, @Header("hospital-id") String hospitalId);
 
     /**
      * 中心联系人
      */
     @GET("/center/chat/contacts/{centerType}")
-    j_2<BaseBean<List<IMContactBean>>> getCenterChatContacts(@Path("centerType") int centerType, @Header("hospital-id") String hospitalId);
+    Observable<BaseBean<List<IMContactBean>>> getCenterChatContacts(@Path("centerType") int centerType, @Header("hospital-id") String hospitalId);
 
     /**
      * 设备激活确认
      */
     @POST("{service}/device/activate/confirm")
-    j_2<BaseBean<DeviceResultBean>> confirmDeviceActivation(@Body DeviceActivationBody body, @Header("device-token") String deviceToken, @Path(value = "service", encoded = true) String service);
+    Observable<BaseBean<DeviceResultBean>> confirmDeviceActivation(@Body DeviceActivationBody body, @Header("device-token") String deviceToken, @Path(value = "service", encoded = true) String service);
 
     /**
      * 设备激活确认 - 新设备
      */
     @POST("/user/device/change/activate/confirm")
-    j_2<BaseBean<DeviceResultBean>> confirmDeviceChangeActivation(@Body DeviceActivationBody body, @Header("device-token") String deviceToken);
+    Observable<BaseBean<DeviceResultBean>> confirmDeviceChangeActivation(@Body DeviceActivationBody body, @Header("device-token") String deviceToken);
 
     /**
      * 设置体重计算信息
      */
     @POST("/monitor/record/set/user/calc/weight/info")
-    j_2<BaseBean<ResultBean>> setWeightCalcInfo(@Body WeightInfoBean body);
+    Observable<BaseBean<ResultBean>> setWeightCalcInfo(@Body WeightInfoBean body);
 
     /**
      * 上传文件
      */
     @POST("/file/upload/{uploadType}")
-    j_2<BaseBean<UpLoadBean>> uploadFile(@Path("uploadType") String uploadType, @Body RequestBody body);
+    Observable<BaseBean<UpLoadBean>> uploadFile(@Path("uploadType") String uploadType, @Body RequestBody body);
 
     /**
      * 保存评价文件
      */
     @POST("/fetal-monitor-data/review/file/save")
-    j_2<BaseBean<UpLoadBean>> saveReviewFile(@Body RequestBody body);
+    Observable<BaseBean<UpLoadBean>> saveReviewFile(@Body RequestBody body);
 
     /**
      * 黄疸记录列表
      */
     @GET("/monitor/record/tallanor/list")
-    j_2<BaseBean<List<MultiItemBean>>> getTallanorRecordList(@Query("childId") int childId);
+    Observable<BaseBean<List<MultiItemBean>>> getTallanorRecordList(@Query("childId") int childId);
 
     /**
      * 黄疸列表
      */
     @GET("/user/monitor/tallanor/list")
-    j_2<BaseBean<MultiListBean>> getTallanorList(@Query("userId") int userId, @Query("childId") int childId, @Query("type") int type);
+    Observable<BaseBean<MultiListBean>> getTallanorList(@Query("userId") int userId, @Query("childId") int childId, @Query("type") int type);
 
     /**
      * 黄疸列表
      */
     @GET("/user/monitor/tallanor/list")
-    j_2<BaseBean<MultiListBean>> getMonitorTallanorPage(@Query("userId") int userId, @Query("childId") int childId, @Query("type") int type, @Query("page") int page, @Query("limit") int limit);
+    Observable<BaseBean<MultiListBean>> getMonitorTallanorPage(@Query("userId") int userId, @Query("childId") int childId, @Query("type") int type, @Query("page") int page, @Query("limit") int limit);
 
     /**
      * 黄疸首页
      */
     @GET("/tallanor/index")
-    j_2<BaseBean<TallanorIndexBean>> getTallanorIndex();
+    Observable<BaseBean<TallanorIndexBean>> getTallanorIndex();
 
     /**
      * Fetches the tallanor record of one child as a single TallanorRecordBean inside BaseBean.
@@ -1251,39 +1251,39 @@ public interface ServiceApi {
      * userId.
      */
     @GET("/tallanor/data")
-    j_2<BaseBean<TallanorRecordBean>> getTallanorData(@Query("childId") int childId);
+    Observable<BaseBean<TallanorRecordBean>> getTallanorData(@Query("childId") int childId);
 
     /**
      * 上传黄疸数据
      */
     @POST("/tallanor/upload")
-    j_2<BaseBean<List<MultiItemBean>>> uploadTallanor(@Body UploadTallanorBody body);
+    Observable<BaseBean<List<MultiItemBean>>> uploadTallanor(@Body UploadTallanorBody body);
 
     /**
      * 数据分诊 - 回复
      */
     @Headers("Api-Version:1.1")
     @POST("/monitor/record/{userType}/reply")
-    j_2<BaseBean<TallanorReplyBean>> replyTallanorRecord(@Body ReplyBody replyBody, @Path("userType") String userType);
+    Observable<BaseBean<TallanorReplyBean>> replyTallanorRecord(@Body ReplyBody replyBody, @Path("userType") String userType);
 
     /**
      * 上传多张图片
      */
     @POST("/monitor/record/tallanor/upload")
-    j_2<BaseBean<List<JaundiceBean>>> uploadTallanorRecords(@Body MultiUploadBody body);
+    Observable<BaseBean<List<JaundiceBean>>> uploadTallanorRecords(@Body MultiUploadBody body);
 
     /**
      * 分页获取黄疸数据列表
      */
     @GET("/tallanor/data/list")
-    j_2<BaseBean<TallanorDataListBean>> getTallanorDataList(@Query("userId") int userId, @Query("childId") int childId, @Query("page") Integer page, @Query("limit") Integer limit);
+    Observable<BaseBean<TallanorDataListBean>> getTallanorDataList(@Query("userId") int userId, @Query("childId") int childId, @Query("page") Integer page, @Query("limit") Integer limit);
 
     /**
      * 分页获取咨询列表
      */
     @GET("/user/monitor/consult/list")
     @Headers("Api-Version:1.1")
-    j_2<BaseBean<MultiReplyListBean>> getConsultList(@Query("userId") int userId, @Query("childId") Integer childId, @Query("type") int type, @Query("page") int page, @Query("limit") int limit);
+    Observable<BaseBean<MultiReplyListBean>> getConsultList(@Query("userId") int userId, @Query("childId") Integer childId, @Query("type") int type, @Query("page") int page, @Query("limit") int limit);
 
     /**
      * 上传数据
@@ -1291,35 +1291,35 @@ public interface ServiceApi {
     @Headers("Api-Version:1.1")
     @POST("/fetal-monitor-data/upload")
     @Multipart
-    j_2<BaseBean<UpLoadMonitorBean>> uploadFetalMonitorData(@Part List<MultipartBody.Part> uploadImgList);
+    Observable<BaseBean<UpLoadMonitorBean>> uploadFetalMonitorData(@Part List<MultipartBody.Part> uploadImgList);
 
     /**
      * 上传数据
      */
     @POST("/monitor/record/zendanor/upload")
     @Multipart
-    j_2<BaseBean<UpLoadMonitorBean>> uploadZendanorRecord(@Part List<MultipartBody.Part> uploadImgList);
+    Observable<BaseBean<UpLoadMonitorBean>> uploadZendanorRecord(@Part List<MultipartBody.Part> uploadImgList);
 
     /**
      * 上传数据
      */
     @POST("/monitor/record/pulse/ox/upload")
     @Multipart
-    j_2<BaseBean<UpLoadMonitorBean>> uploadPulseOxRecords(@Part List<MultipartBody.Part> uploadImgList);
+    Observable<BaseBean<UpLoadMonitorBean>> uploadPulseOxRecords(@Part List<MultipartBody.Part> uploadImgList);
 
     /**
      * 上传数据
      */
     @POST("/monitor/record/temperature/upload")
     @Multipart
-    j_2<BaseBean<UpLoadMonitorBean>> uploadTemperatureRecords(@Part List<MultipartBody.Part> uploadImgList);
+    Observable<BaseBean<UpLoadMonitorBean>> uploadTemperatureRecords(@Part List<MultipartBody.Part> uploadImgList);
 
     /**
      * 上传数据
      */
     @POST("/monitor/record/urine/upload")
     @Multipart
-    j_2<BaseBean<List<UrinalysisRecordBean>>> uploadUrineRecords(@Part List<MultipartBody.Part> uploadImgList);
+    Observable<BaseBean<List<UrinalysisRecordBean>>> uploadUrineRecords(@Part List<MultipartBody.Part> uploadImgList);
 
 
     /**
@@ -1327,63 +1327,63 @@ public interface ServiceApi {
      */
     @POST("/fetal-heart-data/upload")
     @Multipart
-    j_2<BaseBean<UpLoadMonitorBean>> uploadFetalHeartData(@Part List<MultipartBody.Part> uploadImgList);
+    Observable<BaseBean<UpLoadMonitorBean>> uploadFetalHeartData(@Part List<MultipartBody.Part> uploadImgList);
 
     /**
      * 分享数据
      */
     @POST("/fetal-heart-data/share")
     @Multipart
-    j_2<BaseBean<UpLoadMonitorBean>> shareFetalHeartData(@Part List<MultipartBody.Part> uploadImgList);
+    Observable<BaseBean<UpLoadMonitorBean>> shareFetalHeartData(@Part List<MultipartBody.Part> uploadImgList);
 
     /**
      * 提交回复
      */
     @Headers("Api-Version:1.1")
     @POST("/fetal-monitor-data/duty-doctor/reply")
-    j_2<BaseBean<ReplyResultBean>> replyAsDutyDoctor(@Body ReplyBody replyBody);
+    Observable<BaseBean<ReplyResultBean>> replyAsDutyDoctor(@Body ReplyBody replyBody);
 
     /**
      * 转交
      */
     @FormUrlEncoded
     @POST("/fetal-monitor-data/duty-doctor/reply/transfer")
-    j_2<BaseBean<ResultBean>> transferDutyDoctorReply(@Field("dataId") int dataId, @Field("reason") String reason);
+    Observable<BaseBean<ResultBean>> transferDutyDoctorReply(@Field("dataId") int dataId, @Field("reason") String reason);
 
     /**
      * 提醒复查
      */
     @FormUrlEncoded
     @POST("/fetal-monitor-data/recheck/remind")
-    j_2<BaseBean<ResultBean>> remindRecheck(@Field("dataId") int dataId);
+    Observable<BaseBean<ResultBean>> remindRecheck(@Field("dataId") int dataId);
 
     /**
      * 取消提醒复查
      */
     @FormUrlEncoded
     @POST("/fetal-monitor-data/recheck/remind/cancel")
-    j_2<BaseBean<ResultBean>> cancelRecheckRemind(@Field("dataId") int dataId, @Field("reason") String reason);
+    Observable<BaseBean<ResultBean>> cancelRecheckRemind(@Field("dataId") int dataId, @Field("reason") String reason);
 
     /**
      * 取消回访
      */
     @FormUrlEncoded
     @POST("/fetal-monitor-data/visit/cancel")
-    j_2<BaseBean<ResultBean>> cancelVisit(@Field("dataId") int dataId, @Field("reason") String reason);
+    Observable<BaseBean<ResultBean>> cancelVisit(@Field("dataId") int dataId, @Field("reason") String reason);
 
     /**
      * 回访
      */
     @FormUrlEncoded
     @POST("/fetal-monitor-data/visit")
-    j_2<BaseBean<ResultBean>> createVisit(@Field("dataId") int dataId, @Field("actions") String actions, @Field("reason") String reason);
+    Observable<BaseBean<ResultBean>> createVisit(@Field("dataId") int dataId, @Field("actions") String actions, @Field("reason") String reason);
 
     /**
      * 回访备注
      */
     @FormUrlEncoded
     @POST("/fetal-monitor-data/visit/remark")
-    j_2<BaseBean<ResultBean>> remarkVisit(@Field("dataId") int dataId);
+    Observable<BaseBean<ResultBean>> remarkVisit(@Field("dataId") int dataId);
 
     /**
      * 提醒备注
@@ -1391,66 +1391,66 @@ public interface ServiceApi {
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("/fetal-monitor-data/remark")
-    j_2<BaseBean<ResultBean>> remarkData(@Field("dataId") int dataId, @Field("dealWithRank") int dealWithRank);
+    Observable<BaseBean<ResultBean>> remarkData(@Field("dataId") int dataId, @Field("dealWithRank") int dealWithRank);
 
     /**
      * 预警信息获取
      */
     @GET("/fetal-monitor-data/duty-doctor/early/warn")
-    j_2<BaseBean<EarlyWarnBean>> getEarlyWarning(@Query("dataId") int dataId);
+    Observable<BaseBean<EarlyWarnBean>> getEarlyWarning(@Query("dataId") int dataId);
 
     /**
      * 移除
      */
     @FormUrlEncoded
     @POST("/monitor/record/zendanor/remove")
-    j_2<BaseBean<ResultBean>> removeZendanorRecord(@Field("monitorRecordId") int monitorRecordId);
+    Observable<BaseBean<ResultBean>> removeZendanorRecord(@Field("monitorRecordId") int monitorRecordId);
 
     /**
      * 移除数据
      */
     @FormUrlEncoded
     @POST("/monitor/record/temperature/remove")
-    j_2<BaseBean<ResultBean>> removeTemperatureRecord(@Field("monitorRecordId") int monitorRecordId);
+    Observable<BaseBean<ResultBean>> removeTemperatureRecord(@Field("monitorRecordId") int monitorRecordId);
 
     /**
      * 移除
      */
     @FormUrlEncoded
     @POST("/monitor/record/pulse/ox/remove")
-    j_2<BaseBean<ResultBean>> removePulseOxRecord(@Field("monitorRecordId") int monitorRecordId);
+    Observable<BaseBean<ResultBean>> removePulseOxRecord(@Field("monitorRecordId") int monitorRecordId);
 
     /**
      * 移除
      */
     @FormUrlEncoded
     @POST("/monitor/record/urine/remove/batch")
-    j_2<BaseBean<ResultBean>> removeUrineRecords(@Field("monitorRecordIds") List<Integer> monitorRecordIds);
+    Observable<BaseBean<ResultBean>> removeUrineRecords(@Field("monitorRecordIds") List<Integer> monitorRecordIds);
 
     /**
      * 保存评价
      */
     @POST("/fetal-monitor-data/review/save")
-    j_2<BaseBean<ReviewsSaveBody>> saveReview(@Body ReviewsSaveBody body);
+    Observable<BaseBean<ReviewsSaveBody>> saveReview(@Body ReviewsSaveBody body);
 
     /**
      * 评价内容
      */
     @GET("/fetal-monitor-data/review/{dataId}")
-    j_2<BaseBean<ServiceReviewsContentBean>> getReviewContent(@Path("dataId") int dataId);
+    Observable<BaseBean<ServiceReviewsContentBean>> getReviewContent(@Path("dataId") int dataId);
 
     /**
      * 医院监护数据
      */
     @GET("/fetal-monitor-data/detail/{dataId}")
-    j_2<BaseBean<HospitalMonitorDetailsBean>> getHospitalMonitorDetail(@Path("dataId") int dataId);
+    Observable<BaseBean<HospitalMonitorDetailsBean>> getHospitalMonitorDetail(@Path("dataId") int dataId);
 
     /**
      * 监护数据
      */
     @GET("/fetal-monitor-data/detail/{dataId}")
     @Headers("Api-Version:1.1")
-    j_2<BaseBean<MonitorRecordBean>> getMonitorRecordDetail(@Path("dataId") int dataId);
+    Observable<BaseBean<MonitorRecordBean>> getMonitorRecordDetail(@Path("dataId") int dataId);
 
     /**
      * 监护数据
@@ -1464,74 +1464,74 @@ public interface ServiceApi {
      */
     @GET("/fetal-monitor-data/duty-doctor/reply/list")
     @Headers("Api-Version:1.1")
-    j_2<BaseBean<MonitorRecordListBean>> getDutyDoctorReplyRecords(@Query("dutyVisitState") String dutyVisitState, @Query("aiResult") String aiResult, @Query("dataId") String dataId, @Query("dataRank") String dataRank, @Query("startTime") String startTime, @Query("endTime") String endTime, @Query("name") String name, @Query("reply") String reply, @Query("userId") String userId, @Query("phone") String phone, @Query("page") int page, @Query("limit") int limit);
+    Observable<BaseBean<MonitorRecordListBean>> getDutyDoctorReplyRecords(@Query("dutyVisitState") String dutyVisitState, @Query("aiResult") String aiResult, @Query("dataId") String dataId, @Query("dataRank") String dataRank, @Query("startTime") String startTime, @Query("endTime") String endTime, @Query("name") String name, @Query("reply") String reply, @Query("userId") String userId, @Query("phone") String phone, @Query("page") int page, @Query("limit") int limit);
 
     /**
      * 分诊 - 列表
      */
     @GET("/fetal-monitor-data/doctor/reply/list")
     @Headers("Api-Version:1.1")
-    j_2<BaseBean<MonitorRecordListBean>> getDoctorReplyList(@Query("aiResult") String aiResult, @Query("dataId") int dataId, @Query("dataRank") int dataRank, @Query("startTime") String startTime, @Query("endTime") String endTime, @Query("name") String name, @Query("reply") String reply, @Query("userId") int userId, @Query("page") int page, @Query("limit") int limit);
+    Observable<BaseBean<MonitorRecordListBean>> getDoctorReplyList(@Query("aiResult") String aiResult, @Query("dataId") int dataId, @Query("dataRank") int dataRank, @Query("startTime") String startTime, @Query("endTime") String endTime, @Query("name") String name, @Query("reply") String reply, @Query("userId") int userId, @Query("page") int page, @Query("limit") int limit);
 
     /**
      * 值班医生回复列表
      */
     @GET("/monitor/record/duty-doctor/reply/list")
-    j_2<BaseBean<MultiListBean>> getDutyDoctorReplyList(@Query("reply") int reply, @Query("startTime") String startTime, @Query("endTime") String endTime, @Query("name") String name, @Query("userId") int userId, @Query("monitorAttributeId") int monitorAttributeId, @Query("page") int page, @Query("limit") int limit);
+    Observable<BaseBean<MultiListBean>> getDutyDoctorReplyList(@Query("reply") int reply, @Query("startTime") String startTime, @Query("endTime") String endTime, @Query("name") String name, @Query("userId") int userId, @Query("monitorAttributeId") int monitorAttributeId, @Query("page") int page, @Query("limit") int limit);
 
     /**
      * 医生回复列表
      */
     @GET("/monitor/record/doctor/reply/list")
-    j_2<BaseBean<MultiListBean>> getDoctorReplyRecords(@Query("reply") int reply, @Query("startTime") String startTime, @Query("endTime") String endTime, @Query("name") String name, @Query("userId") int userId, @Query("monitorAttributeId") int monitorAttributeId, @Query("page") int page, @Query("limit") int limit);
+    Observable<BaseBean<MultiListBean>> getDoctorReplyRecords(@Query("reply") int reply, @Query("startTime") String startTime, @Query("endTime") String endTime, @Query("name") String name, @Query("userId") int userId, @Query("monitorAttributeId") int monitorAttributeId, @Query("page") int page, @Query("limit") int limit);
 
     /**
      * 全部列表
      */
     @GET("/fetal-monitor-data/list")
     @Headers("Api-Version:1.1")
-    j_2<BaseBean<MonitorRecordListBean>> getMonitorDataListByUser(@Query("limit") int limit, @Query("page") int page, @Query("userId") int userId);
+    Observable<BaseBean<MonitorRecordListBean>> getMonitorDataListByUser(@Query("limit") int limit, @Query("page") int page, @Query("userId") int userId);
 
     /**
      * 全部列表
      */
     @GET("/fetal-monitor-data/list")
     @Headers("Api-Version:1.1")
-    j_2<BaseBean<MonitorRecordListBean>> getMonitorDataListFiltered(@Query("dataId") int dataId, @Query("dealWithRank") int dealWithRank, @Query("startTime") String startTime, @Query("endTime") String endTime, @Query("name") String name, @Query("reply") String reply, @Query("userId") int userId, @Query("page") int page, @Query("limit") int limit);
+    Observable<BaseBean<MonitorRecordListBean>> getMonitorDataListFiltered(@Query("dataId") int dataId, @Query("dealWithRank") int dealWithRank, @Query("startTime") String startTime, @Query("endTime") String endTime, @Query("name") String name, @Query("reply") String reply, @Query("userId") int userId, @Query("page") int page, @Query("limit") int limit);
 
     /**
      * 全部列表
      */
     @GET("/fetal-monitor-data/list")
     @Headers("Api-Version:1.1")
-    j_2<BaseBean<MonitorRecordListBean>> getMonitorDataListByType(@Query("limit") int limit, @Query("page") int page, @Query("userId") String userId, @Query("dataId") String dataId, @Query("name") String name, @Query("dealWithRank") String dealWithRank, @Query("userType") int userType);
+    Observable<BaseBean<MonitorRecordListBean>> getMonitorDataListByType(@Query("limit") int limit, @Query("page") int page, @Query("userId") String userId, @Query("dataId") String dataId, @Query("name") String name, @Query("dealWithRank") String dealWithRank, @Query("userType") int userType);
 
     /**
      * 值班医生权限列表
      */
     @GET("/duty/doctor/permission/query/list")
-    j_2<BaseBean<List<DoctorInfosBean>>> getDutyDoctorPermissions();
+    Observable<BaseBean<List<DoctorInfosBean>>> getDutyDoctorPermissions();
 
     /**
      * 全部列表
      */
     @GET("/fetal-monitor-data/list")
     @Headers("Api-Version:1.1")
-    j_2<BaseBean<MonitorRecordListBean>> getMonitorDataList(@Query("limit") int limit, @Query("page") int page, @Query("userId") String userId, @Query("dataId") String dataId, @Query("name") String name, @Query("dealWithRank") String dealWithRank);
+    Observable<BaseBean<MonitorRecordListBean>> getMonitorDataList(@Query("limit") int limit, @Query("page") int page, @Query("userId") String userId, @Query("dataId") String dataId, @Query("name") String name, @Query("dealWithRank") String dealWithRank);
 
     /**
      * 合作方监护数据列表
      */
     @GET("/partners/fetal-monitor-data/list")
     @Headers("Api-Version:1.1")
-    j_2<BaseBean<MonitorRecordListBean>> getPartnersMonitorDataList(@Query("partnersId") int partnersId, @Query("userId") int userId, @Query("page") int page, @Query("limit") int limit);
+    Observable<BaseBean<MonitorRecordListBean>> getPartnersMonitorDataList(@Query("partnersId") int partnersId, @Query("userId") int userId, @Query("page") int page, @Query("limit") int limit);
 
     /**
      * 回复列表
      */
     @GET("/fetal-monitor-data/reply/{dataId}")
     @Headers("Api-Version:2.3")
-    j_2<BaseBean<DoctorReplayListBean>> getReplyList(@Path("dataId") String dataId);
+    Observable<BaseBean<DoctorReplayListBean>> getReplyList(@Path("dataId") String dataId);
 
     /**
      * 取消转诊
@@ -1539,263 +1539,263 @@ public interface ServiceApi {
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("/fetal-monitor-data/referral/cancel")
-    j_2<BaseBean<ResultBean>> cancelReferral(@Field("id") int id, @Field("reason") String reason);
+    Observable<BaseBean<ResultBean>> cancelReferral(@Field("id") int id, @Field("reason") String reason);
 
     /**
      * 转诊列表
      */
     @GET("/fetal-monitor-data/referral/list")
-    j_2<BaseBean<ReplyRecordListBean>> getReferralList(@Query("dataId") int dataId, @Query("referralState") String referralState, @Query("startTime") String startTime, @Query("endTime") String endTime, @Query("limit") int limit, @Query("page") int page);
+    Observable<BaseBean<ReplyRecordListBean>> getReferralList(@Query("dataId") int dataId, @Query("referralState") String referralState, @Query("startTime") String startTime, @Query("endTime") String endTime, @Query("limit") int limit, @Query("page") int page);
 
 
     /**
      * 分页数据列表
      */
     @GET("/fetal-monitor-data/overview/list")
-    j_2<BaseBean<MonitorUserListBean>> getOverviewList(@Query("page") int page, @Query("limit") int limit, @Query("doctorId") int doctorId, @Query("name") String name, @Query("phone") String phone, @Query("serviceState") int serviceState, @Query("userId") int userId, @Query("watchRank") int watchRank);
+    Observable<BaseBean<MonitorUserListBean>> getOverviewList(@Query("page") int page, @Query("limit") int limit, @Query("doctorId") int doctorId, @Query("name") String name, @Query("phone") String phone, @Query("serviceState") int serviceState, @Query("userId") int userId, @Query("watchRank") int watchRank);
 
     /**
      * 数据概览
      */
     @GET("/fetal-monitor-data/overview")
-    j_2<BaseBean<List<MonitorUserBean>>> getMonitorOverview(@Query("doctorId") int doctorId, @Query("name") String name, @Query("phone") String phone, @Query("serviceState") int serviceState, @Query("userId") int userId, @Query("watchRank") int watchRank);
+    Observable<BaseBean<List<MonitorUserBean>>> getMonitorOverview(@Query("doctorId") int doctorId, @Query("name") String name, @Query("phone") String phone, @Query("serviceState") int serviceState, @Query("userId") int userId, @Query("watchRank") int watchRank);
 
     /**
      * 用户数据列表
      */
     @GET("/fetal-monitor-data/user/list")
     @Headers("Api-Version:1.1")
-    j_2<BaseBean<MonitorUpLoadBean>> getMonitorUserList(@Query("dataType") int dataType, @Query("limit") Integer limit, @Query("page") int page);
+    Observable<BaseBean<MonitorUpLoadBean>> getMonitorUserList(@Query("dataType") int dataType, @Query("limit") Integer limit, @Query("page") int page);
 
     /**
      * 用户数据列表
      */
     @GET("/fetal-monitor-data/user/list")
     @Headers("dateFormatMode:1")
-    j_2<BaseBean<IMMonitorBean>> getMonitorUserListByDiagnostics(@Query("limit") int limit, @Query("page") int page, @Query("diagnosticsState") String diagnosticsState);
+    Observable<BaseBean<IMMonitorBean>> getMonitorUserListByDiagnostics(@Query("limit") int limit, @Query("page") int page, @Query("diagnosticsState") String diagnosticsState);
 
     /**
      * 删除胎心数据
      */
     @FormUrlEncoded
     @POST("/fetal-heart-data/delete")
-    j_2<BaseBean<ResultBean>> deleteFetalHeartData(@Field("id") int id);
+    Observable<BaseBean<ResultBean>> deleteFetalHeartData(@Field("id") int id);
 
     /**
      * 数据示例
      */
     @GET("/fetal-heart-data/example")
-    j_2<BaseBean<List<FetalHeartVoiceBean>>> getFetalHeartExamples(@Query("type") int type);
+    Observable<BaseBean<List<FetalHeartVoiceBean>>> getFetalHeartExamples(@Query("type") int type);
 
     /**
      * 保存胎动记录
      */
     @POST("/fetal-movement/record/save")
-    j_2<BaseBean<ResultBean>> saveSelriZoRecord(@Body SelriZoRecordBean body);
+    Observable<BaseBean<ResultBean>> saveSelriZoRecord(@Body SelriZoRecordBean body);
 
     /**
      * 胎动记录列表
      */
     @GET("/fetal-movement/record/list")
-    j_2<BaseBean<SelriZoRecordListBean>> getSelriZoRecords(@Query("startTime") String startTime, @Query("endTime") String endTime, @Query("page") int page, @Query("limit") int limit);
+    Observable<BaseBean<SelriZoRecordListBean>> getSelriZoRecords(@Query("startTime") String startTime, @Query("endTime") String endTime, @Query("page") int page, @Query("limit") int limit);
 
     /**
      * 完善用户信息
      */
     @POST("/user/setting")
-    j_2<BaseBean<ResultBean>> updateSettings(@Header("Api-Version") String apiVersion, @Body ImproveUserInfoBody body);
+    Observable<BaseBean<ResultBean>> updateSettings(@Header("Api-Version") String apiVersion, @Body ImproveUserInfoBody body);
 
     /**
      * 创建用户
      */
     @POST("/user/create")
     @Headers("Api-Version:2.3")
-    j_2<BaseBean<UserInfoBean>> createUser(@Body CreateUserBody body);
+    Observable<BaseBean<UserInfoBean>> createUser(@Body CreateUserBody body);
 
     /**
      * 创建用户
      */
     @POST("/user/create/other")
     @Headers("Api-Version:1.1")
-    j_2<BaseBean<UserInfoBean>> createOtherUser(@Body CreateUserBody body);
+    Observable<BaseBean<UserInfoBean>> createOtherUser(@Body CreateUserBody body);
 
     /**
      * 更新用户信息
      */
     @POST("/user/update")
-    j_2<BaseBean<ResultBean>> updateUserInfo(@Body UserInfoSettingBody body);
+    Observable<BaseBean<ResultBean>> updateUserInfo(@Body UserInfoSettingBody body);
 
     /**
      * 确认创建用户
      */
     @POST("/user/create/confirm")
     @Headers("Api-Version:2.3")
-    j_2<BaseBean<UserInfoBean>> confirmCreateUser(@Body CreateUserBody body);
+    Observable<BaseBean<UserInfoBean>> confirmCreateUser(@Body CreateUserBody body);
 
     /**
      * 确认创建用户
      */
     @POST("/user/create/other/confirm")
     @Headers("Api-Version:1.1")
-    j_2<BaseBean<UserInfoBean>> confirmCreateOtherUser(@Body CreateUserBody body);
+    Observable<BaseBean<UserInfoBean>> confirmCreateOtherUser(@Body CreateUserBody body);
 
     /**
      * 设置用户头像
      */
     @FormUrlEncoded
     @POST("{service}/setting/avatar")
-    j_2<BaseBean<ResultBean>> setAvatar(@Path(value = "service", encoded = true) String key, @Field("avatar") String avatarUrl);
+    Observable<BaseBean<ResultBean>> setAvatar(@Path(value = "service", encoded = true) String key, @Field("avatar") String avatarUrl);
 
     /**
      * 胎心数据detail
      */
     @GET("/fetal-monitor-data/around/{dataId}")
     @Headers("Api-Version:1.1")
-    j_2<BaseBean<MonitorRecordListBean>> getAroundMonitorRecords(@Path("dataId") String dataId, @Query("limit") int limit, @Query("page") int page, @Query("diagnosticsState") Integer diagnosticsState);
+    Observable<BaseBean<MonitorRecordListBean>> getAroundMonitorRecords(@Path("dataId") String dataId, @Query("limit") int limit, @Query("page") int page, @Query("diagnosticsState") Integer diagnosticsState);
 
     /**
      * 分轨列表
      */
     @GET("/fetal-monitor-data/track/list")
-    j_2<BaseBean<MonitorRecordListBean>> getTrackList(@Query("startDateTime") String startTime, @Query("endDateTime") String endTime, @Query("dutyDoctorId") Integer dutyDoctorId, @Query("name") String name, @Query("phone") String phone, @Query("dataId") Integer dataId, @Query("aiCategory") Integer aiCategory, @Query("dealWithRank") Integer dealWithRank, @Query("userId") Integer userId, @Query("dataTracks") String dataTracks, @Query("dataTrackAll") boolean dataTrackAll, @Query("page") int page, @Query("limit") int limit);
+    Observable<BaseBean<MonitorRecordListBean>> getTrackList(@Query("startDateTime") String startTime, @Query("endDateTime") String endTime, @Query("dutyDoctorId") Integer dutyDoctorId, @Query("name") String name, @Query("phone") String phone, @Query("dataId") Integer dataId, @Query("aiCategory") Integer aiCategory, @Query("dealWithRank") Integer dealWithRank, @Query("userId") Integer userId, @Query("dataTracks") String dataTracks, @Query("dataTrackAll") boolean dataTrackAll, @Query("page") int page, @Query("limit") int limit);
 
     /**
      * 分轨详情
      */
     @GET("/fetal-monitor-data/track/detail/{dataId}")
-    j_2<BaseBean<DutyTrackDetailBean>> getTrackDetail(@Path("dataId") int dataId);
+    Observable<BaseBean<DutyTrackDetailBean>> getTrackDetail(@Path("dataId") int dataId);
 
     /**
      * 回访信息
      */
     @GET("/fetal-monitor-data/visit/detail/{dataId}")
-    j_2<BaseBean<DutyVisitRecordBean>> getVisitDetail(@Path("dataId") String dataId);
+    Observable<BaseBean<DutyVisitRecordBean>> getVisitDetail(@Path("dataId") String dataId);
 
     /**
      * 获取文件
      */
     @GET("/file/download/{uploadType}/{fileName}")
-    j_2<BaseBean<File>> downloadFileByQuery(@Path("uploadType") String uploadType, @Query("fileName") String fileName);
+    Observable<BaseBean<File>> downloadFileByQuery(@Path("uploadType") String uploadType, @Query("fileName") String fileName);
 
     /**
      * 获取体重用户信息
      */
     @GET("/monitor/record/user/info")
-    j_2<BaseBean<WeightBean>> getWeightUserInfo();
+    Observable<BaseBean<WeightBean>> getWeightUserInfo();
 
     /**
      * 个人信息列表
      */
     @GET("/user/contact-info")
-    j_2<BaseBean<List<ContactBean>>> getContactInfo();
+    Observable<BaseBean<List<ContactBean>>> getContactInfo();
 
     /**
      * 个人信息保存
      */
     @POST("/user/setting/contact-info")
-    j_2<BaseBean<ResultBean>> saveContactInfoList(@Body List<ContactBean> beanList);
+    Observable<BaseBean<ResultBean>> saveContactInfoList(@Body List<ContactBean> beanList);
 
     /**
      * 个人信息保存
      */
     @POST("/user/setting/contact-info/save")
-    j_2<BaseBean<ResultBean>> saveContactInfo(@Body ContactInfoBody body);
+    Observable<BaseBean<ResultBean>> saveContactInfo(@Body ContactInfoBody body);
 
     /**
      * 保存体重
      */
     @POST("/monitor/record/weight/save")
-    j_2<BaseBean<ResultBean>> saveWeightRecord(@Body WeightInfoBean bean);
+    Observable<BaseBean<ResultBean>> saveWeightRecord(@Body WeightInfoBean bean);
 
     /**
      * 保存血压
      */
     @POST("/monitor/record/blood/pressure/save")
-    j_2<BaseBean<BloodPressureBean>> saveBloodPressure(@Body BloodPressureBean bean);
+    Observable<BaseBean<BloodPressureBean>> saveBloodPressure(@Body BloodPressureBean bean);
 
     /**
      * 保存血氧
      */
     @POST("/monitor/record/blood/oxygen/save")
-    j_2<BaseBean<OxygenBean>> saveOxygenRecord(@Body OxygenBean bean);
+    Observable<BaseBean<OxygenBean>> saveOxygenRecord(@Body OxygenBean bean);
 
     /**
      * 保存血糖
      */
     @POST("/monitor/record/blood/sugar/save")
-    j_2<BaseBean<SugarBean>> saveBloodSugar(@Body SugarBean saveBean);
+    Observable<BaseBean<SugarBean>> saveBloodSugar(@Body SugarBean saveBean);
 
     /**
      * 监护入口
      */
     @GET("/user/page/all-monitor")
-    j_2<BaseBean<AllMonitorBean>> getAllMonitorPage(@Query("pageShowVersion") int pageShowVersion);
+    Observable<BaseBean<AllMonitorBean>> getAllMonitorPage(@Query("pageShowVersion") int pageShowVersion);
 
     /**
      * 监护详情信息
      */
     @GET("/user/monitor/info")
-    j_2<BaseBean<MonitorDetailInfoBean>> getMonitorDetailInfo();
+    Observable<BaseBean<MonitorDetailInfoBean>> getMonitorDetailInfo();
 
     /**
      * 体重列表
      */
     @GET("/monitor/record/weight/list")
-    j_2<BaseBean<WeightListBean>> getWeightList(@Query("startTime") String startTime, @Query("endTime") String endTime, @Query("limit") int limit);
+    Observable<BaseBean<WeightListBean>> getWeightList(@Query("startTime") String startTime, @Query("endTime") String endTime, @Query("limit") int limit);
 
     /**
      * 血氧列表
      */
     @GET("/monitor/record/blood/oxygen/list")
-    j_2<BaseBean<OxygenListBean>> getOxygenRecordList(@Query("startTime") String startTime, @Query("endTime") String endTime, @Query("limit") int limit);
+    Observable<BaseBean<OxygenListBean>> getOxygenRecordList(@Query("startTime") String startTime, @Query("endTime") String endTime, @Query("limit") int limit);
 
     /**
      * 血压列表
      */
     @GET("/monitor/record/blood/pressure/list")
-    j_2<BaseBean<BloodPressureListBean>> getBloodPressureList(@Query("startTime") String startTime, @Query("endTime") String endTime, @Query("limit") int limit);
+    Observable<BaseBean<BloodPressureListBean>> getBloodPressureList(@Query("startTime") String startTime, @Query("endTime") String endTime, @Query("limit") int limit);
 
     /**
      * 血糖列表
      */
     @GET("/monitor/record/blood/sugar/list")
-    j_2<BaseBean<SugarListBean>> getBloodSugarList(@Query("startTime") String startTime, @Query("endTime") String endTime, @Query("timePeriod") int timePeriod, @Query("limit") int limit);
+    Observable<BaseBean<SugarListBean>> getBloodSugarList(@Query("startTime") String startTime, @Query("endTime") String endTime, @Query("timePeriod") int timePeriod, @Query("limit") int limit);
 
     /**
      * 体温列表
      */
     @GET("/monitor/record/temperature/list")
-    j_2<BaseBean<TempRecordListBean>> getTemperatureRecordList(@Query("userId") Integer userId, @Query("childId") Integer childId, @Query("queryType") Integer queryType, @Query("limit") Integer limit, @Query("page") Integer pageNum);
+    Observable<BaseBean<TempRecordListBean>> getTemperatureRecordList(@Query("userId") Integer userId, @Query("childId") Integer childId, @Query("queryType") Integer queryType, @Query("limit") Integer limit, @Query("page") Integer pageNum);
 
     /**
      * 体温分享列表
      */
     @GET("/monitor/record/temperature/share/list")
-    j_2<BaseBean<TempRecordListBean>> getTemperatureShareList(@Query("userId") Integer userId, @Query("childId") Integer childId, @Query("queryType") Integer queryType, @Query("limit") Integer limit, @Query("page") Integer pageNum);
+    Observable<BaseBean<TempRecordListBean>> getTemperatureShareList(@Query("userId") Integer userId, @Query("childId") Integer childId, @Query("queryType") Integer queryType, @Query("limit") Integer limit, @Query("page") Integer pageNum);
 
     /**
      * 新生儿列表
      */
     @GET("/monitor/record/zendanor/list")
-    j_2<BaseBean<Lp3RecordListBean>> getZendanorRecordList(@Query("userId") Integer userId, @Query("childId") Integer childId, @Query("limit") Integer limit, @Query("page") Integer pageNum);
+    Observable<BaseBean<Lp3RecordListBean>> getZendanorRecordList(@Query("userId") Integer userId, @Query("childId") Integer childId, @Query("limit") Integer limit, @Query("page") Integer pageNum);
 
     /**
      * 脉氧列表
      */
     @GET("/monitor/record/pulse/ox/list")
-    j_2<BaseBean<PrRecordListBean>> getPulseOxRecordList(@Query("limit") Integer limit, @Query("page") Integer pageNum);
+    Observable<BaseBean<PrRecordListBean>> getPulseOxRecordList(@Query("limit") Integer limit, @Query("page") Integer pageNum);
 
     /**
      * 尿常规列表
      */
     @GET("/monitor/record/urine/list")
-    j_2<BaseBean<UrinalysisRecordListBean>> getUrineRecordList(@Query("limit") int limit, @Query("page") int pageNum, @Query("memberId") Integer memberId, @Query("startTime") String startTime, @Query("endTime") String endTime, @Query("testPaperId") Integer testPaperId);
+    Observable<BaseBean<UrinalysisRecordListBean>> getUrineRecordList(@Query("limit") int limit, @Query("page") int pageNum, @Query("memberId") Integer memberId, @Query("startTime") String startTime, @Query("endTime") String endTime, @Query("testPaperId") Integer testPaperId);
 
     /**
      * 尿常规记录
      */
     @GET("/monitor/record/urine/item/history")
-    j_2<BaseBean<List<UrinalysisItemValuesBean>>> getUrineItemHistory(@Query("types") List<Integer> types, @Query("memberId") Integer memberId, @Query("memberType") Integer memberType, @Query("startTime") String startTime, @Query("endTime") String endTime);
+    Observable<BaseBean<List<UrinalysisItemValuesBean>>> getUrineItemHistory(@Query("types") List<Integer> types, @Query("memberId") Integer memberId, @Query("memberType") Integer memberType, @Query("startTime") String startTime, @Query("endTime") String endTime);
 
     /**
      * 尿常规数据
@@ -1819,74 +1819,74 @@ public interface ServiceApi {
      * 查询监护配置
      */
     @GET("/monitor/record/temperature/index")
-    j_2<BaseBean<MonitorConfigBean>> getTemperatureIndex();
+    Observable<BaseBean<MonitorConfigBean>> getTemperatureIndex();
 
     /**
      * 查询新生儿监护配置
      */
     @GET("/monitor/record/zendanor/index")
-    j_2<BaseBean<MonitorConfigBean>> getZendanorIndex();
+    Observable<BaseBean<MonitorConfigBean>> getZendanorIndex();
 
     /**
      * 分享
      */
     @POST("/monitor/record/temperature/share")
-    j_2<BaseBean<ResultBean>> shareTemperatureRecord(@Body ThermometerShareBody body);
+    Observable<BaseBean<ResultBean>> shareTemperatureRecord(@Body ThermometerShareBody body);
 
     /**
      * 保存体温护理记录
      */
     @POST("/monitor/record/temperature/care/record/save")
-    j_2<BaseBean<TempCareRecordsBean>> saveTemperatureCareRecord(@Body TempCareRecordsBean body);
+    Observable<BaseBean<TempCareRecordsBean>> saveTemperatureCareRecord(@Body TempCareRecordsBean body);
 
     /**
      * 刷新归还码
      */
     @POST("{service}/device/return-code/refresh")
     @FormUrlEncoded
-    j_2<BaseBean<RefreshCodeBean>> refreshDeviceReturnCode(@Path("service") String service, @Field("changeRecordId") int changeRecordId);
+    Observable<BaseBean<RefreshCodeBean>> refreshDeviceReturnCode(@Path("service") String service, @Field("changeRecordId") int changeRecordId);
 
     /**
      * 确认滞纳金
      */
     @POST("/user/device/return-code/late-fee/confirm")
-    j_2<BaseBean<RefreshCodeBean>> confirmLateFee(@Body ConfirmLateFeeBody body);
+    Observable<BaseBean<RefreshCodeBean>> confirmLateFee(@Body ConfirmLateFeeBody body);
 
     /**
      * 收藏体温记录
      */
     @POST("/monitor/record/temperature/collect/{recordId}")
-    j_2<BaseBean<ResultBean>> collectTemperatureRecord(@Path(value = "recordId", encoded = true) int recordId);
+    Observable<BaseBean<ResultBean>> collectTemperatureRecord(@Path(value = "recordId", encoded = true) int recordId);
 
     /**
      * 预约列表
      */
     @GET("/ask/doctor/appointment/record")
-    j_2<BaseBean<AppointmentListBean>> getAppointmentRecords(@Query("limit") int limit, @Query("page") int page);
+    Observable<BaseBean<AppointmentListBean>> getAppointmentRecords(@Query("limit") int limit, @Query("page") int page);
 
     /**
      * 预约列表
      */
     @GET("/ask/doctor/appointment/record")
-    j_2<BaseBean<AppointmentListBean>> getAppointmentRecordsByCoupon(@Query("limit") int limit, @Query("page") int page, @Query("couponId") int couponId);
+    Observable<BaseBean<AppointmentListBean>> getAppointmentRecordsByCoupon(@Query("limit") int limit, @Query("page") int page, @Query("couponId") int couponId);
 
     /**
      * 预约详情
      */
     @GET("/ask/doctor/appointment/detail/{appointmentId}")
-    j_2<BaseBean<AppointmentDetailsBean>> getAppointmentDetail(@Path("appointmentId") int appointmentId);
+    Observable<BaseBean<AppointmentDetailsBean>> getAppointmentDetail(@Path("appointmentId") int appointmentId);
 
     /**
      * 预约详情
      */
     @GET("/ask/doctor/appointment/client/detail/{appointmentId}")
-    j_2<BaseBean<AppointmentBean>> getClientAppointmentDetail(@Path("appointmentId") int appointmentId);
+    Observable<BaseBean<AppointmentBean>> getClientAppointmentDetail(@Path("appointmentId") int appointmentId);
 
     /**
      * 医生详情
      */
     @GET("/ask/doctor/doctor/detail/{doctorId}")
-    j_2<BaseBean<DoctorDetailsBean>> getDoctorDetail(@Path("doctorId") int doctorId);
+    Observable<BaseBean<DoctorDetailsBean>> getDoctorDetail(@Path("doctorId") int doctorId);
 
     /**
      * 问诊详情
@@ -1900,154 +1900,154 @@ public interface ServiceApi {
      */
     @FormUrlEncoded
     @POST("/ask/doctor/appointment/cancel")
-    j_2<BaseBean<ResultBean>> cancelAppointment(@Field("appointmentId") int appointmentId);
+    Observable<BaseBean<ResultBean>> cancelAppointment(@Field("appointmentId") int appointmentId);
 
     /**
      * 关闭预约
      */
     @FormUrlEncoded
     @POST("/ask/doctor/appointment/close")
-    j_2<BaseBean<ResultBean>> closeAppointment(@Field("appointmentId") int appointmentId);
+    Observable<BaseBean<ResultBean>> closeAppointment(@Field("appointmentId") int appointmentId);
 
     /**
      * 预约下单
      */
     @POST("/ask/doctor/appointment")
-    j_2<BaseBean<PayInfoBean>> createDoctorAppointment(@Body DoctorAppointmentBody body);
+    Observable<BaseBean<PayInfoBean>> createDoctorAppointment(@Body DoctorAppointmentBody body);
 
     /**
      * 评价预约
      */
     @POST("/ask/doctor/appointment/appraise")
-    j_2<BaseBean<ResultBean>> appraiseAppointment(@Body AppraiseBody body);
+    Observable<BaseBean<ResultBean>> appraiseAppointment(@Body AppraiseBody body);
 
     /**
      * 预约消息
      */
     @GET("/ask/doctor/appointment/message/{appointmentId}")
-    j_2<BaseBean<List<IMServiceMessageBean>>> getAppointmentMessages(@Path("appointmentId") int appointmentId);
+    Observable<BaseBean<List<IMServiceMessageBean>>> getAppointmentMessages(@Path("appointmentId") int appointmentId);
 
     /**
      * 添加就诊人
      */
     @POST("/ask/doctor/user/save")
-    j_2<BaseBean<ResultBean>> saveAskDoctorUser(@Body AddUserBean body);
+    Observable<BaseBean<ResultBean>> saveAskDoctorUser(@Body AddUserBean body);
 
     /**
      * 就诊人列表
      */
     @GET("/ask/doctor/user/list")
-    j_2<BaseBean<List<AddUserBean>>> getAskDoctorUsers();
+    Observable<BaseBean<List<AddUserBean>>> getAskDoctorUsers();
 
     /**
      * 删除就诊人
      */
     @POST("/ask/doctor/user/delete")
     @FormUrlEncoded
-    j_2<BaseBean<ResultBean>> deleteAskDoctorUser(@Field("id") int id);
+    Observable<BaseBean<ResultBean>> deleteAskDoctorUser(@Field("id") int id);
 
     /**
      * 保存病情文件
      */
     @POST("/ask/doctor/user/condition/file/save")
-    j_2<BaseBean<UpLoadBean>> saveConditionFile(@Body RequestBody body);
+    Observable<BaseBean<UpLoadBean>> saveConditionFile(@Body RequestBody body);
 
     /**
      * 文章
      */
     @GET("/article/list")
-    j_2<BaseBean<ArticleBean>> getArticleList(@Query("limit") int limit, @Query("order") String order, @Query("page") int page, @Query("classId") String classId, @Query("title") String title);
+    Observable<BaseBean<ArticleBean>> getArticleList(@Query("limit") int limit, @Query("order") String order, @Query("page") int page, @Query("classId") String classId, @Query("title") String title);
 
     /**
      * 文章类别
      */
     @GET("/article-class/list")
-    j_2<BaseBean<List<CategoryBean>>> getArticleClasses();
+    Observable<BaseBean<List<CategoryBean>>> getArticleClasses();
 
     /**
      * 搜索文章
      */
     @GET("/article/search/list")
-    j_2<BaseBean<ArticleBean>> searchArticles(@Query("limit") int limit, @Query("page") int page, @Query("title") String title);
+    Observable<BaseBean<ArticleBean>> searchArticles(@Query("limit") int limit, @Query("page") int page, @Query("title") String title);
 
     /**
      * 删除搜索
      */
     @POST("/article/search/remove")
-    j_2<BaseBean<ResultBean>> clearArticleSearch();
+    Observable<BaseBean<ResultBean>> clearArticleSearch();
 
     /**
      * 文章搜索首页
      */
     @GET("/article/search/index")
-    j_2<BaseBean<ArticleSearchBean>> getArticleSearchIndex();
+    Observable<BaseBean<ArticleSearchBean>> getArticleSearchIndex();
 
     /**
      * 推荐文章
      */
     @GET("/article/recommend")
-    j_2<BaseBean<List<ArticleItemBean>>> getRecommendArticles(@Query("type") int type);
+    Observable<BaseBean<List<ArticleItemBean>>> getRecommendArticles(@Query("type") int type);
 
 
     /**
      * 喜欢文章
      */
     @POST("/user/article/like/list")
-    j_2<BaseBean<ArticleBean>> getLikedArticles(@Query("limit") int limit, @Query("page") int page);
+    Observable<BaseBean<ArticleBean>> getLikedArticles(@Query("limit") int limit, @Query("page") int page);
 
     /**
      * 点击文章
      */
     @POST("/article/click/{articleId}")
-    j_2<BaseBean<ResultBean>> clickArticle(@Path("articleId") String articleId);
+    Observable<BaseBean<ResultBean>> clickArticle(@Path("articleId") String articleId);
 
     /**
      * 喜欢
      */
     @POST("/article/like/{articleId}")
-    j_2<BaseBean<ResultBean>> likeArticle(@Path("articleId") String articleId);
+    Observable<BaseBean<ResultBean>> likeArticle(@Path("articleId") String articleId);
 
     /**
      * 取消喜欢
      */
     @POST("/article/unlike/{articleId}")
-    j_2<BaseBean<ResultBean>> unlikeArticle(@Path("articleId") String articleId);
+    Observable<BaseBean<ResultBean>> unlikeArticle(@Path("articleId") String articleId);
 
     /**
      * 收藏文章列表
      */
     @POST("/user/article/collection/list")
-    j_2<BaseBean<ArticleBean>> getCollectedArticles(@Query("limit") int limit, @Query("page") int page);
+    Observable<BaseBean<ArticleBean>> getCollectedArticles(@Query("limit") int limit, @Query("page") int page);
 
     /**
      * 收藏文章
      */
     @POST("/article/collection/{articleId}")
-    j_2<BaseBean<ResultBean>> collectArticle(@Path("articleId") String articleId);
+    Observable<BaseBean<ResultBean>> collectArticle(@Path("articleId") String articleId);
 
     /**
      * 保存病史文件
      */
     @POST("/medical-history/file/save")
-    j_2<BaseBean<UpLoadBean>> saveMedicalHistoryFile(@Body RequestBody body);
+    Observable<BaseBean<UpLoadBean>> saveMedicalHistoryFile(@Body RequestBody body);
 
     /**
      * 服务详情列表
      */
     @GET("/user/monitor/service/detail")
-    j_2<BaseBean<ServiceDetailedBean>> getServiceDetailedList(@Query("limit") int limit, @Query("page") int page);
+    Observable<BaseBean<ServiceDetailedBean>> getServiceDetailedList(@Query("limit") int limit, @Query("page") int page);
 
     /**
      * 用户列表
      */
     @GET("/user/list")
-    j_2<BaseBean<List<UserInfoBean>>> searchUsers(@Query("name") String name, @Query("monitorState") int monitorState);
+    Observable<BaseBean<List<UserInfoBean>>> searchUsers(@Query("name") String name, @Query("monitorState") int monitorState);
 
     /**
      * 日志
      */
     @POST("/log/user/event/upload")
-    j_2<BaseBean<ResultBean>> uploadUserEventLog(@Body List<CollectAnalyseBean> logList);
+    Observable<BaseBean<ResultBean>> uploadUserEventLog(@Body List<CollectAnalyseBean> logList);
 
     /**
      * 修改预产期
@@ -2055,105 +2055,105 @@ public interface ServiceApi {
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("user/update/due-date")
-    j_2<BaseBean<ResultBean>> updateDueDate(@Field("userId") int userId, @Field("dueDate") String dueDate);
+    Observable<BaseBean<ResultBean>> updateDueDate(@Field("userId") int userId, @Field("dueDate") String dueDate);
 
     /**
      * 医生列表
      */
     @GET("/doctor/list")
-    j_2<BaseBean<List<DoctorInfosBean>>> getDoctorList();
+    Observable<BaseBean<List<DoctorInfosBean>>> getDoctorList();
 
     /**
      * 保存医生
      */
     @POST("/doctor/save")
-    j_2<BaseBean<ResultBean>> saveDoctor(@Body DoctorInfosBean body, @Header("Api-Version") int apiVersion);
+    Observable<BaseBean<ResultBean>> saveDoctor(@Body DoctorInfosBean body, @Header("Api-Version") int apiVersion);
 
     /**
      * 获取即时消息接口
      */
     @GET("/fetal-monitor-data/realtime/msg/query")
-    j_2<BaseBean<List<IMServiceMessageBean>>> getRealtimeMessages(@Query("dutyDoctorId") String dutyDoctorId, @Query("startDate") String startDate, @Query("endDate") String endDate);
+    Observable<BaseBean<List<IMServiceMessageBean>>> getRealtimeMessages(@Query("dutyDoctorId") String dutyDoctorId, @Query("startDate") String startDate, @Query("endDate") String endDate);
 
     /**
      * 获取在线会诊
      */
     @GET("/fetal-monitor-data/realtime/message/{dataId}")
-    j_2<BaseBean<List<ChatBean>>> getRealtimeChatMessages(@Path("dataId") String dataId);
+    Observable<BaseBean<List<ChatBean>>> getRealtimeChatMessages(@Path("dataId") String dataId);
 
     /**
      * 获取在线会诊
      */
     @GET("/fetal-monitor-data/realtime/message/{dataId}")
     @Headers("Api-Version:1.1")
-    j_2<BaseBean<RealtimeMessageListBean>> getRealtimeMessageList(@Path("dataId") String dataId);
+    Observable<BaseBean<RealtimeMessageListBean>> getRealtimeMessageList(@Path("dataId") String dataId);
 
     /**
      * 创建实时分享
      */
     @POST
-    j_2<BaseBean<RealTimeShareBean>> createRealTimeShare(@Url String url, @Body RealTimeShareCreateBody body);
+    Observable<BaseBean<RealTimeShareBean>> createRealTimeShare(@Url String url, @Body RealTimeShareCreateBody body);
 
     /**
      * 创建实时分享
      */
     @POST
-    j_2<BaseBean<RealTimeShareBean>> postRealTimeShare(@Url String url, @Body RealTimeShareCreateBody body);
+    Observable<BaseBean<RealTimeShareBean>> postRealTimeShare(@Url String url, @Body RealTimeShareCreateBody body);
 
     /**
      * 设置推送通知状态
      */
     @POST("/doctor/set/push/notify/state")
-    j_2<BaseBean<ResultBean>> setDoctorPushNotifyState();
+    Observable<BaseBean<ResultBean>> setDoctorPushNotifyState();
 
     /**
      * 更换设备
      */
     @POST("/user/device/replace")
-    j_2<BaseBean<DeviceResultBean>> replaceDevice(@Body DeviceUpdateBody body);
+    Observable<BaseBean<DeviceResultBean>> replaceDevice(@Body DeviceUpdateBody body);
 
     /**
      * 设置密码
      */
     @POST("/personnel/setting/password")
     @FormUrlEncoded
-    j_2<BaseBean<ResultBean>> setPersonnelPassword(@Field("password") String password);
+    Observable<BaseBean<ResultBean>> setPersonnelPassword(@Field("password") String password);
 
     /**
      * 人员详情
      */
     @GET("/personnel/detail")
-    j_2<BaseBean<UserInfoBean>> getPersonnelDetail();
+    Observable<BaseBean<UserInfoBean>> getPersonnelDetail();
 
     /**
      * 未回复数量
      */
     @GET("/monitor/record/not/reply/count")
-    j_2<BaseBean<ReplyCountInfoListBean>> getNotReplyCount();
+    Observable<BaseBean<ReplyCountInfoListBean>> getNotReplyCount();
 
     /**
      * 病史
      */
     @GET("partners/user/medical-history/{userId}")
-    j_2<BaseBean<List<MedicalHistoryBean>>> getPartnerMedicalHistory(@Path("userId") int userId);
+    Observable<BaseBean<List<MedicalHistoryBean>>> getPartnerMedicalHistory(@Path("userId") int userId);
 
     /**
      * 用户信息
      */
     @GET("/partners/user/info/{userId}")
-    j_2<BaseBean<GravidUserInfoBean>> getPartnerUserInfo(@Path("userId") int userId);
+    Observable<BaseBean<GravidUserInfoBean>> getPartnerUserInfo(@Path("userId") int userId);
 
     /**
      * 用户信息
      */
     @GET("/user/info/{userId}")
-    j_2<BaseBean<GravidUserInfoBean>> getGravidUserInfo(@Path("userId") int userId);
+    Observable<BaseBean<GravidUserInfoBean>> getGravidUserInfo(@Path("userId") int userId);
 
     /**
      * 病史
      */
     @GET("/medical-history/{userId}")
-    j_2<BaseBean<List<MedicalHistoryBean>>> getMedicalHistoryByUser(@Path("userId") int userId);
+    Observable<BaseBean<List<MedicalHistoryBean>>> getMedicalHistoryByUser(@Path("userId") int userId);
 
     /**
      * 保存病历
@@ -2161,38 +2161,38 @@ public interface ServiceApi {
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8", "Api-Version:2.0"})
     @POST("/medical-history/save")
-    j_2<BaseBean<ResultBean>> saveMedicalHistoryRecord(@Field("userId") int userId, @Field("content") String content, @Field("files") String files);
+    Observable<BaseBean<ResultBean>> saveMedicalHistoryRecord(@Field("userId") int userId, @Field("content") String content, @Field("files") String files);
 
     /**
      * 病历
      */
     @GET("/user/medical-history")
-    j_2<BaseBean<List<MedicalHistoryBean>>> getMedicalHistory();
+    Observable<BaseBean<List<MedicalHistoryBean>>> getMedicalHistory();
 
 
     /**
      * 结算账单
      */
     @GET("/monitor/service/settlement/query/all")
-    j_2<BaseBean<List<SettlementBean>>> getSettlementList(@Query("startDate") String startDate, @Query("endDate") String endDate, @Query("name") String name, @Query("phone") String phone);
+    Observable<BaseBean<List<SettlementBean>>> getSettlementList(@Query("startDate") String startDate, @Query("endDate") String endDate, @Query("name") String name, @Query("phone") String phone);
 
     /**
      * 未退回设备账单
      */
     @GET("/monitor/service/settlement/query/device/not/return")
-    j_2<BaseBean<SettlementListBean>> getUnreturnedDeviceSettlements(@Query("limit") int limit, @Query("page") int page, @Query("name") String name, @Query("phone") String phone);
+    Observable<BaseBean<SettlementListBean>> getUnreturnedDeviceSettlements(@Query("limit") int limit, @Query("page") int page, @Query("name") String name, @Query("phone") String phone);
 
     /**
      * 服务中账单
      */
     @GET("/monitor/service/settlement/query/in-service")
-    j_2<BaseBean<SettlementListBean>> getInServiceSettlements(@Query("limit") int limit, @Query("page") int page, @Query("name") String name, @Query("phone") String phone);
+    Observable<BaseBean<SettlementListBean>> getInServiceSettlements(@Query("limit") int limit, @Query("page") int page, @Query("name") String name, @Query("phone") String phone);
 
     /**
      * 押金下单准备信息
      */
     @POST("/user/order/monitor-device-deposit/place-order/prepare-info")
-    j_2<BaseBean<DepositPrepareInfoBean>> getDepositPrepareInfo();
+    Observable<BaseBean<DepositPrepareInfoBean>> getDepositPrepareInfo();
 
     /**
      * 设置设备锁定状态
@@ -2200,7 +2200,7 @@ public interface ServiceApi {
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @FormUrlEncoded
     @POST("/device/set/lock/state")
-    j_2<BaseBean<ResultBean>> setDeviceLockState(@Field("deviceId") int deviceId);
+    Observable<BaseBean<ResultBean>> setDeviceLockState(@Field("deviceId") int deviceId);
 
     /**
      * 退款预检
@@ -2208,185 +2208,185 @@ public interface ServiceApi {
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8", "Api-Version:1.1"})
     @FormUrlEncoded
     @POST("/monitor/service/refund-pre-lease")
-    j_2<BaseBean<RefundCheckBean>> checkRefundPreLease(@Field("monitorServiceBillDetailId") int monitorServiceBillDetailId, @Field("hasCheck") boolean hasCheck);
+    Observable<BaseBean<RefundCheckBean>> checkRefundPreLease(@Field("monitorServiceBillDetailId") int monitorServiceBillDetailId, @Field("hasCheck") boolean hasCheck);
 
     /**
      * 退款准备信息
      */
     @GET("/monitor/service/refund/prepare/info")
-    j_2<BaseBean<MonitorServiceBillDetailsBean>> getRefundPrepareDetail(@Query("monitorServiceBillDetailId") int monitorServiceBillDetailId);
+    Observable<BaseBean<MonitorServiceBillDetailsBean>> getRefundPrepareDetail(@Query("monitorServiceBillDetailId") int monitorServiceBillDetailId);
 
     /**
      * 退款准备信息
      */
     @GET("/monitor/service/refund/prepare/info")
-    j_2<BaseBean<List<MonitorServiceBillDetailsBean>>> getRefundPrepareDetails(@Header("Api-Version") String apiVersion, @Query("billDetailIds") String billDetailIds);
+    Observable<BaseBean<List<MonitorServiceBillDetailsBean>>> getRefundPrepareDetails(@Header("Api-Version") String apiVersion, @Query("billDetailIds") String billDetailIds);
 
     /**
      * 退款准备信息
      */
     @GET("/user/monitor/service/refund/prepare/info")
-    j_2<BaseBean<List<MonitorServiceBillDetailsBean>>> getUserRefundPrepareInfo();
+    Observable<BaseBean<List<MonitorServiceBillDetailsBean>>> getUserRefundPrepareInfo();
 
     /**
      * 诊断套餐概览
      */
     @GET("/monitor/service/diagnostics/package/overview")
-    j_2<BaseBean<ServiceDetailsListBean>> getDiagnosticsPackageOverview(@Query("limit") int limit, @Query("page") int page, @Query("packageType") int packageType, @Query("userId") int userId, @Query("name") String name);
+    Observable<BaseBean<ServiceDetailsListBean>> getDiagnosticsPackageOverview(@Query("limit") int limit, @Query("page") int page, @Query("packageType") int packageType, @Query("userId") int userId, @Query("name") String name);
 
     /**
      * 到期服务概览
      */
     @GET("/monitor/service/overview/expire")
-    j_2<BaseBean<ServiceDetailsListBean>> getExpiringServiceOverview(@Query("limit") int limit, @Query("page") int page, @Query("userId") int userId, @Query("name") String name);
+    Observable<BaseBean<ServiceDetailsListBean>> getExpiringServiceOverview(@Query("limit") int limit, @Query("page") int page, @Query("userId") int userId, @Query("name") String name);
 
     /**
      * 服务概览
      */
     @GET("/monitor/service/overview")
-    j_2<BaseBean<List<ServiceDetailsBean>>> getServiceOverview(@Query("userId") int userId, @Query("name") String name, @Query("packageCode") int packageCode);
+    Observable<BaseBean<List<ServiceDetailsBean>>> getServiceOverview(@Query("userId") int userId, @Query("name") String name, @Query("packageCode") int packageCode);
 
     /**
      * 服务更多详情
      */
     @GET("/monitor/service/more-detail")
-    j_2<BaseBean<ServiceMoreDetailedBean>> getServiceMoreDetail(@Query("limit") int limit, @Query("page") int page, @Query("userId") int userId, @Query("monitorType") int monitorType);
+    Observable<BaseBean<ServiceMoreDetailedBean>> getServiceMoreDetail(@Query("limit") int limit, @Query("page") int page, @Query("userId") int userId, @Query("monitorType") int monitorType);
 
     /**
      * 押金退还码信息
      */
     @GET("/user/device/return-code/deposit/return")
-    j_2<BaseBean<DeviceReturnInfoBean>> getDepositReturnCode();
+    Observable<BaseBean<DeviceReturnInfoBean>> getDepositReturnCode();
 
     /**
      * 服务退款审批列表
      */
     @GET("/user/monitor/service/refund/approve/list")
-    j_2<BaseBean<ZalmeZaListBean>> getServiceRefundApproveList(@Query("limit") int limit, @Query("page") int page);
+    Observable<BaseBean<ZalmeZaListBean>> getServiceRefundApproveList(@Query("limit") int limit, @Query("page") int page);
 
     /**
      * 服务审批列表
      */
     @GET("/monitor/service/approve/list")
-    j_2<BaseBean<ZalmeZaListBean>> getZalmeZaList(@Query("limit") int limit, @Query("page") int page, @Query("userId") int userId, @Query("name") String name, @Query("localDate") String localDate, @Query("finish") boolean finish);
+    Observable<BaseBean<ZalmeZaListBean>> getZalmeZaList(@Query("limit") int limit, @Query("page") int page, @Query("userId") int userId, @Query("name") String name, @Query("localDate") String localDate, @Query("finish") boolean finish);
 
     /**
      * 服务审批详情
      */
     @GET("/monitor/service/approve/detail/{id}")
-    j_2<BaseBean<ZalmeZaInfoBean>> getZalmeZaDetail(@Path("id") int id, @Header(value = "Api-Version") String apiVersion);
+    Observable<BaseBean<ZalmeZaInfoBean>> getZalmeZaDetail(@Path("id") int id, @Header(value = "Api-Version") String apiVersion);
 
     /**
      * 商品审批详情
      */
     @GET("/goods/approve/detail/{id}")
-    j_2<BaseBean<GoodsApproveInfoBean>> getGoodsApproveDetail(@Path("id") int id);
+    Observable<BaseBean<GoodsApproveInfoBean>> getGoodsApproveDetail(@Path("id") int id);
 
     /**
      * 商品审批列表
      */
     @GET("/goods/approve/list")
-    j_2<BaseBean<GoodsApproveListBean>> getGoodsApproveList(@Query("limit") int limit, @Query("page") int page, @Query("userId") int userId, @Query("name") String name, @Query("localDate") String localDate, @Query("finish") boolean finish);
+    Observable<BaseBean<GoodsApproveListBean>> getGoodsApproveList(@Query("limit") int limit, @Query("page") int page, @Query("userId") int userId, @Query("name") String name, @Query("localDate") String localDate, @Query("finish") boolean finish);
 
     /**
      * 售货机 - 销售状态
      */
     @GET("/vending-machine/sale-state")
-    j_2<BaseBean<List<BoxBean>>> getSaleState(@Query("alias") String alias);
+    Observable<BaseBean<List<BoxBean>>> getSaleState(@Query("alias") String alias);
 
     /**
      * 售货机 - 租借状态
      */
     @GET("/vending-machine/lease-state")
-    j_2<BaseBean<List<BoxBean>>> getLeaseState(@Query("alias") String alias);
+    Observable<BaseBean<List<BoxBean>>> getLeaseState(@Query("alias") String alias);
 
     /**
      * 售货机列表
      */
     @GET("/vending-machine/list")
-    j_2<BaseBean<List<BoxBean>>> getVendingMachineList();
+    Observable<BaseBean<List<BoxBean>>> getVendingMachineList();
 
 
     /**
      * 售货机操作记录
      */
     @GET("/vending-machine/operations")
-    j_2<BaseBean<BoxListBean>> getVendingOperations(@Query("limit") int limit, @Query("page") int page, @Query("alias") String alias, @Query("userId") int userId, @Query("name") String name, @Query("operation") int operation, @Query("operationType") int operationType);
+    Observable<BaseBean<BoxListBean>> getVendingOperations(@Query("limit") int limit, @Query("page") int page, @Query("alias") String alias, @Query("userId") int userId, @Query("name") String name, @Query("operation") int operation, @Query("operationType") int operationType);
 
 
     /**
      * 售货机格口操作记录
      */
     @GET("/vending-machine/operations/lattice")
-    j_2<BaseBean<BoxListBean>> getLatticeOperations(@QueryMap Map<String, String> goodsList);
+    Observable<BaseBean<BoxListBean>> getLatticeOperations(@QueryMap Map<String, String> goodsList);
 
     /**
      * 续费服务
      */
     @POST("/monitor/service/renew")
-    j_2<BaseBean<ResultBean>> renewService(@Body OpenServiceBody body);
+    Observable<BaseBean<ResultBean>> renewService(@Body OpenServiceBody body);
 
     /**
      * 续租
      */
     @POST("/monitor/service/renew-lease")
-    j_2<BaseBean<ResultBean>> renewServiceLease(@Header(value = "Api-Version") String apiVersion, @Body OpenServiceBody body);
+    Observable<BaseBean<ResultBean>> renewServiceLease(@Header(value = "Api-Version") String apiVersion, @Body OpenServiceBody body);
 
     /**
      * 医院胎监预约列表
      */
     @GET("/hospital/fetal/appointment/list")
-    j_2<BaseBean<HospitalMonitorRecordBean>> getHospitalAppointmentList(@Query("userId") Integer userId, @Query("state") Integer state, @Query("limit") Integer limit, @Query("page") int page);
+    Observable<BaseBean<HospitalMonitorRecordBean>> getHospitalAppointmentList(@Query("userId") Integer userId, @Query("state") Integer state, @Query("limit") Integer limit, @Query("page") int page);
 
     /**
      * 保存医院胎监预约
      */
     @POST("/hospital/fetal/appointment/save")
-    j_2<BaseBean<HospitalMonitorBean>> saveHospitalAppointment(@Body HospitalMonitorSaveBody body);
+    Observable<BaseBean<HospitalMonitorBean>> saveHospitalAppointment(@Body HospitalMonitorSaveBody body);
 
     /**
      * 医院胎监预约信息
      */
     @GET("/hospital/fetal/appointment/info")
-    j_2<BaseBean<HospitalMonitorBean>> getHospitalAppointmentInfo(@Query("appointmentId") int appointmentId);
+    Observable<BaseBean<HospitalMonitorBean>> getHospitalAppointmentInfo(@Query("appointmentId") int appointmentId);
 
     /**
      * 取消医院胎监预约
      */
     @FormUrlEncoded
     @POST("/hospital/fetal/appointment/cancel")
-    j_2<BaseBean<ResultBean>> cancelHospitalAppointment(@Field("id") int id);
+    Observable<BaseBean<ResultBean>> cancelHospitalAppointment(@Field("id") int id);
 
     /**
      * 保存工作记录
      */
     @POST("/duty/doctor/user/record/save")
-    j_2<BaseBean<ResultBean>> saveDutyRecord(@Body WorkRecordBody body);
+    Observable<BaseBean<ResultBean>> saveDutyRecord(@Body WorkRecordBody body);
 
     /**
      * 保存工作记录分类
      */
     @POST("/duty/doctor/user/record/save/category")
-    j_2<BaseBean<ResultBean>> saveDutyRecordCategory(@Body WorkRecordBody body);
+    Observable<BaseBean<ResultBean>> saveDutyRecordCategory(@Body WorkRecordBody body);
 
     /**
      * 工作记录列表
      */
     @GET("/duty/doctor/user/record/list")
-    j_2<BaseBean<DutyRemarksListBean>> getDutyDoctorUserRecordList(@Query("userId") int userId, @Query("userType") int userType, @Query("monitorAttributeCode") int monitorAttributeCode, @Query("page") int page, @Query("limit") int limit);
+    Observable<BaseBean<DutyRemarksListBean>> getDutyDoctorUserRecordList(@Query("userId") int userId, @Query("userType") int userType, @Query("monitorAttributeCode") int monitorAttributeCode, @Query("page") int page, @Query("limit") int limit);
 
     /**
      * 工作记录列表
      */
     @GET("/duty/doctor/user/record/list")
-    j_2<BaseBean<DutyRemarksListBean>> getDutyUserRecordsByName(@Query("monitorAttributeCode") int monitorAttributeCode, @Query("name") String name, @Query("phone") String phone, @Query("startTime") String startTime, @Query("endTime") String endTime, @Query("page") int page, @Query("limit") int limit);
+    Observable<BaseBean<DutyRemarksListBean>> getDutyUserRecordsByName(@Query("monitorAttributeCode") int monitorAttributeCode, @Query("name") String name, @Query("phone") String phone, @Query("startTime") String startTime, @Query("endTime") String endTime, @Query("page") int page, @Query("limit") int limit);
 
     /**
      * 孕妇列表
      */
     @GET("/sys/user/list")
     @Headers({"Api-Version:2.0"})
-    j_2<BaseBean<GravidListBean>> getGravidList(@Query("monitorState") int monitorState, @Query("doctorId") int doctorId, @Query("name") String name, @Query("phone") String phone, @Query("serviceState") int serviceState, @Query("userId") int userId, @Query("watchRank") int watchRank, @Query("deviceDepositState") int deviceDepositState, @Query("deviceSn") String deviceSn, @Query("monitorServiceState") int monitorServiceState, @Query("monitorAttributeId") String monitorAttributeId, @Query("limit") int limit, @Query("page") int page);
+    Observable<BaseBean<GravidListBean>> getGravidList(@Query("monitorState") int monitorState, @Query("doctorId") int doctorId, @Query("name") String name, @Query("phone") String phone, @Query("serviceState") int serviceState, @Query("userId") int userId, @Query("watchRank") int watchRank, @Query("deviceDepositState") int deviceDepositState, @Query("deviceSn") String deviceSn, @Query("monitorServiceState") int monitorServiceState, @Query("monitorAttributeId") String monitorAttributeId, @Query("limit") int limit, @Query("page") int page);
 
 
     /**
@@ -2394,95 +2394,95 @@ public interface ServiceApi {
      */
     @GET("/user/list")
     @Headers({"Api-Version:2.0"})
-    j_2<BaseBean<List<UserInfoBean>>> getUserList(@Query("doctorId") int doctorId, @Query("name") String name, @Query("phone") String phone, @Query("userId") int userId, @Query("watchRank") int watchRank, @Query("deviceDepositState") int deviceDepositState, @Query("monitorAttributeId") String monitorAttributeId, @Query("monitorQueryAttributeId") String monitorQueryAttributeId, @Query("monitorServiceState") String monitorServiceState);
+    Observable<BaseBean<List<UserInfoBean>>> getUserList(@Query("doctorId") int doctorId, @Query("name") String name, @Query("phone") String phone, @Query("userId") int userId, @Query("watchRank") int watchRank, @Query("deviceDepositState") int deviceDepositState, @Query("monitorAttributeId") String monitorAttributeId, @Query("monitorQueryAttributeId") String monitorQueryAttributeId, @Query("monitorServiceState") String monitorServiceState);
 
     /**
      * hospitalId
      */
     @GET("/sys/user/list")
-    j_2<BaseBean<GravidListBean>> getGravidListByHospital(@Query("hospitalId") String hospitalId, @Query("monitorState") int monitorState, @Query("doctorId") int doctorId, @Query("name") String name, @Query("phone") String phone, @Query("userId") int userId, @Query("limit") int limit, @Query("page") int page);
+    Observable<BaseBean<GravidListBean>> getGravidListByHospital(@Query("hospitalId") String hospitalId, @Query("monitorState") int monitorState, @Query("doctorId") int doctorId, @Query("name") String name, @Query("phone") String phone, @Query("userId") int userId, @Query("limit") int limit, @Query("page") int page);
 
     /**
      * 孕妇列表
      */
     @GET("/sys/user/list")
     @Headers({"Api-Version:1.1"})
-    j_2<BaseBean<GravidListBean>> getGravidListByDutyCategory(@Query("monitorState") int monitorState, @Query("doctorId") int doctorId, @Query("name") String name, @Query("phone") String phone, @Query("userId") int userId, @Query("monitorAttributeId") String monitorAttributeId, @Query("monitorQueryAttributeId") String monitorQueryAttributeId, @Query("dutyDoctorCategory") String dutyDoctorCategory, @Query("limit") int limit, @Query("page") int page);
+    Observable<BaseBean<GravidListBean>> getGravidListByDutyCategory(@Query("monitorState") int monitorState, @Query("doctorId") int doctorId, @Query("name") String name, @Query("phone") String phone, @Query("userId") int userId, @Query("monitorAttributeId") String monitorAttributeId, @Query("monitorQueryAttributeId") String monitorQueryAttributeId, @Query("dutyDoctorCategory") String dutyDoctorCategory, @Query("limit") int limit, @Query("page") int page);
 
     /**
      * HIS用户详情
      */
     @GET("/fjmx/his/user/detail")
-    j_2<BaseBean<HisUserInfoBean>> getHisUserDetail(@Query("idCard") String idCard);
+    Observable<BaseBean<HisUserInfoBean>> getHisUserDetail(@Query("idCard") String idCard);
 
     /**
      * 设备退还定损
      */
     @POST("/approve/garrison/device/return/loss-assessment")
-    j_2<BaseBean<ResultBean>> submitLossAssessment(@Body DeviceApproveBody body);
+    Observable<BaseBean<ResultBean>> submitLossAssessment(@Body DeviceApproveBody body);
 
     /**
      * 确认设备定损
      */
     @POST("/user/device/loss-assessment/confirm")
-    j_2<BaseBean<ResultBean>> confirmDeviceLossAssessment(@Body DeviceDamageBody body);
+    Observable<BaseBean<ResultBean>> confirmDeviceLossAssessment(@Body DeviceDamageBody body);
 
     /**
      * 设备领取审批
      */
     @POST("/approve/garrison/device/receive")
-    j_2<BaseBean<ResultBean>> receiveGarrisonDevice(@Body DeviceApproveBody body);
+    Observable<BaseBean<ResultBean>> receiveGarrisonDevice(@Body DeviceApproveBody body);
 
     /**
      * 设备激活审批
      */
     @Headers("Api-Version:1.1")
     @POST("/approve/garrison/device/activate")
-    j_2<BaseBean<ResultBean>> activateGarrisonDevice(@Body DeviceApproveBody body);
+    Observable<BaseBean<ResultBean>> activateGarrisonDevice(@Body DeviceApproveBody body);
 
     /**
      * 设备更换审批
      */
     @POST("/approve/garrison/device/replace")
-    j_2<BaseBean<ResultBean>> submitDeviceReplaceApproval(@Body ApproveInfoBody body);
+    Observable<BaseBean<ResultBean>> submitDeviceReplaceApproval(@Body ApproveInfoBody body);
 
     /**
      * 确认设备更换
      */
     @POST("/user/device/change/replace/confirm")
-    j_2<BaseBean<DeviceResultBean>> confirmDeviceReplace(@Body DeviceReplaceBody body);
+    Observable<BaseBean<DeviceResultBean>> confirmDeviceReplace(@Body DeviceReplaceBody body);
 
     /**
      * 设备更换信息
      */
     @GET("/user/device/change/replace")
-    j_2<BaseBean<DeviceReplaceInfoBean>> getDeviceChangeReplace(@Query("userId") int userId);
+    Observable<BaseBean<DeviceReplaceInfoBean>> getDeviceChangeReplace(@Query("userId") int userId);
 
 
     /**
      * 退换列表
      */
     @GET("/user/device/change/list")
-    j_2<BaseBean<DeviceApproveListBean>> getDeviceChangeList(@Query("limit") int limit, @Query("page") int page);
+    Observable<BaseBean<DeviceApproveListBean>> getDeviceChangeList(@Query("limit") int limit, @Query("page") int page);
 
     /**
      * 退换详情
      */
     @GET("/user/device/change/detail/{recordId}")
-    j_2<BaseBean<DeviceDetailsBean>> getDeviceChangeDetail(@Path("recordId") int recordId);
+    Observable<BaseBean<DeviceDetailsBean>> getDeviceChangeDetail(@Path("recordId") int recordId);
 
     /**
      * 退换押金信息
      */
     @GET("/user/device/change/return")
-    j_2<BaseBean<DepositRefundBean>> getDeviceChangeDepositRefund(@Query("userId") int userId);
+    Observable<BaseBean<DepositRefundBean>> getDeviceChangeDepositRefund(@Query("userId") int userId);
 
     /**
      * 退换押金信息
      */
     @GET("/user/device/change/return")
     @Headers({"Api-Version:2.0"})
-    j_2<BaseBean<MultiDepositRefundBean>> getDeviceChangeReturnInfo(@Query("userId") int userId);
+    Observable<BaseBean<MultiDepositRefundBean>> getDeviceChangeReturnInfo(@Query("userId") int userId);
 
     /**
      * 取消退还
@@ -2490,101 +2490,101 @@ public interface ServiceApi {
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("/user/device/change/return/cancel")
-    j_2<BaseBean<ResultBean>> cancelDeviceChangeReturn(@Field("recordId") int recordId);
+    Observable<BaseBean<ResultBean>> cancelDeviceChangeReturn(@Field("recordId") int recordId);
 
     /**
      * 确认退还
      */
     @POST("/user/device/change/return/confirm")
-    j_2<BaseBean<DeviceResultBean>> confirmDeviceChangeReturn(@Body ChangeRefundBody body);
+    Observable<BaseBean<DeviceResultBean>> confirmDeviceChangeReturn(@Body ChangeRefundBody body);
 
     /**
      * 签名列表
      */
     @GET("/agreement/autograph/list")
-    j_2<BaseBean<SignListBean>> getAutographList(@Query("limit") int limit, @Query("page") int page, @Query("userId") String userId);
+    Observable<BaseBean<SignListBean>> getAutographList(@Query("limit") int limit, @Query("page") int page, @Query("userId") String userId);
 
     /**
      * 删除签名
      */
     @POST("/agreement/autograph/remove")
     @FormUrlEncoded
-    j_2<BaseBean<ResultBean>> removeAgreementAutograph(@Field("recordId") String recordId);
+    Observable<BaseBean<ResultBean>> removeAgreementAutograph(@Field("recordId") String recordId);
 
     /**
      * 保存签名
      */
     @POST("/agreement/autograph/save")
     @Multipart
-    j_2<BaseBean<ResultBean>> saveAgreementAutograph(@Part List<MultipartBody.Part> uploadImgList);
+    Observable<BaseBean<ResultBean>> saveAgreementAutograph(@Part List<MultipartBody.Part> uploadImgList);
 
     /**
      * 同意退货
      */
     @POST("/user/device/return/nurse/approve/confirm/agree")
-    j_2<BaseBean<DeviceResultBean>> agreeNurseReturnApproval(@Body NurseApproveReturnBody body);
+    Observable<BaseBean<DeviceResultBean>> agreeNurseReturnApproval(@Body NurseApproveReturnBody body);
 
     /**
      * 拒绝退货
      */
     @POST("/user/device/return/nurse/approve/reject")
-    j_2<BaseBean<DeviceResultBean>> rejectNurseReturnApproval(@Body ApproveInfoBody body);
+    Observable<BaseBean<DeviceResultBean>> rejectNurseReturnApproval(@Body ApproveInfoBody body);
 
     /**
      * 确认退还
      */
     @POST("/user/device/change/return/nurse/confirm")
-    j_2<BaseBean<DeviceResultBean>> confirmNurseChangeReturn(@Body NurseApproveReturnBody body);
+    Observable<BaseBean<DeviceResultBean>> confirmNurseChangeReturn(@Body NurseApproveReturnBody body);
 
     /**
      * 领取设备
      */
     @POST("/user/device/receive")
-    j_2<BaseBean<DeviceResultBean>> receiveDevice(@Body DeviceApplyBody body);
+    Observable<BaseBean<DeviceResultBean>> receiveDevice(@Body DeviceApplyBody body);
 
     /**
      * 首页信息
      */
     @GET("/user/index")
     @Headers({"Api-Version:2.0"})
-    j_2<BaseBean<HomeContentBean>> getHomeIndex();
+    Observable<BaseBean<HomeContentBean>> getHomeIndex();
 
     /**
      * 评价帮助文本
      */
     @GET("/fetal-monitor-data/review/help/text")
-    j_2<BaseBean<ServiceReviewsHelpBean>> getReviewHelpText(@Query("star") int star);
+    Observable<BaseBean<ServiceReviewsHelpBean>> getReviewHelpText(@Query("star") int star);
 
     /**
      * 设备调拨记录
      */
     @GET("/device/allocate/records")
-    j_2<BaseBean<DeviceAllocateRecordsBean>> getDeviceAllocateRecords(@Query("limit") int limit, @Query("page") int page, @Query("formId") int formId, @Query("deviceId") int deviceId, @Query("toType") int toType, @Query("formType") int formType);
+    Observable<BaseBean<DeviceAllocateRecordsBean>> getDeviceAllocateRecords(@Query("limit") int limit, @Query("page") int page, @Query("formId") int formId, @Query("deviceId") int deviceId, @Query("toType") int toType, @Query("formType") int formType);
 
     /**
      * 首页信息
      */
     @GET("/personnel/index")
-    j_2<BaseBean<HomeIndexBean>> getPersonnelIndex();
+    Observable<BaseBean<HomeIndexBean>> getPersonnelIndex();
 
     /**
      * 黄疸咨询列表
      */
     @GET("/tallanor/consult/list")
-    j_2<BaseBean<TallanorReplyListBean>> getTallanorConsultList(@Query("userId") int userId, @Query("childId") Integer childId, @Query("page") int page, @Query("limit") int limit);
+    Observable<BaseBean<TallanorReplyListBean>> getTallanorConsultList(@Query("userId") int userId, @Query("childId") Integer childId, @Query("page") int page, @Query("limit") int limit);
 
     /**
      * 医生回复
      */
     @POST("/fetal-monitor-data/doctor/reply")
     @Headers("Api-Version:1.1")
-    j_2<BaseBean<ReplyResultBean>> replyAsDoctor(@Body ReplyBody replyBody);
+    Observable<BaseBean<ReplyResultBean>> replyAsDoctor(@Body ReplyBody replyBody);
 
     /**
      * 我的排班
      */
     @GET("/sys/work/shift/schedule/my/list")
-    j_2<BaseBean<String>> getMyShiftScheduleV2(@Query("startDate") String startDate, @Query("endDate") String endDate, @Header("dateFormatMode") String mode);
+    Observable<BaseBean<String>> getMyShiftScheduleV2(@Query("startDate") String startDate, @Query("endDate") String endDate, @Header("dateFormatMode") String mode);
 
     /**
      * 获取我的排班信息

@@ -21,8 +21,8 @@ public class ArticleRepository extends BaseViewModel2 {
      */
     public MutableLiveData<ArticleSearchBean> searchArticles(final MutableLiveData<ArticleSearchBean> liveData) {
         addDisposable(apiService.getArticleSearch()
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<com.valmelia.library.model.model.bean.ArticleSearchBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<com.valmelia.library.model.model.bean.ArticleSearchBean>() {
                     @Override
                     public void onSuccess(com.valmelia.library.model.model.bean.ArticleSearchBean articleSearchBean) {
                         liveData.postValue(articleSearchBean);
@@ -45,8 +45,8 @@ public class ArticleRepository extends BaseViewModel2 {
         // The first argument is fixed at 10, and the caller's pageSize goes in the second
         // position.
         addDisposable(apiService.getArticleList(10, pageSize, type)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<com.valmelia.library.model.model.bean.ArticleBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<com.valmelia.library.model.model.bean.ArticleBean>() {
                     @Override
                     public void onSuccess(com.valmelia.library.model.model.bean.ArticleBean homeArticleBean) {
                         liveData.postValue(homeArticleBean);
@@ -66,9 +66,9 @@ public class ArticleRepository extends BaseViewModel2 {
      */
     public MutableLiveData<ResultBean> fetchResult(final MutableLiveData<ResultBean> liveData) {
         addDisposable(apiService.requestArticleResult()
-                .w0(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
 
-                .m6(new ResultCallback<ResultBean>() {
+                .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
                     public void onSuccess(ResultBean resultBean) {
                         liveData.postValue(resultBean);

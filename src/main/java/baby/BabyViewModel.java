@@ -21,8 +21,8 @@ public class BabyViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<List<BabyInfoBean>> loadBabyList(MutableLiveData<List<BabyInfoBean>> babyListData, int userId) {
         addDisposable(apiService.getBabyList(userId)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<List<BabyInfoBean>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<List<BabyInfoBean>>() {
                     @Override
                     public void onResult(List<BabyInfoBean> babyInfoBeans) {
                         babyListData.postValue(babyInfoBeans);
@@ -42,8 +42,8 @@ public class BabyViewModel extends BaseViewModel2 {
     public MutableLiveData<MultiReplyListBean> loadMultiReplyList(MutableLiveData<MultiReplyListBean> listData, int userId, Integer babyId, int pageIndex, int pageSize) {
         // babyId is an Integer and is handed to the request unchanged, null included.
         addDisposable(apiService.getMultiReplyList(userId, babyId, pageIndex, pageSize, 10)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<MultiReplyListBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<MultiReplyListBean>() {
                     @Override
                     public void onResult(MultiReplyListBean multiReplyListBean) {
                         listData.postValue(multiReplyListBean);

@@ -22,8 +22,8 @@ public class ConfigViewModel extends BaseViewModel2 {
      */
     public void fetchConfig(MutableLiveData<ConfigBean> outputConfig, String inputClientHost) {
         addDisposable(apiService.getAppConfig(ApiConfig.APP_TYPE, "LUCK_BABY_APP_ANDROID", inputClientHost, ConfigDataUtils.getInstance().getVersionDtos(),6,"2.1")
-                .w0(RxSchedulers.mainThread())
-                .m6(new ResultCallback<ConfigBean>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribeWith(new ResultCallback<ConfigBean>() {
                     @Override
                     public void onSuccess(ConfigBean configBean) {
                         outputConfig.postValue(configBean);
@@ -44,8 +44,8 @@ public class ConfigViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<UserInfoBean> fetchUserInfo(MutableLiveData<UserInfoBean> outputUserInfo) {
         addDisposable(apiService.getUserInfo()
-                .w0(RxSchedulers.mainThread())
-                .m6(new ResultCallback<UserInfoBean>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribeWith(new ResultCallback<UserInfoBean>() {
                     @Override
                     public void onSuccess(UserInfoBean userInfoBean) {
                         outputUserInfo.postValue(userInfoBean);
@@ -66,8 +66,8 @@ public class ConfigViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<ResultBean> fetchResult(MutableLiveData<ResultBean> outputResult, int inputResultId) {
         addDisposable(apiService.getResult(inputResultId)
-                .w0(RxSchedulers.mainThread())
-                .m6(new ResultCallback<ResultBean>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
                     public void onSuccess(ResultBean resultBean) {
                         outputResult.postValue(resultBean);

@@ -18,8 +18,8 @@ public class DeviceUpdateViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<DeviceResultBean> updateDevice(MutableLiveData<DeviceResultBean> liveData, DeviceUpdateBody deviceUpdateBody) {
         addDisposable(apiService.updateDevice(deviceUpdateBody)
-                .w0(RxSchedulers.mainThread())
-                .m6(new ResultCallback<DeviceResultBean>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribeWith(new ResultCallback<DeviceResultBean>() {
                     @Override
                     public void onSuccess(DeviceResultBean deviceResultBean) {
                         liveData.postValue(deviceResultBean);

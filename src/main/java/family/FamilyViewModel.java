@@ -24,8 +24,8 @@ public class FamilyViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<List<FamilyUserBean>> listFamilyUsers(MutableLiveData<List<FamilyUserBean>> data) {
         addDisposable(apiService.getFamilyUsers()
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<List<FamilyUserBean>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<List<FamilyUserBean>>() {
                     @Override
                     public void onResult(List<FamilyUserBean> familyUserBeans) {
                         data.postValue(familyUserBeans);
@@ -47,8 +47,8 @@ public class FamilyViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<FamilyUserBean> addFamilyUser(MutableLiveData<FamilyUserBean> data, FamilyUserBean body) {
         addDisposable(apiService.addFamilyUser(body)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<FamilyUserBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<FamilyUserBean>() {
                     @Override
                     public void onResult(FamilyUserBean familyUserBean) {
                         data.postValue(familyUserBean);
@@ -69,8 +69,8 @@ public class FamilyViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<FamilyUserBean> updateFamilyUser(MutableLiveData<FamilyUserBean> data, FamilyUserBean body) {
         addDisposable(apiService.updateFamilyUser(body)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<FamilyUserBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<FamilyUserBean>() {
                     @Override
                     public void onResult(FamilyUserBean familyUserBean) {
                         data.postValue(familyUserBean);
@@ -92,8 +92,8 @@ public class FamilyViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<FamilyUserBean> inviteFamilyUser(MutableLiveData<FamilyUserBean> data, FamilyUserBean body) {
         addDisposable(apiService.inviteFamilyUser(body)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<FamilyUserBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<FamilyUserBean>() {
                     @Override
                     public void onResult(FamilyUserBean familyUserBean) {
                         data.postValue(familyUserBean);
@@ -115,8 +115,8 @@ public class FamilyViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<ResultBean> removeFamilyUser(MutableLiveData<ResultBean> data, int id) {
         addDisposable(apiService.removeFamilyUser(id)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<ResultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
                     public void onResult(ResultBean resultBean) {
                         data.postValue(resultBean);

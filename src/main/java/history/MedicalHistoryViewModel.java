@@ -19,8 +19,8 @@ public class MedicalHistoryViewModel extends BaseViewModel2 {
     public MutableLiveData<List<MedicalHistoryBean>> fetchHistory(MutableLiveData<List<MedicalHistoryBean>> phb){
         subscribe(
                 repository.getMedicalHistory()
-                        .w0(RxSchedulers.<List<MedicalHistoryBean>>io())
-                        .m6(new ResultCallback<List<MedicalHistoryBean>>() {
+                        .compose(RxSchedulers.<List<MedicalHistoryBean>>io())
+                        .subscribeWith(new ResultCallback<List<MedicalHistoryBean>>() {
                             @Override
                             public void onSuccess(List<MedicalHistoryBean> result) {
                                 // Each successful load replaces the whole list held by phb.

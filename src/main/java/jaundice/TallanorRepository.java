@@ -29,8 +29,8 @@ public class TallanorRepository extends BaseViewModel2 {
      */
     public MutableLiveData<TallanorRecordBean> fetchRecord(MutableLiveData<TallanorRecordBean> liveData, int childId) {
         addDisposable(apiService.getTallanorRecord(childId)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<TallanorRecordBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<TallanorRecordBean>() {
                     @Override
                     public void onFailure(String msg, int code) {
                         // Failures never touch the LiveData. With no errorCallback set they are
@@ -56,8 +56,8 @@ public class TallanorRepository extends BaseViewModel2 {
         // startTime and endTime are boxed and may be null. They go to the API unchanged, together
         // with start.
         addDisposable(apiService.getTallanorDataList(childId, start, startTime, endTime)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<TallanorDataListBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<TallanorDataListBean>() {
                     @Override
                     public void onFailure(String msg, int code) {
                         if (errorCallback != null) {
@@ -76,8 +76,8 @@ public class TallanorRepository extends BaseViewModel2 {
 
     public MutableLiveData<TallanorIndexBean> fetchIndex(MutableLiveData<TallanorIndexBean> liveData) {
         addDisposable(apiService.getTallanorIndex()
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<TallanorIndexBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<TallanorIndexBean>() {
                     @Override
                     public void onFailure(String msg, int code) {
                         if (errorCallback != null) {
@@ -96,8 +96,8 @@ public class TallanorRepository extends BaseViewModel2 {
 
     public MutableLiveData<Integer> fetchCount(MutableLiveData<Integer> liveData, int type, int childId) {
         addDisposable(apiService.getTallanorCount(type, childId)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<Integer>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<Integer>() {
                     @Override
                     public void onFailure(String msg, int code) {
                         if (errorCallback != null) {
@@ -116,8 +116,8 @@ public class TallanorRepository extends BaseViewModel2 {
 
     public MutableLiveData<UserInfoBean> fetchUserInfo(MutableLiveData<UserInfoBean> liveData) {
         addDisposable(apiService.getUserInfo()
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<UserInfoBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<UserInfoBean>() {
                     @Override
                     public void onFailure(String msg, int code) {
                         if (errorCallback != null) {
@@ -136,8 +136,8 @@ public class TallanorRepository extends BaseViewModel2 {
 
     public MutableLiveData<ResultBean> fetchResult(MutableLiveData<ResultBean> liveData, int childId) {
         addDisposable(apiService.getTallanorResult(childId)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<ResultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
                     public void onFailure(String msg, int code) {
                         if (errorCallback != null) {
@@ -156,8 +156,8 @@ public class TallanorRepository extends BaseViewModel2 {
 
     public MutableLiveData<List<MultiItemBean>> uploadItems(MutableLiveData<List<MultiItemBean>> liveData, UploadTallanorBody body) {
         addDisposable(apiService.uploadTallanor(body)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<List<MultiItemBean>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<List<MultiItemBean>>() {
                     @Override
                     public void onFailure(String msg, int code) {
                         if (errorCallback != null) {

@@ -7,15 +7,13 @@ import java.lang.annotation.Target;
 
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
-import markers.MetaMarker;
-import meta.RetentionMeta;
-import meta.TargetMeta;
+import kotlin.experimental.ExperimentalTypeInference;
 
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.METHOD, ElementType.PARAMETER})
-@RetentionMeta(AnnotationRetention.BINARY)
-@TargetMeta(allowedTargets = {AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY})
-@MetaMarker
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY})
+@ExperimentalTypeInference
 @v0_2(version = "1.3")
 public @interface b_2 {
 }

@@ -1,6 +1,6 @@
 package kotlin;
 
-import inlining.InlineOnly;
+import kotlin.internal.InlineOnly;
 
 public final class c {
     @InlineOnly

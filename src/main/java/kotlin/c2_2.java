@@ -1,13 +1,13 @@
 package kotlin;
 
-import nullability.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 public final class c2_2 {
-    @NonNull2
+    @NotNull
     public static final c2_2 a = new c2_2();
 
     @Override
-    @NonNull2
+    @NotNull
     public java.lang.String toString() {
         return "kotlin.c2";
     }

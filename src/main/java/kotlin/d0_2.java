@@ -7,14 +7,12 @@ import java.lang.annotation.Target;
 
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
-import metadata.MetadataField;
-import meta.RetentionMeta;
-import meta.TargetMeta;
+import kotlin.jvm.JvmName;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE})
-@RetentionMeta(AnnotationRetention.RUNTIME)
-@TargetMeta(allowedTargets = {AnnotationTarget.CLASS})
+@kotlin.annotation.Retention(AnnotationRetention.RUNTIME)
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.CLASS})
 @v0_2(version = "1.3")
 public @interface d0_2 {
 
@@ -33,27 +31,27 @@ public @interface d0_2 {
         }
     }
 
-    @MetadataField(name = "k")
+    @JvmName(name = "k")
     int k() default 1;
 
-    @MetadataField(name = "mv")
+    @JvmName(name = "mv")
     int[] mv() default {};
 
-    @MetadataField(name = "bv")
+    @JvmName(name = "bv")
     int[] bv() default {1, 0, 3};
 
-    @MetadataField(name = "d1")
+    @JvmName(name = "d1")
     java.lang.String[] d1() default {};
 
-    @MetadataField(name = "d2")
+    @JvmName(name = "d2")
     java.lang.String[] d2() default {};
 
-    @MetadataField(name = "xs")
+    @JvmName(name = "xs")
     java.lang.String xs() default "";
 
-    @MetadataField(name = "pn")
+    @JvmName(name = "pn")
     java.lang.String pn() default "";
 
-    @MetadataField(name = "xi")
+    @JvmName(name = "xi")
     int xi() default 0;
 }

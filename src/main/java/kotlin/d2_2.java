@@ -7,15 +7,13 @@ import java.lang.annotation.Target;
 
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
-import meta.MustBeDocumented;
-import meta.RetentionMeta;
-import meta.TargetMeta;
+import kotlin.annotation.MustBeDocumented;
 
 @Documented
 @Retention(RetentionPolicy.SOURCE)
 @Target({})
 @MustBeDocumented
-@RetentionMeta(AnnotationRetention.SOURCE)
-@TargetMeta(allowedTargets = {AnnotationTarget.TYPE})
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.TYPE})
 public @interface d2_2 {
 }

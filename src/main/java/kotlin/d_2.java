@@ -1,12 +1,12 @@
 package kotlin;
 
-import inlining.InlineOnly;
-import inlining.MarkerOnly;
+import kotlin.internal.InlineOnly;
+import kotlin.internal.IntrinsicConstEvaluation;
 
 public final class d_2 {
 
     @InlineOnly
-    @MarkerOnly
+    @IntrinsicConstEvaluation
     @f2_2(markerClass = {q_2.class})
     @v0_2(version = "1.5")
     public static void c(char c) {

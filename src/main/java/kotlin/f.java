@@ -6,14 +6,13 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 import kotlin.annotation.AnnotationTarget;
-import meta.MustBeDocumented;
-import meta.TargetMeta;
+import kotlin.annotation.MustBeDocumented;
 
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({})
 @MustBeDocumented
-@TargetMeta(allowedTargets = {AnnotationTarget.TYPE})
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.TYPE})
 public @interface f {
 
     int count();

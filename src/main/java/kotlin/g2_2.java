@@ -1,13 +1,13 @@
 package kotlin;
 
-import metadata.ConstantMarker;
-import nullability.NonNull2;
+import kotlin.jvm.JvmField;
+import org.jetbrains.annotations.NotNull;
 
 @s0_2
 public final class g2_2 {
-    @NonNull2
+    @NotNull
     public static final g2_2 a = new g2_2();
-    @ConstantMarker
+    @JvmField
     public static final boolean b = false;
 
     @s0_2

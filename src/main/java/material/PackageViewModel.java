@@ -23,8 +23,8 @@ public class PackageViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<PackageListBean> loadPackageList(MutableLiveData<PackageListBean> packageListBeanMutableLiveData) {
         addDisposable(apiService.getPackageList()
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<PackageListBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<PackageListBean>() {
                     @Override
                     public void onResult(PackageListBean packageListBean) {
                         packageListBeanMutableLiveData.postValue(packageListBean);
@@ -47,8 +47,8 @@ public class PackageViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<MaterialListBean> loadMaterialList(MutableLiveData<MaterialListBean> materialListBeanMutableLiveData, int pkgId) {
         addDisposable(apiService.getMaterialList(10, pkgId)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<MaterialListBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<MaterialListBean>() {
                     @Override
                     public void onResult(MaterialListBean materialListBean) {
                         materialListBeanMutableLiveData.postValue(materialListBean);

@@ -17,8 +17,8 @@ public class MaterialRepository extends BaseViewModel2 {
      */
     public MutableLiveData<MaterialListBean> loadMaterials(final MutableLiveData<MaterialListBean> liveData, int pageSize) {
         addDisposable(apiService.getMaterialList(10, pageSize)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<MaterialListBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<MaterialListBean>() {
                     @Override
                     public void onSuccess(MaterialListBean o) {
                         liveData.postValue(o);

@@ -16,8 +16,8 @@ public class MessageViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<MessageBean> fetchMessages(MutableLiveData<MessageBean> messagesLiveData, int pageIndex, int pageNo) {
         subscribe(repository.getMessages(pageIndex,pageNo)
-                .w0(RxSchedulers.io())
-                .m6(new ResultCallback<MessageBean>() {
+                .compose(RxSchedulers.io())
+                .subscribeWith(new ResultCallback<MessageBean>() {
                     @Override
                     public void onSuccess(MessageBean result) {
                         messagesLiveData.postValue(result);

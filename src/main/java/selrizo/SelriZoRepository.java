@@ -19,8 +19,8 @@ public class SelriZoRepository extends BaseViewModel2 {
      */
     public MutableLiveData<ResultBean> saveSelriZo(final MutableLiveData<ResultBean> liveData, SelriZoRecordBean bean) {
         addDisposable(apiService.saveSelriZoRecord(bean)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<ResultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
                     public void onSuccess(ResultBean o) {
                         liveData.postValue(o);

@@ -1,26 +1,26 @@
 package upgrade;
 
-import v4.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class UpgradeModel {
 
-    @JsonName("VersionName")
+    @SerializedName("VersionName")
     private String versionName;
     /**
      * Held as text, so compare codes numerically after parsing; as strings, "10" sorts before "9".
      */
-    @JsonName("VersionCode")
+    @SerializedName("VersionCode")
     private String versionCode;
-    @JsonName("DownloadUrl")
+    @SerializedName("DownloadUrl")
     private String downloadUrl;
     /**
      * Primitive, so it stays 0 when the no-arg constructor is used and Size is never set.
      */
-    @JsonName("Size")
+    @SerializedName("Size")
     private long size;
-    @JsonName("ForceState")
+    @SerializedName("ForceState")
     private String forceState;
-    @JsonName("Content")
+    @SerializedName("Content")
     private String content;
 
     public UpgradeModel() {

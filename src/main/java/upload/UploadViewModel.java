@@ -25,8 +25,8 @@ public class UploadViewModel extends BaseViewModel2 {
         // The result reaches outputResult only on success. Errors are forwarded only when
         // errorCallback is set.
         addDisposable(apiService.postResult(inputResult, inputWeeks)
-                .w0(RxSchedulers.mainThread())
-                .m6(new ResultCallback<ResultBean>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
                     public void onSuccess(ResultBean resultBean) {
                         outputResult.postValue(resultBean);
@@ -62,8 +62,8 @@ public class UploadViewModel extends BaseViewModel2 {
                 .setType(MultipartBody.FORM)
                 .build();
         addDisposable(apiService.uploadFile(builder)
-                .w0(RxSchedulers.mainThread())
-                .m6(new ResultCallback<UpLoadBean>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribeWith(new ResultCallback<UpLoadBean>() {
                     @Override
                     public void onSuccess(UpLoadBean o) {
                         // The tag is written onto the response before posting, so several uploads

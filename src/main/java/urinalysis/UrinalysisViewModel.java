@@ -33,8 +33,8 @@ public class UrinalysisViewModel extends BaseViewModel2 {
     public MutableLiveData<UserInfoBean> loadUserInfo(final MutableLiveData<UserInfoBean> liveData) {
         // A failure here is dropped: nothing is posted and errorCallback is not called.
         addDisposable(apiService.getUserInfo()
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<UserInfoBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<UserInfoBean>() {
                     @Override
                     public void onFailure(String msg, int code) {
 
@@ -58,8 +58,8 @@ public class UrinalysisViewModel extends BaseViewModel2 {
         // new exit path from this request must also call setIsShow(true).
         ToastUtils.setIsShow(false);
         addDisposable(apiService.getVersionInfo(appCode, code)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<VersionInfoBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<VersionInfoBean>() {
                     @Override
                     public void onFailure(String msg, int code) {
                         ToastUtils.setIsShow(true);
@@ -84,8 +84,8 @@ public class UrinalysisViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<List<FamilyUserBean>> loadFamilyUsers(final MutableLiveData<List<FamilyUserBean>> liveData) {
         addDisposable(apiService.getFamilyUsers()
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<List<FamilyUserBean>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<List<FamilyUserBean>>() {
                     @Override
                     public void onFailure(String msg, int code) {
                         // On failure an empty list is posted, so observers always get a value.
@@ -109,8 +109,8 @@ public class UrinalysisViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<List<UrinalysisRecordBean>> uploadUrinalysisRecords(final MutableLiveData<List<UrinalysisRecordBean>> liveData, List<MultipartBody.Part> parts) {
         addDisposable(apiService.uploadUrinalysisRecords(parts)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<List<UrinalysisRecordBean>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<List<UrinalysisRecordBean>>() {
                     @Override
                     public void onFailure(String msg, int code) {
                         if (errorCallback != null) {
@@ -141,8 +141,8 @@ public class UrinalysisViewModel extends BaseViewModel2 {
         // memberId and testPaperId are boxed, so they may be null. They are handed to
         // getUrinalysisRecords unchanged.
         addDisposable(apiService.getUrinalysisRecords(limit, page, memberId, startTime, endTime, testPaperId)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<UrinalysisRecordListBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<UrinalysisRecordListBean>() {
                     @Override
                     public void onFailure(String msg, int code) {
                         if (errorCallback != null) {
@@ -164,8 +164,8 @@ public class UrinalysisViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<ResultBean> loadMonitorRecords(final MutableLiveData<ResultBean> liveData, List<Integer> monitorRecordIds) {
         addDisposable(apiService.monitorRecords(monitorRecordIds)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<ResultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
                     public void onFailure(String msg, int code) {
                         if (errorCallback != null) {

@@ -22,8 +22,8 @@ public class UserViewModel extends BaseViewModel2 {
         // addDisposable keeps the subscription with the view model so it can be disposed along
         // with it.
         addDisposable(apiService.getUserInfo()
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<UserInfoBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<UserInfoBean>() {
                     @Override
                     public void onResult(UserInfoBean userInfoBean1) {
                         // postValue may be called from any thread; observers receive the value
@@ -44,8 +44,8 @@ public class UserViewModel extends BaseViewModel2 {
 
     public MutableLiveData<ResultBean> loadResult(MutableLiveData<ResultBean> resultBean, int userId) {
         addDisposable(apiService.getResult(userId)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<ResultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
                     public void onResult(ResultBean resultBean1) {
                         resultBean.postValue(resultBean1);
@@ -64,8 +64,8 @@ public class UserViewModel extends BaseViewModel2 {
 
     public MutableLiveData<ResultBean> loadResultByCode(MutableLiveData<ResultBean> resultBean, String code) {
         addDisposable(apiService.getResultByCode(code)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<ResultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
                     public void onResult(ResultBean resultBean1) {
                         resultBean.postValue(resultBean1);

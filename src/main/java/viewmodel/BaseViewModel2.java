@@ -1,7 +1,7 @@
 package viewmodel;
 
 import api.ServiceApi;
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import network.RetrofitClient;

@@ -11,7 +11,6 @@ public class CameraScan {
     private boolean playBeep;
     private boolean vibrate;
     private boolean needAutoZoom;
-    private boolean needTouchZoom = true;
     private boolean torchEnabled;
 
     public CameraScan setAnalyzeImage(boolean analyze) {
@@ -36,11 +35,6 @@ public class CameraScan {
 
     public CameraScan setNeedAutoZoom(boolean needAutoZoom) {
         this.needAutoZoom = needAutoZoom;
-        return this;
-    }
-
-    public CameraScan setNeedTouchZoom(boolean needTouchZoom) {
-        this.needTouchZoom = needTouchZoom;
         return this;
     }
 

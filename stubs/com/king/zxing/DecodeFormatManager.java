@@ -11,7 +11,6 @@ import java.util.Map;
 
 public final class DecodeFormatManager {
 
-    public static final Map<DecodeHintType, Object> ALL_HINTS = createDecodeHints(Arrays.asList(BarcodeFormat.values()));
     public static final Map<DecodeHintType, Object> QR_CODE_HINTS = createDecodeHints(Arrays.asList(BarcodeFormat.QR_CODE));
 
     private DecodeFormatManager() {

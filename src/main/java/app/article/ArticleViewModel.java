@@ -16,7 +16,7 @@ public class ArticleViewModel extends BaseViewModel2 {
      *
      */
     public MutableLiveData<ArticleBean> fetchArticle(MutableLiveData<ArticleBean> liveData, int pageNum, String phoneTelUuid, int pageSize,final String classId) {
-        addDisposable(apiService.getArticleList(pageNum, phoneTelUuid, pageSize,classId,null).w0(RxSchedulers.applySchedulers()).m6(new ResultCallback<ArticleBean>() {
+        addDisposable(apiService.getArticleList(pageNum, phoneTelUuid, pageSize,classId,null).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<ArticleBean>() {
             @Override
             public void onFailure(String e, int code) {
                 if (errorCallback != null) {

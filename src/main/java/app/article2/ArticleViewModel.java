@@ -20,8 +20,8 @@ public class ArticleViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<ArticleBean> loadArticles(MutableLiveData<ArticleBean> liveData, int pageNum, int pageState) {
         addDisposable(api.getArticleList(10, pageNum)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<ArticleBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<ArticleBean>() {
                     @Override
                     public void onSuccess(ArticleBean data) {
                         // pageState is stamped onto the bean before posting, so observers can tell
@@ -43,8 +43,8 @@ public class ArticleViewModel extends BaseViewModel2 {
     public MutableLiveData<ArticleBean> loadArticlesByType(MutableLiveData<ArticleBean> liveData, int pageNum, int pageState) {
         // Same flow as loadArticles, but against the by-type list endpoint.
         addDisposable(api.getArticleListByType(10, pageNum)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<ArticleBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<ArticleBean>() {
                     @Override
                     public void onSuccess(ArticleBean data) {
                         data.setPageState(pageState);

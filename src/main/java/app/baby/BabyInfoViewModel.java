@@ -30,8 +30,8 @@ public class BabyInfoViewModel extends BaseViewModel2 {
         // The request runs asynchronously under addDisposable. The caller's liveData is returned
         // at once and filled later, only on success.
         addDisposable(apiService.saveBabyInfo(param)
-                        .w0(RxSchedulers.applySchedulers())
-                        .m6(new ResultCallback<BabyInfoBean>() {
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribeWith(new ResultCallback<BabyInfoBean>() {
                             @Override
                             public void onSuccess(BabyInfoBean data) {
                                 // postValue works from any thread. Rapid posts may coalesce, so
@@ -58,8 +58,8 @@ public class BabyInfoViewModel extends BaseViewModel2 {
     public MutableLiveData<BabyInfoBean> queryBabyInfo(MutableLiveData<BabyInfoBean> liveData, BabyInfoBean param){
         // Same flow as saveBabyInfo: liveData is returned at once and updated only on success.
         addDisposable(apiService.queryBabyInfo(param)
-                        .w0(RxSchedulers.applySchedulers())
-                        .m6(new ResultCallback<BabyInfoBean>() {
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribeWith(new ResultCallback<BabyInfoBean>() {
                             @Override
                             public void onSuccess(BabyInfoBean data) {
                                 liveData.postValue(data);
@@ -90,8 +90,8 @@ public class BabyInfoViewModel extends BaseViewModel2 {
                 .build();
         // The part is named "file" and sent as image/jpg, whatever the file's real format.
         addDisposable(apiService.uploadFile("avatar",body)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<UpLoadBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<UpLoadBean>() {
                        @Override
                        public void onSuccess(UpLoadBean data) {
                            liveData.postValue(data);
@@ -118,8 +118,8 @@ public class BabyInfoViewModel extends BaseViewModel2 {
     public MutableLiveData<ResultBean> fetchResult(MutableLiveData<ResultBean> liveData,String isHistory){
         // isHistory is passed through unchanged. The result arrives later through liveData.
         addDisposable(apiService.fetchResult(isHistory)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<ResultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<ResultBean>() {
                        @Override
                        public void onSuccess(ResultBean resultBean) {
                            liveData.postValue(resultBean);

@@ -25,8 +25,8 @@ public class BabyInfoViewModel extends BaseViewModel2{
      */
     public MutableLiveData<BabyInfoBean> addBabyInfo(MutableLiveData<BabyInfoBean> liveData, BabyInfoBody body){
         addDisposable(apiService.addBabyInfo(body)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<BabyInfoBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<BabyInfoBean>() {
                     @Override
                     public void onError(String str, int code) {
 
@@ -44,8 +44,8 @@ public class BabyInfoViewModel extends BaseViewModel2{
      */
     public MutableLiveData<BabyInfoBean> updateBabyInfo(MutableLiveData<BabyInfoBean> liveData, BabyInfoBody body){
         addDisposable(apiService.updateBabyInfo(body)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<BabyInfoBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<BabyInfoBean>() {
                     @Override
                     public void onError(String str, int code) {
 
@@ -66,8 +66,8 @@ public class BabyInfoViewModel extends BaseViewModel2{
         MultipartBody requestBody = new MultipartBody.Builder()
                 .addFormDataPart("file", mFile.getName(), requestFile).build();
         addDisposable(apiService.uploadFile("avatar",requestBody)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<UpLoadBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<UpLoadBean>() {
                     // Upload errors reach errorCallback only when one is set; otherwise they are
                     // dropped.
                     @Override
@@ -89,8 +89,8 @@ public class BabyInfoViewModel extends BaseViewModel2{
      */
     public MutableLiveData<ResultBean> queryDueDate(MutableLiveData<ResultBean> liveData, String dueDate){
         addDisposable(apiService.queryDueDate(dueDate)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<ResultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
                     public void onError(String str, int code) {
                         if (errorCallback!=null){

@@ -25,8 +25,8 @@ public class BabyInfoViewModel extends BaseViewModel2 {
     public MutableLiveData<List<BabyInfoBean>> fetchBabyInfoList(MutableLiveData<List<BabyInfoBean>> liveData) {
         if (NetworkUtils.isNetworkAvailable()) {
             addDisposable(
-                    api.getBabyInfoList().w0(RxSchedulers.applySchedulers())
-                            .m6(new ResultCallback<List<BabyInfoBean>>() {
+                    api.getBabyInfoList().compose(RxSchedulers.applySchedulers())
+                            .subscribeWith(new ResultCallback<List<BabyInfoBean>>() {
                                 @Override
                                 public void onSuccess(List<BabyInfoBean> babyInfoBeen) {
                                     liveData.postValue(babyInfoBeen);
@@ -56,8 +56,8 @@ public class BabyInfoViewModel extends BaseViewModel2 {
      * flag and childInfoId go to the api unchanged, and the Integer result is posted as received.
      */
     public MutableLiveData<Integer> fetchIntegerValue(MutableLiveData<Integer> liveData, int flag, int childInfoId) {
-        addDisposable(api.getIntegerValue(flag, childInfoId).w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<Integer>() {
+        addDisposable(api.getIntegerValue(flag, childInfoId).compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<Integer>() {
                     @Override
                     public void onSuccess(Integer result) {
                         liveData.postValue(result);
@@ -78,8 +78,8 @@ public class BabyInfoViewModel extends BaseViewModel2 {
     }
 
     public MutableLiveData<List<MultiItemBean>> fetchMultiItems(MutableLiveData<List<MultiItemBean>> liveData, int childInfoId) {
-        addDisposable(api.getMultiItems(childInfoId).w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<List<MultiItemBean>>() {
+        addDisposable(api.getMultiItems(childInfoId).compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<List<MultiItemBean>>() {
                     @Override
                     public void onSuccess(List<MultiItemBean> multiItemBeanList) {
                         liveData.postValue(multiItemBeanList);
@@ -101,8 +101,8 @@ public class BabyInfoViewModel extends BaseViewModel2 {
      * Uploads the body in one request and posts the list of jaundice records the server returns.
      */
     public MutableLiveData<List<JaundiceBean>> uploadJaundiceRecords(MutableLiveData<List<JaundiceBean>> liveData, MultiUploadBody multiUploadBody) {
-        addDisposable(api.uploadJaundiceRecords(multiUploadBody).w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<List<JaundiceBean>>() {
+        addDisposable(api.uploadJaundiceRecords(multiUploadBody).compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<List<JaundiceBean>>() {
                     @Override
                     public void onSuccess(List<JaundiceBean> jaundiceBeans) {
                         liveData.postValue(jaundiceBeans);

@@ -1,8 +1,9 @@
 package app.callback;
 
 /**
- * Single-method callback carrying only a message string, no error code.
+ * Receives a failed request: the server's message and its error code, or the message and code
+ * ApiExceptionHandler gives a transport or parsing failure.
  */
 public interface ErrorCallback {
-    void onError(String msg);
+    void onError(String msg, int code);
 }

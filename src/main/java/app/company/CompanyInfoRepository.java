@@ -26,8 +26,8 @@ public class CompanyInfoRepository extends BaseViewModel2 {
         // a new call.
         String lang = SystemUtils.getLanguage().getValue();
         addDisposable(api.getCompanyInfo(lang)
-                .w0(RxSchedulers.mainThread())
-                .m6(new ResultCallback<CompanyInfoBean>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribeWith(new ResultCallback<CompanyInfoBean>() {
 
                     // A failure posts nothing and reports nothing, unlike the other repositories;
                     // observers simply never get a value.

@@ -27,7 +27,7 @@ public class ConsultRepository extends BaseViewModel2 {
      * the caller observes the object it passed in. A reply is posted later, and only on success.
      */
     public MutableLiveData<DoctorReplayListBean> fetchDoctorReplies(MutableLiveData<DoctorReplayListBean> replayListBeanMutableLiveData, String diagnoseId) {
-        addDisposable(serviceApi.getReplyList(diagnoseId). w0(RxSchedulers.transformer()).m6(new ResultCallback<DoctorReplayListBean>() {
+        addDisposable(serviceApi.getReplyList(diagnoseId). compose(RxSchedulers.transformer()).subscribeWith(new ResultCallback<DoctorReplayListBean>() {
             @Override
             public void onError(String msg, int code) {
                 // Failures never reach the LiveData. They are reported only through errorCallback,
@@ -56,7 +56,7 @@ public class ConsultRepository extends BaseViewModel2 {
         // argument 1 is sent on every call.
         addDisposable(
                 RetrofitClient.getInstance().create(ServiceApi.class).getRecommendArticles(1).
-                        w0(RxSchedulers.transformer()).m6(new ResultCallback<List<ArticleItemBean>>() {
+                        compose(RxSchedulers.transformer()).subscribeWith(new ResultCallback<List<ArticleItemBean>>() {
                     @Override
                     public void onError(String msg, int code) {
                         if(null !=errorCallback){
@@ -79,7 +79,7 @@ public class ConsultRepository extends BaseViewModel2 {
      */
     public MutableLiveData<RealtimeMessageListBean> fetchRealtimeMessages(MutableLiveData<RealtimeMessageListBean> messageListBeanMutableLiveData, String diagnoseId) {
         addDisposable(serviceApi.getRealtimeMessageList(diagnoseId).
-                w0(RxSchedulers.transformer()).m6(new ResultCallback<RealtimeMessageListBean>() {
+                compose(RxSchedulers.transformer()).subscribeWith(new ResultCallback<RealtimeMessageListBean>() {
                     @Override
                     public void onError(String msg, int code) {
                         if(null !=errorCallback){
@@ -101,7 +101,7 @@ public class ConsultRepository extends BaseViewModel2 {
      */
     public MutableLiveData<UpLoadMonitorBean> uploadMonitorFile(MutableLiveData<UpLoadMonitorBean>upLoadMonitorBeanMutableLiveData, List<MultipartBody.Part> list) {
         addDisposable(serviceApi.uploadFetalMonitorData(list).
-                w0(RxSchedulers.transformer()).m6(new ResultCallback<UpLoadMonitorBean>() {
+                compose(RxSchedulers.transformer()).subscribeWith(new ResultCallback<UpLoadMonitorBean>() {
                     @Override
                     public void onError(String msg, int code) {
                         if(null !=errorCallback){
@@ -128,7 +128,7 @@ public class ConsultRepository extends BaseViewModel2 {
      */
     public MutableLiveData<ResultBean> requestManualDiagnosis(MutableLiveData<ResultBean> resultBeanMutableLiveData, DiagnosticsBody diagnosticsBody) {
         addDisposable(serviceApi.setDiagnosticsState(diagnosticsBody).
-                w0(RxSchedulers.transformer()).m6(new ResultCallback<ResultBean>() {
+                compose(RxSchedulers.transformer()).subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
                     public void onError(String msg, int code) {
                         if(null !=errorCallback){

@@ -20,8 +20,8 @@ public class ContactViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<ResultBean> uploadContacts(MutableLiveData<ResultBean> liveData, List<ContactBean> contacts) {
         addDisposable(
-                api.uploadContacts(contacts).w0(RxSchedulers.applySchedulers())
-                        .m6(new ResultCallback<ResultBean>() {
+                api.uploadContacts(contacts).compose(RxSchedulers.applySchedulers())
+                        .subscribeWith(new ResultCallback<ResultBean>() {
                             @Override
                             public void onSuccess(ResultBean resultBean) {
                                 liveData.postValue(resultBean);
@@ -44,8 +44,8 @@ public class ContactViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<List<ContactBean>> fetchContacts(MutableLiveData<List<ContactBean>> liveData) {
         addDisposable(
-                api.getContacts().w0(RxSchedulers.applySchedulers())
-                        .m6(new ResultCallback<List<ContactBean>>() {
+                api.getContacts().compose(RxSchedulers.applySchedulers())
+                        .subscribeWith(new ResultCallback<List<ContactBean>>() {
                             @Override
                             public void onSuccess(List<ContactBean> contactBeen) {
                                 liveData.postValue(contactBeen);

@@ -15,7 +15,7 @@ public class CostStateViewModel extends BaseViewModel2 {
      *查询费用支付状态
      */
     public MutableLiveData<CostStateBean> fetchCostState(MutableLiveData<CostStateBean> liveData, int orderId) {
-        addDisposable(apiService.getCostState(orderId).w0(RxSchedulers.applySchedulers()).m6(new ResultCallback<CostStateBean>() {
+        addDisposable(apiService.getCostState(orderId).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<CostStateBean>() {
 
             // Failures are ignored here: the LiveData gets no value and no error callback is
             // raised.

@@ -28,8 +28,8 @@ public class DeviceRepository extends BaseViewModel2 {
      */
     public MutableLiveData<ResultBean> loadUserInfo(MutableLiveData<ResultBean> liveData) {
         addDisposable(api.getUserInfo()
-                .w0(RxSchedulers.mainThread())
-                .m6(new ResultCallback<ResultBean>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribeWith(new ResultCallback<ResultBean>() {
 
                     @Override
                     public void onFail(String msg, int errorCode) {
@@ -57,8 +57,8 @@ public class DeviceRepository extends BaseViewModel2 {
     public MutableLiveData<ResultBean> loadDeviceList(MutableLiveData<ResultBean> liveData, int pageSize, int currentPageNo) {
         // pageSize and currentPageNo go to the request unchanged; no range check is made here.
         addDisposable(api.getDeviceList(pageSize, currentPageNo)
-                .w0(RxSchedulers.mainThread())
-                .m6(new ResultCallback<ResultBean>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribeWith(new ResultCallback<ResultBean>() {
 
                     @Override
                     public void onFail(String msg, int errorCode) {
@@ -82,8 +82,8 @@ public class DeviceRepository extends BaseViewModel2 {
     public MutableLiveData<DeviceDetailsBean> loadDeviceDetails(MutableLiveData<DeviceDetailsBean> liveData, int devId) {
         // devId is passed through unchecked.
         addDisposable(api.getDeviceDetails(devId)
-                .w0(RxSchedulers.mainThread())
-                .m6(new ResultCallback<DeviceDetailsBean>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribeWith(new ResultCallback<DeviceDetailsBean>() {
 
                     @Override
                     public void onFail(String msg, int errorCode) {
@@ -108,8 +108,8 @@ public class DeviceRepository extends BaseViewModel2 {
 
         // Unlike the other device calls, this one also sends ApiConfig.TOKEN.
         addDisposable(api.refreshCode(ApiConfig.TOKEN, devId)
-                .w0(RxSchedulers.mainThread())
-                .m6(new ResultCallback<RefreshCodeBean>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribeWith(new ResultCallback<RefreshCodeBean>() {
                     @Override
                     public void onFail(String msg, int errorCode) {
                         if (errorCallback != null) {
@@ -132,8 +132,8 @@ public class DeviceRepository extends BaseViewModel2 {
     public MutableLiveData<ResultBean> submitDeviceDamage(MutableLiveData<ResultBean> liveData, DeviceDamageBody body) {
         // body is sent as given; this method does not validate it.
         addDisposable(api.submitDeviceDamage(body)
-                .w0(RxSchedulers.mainThread())
-                .m6(new ResultCallback<ResultBean>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribeWith(new ResultCallback<ResultBean>() {
 
                     @Override
                     public void onFail(String msg, int errorCode) {

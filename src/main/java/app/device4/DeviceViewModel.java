@@ -25,8 +25,8 @@ public class DeviceViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<DeviceReturnInfoBean> getLatestReturnInfo(MutableLiveData<DeviceReturnInfoBean> returnInfoBeanMutableLiveData) {
         subscribe(apiService.getLatestReturnInfo()
-                .w0(RxSchedulers.io_main())
-                .m6(new ResultCallback<DeviceReturnInfoBean>() {
+                .compose(RxSchedulers.io_main())
+                .subscribeWith(new ResultCallback<DeviceReturnInfoBean>() {
                     @Override
                     public void onSuccess(DeviceReturnInfoBean data) {
                         // postValue may run off the main thread. Observers receive the bean on the
@@ -51,8 +51,8 @@ public class DeviceViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<DeviceReturnInfoBean> getReturnInfo(MutableLiveData<DeviceReturnInfoBean> returnInfoBeanMutableLiveData) {
         subscribe(apiService.getReturnInfo()
-                .w0(RxSchedulers.io_main())
-                .m6(new ResultCallback<DeviceReturnInfoBean>() {
+                .compose(RxSchedulers.io_main())
+                .subscribeWith(new ResultCallback<DeviceReturnInfoBean>() {
                     @Override
                     public void onSuccess(DeviceReturnInfoBean data) {
                         returnInfoBeanMutableLiveData.postValue(data);
@@ -74,8 +74,8 @@ public class DeviceViewModel extends BaseViewModel2 {
     public MutableLiveData<DeviceReturnBean> confirmDeviceReturn(MutableLiveData<DeviceReturnBean> returnBeanMutableLiveData, DeviceRevertConfirmBody body) {
         // getDeviceResult takes the same DeviceRevertConfirmBody type as this call.
         subscribe(apiService.confirmDeviceReturn(body)
-                .w0(RxSchedulers.io_main())
-                .m6(new ResultCallback<DeviceReturnBean>() {
+                .compose(RxSchedulers.io_main())
+                .subscribeWith(new ResultCallback<DeviceReturnBean>() {
                     @Override
                     public void onSuccess(DeviceReturnBean data) {
                         returnBeanMutableLiveData.postValue(data);
@@ -96,8 +96,8 @@ public class DeviceViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<DeviceResultBean> getDeviceResult(MutableLiveData<DeviceResultBean> accountBeanMutableLiveData,DeviceRevertConfirmBody body) {
         subscribe(apiService.getDeviceResult(body)
-                .w0(RxSchedulers.io_main())
-                .m6(new ResultCallback<DeviceResultBean>() {
+                .compose(RxSchedulers.io_main())
+                .subscribeWith(new ResultCallback<DeviceResultBean>() {
                     @Override
                     public void onSuccess(DeviceResultBean data) {
                         // Despite its name, accountBeanMutableLiveData carries a DeviceResultBean.
@@ -121,8 +121,8 @@ public class DeviceViewModel extends BaseViewModel2 {
         // Success yields a RefreshCodeBean, not a fee or return bean, so observers must expect
         // that type.
         subscribe(apiService.confirmLateFee(body)
-                .w0(RxSchedulers.io_main())
-                .m6(new ResultCallback<RefreshCodeBean>() {
+                .compose(RxSchedulers.io_main())
+                .subscribeWith(new ResultCallback<RefreshCodeBean>() {
                     @Override
                     public void onSuccess(RefreshCodeBean data) {
                         mutableLiveData.postValue(data);

@@ -39,7 +39,7 @@ import network.RxSchedulers;
 public class DeviceViewModel extends BaseViewModel2 {
 
     public MutableLiveData<UserInfoBean> loadUserInfo(MutableLiveData<UserInfoBean> userInfo) {
-        addDisposable(localSvrConfig.getUserInfo().w0(RxSchedulers.applySchedulers()).m6(new ResultCallback<UserInfoBean>() {
+        addDisposable(localSvrConfig.getUserInfo().compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<UserInfoBean>() {
             @Override
             public void onFailure(String errorMsg, int errorType) {
 
@@ -65,8 +65,8 @@ public class DeviceViewModel extends BaseViewModel2 {
             .build()
             .parts();
         addDisposable((Disposable) localSvrConfig.uploadFile(parts)
-            .w0(RxSchedulers.applySchedulers())
-            .m6(new ResultCallback<ResultBean>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(new ResultCallback<ResultBean>() {
                 @Override
                 public void onFailure(String errorMsg, int errorType) {
                     if (errorListener != null) {
@@ -94,8 +94,8 @@ public class DeviceViewModel extends BaseViewModel2 {
             .addFormDataPart("file", file.getName(), requestBody)
             .build();
         addDisposable(localSvrConfig.uploadImage("avatar", requestBodyData)
-            .w0(RxSchedulers.applySchedulers())
-            .m6(new ResultCallback<UpLoadBean>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(new ResultCallback<UpLoadBean>() {
 
                 @Override
                 public void onFailure(String errorMsg, int errorType) {
@@ -116,8 +116,8 @@ public class DeviceViewModel extends BaseViewModel2 {
     public MutableLiveData<ResultBean> bindDevice(MutableLiveData<ResultBean> bindInfo, String deviceId) {
 
         addDisposable(localSvrConfig.bindDevice(deviceId)
-            .w0(RxSchedulers.applySchedulers())
-            .m6(new ResultCallback<ResultBean>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(new ResultCallback<ResultBean>() {
                 @Override
                 public void onFailure(String errorMsg, int errorType) {
                     if (errorListener != null) {
@@ -138,8 +138,8 @@ public class DeviceViewModel extends BaseViewModel2 {
 
         // ApiConfig.BABY_CODE is sent with every removal, so callers supply only the device id.
         addDisposable(localSvrConfig.removeDevice(ApiConfig.BABY_CODE, deviceId)
-            .w0(RxSchedulers.applySchedulers())
-            .m6(new ResultCallback<ResultBean>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(new ResultCallback<ResultBean>() {
                 @Override
                 public void onFailure(String errorMsg, int errorType) {
 
@@ -156,8 +156,8 @@ public class DeviceViewModel extends BaseViewModel2 {
     public MutableLiveData<ResultBean> uploadAnalyseData(MutableLiveData<ResultBean> bindInfo, List<CollectAnalyseBean> collectAnalyseBeans) {
 
         addDisposable(localSvrConfig.uploadAnalyseData(collectAnalyseBeans)
-            .w0(RxSchedulers.applySchedulers())
-            .m6(new ResultCallback<ResultBean>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(new ResultCallback<ResultBean>() {
                 @Override
                 public void onFailure(String errorMsg, int errorType) {
                     if (errorListener != null) {
@@ -175,8 +175,8 @@ public class DeviceViewModel extends BaseViewModel2 {
 
     public MutableLiveData<String> loadString(MutableLiveData<String> token) {
         addDisposable(localSvrConfig.loadString()
-            .w0(RxSchedulers.applySchedulers())
-            .m6(new ResultCallback<String>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(new ResultCallback<String>() {
                 @Override
                 public void onFailure(String errorMsg, int errorType) {
 
@@ -194,8 +194,8 @@ public class DeviceViewModel extends BaseViewModel2 {
     //获取预约信息
     public MutableLiveData<AppointmentBean> loadAppointment(MutableLiveData<AppointmentBean> appointmentInfo, int orderIndex) {
         addDisposable(localSvrConfig.getAppointment(orderIndex)
-            .w0(RxSchedulers.applySchedulers())
-            .m6(new ResultCallback<AppointmentBean>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(new ResultCallback<AppointmentBean>() {
                 @Override
                 public void onFailure(String errorMsg, int errorType) {
                     if (errorListener != null) {
@@ -218,8 +218,8 @@ public class DeviceViewModel extends BaseViewModel2 {
         // The last two arguments are always "" and null here, so callers cannot set them through
         // this method.
         addDisposable(localSvrConfig.getArticle(status, code, offset, "", null)
-            .w0(RxSchedulers.applySchedulers())
-            .m6(new ResultCallback<ArticleBean>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(new ResultCallback<ArticleBean>() {
                 @Override
                 public void onFailure(String errorMsg, int errorType) {
                 }
@@ -238,8 +238,8 @@ public class DeviceViewModel extends BaseViewModel2 {
         // This returns nothing, so callers must observe the LiveData they passed in. Version data
         // is read from ConfigDataUtils when the call is made, not when the response arrives.
         addDisposable(localSvrConfig.getConfig(ApiConfig.BABY_CODE, "LUCK_BABY_APP_ANDROID", babyCodeList, ConfigDataUtils.getInstance().getVersionDtos(), 6, "2.1")
-            .w0(RxSchedulers.applySchedulers())
-            .m6(new ResultCallback<ConfigBean>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(new ResultCallback<ConfigBean>() {
                 @Override
                 public void onFailure(String errorMsg, int errorType) {
 
@@ -275,8 +275,8 @@ public class DeviceViewModel extends BaseViewModel2 {
     // 激活设备
     public MutableLiveData<DeviceActivationBean> activateDevice(MutableLiveData<DeviceActivationBean> deviceActivationBean, String leaseCode) {
         addDisposable(localSvrConfig.activateDevice(leaseCode)
-            .w0(RxSchedulers.applySchedulers())
-            .m6(new ResultCallback<DeviceActivationBean>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(new ResultCallback<DeviceActivationBean>() {
                 @Override
                 public void onFailure(String errorMsg, int errorType) {
                 }
@@ -292,8 +292,8 @@ public class DeviceViewModel extends BaseViewModel2 {
     // 获取设备信息
     public MutableLiveData<DeviceBean> loadDevice(MutableLiveData<DeviceBean> deviceBean) {
         addDisposable(localSvrConfig.getDevice()
-            .w0(RxSchedulers.applySchedulers())
-            .m6(new ResultCallback<DeviceBean>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(new ResultCallback<DeviceBean>() {
                 @Override
                 public void onFailure(String errorMsg, int errorType) {
                 }
@@ -309,8 +309,8 @@ public class DeviceViewModel extends BaseViewModel2 {
     // 获取首页内容
     public MutableLiveData<HomeContentBean> loadHomeContent(MutableLiveData<HomeContentBean> homeContentBean) {
         addDisposable(localSvrConfig.getHomeContent()
-            .w0(RxSchedulers.applySchedulers())
-            .m6(new ResultCallback<HomeContentBean>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(new ResultCallback<HomeContentBean>() {
                 @Override
                 public void onFailure(String errorMsg, int errorType) {
                 }
@@ -326,8 +326,8 @@ public class DeviceViewModel extends BaseViewModel2 {
     // 获取出租单元
     public MutableLiveData<LeaseInfoBean> loadLeaseInfo(MutableLiveData<LeaseInfoBean> leaseInfoBean) {
         addDisposable(localSvrConfig.getLeaseInfo()
-            .w0(RxSchedulers.applySchedulers())
-            .m6(new ResultCallback<LeaseInfoBean>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(new ResultCallback<LeaseInfoBean>() {
                 @Override
                 public void onFailure(String errorMsg, int errorType) {
                     if (errorListener != null) {
@@ -346,8 +346,8 @@ public class DeviceViewModel extends BaseViewModel2 {
     // 获取监护详情
     public MutableLiveData<MonitorDetailInfoBean> loadMonitorDetail(MutableLiveData<MonitorDetailInfoBean> detailInfoBean) {
         addDisposable(localSvrConfig.getMonitorDetail()
-            .w0(RxSchedulers.applySchedulers())
-            .m6(new ResultCallback<MonitorDetailInfoBean>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(new ResultCallback<MonitorDetailInfoBean>() {
                 @Override
                 public void onFailure(String errorMsg, int errorType) {
                     if (errorListener != null) {

@@ -17,8 +17,8 @@ public class DeviceRecordViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<DeviceRecordBean> fetchDeviceRecord(MutableLiveData<DeviceRecordBean> liveData, int sn) {
         addDisposable(
-                api.getDeviceRecord(10, sn).w0(RxSchedulers.applySchedulers())
-                        .m6(new ResultCallback<DeviceRecordBean>() {
+                api.getDeviceRecord(10, sn).compose(RxSchedulers.applySchedulers())
+                        .subscribeWith(new ResultCallback<DeviceRecordBean>() {
                             @Override
                             public void onSuccess(DeviceRecordBean deviceRecordBean) {
                                 liveData.postValue(deviceRecordBean);

@@ -17,8 +17,8 @@ import viewmodel.BaseViewModel2;
 public class DoctorViewModel extends BaseViewModel2 {
     public MutableLiveData<DoctorInfoBean> getDoctorInfo(MutableLiveData<DoctorInfoBean> doctorInfoBeanMutableLiveData) {
         subscribe(apiService.getDoctorInfo()
-                .w0(RxSchedulers.io_main())
-                .m6(new ResultCallback<DoctorInfoBean>() {
+                .compose(RxSchedulers.io_main())
+                .subscribeWith(new ResultCallback<DoctorInfoBean>() {
                     @Override
                     public void onSuccess(DoctorInfoBean data) {
                         doctorInfoBeanMutableLiveData.postValue(data);
@@ -38,8 +38,8 @@ public class DoctorViewModel extends BaseViewModel2 {
         // userId goes straight into the request. This method does no zero or range check, so
         // validate it before calling.
         subscribe(apiService.getDoctorDetails(userId)
-                .w0(RxSchedulers.io_main())
-                .m6(new ResultCallback<DoctorDetailsBean>() {
+                .compose(RxSchedulers.io_main())
+                .subscribeWith(new ResultCallback<DoctorDetailsBean>() {
                     @Override
                     public void onSuccess(DoctorDetailsBean data) {
                         doctorDetailsBeanMutableLiveData.postValue(data);

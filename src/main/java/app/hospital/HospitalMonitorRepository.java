@@ -25,8 +25,8 @@ public class HospitalMonitorRepository extends BaseViewModel2 {
     public MutableLiveData<HospitalMonitorBean> loadHospitalMonitor(MutableLiveData<HospitalMonitorBean> liveData, int userId) {
         // userId is sent unchanged; the returned liveData is the same instance the caller passed.
         addDisposable(api.getHospitalMonitor(userId)
-                .w0(RxSchedulers.mainThread())
-                .m6(new ResultCallback<HospitalMonitorBean>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribeWith(new ResultCallback<HospitalMonitorBean>() {
                     @Override
                     public void onFail(String msg, int errorCode) {
                         // Errors go only to errorCallback when set; liveData is left untouched on
@@ -53,8 +53,8 @@ public class HospitalMonitorRepository extends BaseViewModel2 {
     public MutableLiveData<HospitalMonitorDetailsBean> loadHospitalMonitorDetails(MutableLiveData<HospitalMonitorDetailsBean> liveData, int memberId) {
         // Keyed by memberId, not userId as in loadHospitalMonitor.
         addDisposable(api.getHospitalMonitorDetails(memberId)
-                .w0(RxSchedulers.mainThread())
-                .m6(new ResultCallback<HospitalMonitorDetailsBean>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribeWith(new ResultCallback<HospitalMonitorDetailsBean>() {
                     @Override
                     public void onFail(String msg, int errorCode) {
                         if (errorCallback != null) {

@@ -31,8 +31,8 @@ public class LoginRepository extends BaseViewModel2 {
         // Sends ApiConfig.TOKEN; the second LoginBody argument is fixed at 1 here, while
         // cellphone, password and deviceId pass through unchecked.
         addDisposable(api.login(ApiConfig.TOKEN, new LoginBody(cellphone, 1, password, deviceId))
-                .w0(RxSchedulers.mainThread())
-                .m6(new ResultCallback<LoginBean>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribeWith(new ResultCallback<LoginBean>() {
                     @Override
                     public void onFail(String msg, int errorCode) {
                         // On failure liveData keeps its previous value; the error reaches the UI
@@ -59,8 +59,8 @@ public class LoginRepository extends BaseViewModel2 {
     public MutableLiveData<VerifyCodeBean> verifyCode(MutableLiveData<VerifyCodeBean> liveData, VerifyCodeBody body) {
         // verifyCode and thirdLogin send the caller's body directly, without ApiConfig.TOKEN.
         addDisposable(api.verifyCode(body)
-                .w0(RxSchedulers.mainThread())
-                .m6(new ResultCallback<VerifyCodeBean>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribeWith(new ResultCallback<VerifyCodeBean>() {
                     @Override
                     public void onFail(String msg, int errorCode) {
                         if (errorCallback != null) {
@@ -83,8 +83,8 @@ public class LoginRepository extends BaseViewModel2 {
     public MutableLiveData<ThirdLoginBean> thirdPartyLogin(MutableLiveData<ThirdLoginBean> liveData, ThirdLoginBody body) {
         // The returned liveData is the argument itself, not a new instance.
         addDisposable(api.thirdLogin(body)
-                .w0(RxSchedulers.mainThread())
-                .m6(new ResultCallback<ThirdLoginBean>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribeWith(new ResultCallback<ThirdLoginBean>() {
                     @Override
                     public void onFail(String msg, int errorCode) {
                         if (errorCallback != null) {

@@ -32,8 +32,8 @@ public class LoginViewModel extends BaseViewModel2 {
         // The second constructor argument is the literal 2, the same as in login(). Note that
         // registerType is an int here but a String in login().
         subscribe(apiService.loginByVerityCode(ApiConfig.API_VERSION, new VerityCodeLoginBody(account, 2, registerType,verificationCode))
-                .w0(RxSchedulers.io_main())
-                .m6(new ResultCallback<LoginBean>() {
+                .compose(RxSchedulers.io_main())
+                .subscribeWith(new ResultCallback<LoginBean>() {
                     @Override
                     public void onSuccess(LoginBean data) {
                         loginBeanMutableLiveData.postValue(data);
@@ -55,8 +55,8 @@ public class LoginViewModel extends BaseViewModel2 {
     public MutableLiveData<ResultBean> findPassword(MutableLiveData<ResultBean> resultBeanMutableLiveData, FindPassWordBody body) {
         // The caller-built body is sent as is. Nothing in this method transforms its fields.
         subscribe(apiService.findPassword(body)
-                .w0(RxSchedulers.io_main())
-                .m6(new ResultCallback<ResultBean>() {
+                .compose(RxSchedulers.io_main())
+                .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
                     public void onSuccess(ResultBean data) {
                         resultBeanMutableLiveData.postValue(data);
@@ -79,8 +79,8 @@ public class LoginViewModel extends BaseViewModel2 {
         // This call sends ApiConfig.API_VERSION, whereas findPassword and getVerifyCode send no
         // version argument.
         subscribe(apiService.getChatInfo(ApiConfig.API_VERSION)
-                .w0(RxSchedulers.io_main())
-                .m6(new ResultCallback<ChatInfoBean>() {
+                .compose(RxSchedulers.io_main())
+                .subscribeWith(new ResultCallback<ChatInfoBean>() {
                     @Override
                     public void onSuccess(ChatInfoBean data) {
                         chatInfoBeanMutableLiveData.postValue(data);
@@ -103,8 +103,8 @@ public class LoginViewModel extends BaseViewModel2 {
         // The password goes through CipherUtil.getEncryption before it is placed in the body. In
         // loginByVerityCode the verification code is sent unchanged.
         subscribe(apiService.login(ApiConfig.API_VERSION, new LoginBody(loginAccount, 2, registerType, CipherUtil.getEncryption(loginPassword)))
-                .w0(RxSchedulers.io_main())
-                .m6(new ResultCallback<LoginBean>() {
+                .compose(RxSchedulers.io_main())
+                .subscribeWith(new ResultCallback<LoginBean>() {
                     @Override
                     public void onSuccess(LoginBean data) {
                         loginBeanMutableLiveData.postValue(data);
@@ -126,8 +126,8 @@ public class LoginViewModel extends BaseViewModel2 {
         // The version is the literal "2.1", not ApiConfig.API_VERSION, so changing that constant
         // does not affect this call.
         subscribe(apiService.improveUserInfo("2.1",body)
-                .w0(RxSchedulers.io_main())
-                .m6(new ResultCallback<ResultBean>() {
+                .compose(RxSchedulers.io_main())
+                .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
                     public void onSuccess(ResultBean data) {
                         resultBeanMutableLiveData.postValue(data);
@@ -155,8 +155,8 @@ public class LoginViewModel extends BaseViewModel2 {
         // method's parameter order. verifyCodeType, areaId and codeUseCase are all ints, so
         // swapping two of them still compiles; keep the mapping when editing either signature.
         subscribe(apiService.getVerifyCode(new VerifyCodeBody(receiver,areaId,verifyCodeType, codeUseCase))
-                .w0(RxSchedulers.io_main())
-                .m6(new ResultCallback<VerifyCodeBean>() {
+                .compose(RxSchedulers.io_main())
+                .subscribeWith(new ResultCallback<VerifyCodeBean>() {
                     @Override
                     public void onSuccess(VerifyCodeBean data) {
                         verifyCodeBeanMutableLiveData.postValue(data);

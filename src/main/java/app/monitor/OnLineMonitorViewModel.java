@@ -17,8 +17,8 @@ public class OnLineMonitorViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<OnLineMonitorConfigBean> fetchOnLineMonitorConfig(MutableLiveData<OnLineMonitorConfigBean> liveData) {
         addDisposable(api.getOnLineMonitorConfig()
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<OnLineMonitorConfigBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<OnLineMonitorConfigBean>() {
                     @Override
                     public void onSuccess(OnLineMonitorConfigBean onLineMonitorConfigBeen) {
                         liveData.postValue(onLineMonitorConfigBeen);

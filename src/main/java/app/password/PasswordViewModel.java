@@ -9,7 +9,7 @@ import com.valmelia.library.model.model.body.FindPassWordBody;
 import com.valmelia.library.model.model.body.VerifyCodeBody;
 import com.valmelia.library.model.model.body.VerityCodeLoginBody;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import network.ResultCallback;
 import network.RxSchedulers;
@@ -37,8 +37,8 @@ public class PasswordViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<ResultBean> loginByVerifyCode(MutableLiveData<ResultBean> liveData, VerityCodeLoginBody body) {
         addDisposable(
-                api.verifyCodeLogin(body).w0(RxSchedulers.applySchedulers())
-                        .m6(new ResultCallback<ResultBean>() {
+                api.verifyCodeLogin(body).compose(RxSchedulers.applySchedulers())
+                        .subscribeWith(new ResultCallback<ResultBean>() {
                             @Override
                             public void onSuccess(ResultBean resultBean) {
                                 liveData.postValue(resultBean);
@@ -60,8 +60,8 @@ public class PasswordViewModel extends BaseViewModel2 {
 
     public MutableLiveData<VerifyCodeBean> sendVerifyCode(MutableLiveData<VerifyCodeBean> liveData, VerifyCodeBody body) {
         addDisposable(
-                api.sendVerifyCode(body).w0(RxSchedulers.applySchedulers())
-                        .m6(new ResultCallback<VerifyCodeBean>() {
+                api.sendVerifyCode(body).compose(RxSchedulers.applySchedulers())
+                        .subscribeWith(new ResultCallback<VerifyCodeBean>() {
                             @Override
                             public void onSuccess(VerifyCodeBean resultBean) {
                                 liveData.postValue(resultBean);
@@ -84,8 +84,8 @@ public class PasswordViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<LoginBean> findPassword(MutableLiveData<LoginBean> liveData, FindPassWordBody body) {
         addDisposable(
-                api.findPassword(body).w0(RxSchedulers.applySchedulers())
-                        .m6(new ResultCallback<LoginBean>() {
+                api.findPassword(body).compose(RxSchedulers.applySchedulers())
+                        .subscribeWith(new ResultCallback<LoginBean>() {
                             @Override
                             public void onSuccess(LoginBean resultBean) {
                                 liveData.postValue(resultBean);
@@ -105,8 +105,8 @@ public class PasswordViewModel extends BaseViewModel2 {
 
     public MutableLiveData<LoginBean> resetPassword(MutableLiveData<LoginBean> liveData, FindPassWordBody body) {
         addDisposable(
-                api.resetPassword(body).w0(RxSchedulers.applySchedulers())
-                        .m6(new ResultCallback<LoginBean>() {
+                api.resetPassword(body).compose(RxSchedulers.applySchedulers())
+                        .subscribeWith(new ResultCallback<LoginBean>() {
                             @Override
                             public void onSuccess(LoginBean resultBean) {
                                 liveData.postValue(resultBean);

@@ -20,7 +20,7 @@ import com.valmelia.library.share.model.event.SignEvent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.utils.UMUtils;
 
-import wu.c;
+import org.greenrobot.eventbus.EventBus;
 import yc.DeviceInfo;
 
 /**
@@ -87,57 +87,57 @@ public class PushManager {
             try {
                 if (type == 0) {
                     // Type 0 posts a MessageEvent in addition to the event chosen by getType.
-                    c.f().q(new MessageEvent(true));
+                    EventBus.getDefault().post(new MessageEvent(true));
                 }
                 switch (paramsBean.getType()) {
                     case 1:
-                        c.f().q(new NoticeDeviceEvent(true));
+                        EventBus.getDefault().post(new NoticeDeviceEvent(true));
                         break;
                     case 2:
                         //订单更新
-                        c.f().q(new NoticeOrderEvent(true));
+                        EventBus.getDefault().post(new NoticeOrderEvent(true));
                         break;
                     case 3:
                         //退款更新
                         NoticeRefundEvent refundEvent = new NoticeRefundEvent();
                         refundEvent.setRefresh(true);
                         refundEvent.setSubType(paramsBean.getSubType());
-                        c.f().q(refundEvent);
+                        EventBus.getDefault().post(refundEvent);
                         break;
                     case 4:
                         //别处登陆 推送退出登陆
                         if (paramsBean.getExtra() != null && !TextUtils.equals(paramsBean.getExtra().getDeviceToken(), DeviceInfo.getDeviceToken(context))) {
-                            c.f().q(new LoginEvent(false));
+                            EventBus.getDefault().post(new LoginEvent(false));
                         }
                         break;
                     case 5:
                         // Without extra, the reply type falls back to 0.
-                        c.f().q(new MonitorReplyEvent(true, paramsBean.getExtra() != null ? paramsBean.getExtra().getType() : 0));
+                        EventBus.getDefault().post(new MonitorReplyEvent(true, paramsBean.getExtra() != null ? paramsBean.getExtra().getType() : 0));
                         break;
                     case 6:
-                        c.f().q(new LeaseEvent(paramsBean.getExtra().getId(), paramsBean.getExtra().getServiceState(), paramsBean.getExtra() != null ? paramsBean.getExtra().getMonitorType() : 0, paramsBean.getExtra() != null ? paramsBean.getExtra().getFetalPackageType() : 0));
+                        EventBus.getDefault().post(new LeaseEvent(paramsBean.getExtra().getId(), paramsBean.getExtra().getServiceState(), paramsBean.getExtra() != null ? paramsBean.getExtra().getMonitorType() : 0, paramsBean.getExtra() != null ? paramsBean.getExtra().getFetalPackageType() : 0));
                         break;
                     case 7:
                         //禁言
-                        c.f().q(new ProhibitEvent(true));
+                        EventBus.getDefault().post(new ProhibitEvent(true));
                         break;
                     case 11:
-                        c.f().q(new SignEvent(true));
+                        EventBus.getDefault().post(new SignEvent(true));
                         break;
                     case 100:
                         // Subtypes 7 and 8 post LeaseEvent(2), 9 posts DeviceOverdueEvent(1) and
                         // 10 posts DeviceOverdueEvent(0). Any other subtype posts only when extra
                         // is present.
                         if (paramsBean.getSubType() == 7 || paramsBean.getSubType() == 8) {
-                            c.f().q(new LeaseEvent(2));
+                            EventBus.getDefault().post(new LeaseEvent(2));
                             break;
                         } else if (paramsBean.getSubType() == 9) {
-                            c.f().q(new DeviceOverdueEvent(1));
+                            EventBus.getDefault().post(new DeviceOverdueEvent(1));
                         } else if (paramsBean.getSubType() == 10) {
-                            c.f().q(new DeviceOverdueEvent(0));
+                            EventBus.getDefault().post(new DeviceOverdueEvent(0));
                         } else {
                             if (paramsBean.getExtra() != null) {
-                                c.f().q(new LeaseEvent(paramsBean.getExtra().getId(), paramsBean.getExtra().getServiceState(), paramsBean.getExtra() != null ? paramsBean.getExtra().getMonitorType() : 0));
+                                EventBus.getDefault().post(new LeaseEvent(paramsBean.getExtra().getId(), paramsBean.getExtra().getServiceState(), paramsBean.getExtra() != null ? paramsBean.getExtra().getMonitorType() : 0));
                             }
                         }
                         break;
@@ -149,9 +149,9 @@ public class PushManager {
                             consultationEvent.setRecordId(paramsBean.getRecordId());
                             consultationEvent.setChatId(paramsBean.getExtra().getChatId());
                             consultationEvent.setSubType(paramsBean.getSubType());
-                            c.f().q(consultationEvent);
+                            EventBus.getDefault().post(consultationEvent);
                         } else {
-                            c.f().q(new LeaseEvent(paramsBean.getExtra().getId(), paramsBean.getExtra().getServiceState(), paramsBean.getExtra() != null ? paramsBean.getExtra().getMonitorType() : 0));
+                            EventBus.getDefault().post(new LeaseEvent(paramsBean.getExtra().getId(), paramsBean.getExtra().getServiceState(), paramsBean.getExtra() != null ? paramsBean.getExtra().getMonitorType() : 0));
                         }
                         break;
                     // Unknown types post nothing, apart from the MessageEvent for type 0.
@@ -214,6 +214,6 @@ public class PushManager {
 
     public void prohibit() {
         // Posts the same event as push type 7.
-        c.f().q(new ProhibitEvent(true));
+        EventBus.getDefault().post(new ProhibitEvent(true));
     }
 }

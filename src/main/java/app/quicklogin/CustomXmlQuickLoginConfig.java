@@ -24,7 +24,7 @@ import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import url.PathNormalizer;
 
 /**
@@ -85,7 +85,7 @@ public class CustomXmlQuickLoginConfig extends QuickLoginConfig {
                         // the brackets are stripped before the name is used as the web view title.
                         name = name.replaceAll("《", "");
                         name = name.replaceAll("》", "");
-                        Router.getInstance().build("/widget/web_view_activity").withString("WebViewUrl", url)
+                        ARouter.getInstance().build("/widget/web_view_activity").withString("WebViewUrl", url)
                                 .withString("WebViewTitle", name).navigation();
                         break;
                     }
@@ -176,7 +176,7 @@ public class CustomXmlQuickLoginConfig extends QuickLoginConfig {
                             @Override
                             public void onClick(Context context) {
                                 //跳转登陆界面
-                                Router.getInstance().build("/login/login_activity").withBoolean("Boolean", true).navigation();
+                                ARouter.getInstance().build("/login/login_activity").withBoolean("Boolean", true).navigation();
                             }
                         })
                         .build());

@@ -21,8 +21,8 @@ public class ResultViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<ResultBean> fetchResultThird(MutableLiveData<ResultBean> liveData,String baby_birthday) {
         addDisposable(
-                api.getResultThird(baby_birthday).w0(RxSchedulers.applySchedulers())
-                        .m6(new ResultCallback<ResultBean>() {
+                api.getResultThird(baby_birthday).compose(RxSchedulers.applySchedulers())
+                        .subscribeWith(new ResultCallback<ResultBean>() {
                             @Override
                             public void onSuccess(ResultBean resultBean) {
                                 liveData.postValue(resultBean);
@@ -44,8 +44,8 @@ public class ResultViewModel extends BaseViewModel2 {
 
     public MutableLiveData<ResultBean> fetchResultSecond(MutableLiveData<ResultBean> liveData,String birthWeight) {
         addDisposable(
-                api.getResultSecond(birthWeight).w0(RxSchedulers.applySchedulers())
-                        .m6(new ResultCallback<ResultBean>() {
+                api.getResultSecond(birthWeight).compose(RxSchedulers.applySchedulers())
+                        .subscribeWith(new ResultCallback<ResultBean>() {
                             @Override
                             public void onSuccess(ResultBean resultBean) {
                                 liveData.postValue(resultBean);
@@ -69,8 +69,8 @@ public class ResultViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<ResultBean> fetchResultFirst(MutableLiveData<ResultBean> liveData,String acceptTime) {
         addDisposable(
-                api.getResultFirst(acceptTime).w0(RxSchedulers.applySchedulers())
-                        .m6(new ResultCallback<ResultBean>() {
+                api.getResultFirst(acceptTime).compose(RxSchedulers.applySchedulers())
+                        .subscribeWith(new ResultCallback<ResultBean>() {
                             @Override
                             public void onSuccess(ResultBean resultBean) {
                                 liveData.postValue(resultBean);

@@ -12,12 +12,12 @@ public class ScaleManager {
     // 单例模式
     public static ScaleManager instance;
     // 配置，默认用户模型
-    public PPUserModel userModel = new PPUserModel.b_2().
-            f(18).
-            h(180).
-            i(PPUserSex.PPUserSexMale).
-            g(0).
-            e();
+    public PPUserModel userModel = new PPUserModel.Builder().
+            setAge(18).
+            setUserHeight(180).
+            setSex(PPUserSex.PPUserSexMale).
+            setGroupNum(0).
+            build();
     // 监听事件
     public DeviceCallback listener;
 

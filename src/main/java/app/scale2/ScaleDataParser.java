@@ -451,7 +451,7 @@ public class ScaleDataParser {
             double weight = HexUtils.hexToInt(wHex1 + wHex2) / 10.0;
             // weight / (a / 100)². For example, weight 60.0 and a of 170 give 60 / 1.7² ≈ 20.76.
             // With a of 0 the double division yields Infinity instead of throwing.
-            double bmi = weight / Math.pow(userModel.a / 100.0, 2);
+            double bmi = weight / Math.pow(userModel.userHeight / 100.0, 2);
             String bmhHex1 = reciveData.substring(12, 14);
             String bmhHex2 = reciveData.substring(14, 16);
             double bmh = HexUtils.hexToInt(bmhHex1 + bmhHex2) / 10.0;

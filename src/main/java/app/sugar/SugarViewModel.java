@@ -22,8 +22,8 @@ public class SugarViewModel extends BaseViewModel2 {
     public MutableLiveData<SugarBean> saveSugar(MutableLiveData<SugarBean> liveData, SugarBean param) {
         // liveData is returned at once and gets a value only when the request succeeds.
         addDisposable(apiService.saveSugar(param)
-                        .w0(RxSchedulers.applySchedulers())
-                        .m6(new ResultCallback<SugarBean>() {
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribeWith(new ResultCallback<SugarBean>() {
                             @Override
                             public void onSuccess(SugarBean data) {
                                 liveData.postValue(data);

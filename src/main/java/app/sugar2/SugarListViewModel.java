@@ -17,8 +17,8 @@ public class SugarListViewModel extends BaseViewModel2 {
     public MutableLiveData<SugarListBean> loadSugarList(MutableLiveData<SugarListBean> liveData, String startTime, String endTime, int pageNo) {
         // The page size is fixed at 9999; only pageNo comes from the caller.
         addDisposable(apiService.getSugarList(startTime,endTime, pageNo,9999)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<SugarListBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<SugarListBean>() {
                     @Override
                     public void onError(String str, int code) {
                         if (errorCallback != null) {

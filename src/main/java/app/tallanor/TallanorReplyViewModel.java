@@ -28,7 +28,7 @@ public class TallanorReplyViewModel extends BaseViewModel2 {
      * are dropped.
      */
     public MutableLiveData<TallanorReplyListBean> loadReplyList(MutableLiveData<TallanorReplyListBean> liveData, int gestationId, Integer type, int page) {
-        addDisposable(api.getTallanorReplyList(gestationId, type, page, 10).w0(RxSchedulers.applySchedulers()).m6(new ResultCallback<TallanorReplyListBean>() {
+        addDisposable(api.getTallanorReplyList(gestationId, type, page, 10).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<TallanorReplyListBean>() {
             @Override
             public void onSuccess(TallanorReplyListBean data) {
                 liveData.postValue(data);
@@ -49,7 +49,7 @@ public class TallanorReplyViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<List<BabyInfoBean>> loadBabyInfo(MutableLiveData<List<BabyInfoBean>> liveData, int gestationId) {
         // The baby list is posted as received, with no filtering or sorting.
-        addDisposable(api.getBabyInfoList(gestationId).w0(RxSchedulers.applySchedulers()).m6(new ResultCallback<List<BabyInfoBean>>() {
+        addDisposable(api.getBabyInfoList(gestationId).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<List<BabyInfoBean>>() {
             @Override
             public void onSuccess(List<BabyInfoBean> data) {
                 liveData.postValue(data);
@@ -69,7 +69,7 @@ public class TallanorReplyViewModel extends BaseViewModel2 {
 
         // The role travels with the body, so the same ReplyBody can be submitted under either
         // role.
-        addDisposable(api.submitTallanorReply(body, role).w0(RxSchedulers.applySchedulers()).m6(new ResultCallback<TallanorReplyBean>() {
+        addDisposable(api.submitTallanorReply(body, role).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<TallanorReplyBean>() {
             @Override
             public void onSuccess(TallanorReplyBean data) {
                 liveData.postValue(data);

@@ -165,7 +165,7 @@ public class RealTimeShareClient {
                 alarmBean.pr=prbean;
                 alarmBean.temp=tempbean;
                 dataBean.alarm=alarmBean;
-                LogUtil.e("Lp3实时数据>>>"+new Gson().z(dataBean));
+                LogUtil.e("Lp3实时数据>>>"+new Gson().toJson(dataBean));
             } catch (InvalidProtocolBufferException e) {
                 throw new RuntimeException(e);
             }

@@ -19,8 +19,8 @@ public class ThermometerShareViewModel extends BaseViewModel2 {
     public MutableLiveData<ResultBean> shareThermometer(MutableLiveData<ResultBean> liveData, ThermometerShareBody thermometerShareBody) {
         addDisposable(
                 api.shareThermometer(thermometerShareBody)
-                        .w0(RxSchedulers.applySchedulers())
-                        .m6(new ResultCallback<ResultBean>() {
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribeWith(new ResultCallback<ResultBean>() {
                             @Override
                             public void onSuccess(ResultBean poetryBean) {
                                 liveData.postValue(poetryBean);

@@ -30,8 +30,8 @@ public class UploadViewModel extends BaseViewModel2 {
         addDisposable(RetrofitClient.getInstance()
                 .create(ServiceApi.class)
                 .getRecommendArticles(0)
-                .w0(RxSchedulers.ioToMain())
-                .m6(new ResultCallback<List<ArticleItemBean>>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribeWith(new ResultCallback<List<ArticleItemBean>>() {
                     @Override
                     public void onError(String msg, int code) {
                         // With no errorCallback set, the failure is dropped and the LiveData
@@ -59,8 +59,8 @@ public class UploadViewModel extends BaseViewModel2 {
         // The part list is sent as given; an empty or null list is not checked here.
         addDisposable(serviceApi
                 .shareFetalHeartData(mPartList)
-                .w0(RxSchedulers.ioToMain())
-                .m6(new ResultCallback<UpLoadMonitorBean>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribeWith(new ResultCallback<UpLoadMonitorBean>() {
                     @Override
                     public void onError(String msg, int code) {
                         if(errorCallback!=null){
@@ -81,8 +81,8 @@ public class UploadViewModel extends BaseViewModel2 {
     public MutableLiveData<UpLoadMonitorBean> uploadLocalMonitorFile(MutableLiveData<UpLoadMonitorBean> mutableLiveData, List<MultipartBody.Part> mPartList) {
         addDisposable(serviceApi
                 .uploadFetalHeartData(mPartList)
-                .w0(RxSchedulers.ioToMain())
-                .m6(new ResultCallback<UpLoadMonitorBean>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribeWith(new ResultCallback<UpLoadMonitorBean>() {
                     @Override
                     public void onError(String msg, int code) {
                         if(errorCallback!=null){

@@ -18,8 +18,8 @@ public class UrinalysisViewModel extends BaseViewModel2 {
         // back on, so the setting outlives this call.
         ToastUtils.setIsShow(false);
         addDisposable(apiService.getUrinalysisItemValues(dataIdList, memberId, memberType, startTime, endTime)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<List<UrinalysisItemValuesBean>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<List<UrinalysisItemValuesBean>>() {
                     // Errors go to errorCallback only if one is set; liveData gets no value on
                     // failure.
                     @Override

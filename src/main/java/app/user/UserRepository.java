@@ -29,7 +29,7 @@ public class UserRepository extends BaseViewModel2 {
         // value.
         addDisposable(
                 serviceApi.getCurrentUserInfo().
-                        w0(RxSchedulers.transformer()).m6(new ResultCallback<UserInfoBean>() {
+                        compose(RxSchedulers.transformer()).subscribeWith(new ResultCallback<UserInfoBean>() {
                     @Override
                     public void onError(String msg, int code) {
 
@@ -60,7 +60,7 @@ public class UserRepository extends BaseViewModel2 {
         // separate call to updateUserStringField.
         addDisposable(
                 serviceApi.uploadFile("avatar", multipartBody).
-                        w0(RxSchedulers.transformer()).m6(new ResultCallback<UpLoadBean>() {
+                        compose(RxSchedulers.transformer()).subscribeWith(new ResultCallback<UpLoadBean>() {
                     @Override
                     public void onError(String msg, int code) {
 
@@ -82,7 +82,7 @@ public class UserRepository extends BaseViewModel2 {
     public MutableLiveData<ResultBean> updateUserField(MutableLiveData<ResultBean> mResultBeanMutableLiveData, String birthday) {
         addDisposable(
                 serviceApi.setBirthday(ApiConfig.userKey, birthday).
-                        w0(RxSchedulers.transformer()).m6(new ResultCallback<ResultBean>() {
+                        compose(RxSchedulers.transformer()).subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
                     public void onError(String msg, int code) {
 
@@ -104,7 +104,7 @@ public class UserRepository extends BaseViewModel2 {
     public MutableLiveData<ResultBean> updateIntRange(MutableLiveData<ResultBean> mResultBeanMutableLiveData, int especiallyIndex, int newbornIndex) {
         addDisposable(
                 serviceApi.setPregnantChildbirthNumber(especiallyIndex, newbornIndex).
-                        w0(RxSchedulers.transformer()).m6(new ResultCallback<ResultBean>() {
+                        compose(RxSchedulers.transformer()).subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
                     public void onError(String msg, int code) {
 
@@ -125,7 +125,7 @@ public class UserRepository extends BaseViewModel2 {
     public MutableLiveData<ResultBean> updateStringValue(MutableLiveData<ResultBean> mResultBeanMutableLiveData, String s) {
         addDisposable(
                 serviceApi.setDueDate(s).
-                        w0(RxSchedulers.transformer()).m6(new ResultCallback<ResultBean>() {
+                        compose(RxSchedulers.transformer()).subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
                     public void onError(String msg, int code) {
 
@@ -143,7 +143,7 @@ public class UserRepository extends BaseViewModel2 {
     public MutableLiveData<ResultBean> updateIntValue(MutableLiveData<ResultBean> mResultBeanMutableLiveData, int id) {
         addDisposable(
                 serviceApi.setFetalQuantity(id).
-                        w0(RxSchedulers.transformer()).m6(new ResultCallback<ResultBean>() {
+                        compose(RxSchedulers.transformer()).subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
                     public void onError(String msg, int code) {
 
@@ -164,7 +164,7 @@ public class UserRepository extends BaseViewModel2 {
     public MutableLiveData<ResultBean> updateUserIntField(MutableLiveData<ResultBean> mResultBeanMutableLiveData, int genderItems) {
         addDisposable(
                 serviceApi.setGender(ApiConfig.userKey, genderItems).
-                        w0(RxSchedulers.transformer()).m6(new ResultCallback<ResultBean>() {
+                        compose(RxSchedulers.transformer()).subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
                     public void onError(String msg, int code) {
 
@@ -182,7 +182,7 @@ public class UserRepository extends BaseViewModel2 {
     public MutableLiveData<ResultBean> updateUserStringField(MutableLiveData<ResultBean> mResultBeanMutableLiveData, String imgUrl) {
         addDisposable(
                 serviceApi.setAvatar(ApiConfig.userKey, imgUrl).
-                        w0(RxSchedulers.transformer()).m6(new ResultCallback<ResultBean>() {
+                        compose(RxSchedulers.transformer()).subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
                     public void onError(String msg, int code) {
 
@@ -203,7 +203,7 @@ public class UserRepository extends BaseViewModel2 {
     public MutableLiveData<ResultBean> updateUserIntValue(MutableLiveData<ResultBean> mResultBeanMutableLiveData, int id) {
         addDisposable(
                 serviceApi.setCategory(ApiConfig.userKey, id).
-                        w0(RxSchedulers.transformer()).m6(new ResultCallback<ResultBean>() {
+                        compose(RxSchedulers.transformer()).subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
                     public void onError(String msg, int code) {
 

@@ -16,8 +16,8 @@ public class ZalmeZaViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<ZalmeZaListBean> loadZalmeZaList(MutableLiveData<ZalmeZaListBean> liveData, int pageNo) {
         addDisposable(apiService.getZalmeZaList(10, pageNo)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<ZalmeZaListBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<ZalmeZaListBean>() {
                     // On failure nothing is posted, so observers see no change.
                     @Override
                     public void onError(String str, int code) {

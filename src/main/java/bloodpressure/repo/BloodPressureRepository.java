@@ -15,7 +15,7 @@ public class BloodPressureRepository extends BaseViewModel2 {
      */
     public MutableLiveData<BloodPressureListBean> loadBloodPressureList(MutableLiveData<BloodPressureListBean> liveData, String start, String end) {
         addDisposable(
-                apiService.getBloodPressureList(start, end, 9999).w0(RxSchedulers.io()).m6(new ResultCallback<BloodPressureListBean>() {
+                apiService.getBloodPressureList(start, end, 9999).compose(RxSchedulers.io()).subscribeWith(new ResultCallback<BloodPressureListBean>() {
 
                     @Override
                     public void onFailure(String msg, int code) {

@@ -28,8 +28,8 @@ public class PayViewModel extends BaseViewModel2 {
     public MutableLiveData<PayInfoBean> fetchPayInfo(MutableLiveData<PayInfoBean> liveData,String orderId, int payType) {
         // The device's Android ID from SystemUtils is sent along with every order request.
         addDisposable(repository.getPayInfo(orderId, payType, SystemUtils.getAndroidId())
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<PayInfoBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<PayInfoBean>() {
                     @Override
                     public void onError(String error, int code) {
 
@@ -48,8 +48,8 @@ public class PayViewModel extends BaseViewModel2 {
     public MutableLiveData<OrderDetailsBean> fetchOrderDetails(MutableLiveData<OrderDetailsBean> liveData, String orderId) {
         // The fixed string "2.1" is sent with every order details request.
         addDisposable(repository.getOrderDetails(orderId, "2.1")
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<OrderDetailsBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<OrderDetailsBean>() {
                     @Override
                     public void onError(String error, int code) {
 
@@ -65,8 +65,8 @@ public class PayViewModel extends BaseViewModel2 {
 
     public MutableLiveData<PayWaysBean> fetchPayWays(MutableLiveData<PayWaysBean> liveData) {
         addDisposable(repository.getPayWays()
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<PayWaysBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<PayWaysBean>() {
                     @Override
                     public void onError(String error, int code) {
                         // Only this request forwards failures, and only when an errorCallback has
@@ -93,8 +93,8 @@ public class PayViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<OrderCloseBean> closeOrder(MutableLiveData<OrderCloseBean> liveData, String orderId) {
         addDisposable(repository.closeOrder(orderId)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<OrderCloseBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<OrderCloseBean>() {
                     @Override
                     public void onError(String error, int code) {
 

@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import t6.c;
+import com.inuker.bluetooth.library.utils.ByteUtils;
 
 /**
  * 指令工厂
@@ -20,7 +20,7 @@ import t6.c;
 public class CommandFactory {
     public static byte[] buildInit() {
         String str = "F201";
-        return c.m(str);
+        return ByteUtils.stringToBytes(str);
     }
 
     public static byte[] buildTimeCommand() {
@@ -34,11 +34,11 @@ public class CommandFactory {
             int value = Integer.parseInt(str);
             finalStr += HexUtils.intToHex(value);
         }
-        return c.m(finalStr);
+        return ByteUtils.stringToBytes(finalStr);
     }
 
     public static byte[] buildSyncCommand() {
-        return c.m("F200");
+        return ByteUtils.stringToBytes("F200");
     }
 
     /**
@@ -47,18 +47,18 @@ public class CommandFactory {
      */
     public static byte[] buildUserCommand(PPUserModel ppUserModel, PPUnitType mType) {
         String strData = "FE";
-        int sex = SexCodec.sexToCode(ppUserModel.c);
+        int sex = SexCodec.sexToCode(ppUserModel.sex);
         int peopleType = 0;
         int weight = UnitUtils.getUnitFactor(mType);
-        strData += HexUtils.intToHex(ppUserModel.d)
+        strData += HexUtils.intToHex(ppUserModel.groupNum)
                 + HexUtils.intToHex(sex)
                 + HexUtils.intToHex(peopleType)
-                + HexUtils.intToHex(ppUserModel.a)
-                + HexUtils.intToHex(ppUserModel.b)
+                + HexUtils.intToHex(ppUserModel.userHeight)
+                + HexUtils.intToHex(ppUserModel.age)
                 + HexUtils.intToHex(weight);
         // This command uses appendChecksumAfterFirst, while the unit command uses
         // appendXorChecksum. Keep each with its own method.
-        return HexUtils.appendChecksumAfterFirst(c.m(strData));
+        return HexUtils.appendChecksumAfterFirst(ByteUtils.stringToBytes(strData));
     }
 
     public static byte[] buildUnitCommand(PPUnitType mType) {
@@ -66,24 +66,24 @@ public class CommandFactory {
         int weight = UnitUtils.getUnitDivisor(mType);
         strData += HexUtils.intToHex(weight);
         strData += "00000000000000";
-        return HexUtils.appendXorChecksum(c.m(strData));
+        return HexUtils.appendXorChecksum(ByteUtils.stringToBytes(strData));
     }
 
 
     public static byte[] buildStatusQuery() {
-        return c.m("06110000");
+        return ByteUtils.stringToBytes("06110000");
     }
 
     public static byte[] buildSettingsQuery() {
-        return c.m("060F0000");
+        return ByteUtils.stringToBytes("060F0000");
     }
 
     public static ArrayList<byte[]> buildProfileCommands(String profile1, String profile2) {
         String profile1Str = "03" + BleUtils.stringToHex(profile1);
         String profile2Str = "04" + BleUtils.stringToHex(profile2);
-        byte[] profile1Bytes = c.m(profile1Str);
-        byte[] profile2Bytes = c.m(profile2Str);
-        byte[] commandBytes = c.m("05");
+        byte[] profile1Bytes = ByteUtils.stringToBytes(profile1Str);
+        byte[] profile2Bytes = ByteUtils.stringToBytes(profile2Str);
+        byte[] commandBytes = ByteUtils.stringToBytes("05");
         ArrayList<byte[]> commandList = new ArrayList<byte[]>();
         commandList.add(profile1Bytes);
         // profile2 must be non-null. An empty one is left out, so the list holds 2 or 3 entries in

@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import m6.i;
+import com.inuker.bluetooth.library.connect.response.BleWriteResponse;
 
-import t6.c;
+import com.inuker.bluetooth.library.utils.ByteUtils;
 
 /**
  * 指令中心：组装协议栈 + 调度 Handler + 调用 client 写入。
@@ -47,7 +47,7 @@ public class ScaleCommander {
             switch (msg.what) {
                 case 1: // init
                     byte[] init = CommandFactory.buildInit();
-                    client.w(deviceMac, serviceUuid, characteristicUuid, init, new i() {
+                    client.write(deviceMac, serviceUuid, characteristicUuid, init, new BleWriteResponse() {
                         @Override
                         public void onResponse(int code) {
                             new StringBuilder().append(" deleteAdoreHistoryData code = ").append(code);
@@ -103,15 +103,15 @@ public class ScaleCommander {
             disconnectIfNeeded();
             return;
         }
-        Logger2.v("ppScale_ sendMessage--------- " + String.format("%s", c.b(list.get(0))));
+        Logger2.v("ppScale_ sendMessage--------- " + String.format("%s", ByteUtils.byteToString(list.get(0))));
         // Only the head is written here. WriteCallback removes it on success, so the list must be
         // mutable.
-        client.w(deviceMac, serviceUuid, characteristicUuid, list.get(0), new WriteCallback(ScaleCommander.this, list));
+        client.write(deviceMac, serviceUuid, characteristicUuid, list.get(0), new WriteCallback(ScaleCommander.this, list));
     }
 
     public final void sendBytes(final byte[] bytes) {
-        Logger2.v("ppScale_ sendMessage--------- " + String.format("%s", c.b(bytes)));
-        client.w(deviceMac, serviceUuid, characteristicUuid, bytes, new i() {
+        Logger2.v("ppScale_ sendMessage--------- " + String.format("%s", ByteUtils.byteToString(bytes)));
+        client.write(deviceMac, serviceUuid, characteristicUuid, bytes, new BleWriteResponse() {
             @Override
             public void onResponse(int code) {
                 // A success clears the counter. Each failure requeues the same bytes (300 ms). On
@@ -193,7 +193,7 @@ public class ScaleCommander {
         // This runs after every final outcome. It disconnects only when the flag is set and a
         // client and MAC are present.
         if (disconnectWhenDone && client != null && !TextUtils.isEmpty(deviceMac)) {
-            client.b(deviceMac);
+            client.disconnect(deviceMac);
         }
     }
 
@@ -248,7 +248,7 @@ public class ScaleCommander {
         return commands;
     }
 
-    private static class WriteCallback implements i {
+    private static class WriteCallback implements BleWriteResponse {
         private final ScaleCommander commander;
         private final List<byte[]> list;
 
@@ -262,7 +262,7 @@ public class ScaleCommander {
             // Any failed write drops the rest of the list with no retry and goes straight to the
             // optional disconnect.
             if (code == 0) {
-                Logger2.v("writeSuccess--------- " + String.format("%s", c.b(list.get(0))));
+                Logger2.v("writeSuccess--------- " + String.format("%s", ByteUtils.byteToString(list.get(0))));
                 list.remove(0);
                 if (!list.isEmpty()) {
                     // This delay stacks with the 300 ms in enqueueList, so list entries are

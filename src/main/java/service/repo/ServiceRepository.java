@@ -16,7 +16,7 @@ public class ServiceRepository extends BaseViewModel2 {
      */
     public MutableLiveData<LeaseInfoBean> loadLeaseInfo(MutableLiveData<LeaseInfoBean> liveData) {
         addDisposable(
-                apiService.getLeaseInfo().w0(RxSchedulers.io()).m6(new ResultCallback<LeaseInfoBean>() {
+                apiService.getLeaseInfo().compose(RxSchedulers.io()).subscribeWith(new ResultCallback<LeaseInfoBean>() {
 
                     @Override
                     public void onFailure(String msg, int code) {
@@ -36,7 +36,7 @@ public class ServiceRepository extends BaseViewModel2 {
 
     public MutableLiveData<ServiceInfoBean> loadServiceInfo(MutableLiveData<ServiceInfoBean> liveData, int pageNo, int pageState) {
         addDisposable(
-                apiService.getServiceInfo(10, pageNo, pageState).w0(RxSchedulers.io()).m6(new ResultCallback<ServiceInfoBean>() {
+                apiService.getServiceInfo(10, pageNo, pageState).compose(RxSchedulers.io()).subscribeWith(new ResultCallback<ServiceInfoBean>() {
 
                     @Override
                     public void onFailure(String msg, int code) {

@@ -1,5 +1,5 @@
 // Stand-in for zxing-lite's com.king.zxing.util.CodeUtils (2.x), which comes only with zxing-lite's CameraX part.
-// It decodes a code from an image file with zxing core.
+// It decodes a QR code from an image file with zxing core.
 package com.king.zxing.util;
 
 import android.graphics.Bitmap;
@@ -25,14 +25,14 @@ public final class CodeUtils {
     }
 
     /**
-     * The text of the code in the image at bitmapPath, or null when none is found.
+     * The text of the QR code in the image at bitmapPath, or null when none is found.
      */
-    public static String parseCode(String bitmapPath) {
+    public static String parseQRCode(String bitmapPath) {
         Bitmap bitmap = compressBitmap(bitmapPath);
         if (bitmap == null) {
             return null;
         }
-        Result result = parseCodeResult(bitmap, DecodeFormatManager.ALL_HINTS);
+        Result result = parseCodeResult(bitmap, DecodeFormatManager.QR_CODE_HINTS);
         return result != null ? result.getText() : null;
     }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.annotation.RestrictTo;
 
-import mr.m_2;
+import kotlin.jvm.JvmStatic;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class u_2 {
    static {
@@ -14,22 +14,22 @@ public final class u_2 {
       EmbeddingBackend.Companion companion = EmbeddingBackend.Companion;
    }
 
-   @m_2
+   @JvmStatic
    @RestrictTo(RestrictTo.Scope.LIBRARY)
-   @k_2
-   public static final EmbeddingBackend a(@k_2 Context context) {
+   @NotNull
+   public static final EmbeddingBackend a(@NotNull Context context) {
       // Adds nothing of its own; returns what the companion gives for this context.
       return EmbeddingBackend.Companion.getInstance(context);
    }
 
-   @m_2
+   @JvmStatic
    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-   public static final void b(@k_2 EmbeddingBackendDecorator decorator) {
+   public static final void b(@NotNull EmbeddingBackendDecorator decorator) {
       // b and c likewise only forward to the companion.
       EmbeddingBackend.Companion.overrideDecorator(decorator);
    }
 
-   @m_2
+   @JvmStatic
    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
    public static final void c() {
       EmbeddingBackend.Companion.reset();

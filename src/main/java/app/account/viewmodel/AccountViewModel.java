@@ -29,8 +29,8 @@ public class AccountViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<ResultBean> logout(MutableLiveData<ResultBean> response) {
         addDisposable(apiService.logout()
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<ResultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
                     public void onSuccess(ResultBean result) {
                         response.postValue(result);
@@ -49,8 +49,8 @@ public class AccountViewModel extends BaseViewModel2 {
 
     public MutableLiveData<ResultBean> thirdPartyLogin(MutableLiveData<ResultBean> response, ThirdLoginBody thirdLoginBody) {
         addDisposable(apiService.thirdPartyLogin(thirdLoginBody)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<ResultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
                     public void onSuccess(ResultBean result) {
                         response.postValue(result);
@@ -75,8 +75,8 @@ public class AccountViewModel extends BaseViewModel2 {
 
         // The security type always comes from ApiConfig.SECURITY_TYPE, not from the caller.
         addDisposable(apiService.getAccountSecurity(ApiConfig.SECURITY_TYPE)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<AccountSecurityBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<AccountSecurityBean>() {
                     @Override
                     public void onSuccess(AccountSecurityBean result) {
                         response.postValue(result);

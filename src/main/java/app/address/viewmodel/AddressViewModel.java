@@ -20,8 +20,8 @@ public class AddressViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<List<AddressBean>> getAddressList(MutableLiveData<List<AddressBean>> response, boolean hasDefault) {
         addDisposable(apiService.getAddressList(hasDefault)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<List<AddressBean>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<List<AddressBean>>() {
                     @Override
                     public void onSuccess(List<AddressBean> result) {
                         response.postValue(result);

@@ -20,8 +20,8 @@ public class DeviceViewModel extends BaseViewModel2 {
     public MutableLiveData<DeviceResultBean> applyDevice(MutableLiveData<DeviceResultBean> liveData, DeviceApplyBody body) {
         addDisposable(apiService
                 .applyDevice(body)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<DeviceResultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<DeviceResultBean>() {
                     @Override
                     public void onSuccess(DeviceResultBean deviceResultBean) {
                         liveData.postValue(deviceResultBean);

@@ -20,8 +20,8 @@ public class FetalHeartViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<List<FetalHeartVoiceBean>> getFetalHeartVoices(MutableLiveData<List<FetalHeartVoiceBean>> response, int type) {
         addDisposable(apiService.getFetalHeartVoices(type)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<List<FetalHeartVoiceBean>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<List<FetalHeartVoiceBean>>() {
                     @Override
                     public void onSuccess(List<FetalHeartVoiceBean> home3Banner) {
                         response.postValue(home3Banner);

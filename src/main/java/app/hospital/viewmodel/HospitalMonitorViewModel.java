@@ -21,8 +21,8 @@ public class HospitalMonitorViewModel extends BaseViewModel2 {
                                                                     HospitalMonitorSaveBody body) {
         addDisposable(apiService
                 .saveHospitalMonitor(body)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<HospitalMonitorBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<HospitalMonitorBean>() {
                     @Override
                     public void onSuccess(HospitalMonitorBean bean) {
                         liveData.postValue(bean);

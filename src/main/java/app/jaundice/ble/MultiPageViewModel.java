@@ -20,8 +20,8 @@ public class MultiPageViewModel extends BaseViewModel2 {
     public MutableLiveData<MultiListBean> fetchMultiList(MutableLiveData<MultiListBean> liveData, int deviceId, int type, int page, int pageType) {
         addDisposable(apiService
                 .getMultiList(deviceId, type, page, pageType, 20)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<MultiListBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<MultiListBean>() {
                     @Override
                     public void onSuccess(MultiListBean multiListBean) {
                         multiListBean.setPageType(pageType);

@@ -29,8 +29,8 @@ public class MultiViewModel extends BaseViewModel2 {
     public MutableLiveData<List<MultiItemBean>> fetchItems(MutableLiveData<List<MultiItemBean>> liveData, int deviceId) {
         addDisposable(apiService
                 .getMultiItems(deviceId)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<List<MultiItemBean>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<List<MultiItemBean>>() {
                     @Override
                     public void onSuccess(List<MultiItemBean> multiItemBeans) {
                         liveData.postValue(multiItemBeans);
@@ -53,8 +53,8 @@ public class MultiViewModel extends BaseViewModel2 {
     public MutableLiveData<MultiListBean> fetchRecords(MutableLiveData<MultiListBean> liveData, int deviceId, int pageNum, int pageSize) {
         addDisposable(apiService
                 .getMultiRecords(deviceId, pageNum, pageSize)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<MultiListBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<MultiListBean>() {
                     @Override
                     public void onSuccess(MultiListBean multiListBean) {
                         liveData.postValue(multiListBean);
@@ -78,8 +78,8 @@ public class MultiViewModel extends BaseViewModel2 {
     public MutableLiveData<MultiListBean> fetchPagedRecords(MutableLiveData<MultiListBean> liveData, int deviceId, int type, int page, int pageType) {
         addDisposable(apiService
                 .getMultiList(deviceId, type, page, pageType, 10)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<MultiListBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<MultiListBean>() {
                     @Override
                     public void onSuccess(MultiListBean multiListBean) {
                         liveData.postValue(multiListBean);
@@ -102,8 +102,8 @@ public class MultiViewModel extends BaseViewModel2 {
     public MutableLiveData<DepositBean> fetchDeposit(MutableLiveData<DepositBean> liveData) {
         addDisposable(apiService
                 .getDeposit()
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<DepositBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<DepositBean>() {
                     @Override
                     public void onSuccess(DepositBean depositBean) {
                         liveData.postValue(depositBean);
@@ -127,8 +127,8 @@ public class MultiViewModel extends BaseViewModel2 {
     public MutableLiveData<Integer> fetchCount(MutableLiveData<Integer> liveData, int type, int deviceId) {
         addDisposable(apiService
                 .getMultiCount(type, deviceId)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<Integer>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<Integer>() {
                     @Override
                     public void onSuccess(Integer integer) {
                         liveData.postValue(integer);
@@ -152,8 +152,8 @@ public class MultiViewModel extends BaseViewModel2 {
     public MutableLiveData<List<JaundiceBean>> uploadJaundiceRecords(MutableLiveData<List<JaundiceBean>> liveData, MultiUploadBody body) {
         addDisposable(apiService
                 .uploadMultiData(body)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<List<JaundiceBean>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<List<JaundiceBean>>() {
                     @Override
                     public void onSuccess(List<JaundiceBean> jaundiceBeans) {
                         liveData.postValue(jaundiceBeans);

@@ -19,8 +19,8 @@ public class OxygenViewModel extends BaseViewModel2 {
                                                    OxygenBean oxygenBean) {
         addDisposable(apiService
                 .requestOxygen(oxygenBean)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<OxygenBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<OxygenBean>() {
                     @Override
                     public void onSuccess(OxygenBean data) {
                         // postValue works from any thread. If several values are posted before the

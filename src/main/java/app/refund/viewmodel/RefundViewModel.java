@@ -18,8 +18,8 @@ public class RefundViewModel extends BaseViewModel2 {
     public MutableLiveData<RefundResultBean> refundByType(MutableLiveData<RefundResultBean> liveData, int id) {
         addDisposable(apiService
                 .requestRefundByType(id, "", 2)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<RefundResultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<RefundResultBean>() {
                     @Override
                     public void onSuccess(RefundResultBean data) {
                         // postValue works from any thread. If several values are posted before the
@@ -46,8 +46,8 @@ public class RefundViewModel extends BaseViewModel2 {
     public MutableLiveData<RefundResultBean> refundByRemark(MutableLiveData<RefundResultBean> liveData, int id) {
         addDisposable(apiService
                 .requestRefundByRemark(id, "")
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<RefundResultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<RefundResultBean>() {
                     @Override
                     public void onSuccess(RefundResultBean data) {
                         liveData.postValue(data);
@@ -71,8 +71,8 @@ public class RefundViewModel extends BaseViewModel2 {
     public MutableLiveData<RefundResultBean> refundByCode(MutableLiveData<RefundResultBean> liveData, int id) {
         addDisposable(apiService
                 .requestRefundByCode(id, "")
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<RefundResultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<RefundResultBean>() {
                     @Override
                     public void onSuccess(RefundResultBean data) {
                         liveData.postValue(data);
@@ -97,8 +97,8 @@ public class RefundViewModel extends BaseViewModel2 {
                                                                  int id) {
         addDisposable(apiService
                 .requestRefundDetails(id)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<RefundDetailsBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<RefundDetailsBean>() {
                     @Override
                     public void onSuccess(RefundDetailsBean data) {
                         liveData.postValue(data);

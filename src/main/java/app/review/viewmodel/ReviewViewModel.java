@@ -29,8 +29,8 @@ public class ReviewViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<ServiceReviewsHelpBean> fetchServiceReviews(MutableLiveData<ServiceReviewsHelpBean> response, int type) {
         addDisposable(apiService.getServiceReviewsHelp(type)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<ServiceReviewsHelpBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<ServiceReviewsHelpBean>() {
                     @Override
                     public void onSuccess(ServiceReviewsHelpBean result) {
                         response.postValue(result);
@@ -48,8 +48,8 @@ public class ReviewViewModel extends BaseViewModel2 {
 
     public MutableLiveData<ReviewsSaveBody> saveReviews(MutableLiveData<ReviewsSaveBody> response, ReviewsSaveBody body) {
         addDisposable(apiService.saveReviews(body)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<ReviewsSaveBody>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<ReviewsSaveBody>() {
                     @Override
                     public void onSuccess(ReviewsSaveBody result) {
                         response.postValue(result);
@@ -75,8 +75,8 @@ public class ReviewViewModel extends BaseViewModel2 {
                 .build();
 
         addDisposable(apiService.uploadFile(multipartBody)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<UpLoadBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<UpLoadBean>() {
                     @Override
                     public void onSuccess(UpLoadBean result) {
                         // The caller's name is attached to the result here, because the upload

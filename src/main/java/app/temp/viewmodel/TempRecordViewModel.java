@@ -27,8 +27,8 @@ public class TempRecordViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<TempRecordListBean> getTempRecordList(MutableLiveData<TempRecordListBean> response, Integer userId, Integer childId, Integer pageType, Integer limit, Integer page) {
         addDisposable(apiService.getTempRecordList(userId, childId, pageType, limit, page)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<TempRecordListBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<TempRecordListBean>() {
                     @Override
                     public void onSuccess(TempRecordListBean result) {
                         // pageType is stamped onto the result, so an observer can tell which page
@@ -47,8 +47,8 @@ public class TempRecordViewModel extends BaseViewModel2 {
 
     public MutableLiveData<ResultBean> deleteTempRecord(MutableLiveData<ResultBean> response, int id) {
         addDisposable(apiService.deleteTempRecord(id)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<ResultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
                     public void onSuccess(ResultBean result) {
                         response.postValue(result);
@@ -70,8 +70,8 @@ public class TempRecordViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<UpLoadMonitorBean> uploadTempRecords(MutableLiveData<UpLoadMonitorBean> response, List<MultipartBody.Part> allParts) {
         addDisposable(apiService.uploadTempRecords(allParts)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<UpLoadMonitorBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<UpLoadMonitorBean>() {
                     @Override
                     public void onSuccess(UpLoadMonitorBean result) {
                         response.postValue(result);
@@ -90,8 +90,8 @@ public class TempRecordViewModel extends BaseViewModel2 {
 
     public MutableLiveData<ResultBean> markRecord(MutableLiveData<ResultBean> response, int id) {
         addDisposable(apiService.markRecord(id)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<ResultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
                     public void onSuccess(ResultBean result) {
                         response.postValue(result);

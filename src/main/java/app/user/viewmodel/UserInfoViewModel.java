@@ -27,8 +27,8 @@ public class UserInfoViewModel extends BaseViewModel2 {
         // "2.1".
         addDisposable(apiService
                 .getConfig(ApiConfig.CLIENT_TYPE, "LUCK_BABY_APP_ANDROID", channelName, ConfigDataUtils.getInstance().getVersionDtos(), 6, "2.1")
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<ConfigBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<ConfigBean>() {
                     @Override
                     public void onSuccess(ConfigBean configBean) {
                         liveData.postValue(configBean);
@@ -50,8 +50,8 @@ public class UserInfoViewModel extends BaseViewModel2 {
     public MutableLiveData<ChatInfoBean> fetchChatInfo(MutableLiveData<ChatInfoBean> liveData) {
         addDisposable(apiService
                 .getChatInfo(ApiConfig.CLIENT_TYPE)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<ChatInfoBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<ChatInfoBean>() {
                     @Override
                     public void onSuccess(ChatInfoBean chatInfoBean) {
                         liveData.postValue(chatInfoBean);
@@ -75,8 +75,8 @@ public class UserInfoViewModel extends BaseViewModel2 {
     public MutableLiveData<ResultBean> improveUserInfo(MutableLiveData<ResultBean> liveData, ImproveUserInfoBody body) {
         addDisposable(apiService
                 .improveUserInfo("2.1", body)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<ResultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
                     public void onSuccess(ResultBean resultBean) {
                         liveData.postValue(resultBean);

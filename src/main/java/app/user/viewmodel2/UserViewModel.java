@@ -28,8 +28,8 @@ public class UserViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<UserInfoBean> getUserInfo(MutableLiveData<UserInfoBean> response) {
         addDisposable(apiService.getUserInfo()
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<UserInfoBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<UserInfoBean>() {
                     @Override
                     public void onSuccess(UserInfoBean result) {
                         response.postValue(result);
@@ -48,8 +48,8 @@ public class UserViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<ResultBean> getResultById(MutableLiveData<ResultBean> response, int id) {
         addDisposable(apiService.getResultById(id)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<ResultBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
                     public void onSuccess(ResultBean result) {
                         response.postValue(result);
@@ -75,8 +75,8 @@ public class UserViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<UpLoadMonitorBean> uploadMonitorData(MutableLiveData<UpLoadMonitorBean> response, List<MultipartBody.Part> multipartBodies) {
         addDisposable(apiService.uploadMonitorData(multipartBodies)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<UpLoadMonitorBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<UpLoadMonitorBean>() {
                     @Override
                     public void onSuccess(UpLoadMonitorBean result) {
                         response.postValue(result);

@@ -9,8 +9,8 @@ import com.valmelia.library.common.widget.Progress.SVProgressHUD;
 
 import data.DataManager;
 
-import io.reactivex.disposables.a;
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Every subclass is locked to portrait and gets context set to itself in onCreate.
@@ -18,15 +18,15 @@ import io.reactivex.disposables.b;
 public class BaseActivity extends CollectAnalyseActivity {
     public Context context;
     public DataManager dataManager;
-    public a disposables;
+    public CompositeDisposable disposables;
     public SVProgressHUD progressHud;
 
-    public void addDisposable(b disposable) {
+    public void addDisposable(Disposable disposable) {
         // The container is created on the first add.
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void dismissProgress() {
@@ -59,7 +59,7 @@ public class BaseActivity extends CollectAnalyseActivity {
 
     public void clearDisposables() {
         if (disposables != null && disposables.isDisposed()) {
-            disposables.e();
+            disposables.dispose();
         }
     }
 

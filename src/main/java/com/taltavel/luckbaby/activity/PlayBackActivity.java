@@ -33,8 +33,8 @@ import com.valmelia.module.widget.dialog.ShareRecommendDialogFragment;
 import com.taltavel.luckbaby.R;
 import com.taltavel.luckbaby.view.RecordTocoEcgView;
 
-import annotation.Autowired;
-import annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import files.FhrConverter;
 import files.FileDownloader;
@@ -64,7 +64,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-import pq.c_2;
+import org.jetbrains.annotations.NotNull;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -515,7 +515,7 @@ public class PlayBackActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void onResponse(@c_2 Call<ResponseBody> call, @c_2 Response<ResponseBody> response) {
+            public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
                 if (response != null) {
                     FileOutputStream outputStream = null;
                     BufferedOutputStream bufferedStream = null;
@@ -730,7 +730,7 @@ public class PlayBackActivity extends BaseActivity implements View.OnClickListen
         // hideLoading runs on both outcomes. A null list is ignored.
         this.showLoading();
 
-        this.addDisposable(ApiClient.getInstance().create(MonitorApi.class).getShareArticles().w0(RxSchedulers.applySchedulers()).m6(new ApiCallback<List<ArticleItemBean>>() {
+        this.addDisposable(ApiClient.getInstance().create(MonitorApi.class).getShareArticles().compose(RxSchedulers.applySchedulers()).subscribeWith(new ApiCallback<List<ArticleItemBean>>() {
 
             @Override
             public void onFailed(String msg, int code) {

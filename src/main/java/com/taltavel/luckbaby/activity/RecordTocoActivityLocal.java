@@ -39,7 +39,7 @@ import recordutil.ActivityTransitions;
 import recordutil.FhrReader;
 import recordutil.RecordDirs;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import http.ApiClient;
 
@@ -663,8 +663,8 @@ public class RecordTocoActivityLocal extends BaseActivity implements View.OnClic
         partList.add(timeLongBody);
         addDisposable(ApiClient.getInstance().create(MonitorApi.class)
                 .uploadMonitor(partList)
-                .w0(RxSchedulers.io())
-                .m6(new ApiCallback<UpLoadMonitorBean>() {
+                .compose(RxSchedulers.io())
+                .subscribeWith(new ApiCallback<UpLoadMonitorBean>() {
                     @Override
                     public void onError(String errorMsg, int code) {
                         hideLoading();
@@ -705,8 +705,8 @@ public class RecordTocoActivityLocal extends BaseActivity implements View.OnClic
 
         addDisposable(ApiClient.getInstance().create(MonitorApi.class)
                 .getArticles()
-                .w0(RxSchedulers.io())
-                .m6(new ApiCallback<List<ArticleItemBean>>() {
+                .compose(RxSchedulers.io())
+                .subscribeWith(new ApiCallback<List<ArticleItemBean>>() {
                     @Override
                     public void onError(String errorMsg, int code) {
 

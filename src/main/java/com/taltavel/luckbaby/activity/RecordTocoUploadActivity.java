@@ -289,11 +289,11 @@ public class RecordTocoUploadActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onPermissionsGranted(int requestCode, @NonNull @pq.c_2 List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull @org.jetbrains.annotations.NotNull List<String> perms) {
     }
 
     @Override
-    public void onPermissionsDenied(int requestCode, @NonNull @pq.c_2 List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull @org.jetbrains.annotations.NotNull List<String> perms) {
         if (requestCode == 1) {
             if (perms.contains(Manifest.permission.READ_EXTERNAL_STORAGE) || perms.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 //拒绝内存写入权限

@@ -16,7 +16,7 @@ import com.taltavel.luckbaby.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder> {
 
@@ -38,7 +38,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNull2 ChatViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull ChatViewHolder holder, int position) {
         if (list.get(position).getType() == 1) {
             holder.textRight.setText(list.get(position).getContent());
         } else {
@@ -50,9 +50,9 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
     }
 
     @NonNull
-    @NonNull2
+    @NotNull
     @Override
-    public ChatViewHolder onCreateViewHolder(@NonNull @NonNull2 ViewGroup parent, int viewType) {
+    public ChatViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_layout, parent, false);
         return new ChatViewHolder(view);
     }
@@ -65,7 +65,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
         private TextView textRight;
         private TextView time;
 
-        public ChatViewHolder(@NonNull @NonNull2 View itemView) {
+        public ChatViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             rlLeft = itemView.findViewById(R.id.rlLeft);
             rlRight = itemView.findViewById(R.id.rlRight);

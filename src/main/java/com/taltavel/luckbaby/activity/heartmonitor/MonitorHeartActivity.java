@@ -55,13 +55,13 @@ import el.BluetoothModeStore;
 import el.DeviceInfoStore;
 import el.UserInfoStore;
 
-import er.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import hl.DeviceError;
 import hl.DeviceStatus;
 import hl.FetalFrame;
 
-import i.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.lang.ref.WeakReference;
 import java.text.DateFormat;
@@ -71,7 +71,7 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import n.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import nc.MonitorRecordStore;
 

@@ -37,7 +37,7 @@ import com.taltavel.luckbaby.view.RecordTocoEcgView;
 
 import api.ApiService;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import config.ServerConfig;
 
@@ -427,7 +427,7 @@ public class HeartPlayBackActivity
                     ToastUtils.showSafeToast(getResources().getString(R.string.uploaded_ok));
                     UpdateMonitorDataEvent updateMonitorDataEvent = new UpdateMonitorDataEvent(0, true, bean.getDataId(), "");
                     updateMonitorDataEvent.setMonitorDataType(1);
-                    EventBus.f().q(updateMonitorDataEvent);
+                    EventBus.getDefault().post(updateMonitorDataEvent);
                     UploadUtils.markUploaded(context, fileBaseName);
                     Message message = new Message();
                     message.what = MSG_SHARE_READY;
@@ -456,7 +456,7 @@ public class HeartPlayBackActivity
                     ToastUtils.showSafeToast(getResources().getString(R.string.uploaded_ok));
                     UpdateMonitorDataEvent updateMonitorDataEvent = new UpdateMonitorDataEvent(0, true, bean.getDataId(), "");
                     updateMonitorDataEvent.setMonitorDataType(1);
-                    EventBus.f().q(updateMonitorDataEvent);
+                    EventBus.getDefault().post(updateMonitorDataEvent);
                     UploadUtils.markUploaded(context, fileBaseName);
                     if (handler != null) {
                         handler.sendEmptyMessage(MSG_SHARE_READY);
@@ -889,7 +889,7 @@ public class HeartPlayBackActivity
     public final void uploadMonitorData(String fileName) {
         List paramList = UploadUtils.buildUploadParts(fileName, 1);
         if (paramList != null) {
-            LogUtil.e("上传：" + new Gson().z(paramList));
+            LogUtil.e("上传：" + new Gson().toJson(paramList));
             viewModel.uploadMonitorData(paramList);
         }
     }
@@ -897,7 +897,7 @@ public class HeartPlayBackActivity
     public final void uploadSharedData(String fileName) {
         List paramList = UploadUtils.buildUploadParts(fileName, 1);
         if (paramList != null) {
-            LogUtil.e("上传分享：" + new Gson().z(paramList));
+            LogUtil.e("上传分享：" + new Gson().toJson(paramList));
             showLoading();
             viewModel.uploadPlaybackData(paramList);
         }

@@ -39,7 +39,7 @@ import protocol.ParamData;
 import protocol.VersionData;
 import protocol.WaveData;
 
-import i.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -62,7 +62,7 @@ import toast.ToastHelper;
  * into a record for the wave file while online. It also drives the display, alarms and remote chat
  * through a single message handler.
  */
-@d_2(path = "/baby/monitor_activity")
+@Route(path = "/baby/monitor_activity")
 public class MonitorActivity
         extends BaseActivity<MonitorViewModel, ActivityMonitorLayoutBinding>
         implements View.OnClickListener {

@@ -23,7 +23,7 @@ import com.taltavel.luckbaby.databinding.ActivityMonitorLayoutBinding;
 import com.taltavel.luckbaby.online.ClientSockThread;
 import com.taltavel.luckbaby.online.MasCtrlcmdHandler;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.text.DateFormat;
 import java.util.HashMap;

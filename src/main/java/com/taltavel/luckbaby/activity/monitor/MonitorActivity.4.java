@@ -34,7 +34,7 @@ import com.taltavel.luckbaby.online.ClientSockThread;
 import com.taltavel.luckbaby.online.IPList;
 import com.taltavel.luckbaby.online.SocketUtils;
 
-import route.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.text.DateFormat;
 import java.util.Date;

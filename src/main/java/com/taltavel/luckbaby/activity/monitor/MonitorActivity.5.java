@@ -43,12 +43,12 @@ import com.taltavel.luckbaby.online.MasCtrlcmdHandler;
 
 import device.DeviceStore;
 
-import er.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import helper.DialogHelper;
 import helper.NetworkUtils;
 
-import i.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import item.MonitorItem;
 
@@ -67,7 +67,7 @@ import store.UserInfoStore;
  * BluetoothModeStore, records into a WaveFile and, when real-time monitoring applies, runs a
  * socket thread.
  */
-@d_2(path = "/baby/monitor_activity")
+@Route(path = "/baby/monitor_activity")
 public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMonitorLayoutBinding> implements View.OnClickListener {
     public MonitorWorkerThread countdownTask;
     public ClientSockThread socketThread;
@@ -616,7 +616,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
             String filePath = waveFile.getFileName();
             LogUtil.e("保存文件名：" + filePath);
             // The update event is posted before the record is saved.
-            c_2.f().q(new UpdateMonitorDataEvent(1, true));
+            EventBus.getDefault().post(new UpdateMonitorDataEvent(1, true));
             saveMonitorRecord();
             // A type 0 device without a matching monitor device ends here without playback. Type 1
             // goes to playback unless an alarm is shown. Only other types reach the real-time

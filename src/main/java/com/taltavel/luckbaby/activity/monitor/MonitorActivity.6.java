@@ -21,7 +21,7 @@ import com.taltavel.luckbaby.R;
 import com.taltavel.luckbaby.databinding.ActivityMonitorLayoutBinding;
 
 import callback.DataCallback;
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import store.BluetoothModeStore;
 import java.util.LinkedList;
 import java.util.Timer;

@@ -39,12 +39,12 @@ import com.taltavel.luckbaby.online.MasCtrlcmdHandler;
 
 import store.UserInfoStore;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import annotation.Route;
-import callback.ErrorCallback;
-import router.ARouterCore;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import app.callback.ErrorCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -270,7 +270,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
      */
     public final void jumpToPlayback(boolean online) {
         if (online) {
-            EventBus.getDefault().q(new OnlineMonitorEvent(true));
+            EventBus.getDefault().post(new OnlineMonitorEvent(true));
         }
         Logger.getInstance().info("监护结束>>>跳转去回放>>>");
         // waveFile must be set before this is called, because it is read without a null check.
@@ -287,7 +287,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
             bean.setOnline(online);
             bean.setMonitorDataType(deviceType);
             bean.setUpLoad(-1);
-            ARouterCore.getInstance().build("/baby/monitor_player_activity")
+            ARouter.getInstance().build("/baby/monitor_player_activity")
                     .withObject("Bean", bean)
                     .withBoolean("Boolean", true)
                     .navigation();

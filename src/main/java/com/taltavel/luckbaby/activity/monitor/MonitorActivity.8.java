@@ -34,10 +34,10 @@ import storage.DeviceInfoStore;
 import storage.DeviceLockStore;
 import storage.RealtimeMessageStore;
 
-import er.c_2;
-import er.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import i.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@d_2(path = "/baby/monitor_activity")
+@Route(path = "/baby/monitor_activity")
 public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMonitorLayoutBinding> implements View.OnClickListener {
     public PowerManager.WakeLock wakeLock;
 
@@ -400,8 +400,8 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (c_2.f().o(this)) {
-            c_2.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         com.valmelia.library.im.demo.ImState.setMonitoring(false);
 
@@ -561,7 +561,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         chatRetry++;
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setLease(LeaseEvent event) {
         // Only events with id above 0 and monitorType 0 change hasLease; null events are ignored.
         // serviceState 0 grants the lease and any other value revokes it.

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.valmelia.library.model.model.bean.OnLineMonitorConfigBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import annotations.ParamNotNull;
+import org.jetbrains.annotations.NotNull;
 
 import monitordata.MonitorRepository;
 
@@ -26,7 +26,7 @@ public class MonitorViewModel extends BaseViewModel<MonitorRepository> {
         return onLineConfig;
     }
 
-    public MonitorViewModel(@NonNull @ParamNotNull Application application) {
+    public MonitorViewModel(@NonNull @NotNull Application application) {
         super(application);
         // Created before fetchOnLineConfig() can be called.
         repository = new MonitorRepository();

@@ -2,21 +2,21 @@ package com.taltavel.luckbaby.activity.monitorplay;
 
 import com.valmelia.library.model.model.bean.MonitorUpLoadItemBean;
 
-import l.g_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import m.i_2;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import n.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the "Bean" and "Boolean" intent extras into the activity's matching fields.
  */
-public class MonitorPlayerActivity$$ARouter$$Autowired implements i_2 {
-    private g_2 serializationService;
+public class MonitorPlayerActivity$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = a.j().p(g_2.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         MonitorPlayerActivity substitute = (MonitorPlayerActivity) target;
         substitute.uploadItem = (MonitorUpLoadItemBean)substitute.getIntent().getSerializableExtra("Bean");
         // If the extra is absent, the field keeps its current value.

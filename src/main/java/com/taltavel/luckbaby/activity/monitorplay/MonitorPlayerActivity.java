@@ -35,7 +35,7 @@ import com.taltavel.luckbaby.view.RecordTocoEcgView;
 
 import api.ApiService;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import config.UrlConfig;
 
@@ -46,8 +46,8 @@ import fhr.DataCallback;
 
 import network.RetrofitClient;
 
-import i.a;
-import i.d_2;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -82,7 +82,7 @@ import storage.UploadUtils;
 /**
  * 回放界面
  */
-@d_2(path = "/baby/monitor_player_activity")
+@Route(path = "/baby/monitor_player_activity")
 public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, ActivityMonitorPlayerLayoutBinding> implements View.OnClickListener {
     /**
      * Message codes handled by MonitorHandler; each code's behaviour is defined by its case there.
@@ -104,14 +104,14 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
     /**
      * The name matches the intent extra key "Bean" read by the injector.
      */
-    @a(name = "Bean")
+    @Autowired(name = "Bean")
     public MonitorUpLoadItemBean uploadItem;
 
     /**
      * The name matches the intent extra key "Boolean". It selects which play button is shown and
      * whether upload is offered.
      */
-    @a(name = "Boolean")
+    @Autowired(name = "Boolean")
     public boolean fromHistory;
 
     public Thread fileThread = null;
@@ -207,7 +207,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
                 ToastUtils.showSafeToast(getResources().getString(R.string.uploaded_ok));
                 // The update event carries the new data id and the symptom. Local files are
                 // deleted only after the server returns a bean.
-                er.c_2.f().q(new UpdateMonitorDataEvent(0, true, upLoadMonitorBean.getDataId(), symptom));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateMonitorDataEvent(0, true, upLoadMonitorBean.getDataId(), symptom));
                 UploadUtils.deleteLocalFiles(mContext, fileBaseName);
                 Message message = new Message();
                 // Code 0 (MSG_STATE_IDLE) dims the upload button, closes the progress dialog and
@@ -365,8 +365,8 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
     public final void loadShareRecommend() {
         showLoading();
         RetrofitClient.getInstance().create(ApiService.class).getArticleList(0)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new BaseObserver<List<ArticleItemBean>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new BaseObserver<List<ArticleItemBean>>() {
                     @Override
                     public void onFailure(String msg, int code) {
                         dismissLoading();
@@ -391,8 +391,8 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
     public final void checkLeaseAndUpload() {
         showLoading();
         RetrofitClient.getInstance().create(ApiService.class).getLeaseInfo()
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new BaseObserver<LeaseInfoBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new BaseObserver<LeaseInfoBean>() {
                     @Override
                     public void onFailure(String msg, int code) {
                         dismissLoading();
@@ -435,7 +435,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
                 if (ConfigDataUtils.getInstance().getClientUserInfo().getBusinessModel() == 0) {
                     ServiceDialogUtils.show(getSupportFragmentManager());
                 } else {
-                    n.a.j().d("/order/set_meal_activity").K();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/order/set_meal_activity").navigation();
                 }
             }
 
@@ -456,7 +456,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
         emptyPackageTipsDialog.setConfirmListener(new TipsContentDialogFragment.ConfirmListener() {
             @Override
             public void onSelect() {
-                n.a.j().d("/order/set_meal_activity").K();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/order/set_meal_activity").navigation();
             }
 
             @Override

@@ -70,22 +70,22 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import baby.BabyIdStore;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import annotation.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 public abstract class BaseActivity<VM extends ViewModel, VDB extends ViewDataBinding> extends CollectAnalyseActivity {
     public Context context;
@@ -231,7 +231,7 @@ public abstract class BaseActivity<VM extends ViewModel, VDB extends ViewDataBin
      * 8、完成下拉刷新
      */
     public void finishRefreshing() {
-        refreshLayout.h0();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -1026,7 +1026,7 @@ public abstract class BaseActivity<VM extends ViewModel, VDB extends ViewDataBin
 
     private void initRefreshLayout() {
         refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
-        refreshLayout.i0(isHeaderTransparent());
+        refreshLayout.setEnableRefresh(isHeaderTransparent());
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -1045,12 +1045,12 @@ public abstract class BaseActivity<VM extends ViewModel, VDB extends ViewDataBin
                 }, 1000);
             }
         });
-        refreshLayout.P(isLoadMoreEnabled());
-        refreshLayout.i(true);
+        refreshLayout.setEnableLoadMore(isLoadMoreEnabled());
+        refreshLayout.setEnableAutoLoadMore(true);
         //监听加载更多
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull @NonNull2 RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 BaseActivity.this.onLoadMore();
                 // Same 1000 ms fallback for load more, checked with isLoading.
                 getRefreshLayout(BaseActivity.this).postDelayed(new Runnable() {

@@ -35,8 +35,7 @@ import com.valmelia.library.common.utils.utils.LogUtil;
 
 import java.lang.ref.WeakReference;
 
-import yv.k_2;
-import yv.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * @Description: BottomSheetDialogFragment的基类
@@ -180,7 +179,7 @@ public abstract class BaseBottomDialogFragment extends BottomSheetDialogFragment
     }
 
     @Override
-    public void onViewCreated(@NonNull @k_2 View view, @Nullable @l_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         if (getDialog() != null) {

@@ -10,20 +10,20 @@ import config.AppConfig;
 import com.valmelia.library.common.utils.utils.LogUtil;
 import com.valmelia.library.model.model.event.GoHomeEvent;
 
-import dq.z_2;
+import io.reactivex.Observable;
 
-import gq.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import jq.g_2;
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import wu.c;
-import wu.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * @Description: 超过一定时长返回首页
@@ -81,7 +81,7 @@ public class BaseBusinessActivity<VM extends ViewModel, VDB extends ViewDataBind
             return;
         }
 
-        countdownSubscription = z_2.interval(0, 1, TimeUnit.SECONDS).subscribeOn(rq.b_2.d()).observeOn(a_2.c()).subscribe(new g_2() {
+        countdownSubscription = Observable.interval(0, 1, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 idleSeconds++;
@@ -90,7 +90,7 @@ public class BaseBusinessActivity<VM extends ViewModel, VDB extends ViewDataBind
                 // Equality, not >=, so the home event is sent once per idle period. A touch resets
                 // the count, and it can fire again after another 60 ticks.
                 if (idleSeconds == timeoutSeconds) {
-                    c.f().q(new GoHomeEvent(true));
+                    EventBus.getDefault().post(new GoHomeEvent(true));
                 }
             }
         });

@@ -28,8 +28,7 @@ import com.valmelia.library.common.utils.utils.ScreenUtils;
 
 import java.lang.ref.WeakReference;
 
-import yv.k_2;
-import yv.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * @Description: DialogFragment的基类
@@ -247,7 +246,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @k_2 View view, @Nullable @l_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         if (getDialog() != null) {

@@ -41,12 +41,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import wu.c;
+import org.greenrobot.eventbus.EventBus;
 
-import yv.k_2;
-import yv.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * desc   : Fragment基类
@@ -138,7 +137,7 @@ public abstract class BaseFragment<VM extends ViewModel, VDB extends ViewDataBin
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        a_2.j().l(this);
+        ARouter.getInstance().inject(this);
         firstLaunch = true;
         // binding and viewModel are assigned before initData and initView so both can use them.
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
@@ -154,8 +153,8 @@ public abstract class BaseFragment<VM extends ViewModel, VDB extends ViewDataBin
         initData(); //初始化数据
         initView(); //初始化控件
         // Only acts if useEventBus was set before the view is created.
-        if (useEventBus && !c.f().o(this)) { //开始注册
-            c.f().v(this);
+        if (useEventBus && !EventBus.getDefault().isRegistered(this)) { //开始注册
+            EventBus.getDefault().register(this);
         }
         return binding.getRoot();
     }
@@ -191,8 +190,8 @@ public abstract class BaseFragment<VM extends ViewModel, VDB extends ViewDataBin
     public void onDestroy() {
         super.onDestroy();
         // Mirrors the registration made in onCreateView, checked against the same flag.
-        if (useEventBus && c.f().o(this)) {
-            c.f().A(this);
+        if (useEventBus && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -275,7 +274,7 @@ public abstract class BaseFragment<VM extends ViewModel, VDB extends ViewDataBin
     }
 
     @Override
-    public void onViewCreated(@NonNull @k_2 View view, @Nullable @l_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Asks for window insets to be dispatched to the new view so its inset handling runs.
         ViewCompat.requestApplyInsets(view);

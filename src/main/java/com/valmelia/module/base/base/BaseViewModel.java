@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import com.valmelia.library.common.utils.utils.ToolsUtils;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import viewmodel.BaseViewModel2;
 

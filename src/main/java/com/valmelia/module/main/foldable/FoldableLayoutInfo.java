@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.window.layout.DisplayFeature;
 import androidx.window.layout.FoldingFeature;
 import androidx.window.layout.WindowLayoutInfo;
-import androidx.window.layout.n_2;
+import androidx.window.layout.WindowMetricsCalculator;
 
 public final class FoldableLayoutInfo {
     public final int hingeWidth;
@@ -23,7 +23,7 @@ public final class FoldableLayoutInfo {
 
     @NonNull
     public static FoldableLayoutInfo fromActivity(@NonNull Activity activity, @Nullable WindowLayoutInfo info) {
-        Rect metricsBounds = n_2.c().computeCurrentWindowMetrics(activity).getBounds();
+        Rect metricsBounds = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(activity).getBounds();
         float density = activity.getResources().getDisplayMetrics().density;
         // Keeps widthDp finite when density is not positive.
         if (density <= 0f) {

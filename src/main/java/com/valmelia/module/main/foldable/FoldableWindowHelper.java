@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.window.java.layout.WindowInfoTrackerCallbackAdapter;
 import androidx.window.layout.WindowLayoutInfo;
-import androidx.window.layout.h_2;
+import androidx.window.layout.WindowInfoTracker;
 
 import com.valmelia.module.main.ui.fragment.home.HomeViewModel;
 
@@ -21,7 +21,7 @@ public final class FoldableWindowHelper {
         // Seeds the view model before any layout event arrives: window width only, hingeWidth 0
         // because info is null.
         homeViewModel.setFoldable(FoldableLayoutInfo.fromActivity(activity, null));
-        WindowInfoTrackerCallbackAdapter tracker = new WindowInfoTrackerCallbackAdapter(h_2.d(activity));
+        WindowInfoTrackerCallbackAdapter tracker = new WindowInfoTrackerCallbackAdapter(WindowInfoTracker.getOrCreate(activity));
         androidx.core.util.Consumer<WindowLayoutInfo> consumer = windowLayoutInfo -> onWindowLayoutChanged(homeViewModel, activity, windowLayoutInfo);
         // Listener callbacks run on the main executor, so setFoldable is always called on the main
         // thread.

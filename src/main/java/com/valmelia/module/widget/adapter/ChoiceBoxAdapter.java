@@ -15,7 +15,7 @@ import bean.ChoiceItem;
 
 import com.valmelia.module.widget.R;
 
-import gs.c_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,14 +63,14 @@ public class ChoiceBoxAdapter extends RecyclerView.Adapter<ChoiceBoxAdapter.Choi
 
     @Override
     @NonNull
-    @c_2
-    public ChoiceBoxViewHolder onCreateViewHolder(@NonNull @c_2 ViewGroup parent, int viewType) {
+    @NotNull
+    public ChoiceBoxViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_choice_box_window_layout, parent, false);
         return new ChoiceBoxViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @c_2 ChoiceBoxViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull ChoiceBoxViewHolder holder, int position) {
         // The first row has no divider, so the list does not open with a line.
         ChoiceBoxViewHolder.getLineView(holder).setVisibility(position == 0 ? View.GONE : View.VISIBLE);
         //显示内容
@@ -102,7 +102,7 @@ public class ChoiceBoxAdapter extends RecyclerView.Adapter<ChoiceBoxAdapter.Choi
         public ImageView checkIcon;
         public LinearLayout llContainer;
 
-        public ChoiceBoxViewHolder(@NonNull @c_2 View view) {
+        public ChoiceBoxViewHolder(@NonNull @NotNull View view) {
             super(view);
             lineView = view.findViewById(R.id.line);
             // The line view comes from this module's R; the other ids come from the common

@@ -15,7 +15,7 @@ import bean.ChoiceItem;
 import com.valmelia.library.common.utils.utils.EmptyUtil;
 import com.valmelia.module.widget.R;
 
-import gs.c_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class ChoiceDayAdapter extends RecyclerView.Adapter<ChoiceDayAdapter.Choi
     public DayClickListener dayClickListener;
 
     @Override
-    public ChoiceDayAdapter.ChoiceDayViewHolder onCreateViewHolder(@NonNull @c_2 ViewGroup parent, int viewType) {
+    public ChoiceDayAdapter.ChoiceDayViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_choice_day_layout, parent, false);
         return new ChoiceDayViewHolder(view);
     }
@@ -89,7 +89,7 @@ public class ChoiceDayAdapter extends RecyclerView.Adapter<ChoiceDayAdapter.Choi
         public LinearLayout layout;
         public TextView tvContent;
 
-        public ChoiceDayViewHolder(@NonNull @c_2 View view) {
+        public ChoiceDayViewHolder(@NonNull @NotNull View view) {
             super(view);
             layout = view.findViewById(R.id.layout);
             tvContent = view.findViewById(R.id.tvContent);

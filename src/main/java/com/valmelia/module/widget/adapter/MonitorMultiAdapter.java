@@ -14,7 +14,7 @@ import bean.ChoiceItem;
 import com.valmelia.module.widget.R;
 import com.valmelia.module.widget.databinding.ItemMonitorMultiLayoutBinding;
 
-import gs.c_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,14 +32,14 @@ public class MonitorMultiAdapter extends RecyclerView.Adapter<MonitorMultiAdapte
 
     @Override
     @NonNull
-    @c_2
-    public MonitorMultiViewHolder onCreateViewHolder(@NonNull @c_2 ViewGroup parent, int viewType) {
+    @NotNull
+    public MonitorMultiViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_monitor_multi_layout, parent, false);
         return new MonitorMultiViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @c_2 MonitorMultiViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull MonitorMultiViewHolder holder, int position) {
         MonitorMultiViewHolder.getBinding(holder).tvContent.setText(items.get(position).getContent());
         // A positive icon resource shows the icon. Zero or a negative value falls back to the
         // value text.
@@ -72,7 +72,7 @@ public class MonitorMultiAdapter extends RecyclerView.Adapter<MonitorMultiAdapte
     public class MonitorMultiViewHolder extends RecyclerView.ViewHolder {
         public ItemMonitorMultiLayoutBinding binding;
 
-        public MonitorMultiViewHolder(@NonNull @c_2 View view) {
+        public MonitorMultiViewHolder(@NonNull @NotNull View view) {
             super(view);
             binding = DataBindingUtil.bind(view);
         }

@@ -24,7 +24,7 @@ import imageloader.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 推荐列表
@@ -104,15 +104,15 @@ public class RecommendLikeAdapter extends RecyclerView.Adapter<RecommendLikeAdap
                         articleItemBean.getId() +
                         "?lang=zh"
         );
-        a.j()
-                .d("/main/web_interaction_activity")
-                .v0("WebViewTitle",
+        ARouter.getInstance()
+                .build("/main/web_interaction_activity")
+                .withString("WebViewTitle",
                         context.getResources().getString(R.string.title_article_details_title))
-                .v0("WebViewUrl", UrlConfig.WEB_BASE_URL + "/article/" +
+                .withString("WebViewUrl", UrlConfig.WEB_BASE_URL + "/article/" +
                         articleItemBean.getId())
-                .W("WebShare", true)
-                .r0("ArticleItemBean", articleItemBean)
-                .K();
+                .withBoolean("WebShare", true)
+                .withSerializable("ArticleItemBean", articleItemBean)
+                .navigation();
     }
 
     public void setListener(ActionListener listener) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmelia.module.widget.R;
 
-import gs.c_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -30,14 +30,14 @@ public class TipsPopupWindowAdapter extends RecyclerView.Adapter<TipsPopupWindow
 
     @Override
     @NonNull
-    @c_2
-    public TipsViewHolder onCreateViewHolder(@NonNull @c_2 ViewGroup parent, int viewType) {
+    @NotNull
+    public TipsViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tips_window_layout, parent, false);
         return new TipsViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @c_2 TipsViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull TipsViewHolder holder, int position) {
         //显示内容
         TipsViewHolder.getContentText(holder).setText(items.get(position));
     }
@@ -50,7 +50,7 @@ public class TipsPopupWindowAdapter extends RecyclerView.Adapter<TipsPopupWindow
     public class TipsViewHolder extends RecyclerView.ViewHolder {
         public TextView contentText;
 
-        public TipsViewHolder(@NonNull @c_2 View view) {
+        public TipsViewHolder(@NonNull @NotNull View view) {
             super(view);
             contentText = view.findViewById(R.id.tvContent);
         }

@@ -69,39 +69,39 @@ public class GestationalWeekDialogFragment extends BaseDialogFragment {
         }
 
         WheelView weekWheelView = rootView.findViewById(R.id.week);
-        r.b weekAdapter = new r.b(minWeek, maxWeek);
+        com.bigkoo.pickerview.adapter.NumericWheelAdapter weekAdapter = new com.bigkoo.pickerview.adapter.NumericWheelAdapter(minWeek, maxWeek);
         weekWheelView.setAdapter(weekAdapter);
         if (SystemUtils.getSystemLanguage().equals("zh")) {
             weekWheelView.setLabel(getString(com.valmelia.library.widget.R.string.week));
         } else {
             weekWheelView.setLabel(" " + getString(com.valmelia.library.widget.R.string.week));
         }
-        weekWheelView.g(false);
+        weekWheelView.setCyclic(false);
         weekWheelView.setDividerColor(getResources().getColor(R.color.white));
         // The wheel index is used directly as the week number; the two agree only while minWeek is
         // 0.
         weekWheelView.setCurrentItem(selectedWeek);
-        weekWheelView.setOnItemSelectedListener(new t.c() {
+        weekWheelView.setOnItemSelectedListener(new com.bigkoo.pickerview.listener.OnItemSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 selectedWeek = index;
             }
         });
 
         WheelView dayWheelView = rootView.findViewById(R.id.day);
-        r.b dayAdapter = new r.b(minDay, maxDay);
+        com.bigkoo.pickerview.adapter.NumericWheelAdapter dayAdapter = new com.bigkoo.pickerview.adapter.NumericWheelAdapter(minDay, maxDay);
         dayWheelView.setAdapter(dayAdapter);
         if (SystemUtils.getSystemLanguage().equals("zh")) {
             dayWheelView.setLabel(getString(com.valmelia.library.widget.R.string.day));
         } else {
             dayWheelView.setLabel(" " + getString(com.valmelia.library.widget.R.string.day));
         }
-        dayWheelView.g(false);
+        dayWheelView.setCyclic(false);
         dayWheelView.setDividerColor(getResources().getColor(R.color.white));
         dayWheelView.setCurrentItem(selectedDay);
-        dayWheelView.setOnItemSelectedListener(new t.c() {
+        dayWheelView.setOnItemSelectedListener(new com.bigkoo.pickerview.listener.OnItemSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 selectedDay = index;
             }
         });

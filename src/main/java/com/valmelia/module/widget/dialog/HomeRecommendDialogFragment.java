@@ -9,7 +9,7 @@ import com.valmelia.module.widget.R;
 
 import config.ServerConfig;
 
-import n.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Product recommendation dialog; recommendType 1, 2 or 3 picks both the background image and the
@@ -66,10 +66,10 @@ public class HomeRecommendDialogFragment extends BaseDialogFragment {
 
         // The full URL is ServerConfig.baseUrl plus the path, passed under the key "WebViewUrl" to
         // the route "/main/web_interaction_activity".
-        a.j()
-                .d("/main/web_interaction_activity")
-                .v0("WebViewUrl", ServerConfig.baseUrl + filename)
-                .K();
+        ARouter.getInstance()
+                .build("/main/web_interaction_activity")
+                .withString("WebViewUrl", ServerConfig.baseUrl + filename)
+                .navigation();
     }
 
     @Override

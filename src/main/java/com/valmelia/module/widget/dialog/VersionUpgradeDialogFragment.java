@@ -24,7 +24,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
-import annotations.NotNullParam;
+import org.jetbrains.annotations.NotNull;
 
 import config.PathConfig;
 
@@ -169,7 +169,7 @@ public  class VersionUpgradeDialogFragment extends BaseDialogFragment implements
             }
 
             @Override
-            public void onComplete(@NotNullParam File file) {
+            public void onComplete(@NotNull File file) {
                 LogUtil.e("下载完成:" + file.getAbsolutePath());
                 Logger.getInstance().info("版本升级下载完成");
                 confirmButton.setVisibility(View.VISIBLE);

@@ -37,10 +37,10 @@ import java.util.TimerTask;
 
 import device.BluetoothDeviceService;
 import fetal.FetalScorer;
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import app.settings.SampleWindow;
 
-@d_2(path = "/baby/efm60e_monitor_activity")
+@Route(path = "/baby/efm60e_monitor_activity")
 public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, ActivityEfm60eMonitorLayoutBinding>
         implements View.OnClickListener {
 

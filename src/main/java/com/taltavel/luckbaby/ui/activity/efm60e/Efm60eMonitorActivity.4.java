@@ -39,7 +39,7 @@ import device.BluetoothDeviceService;
 
 import network.NetworkUtils;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 @Route(path = "/baby/efm60e_monitor_activity")
 public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, ActivityEfm60eMonitorLayoutBinding> implements View.OnClickListener {

@@ -33,7 +33,7 @@ import app.config.UserManager;
 import legend.BabyPositionItem;
 import monitor.MonitorData;
 import navigation.ServiceNavigator;
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import store.BabyIdStore;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import java.util.Timer;
 /**
  * 监护主页
  */
-@d_2(path = "/baby/efm60e_monitor_activity")
+@Route(path = "/baby/efm60e_monitor_activity")
 public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, ActivityEfm60eMonitorLayoutBinding>
         implements View.OnClickListener {
 
@@ -401,7 +401,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                     ServiceNavigator.navigate(getSupportFragmentManager(), 7,
                             (Activity) context);
                 } else {
-                    u.a_2.j().d("/order/set_meal_activity").K();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/order/set_meal_activity").navigation();
                 }
             }
 

@@ -399,9 +399,9 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
             bean.setMonitorDataType(babyRateMode);
             // -1 marks the record as not yet uploaded.
             bean.setUpLoad(-1);
-            u.a_2.j().d("/baby/efm60e_monitor_play_activity")
-                    .r0("Bean", bean)
-                    .W("Boolean", true).K();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/baby/efm60e_monitor_play_activity")
+                    .withSerializable("Bean", bean)
+                    .withBoolean("Boolean", true).navigation();
             this.exitPage();
         }
     }

@@ -41,9 +41,9 @@ import java.util.TimerTask;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * <p>
@@ -268,7 +268,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
             }
             String fileName = waveFile.getFileName();
             LogUtil.e("保存文件名：" + fileName);
-            MessageBus.getDefault().post(new UpdateMonitorDataEvent(1, true));
+            EventBus.getDefault().post(new UpdateMonitorDataEvent(1, true));
             saveMonitorRecord();
             // Manual mode without auto start always asks via dialog; mode 1 asks only when
             // stopNeedsConfirm is set; otherwise playback follows directly.
@@ -364,7 +364,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
             if (!EmptyUtil.isEmpty(((ActivityEfm60eMonitorLayoutBinding) binding).chronometer)) {
                 ((ActivityEfm60eMonitorLayoutBinding) binding).chronometer.stop();
             }
-            MessageBus.getDefault().post(new UpdateMonitorDataEvent(1, true));
+            EventBus.getDefault().post(new UpdateMonitorDataEvent(1, true));
             saveMonitorRecord();
             ((ActivityEfm60eMonitorLayoutBinding) binding).chronometer.setText("00:00:00");
             isRecording = false;

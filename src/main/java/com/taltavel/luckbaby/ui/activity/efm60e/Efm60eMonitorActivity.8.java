@@ -18,14 +18,14 @@ import com.taltavel.luckbaby.databinding.ActivityEfm60eMonitorLayoutBinding;
 import fetal.FetalScorer;
 import java.util.Timer;
 import java.util.TimerTask;
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import record.MonitorRecordRepo;
 
 /**
  * Screen that runs blinking text and background-light alarms on timers and saves the finished
  * monitoring session as a record.
  */
-@d_2(path = "/baby/efm60e_monitor_activity")
+@Route(path = "/baby/efm60e_monitor_activity")
 public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, ActivityEfm60eMonitorLayoutBinding> implements View.OnClickListener {
 
     public final Handler mainHandler;

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import org.greenrobot.eventbus.EventBus;
 

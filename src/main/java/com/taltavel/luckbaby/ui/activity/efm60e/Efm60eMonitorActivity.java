@@ -38,9 +38,9 @@ import timing.Ticker;
 
 import device.BluetoothDeviceService;
 
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-@d_2(path = "/baby/efm60e_monitor_activity")
+@Route(path = "/baby/efm60e_monitor_activity")
 public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, ActivityEfm60eMonitorLayoutBinding> implements View.OnClickListener{
     /**
      * Message and mode codes share one numbering space, and no two of them have the same value. A

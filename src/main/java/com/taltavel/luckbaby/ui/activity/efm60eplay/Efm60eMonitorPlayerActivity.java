@@ -47,9 +47,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.ApiService;
+import api.ServiceApi;
 import bluetooth.BluetoothDeviceService;
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 import app.config.DeviceSettingAccessor;
 import app.constants3.ApiConfig;
 import fetal2.FhrConverter;
@@ -462,7 +462,7 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
 
     public final void requestLeaseInfo() {
         showProgressHud();
-        RetrofitClient.getInstance().create(ApiService.class).getLeaseInfo().compose(RxSchedulers.ioToMain())
+        RetrofitClient.getInstance().create(ServiceApi.class).getLeaseInfo().compose(RxSchedulers.ioToMain())
                 .subscribe(new ResultCallback<LeaseInfoBean>() {
                     @Override
                     public void onFailure(String msg, int code) {
@@ -487,7 +487,7 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
     @SuppressLint("CheckResult")
     public final void requestArticleList() {
         showProgressHud();
-        RetrofitClient.getInstance().create(ApiService.class).getArticleList(0).compose(RxSchedulers.ioToMain())
+        RetrofitClient.getInstance().create(ServiceApi.class).getArticleList(0).compose(RxSchedulers.ioToMain())
                 .subscribe(new ResultCallback<List<ArticleItemBean>>() {
                     @Override
                     public void onFailure(String msg, int code) {
@@ -1333,7 +1333,7 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
 
     // Fetches the record data file when the direct download failed
     public final void downloadDataJson(String prefix, String name) {
-        RetrofitClient.getInstance().create(ApiService.class).downloadData(prefix, name).enqueue(new Callback<ResponseBody>() {
+        RetrofitClient.getInstance().create(ServiceApi.class).downloadData(prefix, name).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 handler.sendEmptyMessage(MSG_DOWNLOAD_ERROR);

@@ -80,12 +80,12 @@ import device.BluetoothDeviceService;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import wu.c;
-import wu.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import store.BabyIdStore;
 
@@ -93,7 +93,7 @@ import repository.MonitorRecordRepo;
 
 import signal.SignalHelper;
 
-@d_2(path = "/baby/monitor_heart_activity")
+@Route(path = "/baby/monitor_heart_activity")
 
 public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, ActivityMonitorHeartLayoutBinding> implements View.OnClickListener {
 
@@ -1019,11 +1019,11 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
             upLoadBean.setMonitorDataType(1);
             upLoadBean.setUpLoad(-1);
             //跳转回放界面
-            a_2.j().d("/baby/heart_play_back_activity")
-                    .v0("f_name", fileName)
-                    .r0("Bean", upLoadBean)
-                    .W("Boolean", true)
-                    .K();
+            ARouter.getInstance().build("/baby/heart_play_back_activity")
+                    .withString("f_name", fileName)
+                    .withSerializable("Bean", upLoadBean)
+                    .withBoolean("Boolean", true)
+                    .navigation();
             exitMonitorPage();
         }
     }
@@ -1066,7 +1066,7 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
             }
             String fileName = waveFile.getFileName();
             LogUtil.e("保存文件名：" + fileName);
-            c.f().q(new UpdateMonitorDataEvent(1, true));
+            EventBus.getDefault().post(new UpdateMonitorDataEvent(1, true));
 
             //存储监护录制内容至数据库
             saveRecordBean();
@@ -1473,7 +1473,7 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
                     Spo2SettingEvent spo2Event = new Spo2SettingEvent();
                     spo2Event.setThreshold(threshold);
                     spo2Event.setCommand(2);
-                    c.f().q(spo2Event);//更新
+                    EventBus.getDefault().post(spo2Event);//更新
                 }
             });
         }
@@ -1606,7 +1606,7 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
         });
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getSpo2SettingEvent(Spo2SettingEvent event) {
         if (event != null) {
             if (event.getCommand() == 0) {
@@ -1621,10 +1621,10 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
 
     @Override
     public void onRightImageClick() {
-        a_2.j().d("/baby/monitor_heart_setting_activity")
-                .v0("value", deviceVersion)
-                .j0("Int", threshold)
-                .K();
+        ARouter.getInstance().build("/baby/monitor_heart_setting_activity")
+                .withString("value", deviceVersion)
+                .withInt("Int", threshold)
+                .navigation();
     }
 
     @Override

@@ -45,8 +45,8 @@ import fetal2.FileDownloader;
 
 import okhttp3.ResponseBody;
 
-import p.Autowired;
-import p.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -60,10 +60,10 @@ import app.config.UserManager;
 import app.constants3.ApiConfig;
 import app.pulse.JsonFiles;
 import url.PathNormalizer;
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 import network.RetrofitClient;
 import api.ServiceApi;
-import wu.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 胎心音回放
@@ -225,7 +225,7 @@ public class HeartPlayBackActivity extends BaseActivity<HeartPlayBackViewModel, 
                 //发送事件通知上传成功
                 UpdateMonitorDataEvent updateMonitorDataEvent = new UpdateMonitorDataEvent(0, true, upLoadMonitorBean.getDataId(), "");
                 updateMonitorDataEvent.setMonitorDataType(1);
-                EventBus.f().q(updateMonitorDataEvent);
+                EventBus.getDefault().post(updateMonitorDataEvent);
                 //删除文件
                 FetalRecordManager.deleteRecord(context, fileName);
                 //通知页面刷新
@@ -257,7 +257,7 @@ public class HeartPlayBackActivity extends BaseActivity<HeartPlayBackViewModel, 
             //发送事件通知上传成功
             UpdateMonitorDataEvent updateMonitorDataEvent = new UpdateMonitorDataEvent(0, true, upLoadMonitorBean.getDataId(), "");
             updateMonitorDataEvent.setMonitorDataType(1);
-            EventBus.f().q(updateMonitorDataEvent);
+            EventBus.getDefault().post(updateMonitorDataEvent);
             //删除文件
             FetalRecordManager.deleteRecord(context, fileName);
 
@@ -948,7 +948,7 @@ public class HeartPlayBackActivity extends BaseActivity<HeartPlayBackViewModel, 
         List parts = FetalRecordManager.buildUploadParts(fileName, 1);
         // When no upload parts can be built, nothing is sent and no error is shown.
         if (parts != null) {
-            LogUtil.e("上传：" + new Gson().z(parts));
+            LogUtil.e("上传：" + new Gson().toJson(parts));
             viewModel.uploadAlarmData(parts);
         }
     }
@@ -958,7 +958,7 @@ public class HeartPlayBackActivity extends BaseActivity<HeartPlayBackViewModel, 
         //用于上传
         List parts = FetalRecordManager.buildUploadParts(fileName, 1);
         if (parts != null) {
-            LogUtil.e("上传分享：" + new Gson().z(parts));
+            LogUtil.e("上传分享：" + new Gson().toJson(parts));
             // The progress HUD is dismissed by the event data observer or the error callback.
             this.showProgressHud();
             viewModel.uploadEventData(parts);

@@ -40,11 +40,11 @@ import legend.BabyPositionItem;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.audio2.ToastHelper;
 
-@d_2(path = "/baby/monitor_activity")
+@Route(path = "/baby/monitor_activity")
 public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMonitorLayoutBinding>
         implements View.OnClickListener {
 

@@ -52,17 +52,17 @@ import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import wu.c;
+import org.greenrobot.eventbus.EventBus;
 import store.BabyIdStore;
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import device.BluetoothHelper;
 
 /**
  * 胎心监护
  */
-@d_2(path = "/baby/monitor_activity")
+@Route(path = "/baby/monitor_activity")
 public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMonitorLayoutBinding> implements View.OnClickListener {
 
     public static final int MSG_DATA_READY = 5;
@@ -621,7 +621,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         if (isLimitedMonitor) {
             // The online event is posted only for the limited realtime exit, before the playback
             // screen is opened.
-            c.f().q(new OnlineMonitorEvent(true));
+            EventBus.getDefault().post(new OnlineMonitorEvent(true));
         }
         Logger.getInstance().info("监护结束>>>跳转去回放>>>");
         Logger.getInstance().info("WaveFileError>>>" + waveFile.getFhrFileStatus());
@@ -639,7 +639,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
             monitorUpLoadItemBean.setMonitorDataType(monitorDataType);
             monitorUpLoadItemBean.setUpLoad(-1);
 
-            a_2.j().d("/baby/monitor_player_activity").r0("Bean", monitorUpLoadItemBean).W("Boolean", true).K();
+            ARouter.getInstance().build("/baby/monitor_player_activity").withSerializable("Bean", monitorUpLoadItemBean).withBoolean("Boolean", true).navigation();
             exitMonitor();
         }
     }
@@ -762,7 +762,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
 
             // Posted before the record is saved, so listeners are notified even if saving later
             // fails.
-            c.f().q(new UpdateMonitorDataEvent(1, true));
+            EventBus.getDefault().post(new UpdateMonitorDataEvent(1, true));
             //保存数据库
             saveMonitorRecord();
 

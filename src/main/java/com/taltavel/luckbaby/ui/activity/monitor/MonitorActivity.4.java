@@ -27,13 +27,13 @@ import java.util.TimerTask;
 
 import device.BluetoothDeviceService;
 
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Monitoring screen. It flashes the alarm text and alarm light from Timers, plays alert sounds,
  * and tears down Bluetooth, socket, timers and handlers in releaseResources.
  */
-@d_2(path = "/baby/monitor_activity")
+@Route(path = "/baby/monitor_activity")
 public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMonitorLayoutBinding> implements View.OnClickListener {
     public static final int MSG_ALARM_MUTE = 14;
     public static final int MSG_PAUSE = 15;

@@ -29,10 +29,10 @@ import bluetooth.BluetoothDeviceService;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Description :监护页面 监护

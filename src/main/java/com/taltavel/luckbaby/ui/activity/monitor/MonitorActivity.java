@@ -32,9 +32,9 @@ import java.util.TimerTask;
 
 import device.BluetoothDeviceService;
 
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-@d_2(path = "/baby/monitor_activity")
+@Route(path = "/baby/monitor_activity")
 public class MonitorActivity extends BaseActivity<MonitorViewModel,
         ActivityMonitorLayoutBinding> implements View.OnClickListener {
     /**

@@ -10,7 +10,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import app.monitor2.MonitorConfigViewModel;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the online monitor config for the screen. The model fills monitorConfig when
@@ -18,7 +18,7 @@ import annotations.NonNull2;
  */
 public class MonitorViewModel extends BaseViewModel<MonitorConfigViewModel> {
     public MutableLiveData<OnLineMonitorConfigBean> monitorConfig;
-    public MonitorViewModel(@NonNull @NonNull2 Application application) {
+    public MonitorViewModel(@NonNull @NotNull Application application) {
         super(application);
         model = new MonitorConfigViewModel();
         monitorConfig = new MutableLiveData<>();

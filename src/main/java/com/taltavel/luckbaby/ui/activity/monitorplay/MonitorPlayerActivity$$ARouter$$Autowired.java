@@ -2,11 +2,11 @@ package com.taltavel.luckbaby.ui.activity.monitorplay;
 
 import com.valmelia.library.model.model.bean.MonitorUpLoadItemBean;
 
-import s.SerializationService;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import t.ISyringe;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import u.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills monitorItem from the "Bean" extra and playRecordMode from "Boolean".

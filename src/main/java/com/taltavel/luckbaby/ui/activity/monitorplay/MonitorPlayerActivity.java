@@ -54,8 +54,8 @@ import fetal2.FileDownloader;
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
 
-import p.Autowired;
-import p.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -72,9 +72,9 @@ import k7.BabyPositionItem;
 import network.RetrofitClient;
 import network.ResultCallback;
 import network.RxSchedulers;
-import u.ARouter;
-import wu.EventBus;
-import callback.ErrorCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
+import org.greenrobot.eventbus.EventBus;
+import app.callback.ErrorCallback;
 import url.PathNormalizer;
 
 /**
@@ -449,7 +449,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
 
     private void requestLeaseInfo() {
         showProgressHud();
-        RetrofitClient.getInstance().create(ServiceApi.class).getLeaseInfo().w0(RxSchedulers.applySchedulers()).m6(new ResultCallback<LeaseInfoBean>() {
+        RetrofitClient.getInstance().create(ServiceApi.class).getLeaseInfo().compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<LeaseInfoBean>() {
             @Override
             public void onSuccess(LeaseInfoBean data) {
                 dismissProgressHud();
@@ -509,7 +509,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
     @SuppressLint("CheckResult")
     private void loadShareArticles() {
         showProgressHud();
-        RetrofitClient.getInstance().create(ServiceApi.class).getRecommendArticles(0).w0(RxSchedulers.applySchedulers()).m6(new ResultCallback<List<ArticleItemBean>>() {
+        RetrofitClient.getInstance().create(ServiceApi.class).getRecommendArticles(0).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<List<ArticleItemBean>>() {
             @Override
             public void onSuccess(List<ArticleItemBean> data) {
                 dismissProgressHud();

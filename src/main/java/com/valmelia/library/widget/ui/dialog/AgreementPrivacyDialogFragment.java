@@ -15,7 +15,7 @@ import com.valmelia.library.widget.R;
 import com.valmelia.module.base.base.BaseDialogFragment;
 
 import url.PathNormalizer;
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.constants3.ApiConfig;
 
 /**
@@ -89,10 +89,10 @@ public class AgreementPrivacyDialogFragment extends BaseDialogFragment implement
             @Override
             public void onClick(View widget) {
                 String userAgreementUrl = buildUserAgreementUrl();
-                a_2.j().d("/widget/web_view_activity")
-                        .v0("WebViewUrl", userAgreementUrl)
-                        .v0("WebViewTitle", getResources().getString(R.string.title_personal_user_agreement_title))
-                        .K();
+                ARouter.getInstance().build("/widget/web_view_activity")
+                        .withString("WebViewUrl", userAgreementUrl)
+                        .withString("WebViewTitle", getResources().getString(R.string.title_personal_user_agreement_title))
+                        .navigation();
             }
         };
         ClickableSpan privacyPolicy = new ClickableSpan() {
@@ -100,10 +100,10 @@ public class AgreementPrivacyDialogFragment extends BaseDialogFragment implement
             @Override
             public void onClick(View widget) {
                 String agreementPrivacyUrl = buildPrivacyPolicyUrl();
-                a_2.j().d("/widget/web_view_activity")
-                        .v0("WebViewUrl", agreementPrivacyUrl)
-                        .v0("WebViewTitle", getResources().getString(R.string.title_personal_privacy_policy_title))
-                        .K();
+                ARouter.getInstance().build("/widget/web_view_activity")
+                        .withString("WebViewUrl", agreementPrivacyUrl)
+                        .withString("WebViewTitle", getResources().getString(R.string.title_personal_privacy_policy_title))
+                        .navigation();
             }
         };
         // Occurrence 1 of 《 and 》 marks the user agreement and occurrence 2 marks the privacy

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.config.LocalStateStore;
 import app.constants3.ApiConfig;
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.valmelia.library.common.widget.mediumbold.CustomBoldTextView;
 import com.valmelia.library.model.model.bean.PageShowBean;
@@ -128,10 +128,10 @@ public class TipsRemindDialogFragment extends BaseDialogFragment {
      */
     private void onInfoClick(View v) {
         String url = ApiConfig.BASE_URL + "/app-h5/service-mode-intro/index.html";
-        a_2.j().d("/widget/web_view_activity")
-                .v0("WebViewUrl", url)
-                .v0("WebViewTitle", getString(R.string.home_understand_service_mode))
-                .K();
+        ARouter.getInstance().build("/widget/web_view_activity")
+                .withString("WebViewUrl", url)
+                .withString("WebViewTitle", getString(R.string.home_understand_service_mode))
+                .navigation();
     }
 
     /**

@@ -63,17 +63,17 @@ import login.LoginDataSaver;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import network.RetrofitClient;
 
 import network.ResultCallback;
 import network.RxSchedulers;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import wu.c;
-import wu.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import share.ShareManager;
 
@@ -82,7 +82,7 @@ import device.DeviceInfo;
 /**
  * 闪屏页
  */
-@d_2(path = "/app/splash_activity")
+@Route(path = "/app/splash_activity")
 public class SplashActivity extends AppCompatActivity {
 
     public Context context;
@@ -133,8 +133,8 @@ public class SplashActivity extends AppCompatActivity {
         appVersionCode = SystemUtils.getAppVersionCode() + "";
         // v is called only when o reports false, and onDestroy calls A only when o reports true,
         // so the two calls stay paired.
-        if (!c.f().o(this)) {
-            c.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // loginService has to exist before fetchConfig, which uses it right away.
         loginService = RetrofitClient.getInstance().create(ServiceApi.class);
@@ -168,8 +168,8 @@ public class SplashActivity extends AppCompatActivity {
         // Disposing pending requests keeps their callbacks from running against this finished
         // activity.
         releaseDisposables();
-        if (c.f().o(this)) {
-            c.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (null != authHelper) {
             // The listener is detached before the auth page is quit, so no token result reaches a
@@ -288,7 +288,7 @@ public class SplashActivity extends AppCompatActivity {
                 authHelper.hideLoginLoading();
                 authHelper.quitLoginPage();
                 authHelper.setAuthListener(null);
-                a_2.j().d("/login/login_activity").K();
+                ARouter.getInstance().build("/login/login_activity").navigation();
                 finish();
             }
 
@@ -347,8 +347,8 @@ public class SplashActivity extends AppCompatActivity {
         loginService = RetrofitClient.getInstance().create(ServiceApi.class);
         Disposable disposable = loginService
                 .loginOneClick(SystemUtils.getAppVersionName(), oneClickLoginBody)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<LoginBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<LoginBean>() {
                     @Override
                     public void onSuccess(LoginBean loginBean) {
                         dismissProgress();
@@ -391,11 +391,11 @@ public class SplashActivity extends AppCompatActivity {
             if (loginBean.getUserInfo() != null &&
                     TextUtils.isEmpty(loginBean.getUserInfo().getNickName()) &&
                     TextUtils.isEmpty(loginBean.getUserInfo().getRealName())) {
-                a_2.j().d("/login/information_activity").K();
+                ARouter.getInstance().build("/login/information_activity").navigation();
             } else {
                 LogUtil.e("登录成功");
                 navigateToMain();
-                c.f().q(new IsLoginEvent(true));
+                EventBus.getDefault().post(new IsLoginEvent(true));
             }
 
             // The auth page is closed after routing on both branches. The information branch does
@@ -414,7 +414,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     private void requestThirdLogin(ThirdLoginBody thirdLoginBody) {
         Disposable disposable = loginService.thirdLogin(thirdLoginBody)
-                .w0(RxSchedulers.applySchedulers()).m6(new ResultCallback<ThirdLoginBean>() {
+                .compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<ThirdLoginBean>() {
                     @Override
                     public void onSuccess(ThirdLoginBean thirdLoginBean) {
                         dismissProgress();
@@ -438,12 +438,12 @@ public class SplashActivity extends AppCompatActivity {
                             }
                             LoginDataSaver.saveLoginInfo(thirdLoginBean.getLoginInfo());
                             navigateToMain();
-                            c.f().q(new IsLoginEvent(true));
+                            EventBus.getDefault().post(new IsLoginEvent(true));
                         } else {
-                            a_2.j().d("/login/set_mobile_activity")
-                                    .r0("ThirdLoginBody", getThirdLoginBody(SplashActivity.this))
-                                    .j0("VerifyAccount", com.valmelia.module.login.R.string.personal_account_security_set_mobile)
-                                    .K();
+                            ARouter.getInstance().build("/login/set_mobile_activity")
+                                    .withSerializable("ThirdLoginBody", getThirdLoginBody(SplashActivity.this))
+                                    .withInt("VerifyAccount", com.valmelia.module.login.R.string.personal_account_security_set_mobile)
+                                    .navigation();
                         }
                     }
 
@@ -517,8 +517,8 @@ public class SplashActivity extends AppCompatActivity {
                         ApiConfig.APP_ID,
                         "LUCK_BABY_APP_ANDROID", appVersionCode,
                         "", 6, "2.1")
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<ConfigBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<ConfigBean>() {
                     @Override
                     public void onSuccess(ConfigBean configBean) {
                         ConfigDataUtils.getInstance().setClientUserInfo(configBean.getClientUserInfo());
@@ -543,9 +543,9 @@ public class SplashActivity extends AppCompatActivity {
 
     private void navigateToMain() {
         // Always finishes this activity after routing to main.
-        a_2.j().d("/main/main_activity").
-                W("isLogin", true)
-                .K();
+        ARouter.getInstance().build("/main/main_activity").
+                withBoolean("isLogin", true)
+                .navigation();
         finish();
     }
 
@@ -555,10 +555,10 @@ public class SplashActivity extends AppCompatActivity {
             ToastUtils.showSafeToast(getResources().getString(com.valmelia.module.login.R.string.app_agreement_privacy_tips_text));
             return;
         }
-        a_2.j().d("/login/set_password_activity").v0("EmailOrPassword", SetPasswordActivity.EMAIL_MODE).K();
+        ARouter.getInstance().build("/login/set_password_activity").withString("EmailOrPassword", SetPasswordActivity.EMAIL_MODE).navigation();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void isLogin(IsLoginEvent event) {
         // Finishes on any IsLoginEvent whose isLogin is true, including the ones this class posts.
         if (event != null && event.isLogin()) {
@@ -591,12 +591,12 @@ public class SplashActivity extends AppCompatActivity {
         if (compositeDisposable == null) {
             compositeDisposable = new CompositeDisposable();
         }
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public void releaseDisposables() {
         if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
-            compositeDisposable.e();
+            compositeDisposable.dispose();
         }
     }
 

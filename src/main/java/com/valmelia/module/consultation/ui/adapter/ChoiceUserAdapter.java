@@ -15,7 +15,7 @@ import com.valmelia.module.consultation.databinding.ItemChoiceUserLayoutBinding;
 
 import java.util.List;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * desc 选择用户
@@ -43,15 +43,15 @@ public class ChoiceUserAdapter extends RecyclerView.Adapter<ChoiceUserAdapter.Ch
     }
 
     @NonNull
-    @k_2
+    @NotNull
     @Override
-    public ChoiceUserViewHolder onCreateViewHolder(@NonNull @k_2 ViewGroup parent, int viewType) {
+    public ChoiceUserViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_choice_user_layout, parent, false);
         return new ChoiceUserViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @k_2 ChoiceUserViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull ChoiceUserViewHolder holder, int position) {
         // The icon and its visibility are set on every bind because rows are recycled. If either
         // step is skipped, a row keeps the look of the item it showed before.
         ChoiceUserViewHolder.getBinding(holder).choiceImage.setImageResource(userList.get(position).isChoice() ? R.mipmap.icon_choice_pink : R.mipmap.icon_choice_no_gray);
@@ -98,7 +98,7 @@ public class ChoiceUserAdapter extends RecyclerView.Adapter<ChoiceUserAdapter.Ch
     public class ChoiceUserViewHolder extends RecyclerView.ViewHolder {
         public ItemChoiceUserLayoutBinding binding;
 
-        public ChoiceUserViewHolder(@NonNull @k_2 View itemView) {
+        public ChoiceUserViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
         }

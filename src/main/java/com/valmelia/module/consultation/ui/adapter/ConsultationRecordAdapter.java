@@ -21,7 +21,7 @@ import java.util.List;
 
 import image.ImageLoader;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * desc 问诊记录
@@ -36,16 +36,16 @@ public class ConsultationRecordAdapter extends RecyclerView.Adapter<Consultation
     }
 
     @NonNull
-    @k_2
+    @NotNull
     @Override
-    public ConsultationRecordViewHolder onCreateViewHolder(@NonNull @k_2 ViewGroup parent, int viewType) {
+    public ConsultationRecordViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_consultation_record_layout, parent, false);
         return new ConsultationRecordViewHolder(view);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull @k_2 ConsultationRecordViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull ConsultationRecordViewHolder holder, int position) {
         //创建时间
         ConsultationRecordViewHolder.getBinding(holder).timeText.setText(DateUtils.longToString(records.get(position).getCreateTime(), "yyyy-MM-dd HH:mm"));
 
@@ -110,7 +110,7 @@ public class ConsultationRecordAdapter extends RecyclerView.Adapter<Consultation
     public class ConsultationRecordViewHolder extends RecyclerView.ViewHolder {
         public ItemConsultationRecordLayoutBinding binding;
 
-        public ConsultationRecordViewHolder(@NonNull @k_2 View itemView) {
+        public ConsultationRecordViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
         }

@@ -18,7 +18,7 @@ import com.valmelia.module.consultation.databinding.ItemCouponLayoutBinding;
 
 import java.util.List;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * desc 优惠券
@@ -33,15 +33,15 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
     }
 
     @NonNull
-    @k_2
+    @NotNull
     @Override
-    public CouponViewHolder onCreateViewHolder(@NonNull @k_2 ViewGroup parent, int viewType) {
+    public CouponViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_coupon_layout, parent, false);
         return new CouponViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @k_2 CouponViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull CouponViewHolder holder, int position) {
 
         // Both ends of the range are formatted as yyyy.MM.dd and joined by a hyphen. State 1 shows
         // the range in time2Text, and all other states show it in time1Text.
@@ -129,7 +129,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
     public class CouponViewHolder extends RecyclerView.ViewHolder {
         public ItemCouponLayoutBinding binding;
 
-        public CouponViewHolder(@NonNull @k_2 View itemView) {
+        public CouponViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
         }

@@ -15,7 +15,7 @@ import com.valmelia.module.consultation.databinding.ItemSchedulesLayoutBinding;
 
 import java.util.List;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 public class SchedulesAdapter extends RecyclerView.Adapter<SchedulesAdapter.SchedulesViewHolder> {
 
@@ -29,15 +29,15 @@ public class SchedulesAdapter extends RecyclerView.Adapter<SchedulesAdapter.Sche
     }
 
     @NonNull
-    @k_2
+    @NotNull
     @Override
-    public SchedulesViewHolder onCreateViewHolder(@NonNull @k_2 ViewGroup parent, int viewType) {
+    public SchedulesViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_schedules_layout, parent, false);
         return new SchedulesViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @k_2 SchedulesViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull SchedulesViewHolder holder, int position) {
         //时间
         SchedulesViewHolder.getBinding(holder).secondText.setText(schedules.get(position).getStartTime() + "-" + schedules.get(position).getEndTime());
         // The background and enabled state are reset first, because the branches below change them
@@ -91,7 +91,7 @@ public class SchedulesAdapter extends RecyclerView.Adapter<SchedulesAdapter.Sche
     public class SchedulesViewHolder extends RecyclerView.ViewHolder {
         public ItemSchedulesLayoutBinding binding;
 
-        public SchedulesViewHolder(@NonNull @k_2 View itemView) {
+        public SchedulesViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
         }

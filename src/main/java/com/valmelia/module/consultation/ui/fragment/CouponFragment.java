@@ -20,21 +20,21 @@ import com.valmelia.module.consultation.databinding.FragmentCouponLayoutBinding;
 import com.valmelia.module.consultation.ui.activity.coupon.CouponViewModel;
 import com.valmelia.module.consultation.ui.adapter.CouponAdapter;
 
-import ip.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lp.OnLoadMoreListener;
-import lp.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import u.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import wu.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * One tab of the coupon list, filtered by state. Data comes in pages, where page 1 replaces the
@@ -66,7 +66,7 @@ public class CouponFragment extends BaseFragment<CouponViewModel, FragmentCoupon
         viewModel.getCouponList().observe(this, new Observer<CouponListBean>() {
             @Override
             public void onChanged(CouponListBean couponListBean) {
-                binding.refreshLayout.T();
+                binding.refreshLayout.finishLoadMore();
                 // Results tagged with a different page state are ignored, so another state's list
                 // never shows in this tab.
                 if (couponListBean.getPageState() == state) {
@@ -137,23 +137,23 @@ public class CouponFragment extends BaseFragment<CouponViewModel, FragmentCoupon
                     showTipsDialog(getString(R.string.inquire_coupon_expire), getString(R.string.tips_i_see_my));
                     return;
                 }
-                ARouter.j().d("/inquiry/report_activity").K();
+                ARouter.getInstance().build("/inquiry/report_activity").navigation();
             }
 
             @Override
             public void onIdSelected(int id) {
-                ARouter.j().d("/inquiry/record_activity").j0("Id", id).K();
+                ARouter.getInstance().build("/inquiry/record_activity").withInt("Id", id).navigation();
 
             }
         });
     }
 
     private void initRefresh() {
-        binding.refreshLayout.L(new CustomMaterialHeader(activity));
-        binding.refreshLayout.i0(true);
-        binding.refreshLayout.x(new OnRefreshListener() {
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(activity));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i(@k_2 RefreshLayout refreshLayout) {
+            public void onRefresh(@NotNull RefreshLayout refreshLayout) {
                 // Reset to page 1 before loading, so the result replaces the list instead of
                 // appending to it.
                 pageNum = 1;
@@ -163,19 +163,19 @@ public class CouponFragment extends BaseFragment<CouponViewModel, FragmentCoupon
                 binding.refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (binding.refreshLayout.a0()) {
-                            binding.refreshLayout.q();
+                        if (binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 }, 1000);
             }
         });
 
-        binding.refreshLayout.P(true);
-        binding.refreshLayout.i(true);
-        binding.refreshLayout.k0(new OnLoadMoreListener() {
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull @k_2 RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // The page is incremented before the request. An empty response does not undo the
                 // increment.
                 pageNum++;
@@ -186,7 +186,7 @@ public class CouponFragment extends BaseFragment<CouponViewModel, FragmentCoupon
 
     @Override
     public void lazyLoadData() {
-        binding.refreshLayout.h0();
+        binding.refreshLayout.autoRefresh();
     }
 
     public final void showTipsDialog(String title, String btn) {

@@ -19,7 +19,7 @@ import java.util.List;
 
 import image.ImageLoader;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists babies for selection. selectBaby keeps exactly one marked as chosen, and row clicks go to

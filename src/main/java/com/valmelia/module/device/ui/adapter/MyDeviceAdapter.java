@@ -20,7 +20,7 @@ import com.valmelia.module.device.databinding.ItemMyDeviceLayoutBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Device rows whose layout depends on monitorType. Type 0 shows the full management controls.

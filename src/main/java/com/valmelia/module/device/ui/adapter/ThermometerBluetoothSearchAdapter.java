@@ -21,7 +21,7 @@ import bluetooth.BluetoothDeviceBean;
 
 import java.util.ArrayList;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists scanned Bluetooth devices. The row whose trimmed address equals selectedAddress shows

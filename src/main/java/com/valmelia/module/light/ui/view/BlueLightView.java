@@ -17,7 +17,7 @@ import com.valmelia.library.common.utils.utils.NumberUtils;
 import com.valmelia.module.light.R;
 import com.valmelia.module.light.databinding.ViewBlueLightLayoutBinding;
 
-import wu.c;
+import org.greenrobot.eventbus.EventBus;
 
 import event.BlueLightEvent;
 
@@ -170,7 +170,7 @@ public class BlueLightView extends LinearLayout implements View.OnClickListener 
         // Sends an event of type 86 carrying the selected level.
         lightEvent.setType(86);
         lightEvent.setValue(power);
-        c.f().q(lightEvent);
+        EventBus.getDefault().post(lightEvent);
         // The selector only closes in state 2 when it is open.
         if (state == 2 && binding.llSelectPower.getVisibility() == View.VISIBLE) {
             binding.llSelectPower.setVisibility(GONE);

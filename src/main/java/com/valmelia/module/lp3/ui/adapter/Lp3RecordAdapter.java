@@ -22,7 +22,7 @@ import com.valmelia.module.lp3.databinding.ItemLp3RecordLayoutBinding;
 
 import java.util.List;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Adapter for monitoring record rows; taps on detail, share and delete hand the row's bean to the
@@ -130,7 +130,7 @@ public class Lp3RecordAdapter extends RecyclerView.Adapter<Lp3RecordAdapter.Lp3R
 
         public ItemLp3RecordLayoutBinding binding;
 
-        public Lp3RoundViewHolder(@NonNull @NonNull2 View itemView) {
+        public Lp3RoundViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             // Binds the already inflated row view; the binding is reused on every rebind of this
             // holder.

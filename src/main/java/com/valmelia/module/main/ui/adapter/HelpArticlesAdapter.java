@@ -20,7 +20,7 @@ import java.util.List;
 
 import imageloader.ImageLoader;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 帮助中心
@@ -70,10 +70,10 @@ public class HelpArticlesAdapter extends RecyclerView.Adapter<HelpArticlesAdapte
         // The display parameters are appended with a leading "?" exactly as written. For example,
         // "/a" becomes "/a?showNav=1&topHeight=30&navHeight=30", and a null url becomes
         // "null?showNav=1...".
-        a_2.j()
-                .d("/monitor/help_activity")
-                .v0("WebViewUrl", url+"?showNav=1&topHeight=30&navHeight=30")
-                .K();
+        ARouter.getInstance()
+                .build("/monitor/help_activity")
+                .withString("WebViewUrl", url+"?showNav=1&topHeight=30&navHeight=30")
+                .navigation();
     }
 
 

@@ -29,9 +29,9 @@ import app.constants3.ApiConfig;
 
 import imageloader.ImageLoader;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * One list holds two row kinds: holderType 0 is an article row, and any other value is a
@@ -61,9 +61,9 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter {
     }
 
     @NonNull
-    @k_2
+    @NotNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @k_2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         // viewType comes from getItemViewType, and any value other than TYPE_ARTICLE gets the
         // title layout.
         if (viewType == TYPE_ARTICLE) {
@@ -76,7 +76,7 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @k_2 RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+    public void onBindViewHolder(@NonNull @NotNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         if (holder instanceof ArticleViewHolder) {
             ArticleViewHolder holder1 = (ArticleViewHolder) holder;
             // The cover is requested at 127×95 dp converted to pixels to match the thumbnail size.
@@ -129,12 +129,12 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter {
         // URL is set. That modified bean is what goes out under the "ArticleItemBean" key.
         bean.setCover(ApiConfig.FILE_BASE_URL + bean.getCover());
         bean.setUrl(ApiConfig.WEB_BASE_URL + "/article/" + bean.getId() + "?lang=zh");
-        a_2.j().d("/main/web_interaction_activity")
-                .v0("WebViewTitle", context.getResources().getString(R.string.title_article_details_title))
-                .v0("WebViewUrl", ApiConfig.WEB_BASE_URL + "/article/" + bean.getId())
-                .W("WebShare", true)
-                .r0("ArticleItemBean", bean)
-                .K();
+        ARouter.getInstance().build("/main/web_interaction_activity")
+                .withString("WebViewTitle", context.getResources().getString(R.string.title_article_details_title))
+                .withString("WebViewUrl", ApiConfig.WEB_BASE_URL + "/article/" + bean.getId())
+                .withBoolean("WebShare", true)
+                .withSerializable("ArticleItemBean", bean)
+                .navigation();
         // The listener hears only about opens that passed both guards.
         if (listener != null) {
             listener.onArticleClick(bean.getId());

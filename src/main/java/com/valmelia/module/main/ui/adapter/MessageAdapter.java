@@ -20,7 +20,7 @@ import com.valmelia.module.main.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Message rows with time and text. Some types also show a "more" area and a divider.

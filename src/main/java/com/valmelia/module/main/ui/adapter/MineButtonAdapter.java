@@ -16,7 +16,7 @@ import java.util.List;
 
 import item.BabyPositionItem;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Buttons built from BabyPositionItem, each with a name and an icon resource.

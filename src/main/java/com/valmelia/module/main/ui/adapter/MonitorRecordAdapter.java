@@ -24,7 +24,7 @@ import com.valmelia.module.main.databinding.ItemMonitorRecordLayoutBinding;
 
 import java.util.List;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 监测单适配器
@@ -69,7 +69,7 @@ public class MonitorRecordAdapter extends RecyclerView.Adapter<MonitorRecordAdap
 
     @SuppressLint({"SetTextI18n", "UseCompatLoadingForDrawables"})
     @Override
-    public void onBindViewHolder(@NonNull @NonNull2 MonitorRoundViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+    public void onBindViewHolder(@NonNull @NotNull MonitorRoundViewHolder holder, @SuppressLint("RecyclerView") final int position) {
 
         // Only row 0 updates rootLayout, so getRootLayout reflects the first item's view.
         if (position == 0) {
@@ -210,9 +210,9 @@ public class MonitorRecordAdapter extends RecyclerView.Adapter<MonitorRecordAdap
     }
 
     @NonNull
-    @NonNull2
+    @NotNull
     @Override
-    public MonitorRoundViewHolder onCreateViewHolder(@NonNull @NonNull2 ViewGroup parent, int viewType) {
+    public MonitorRoundViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_monitor_record_layout, parent, false);
         return new MonitorRoundViewHolder(view);
@@ -222,7 +222,7 @@ public class MonitorRecordAdapter extends RecyclerView.Adapter<MonitorRecordAdap
         this.data = data;
         // The whole list is serialized to the log on every call. The adapter keeps the caller's
         // list reference rather than a copy.
-        LogUtil.e( "List>>>"  + new Gson().z(data));
+        LogUtil.e( "List>>>"  + new Gson().toJson(data));
         // A full refresh rebinds every visible row, which also re-sets rootLayout from row 0.
         notifyDataSetChanged();
     }
@@ -305,7 +305,7 @@ public class MonitorRecordAdapter extends RecyclerView.Adapter<MonitorRecordAdap
          */
         public ItemMonitorRecordLayoutBinding binding;
 
-        public MonitorRoundViewHolder(@NonNull @NonNull2 View itemView) {
+        public MonitorRoundViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             // Attaches the generated binding to the item view inflated in onCreateViewHolder.
             binding = DataBindingUtil.bind(itemView);

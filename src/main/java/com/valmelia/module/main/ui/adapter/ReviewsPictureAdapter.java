@@ -23,7 +23,7 @@ import java.util.List;
 
 import imageloader.ImageLoader;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 图片适配器
@@ -105,7 +105,7 @@ public class ReviewsPictureAdapter extends RecyclerView.Adapter<ReviewsPictureAd
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull @NonNull2 ReviewsPictureViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull @NotNull ReviewsPictureViewHolder holder, final int position) {
         // An entry with an empty url is the add slot.
         boolean isEmpty = TextUtils.isEmpty(pictures.get(position).getUrl());
         if (!isEmpty) {
@@ -145,9 +145,9 @@ public class ReviewsPictureAdapter extends RecyclerView.Adapter<ReviewsPictureAd
     }
 
     @NonNull
-    @NonNull2
+    @NotNull
     @Override
-    public ReviewsPictureViewHolder onCreateViewHolder(@NonNull @NonNull2 ViewGroup parent, int viewType) {
+    public ReviewsPictureViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reviews_picture_layout, parent, false);
 
         return new ReviewsPictureViewHolder(view);
@@ -192,7 +192,7 @@ public class ReviewsPictureAdapter extends RecyclerView.Adapter<ReviewsPictureAd
         public CardView cardView;
 
 
-        public ReviewsPictureViewHolder(@NonNull @NonNull2 View itemView) {
+        public ReviewsPictureViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             container = itemView.findViewById(R.id.layout);
             picture = itemView.findViewById(R.id.ivPicture);

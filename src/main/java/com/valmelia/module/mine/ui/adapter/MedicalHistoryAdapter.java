@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import nullness.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * @Description : 病例历史适配器
@@ -58,16 +58,16 @@ public class MedicalHistoryAdapter extends RecyclerView.Adapter<MedicalHistoryAd
     }
 
     @NonNull
-    @NonNull2
+    @NotNull
     @Override
-    public MedicalHistoryAdapter.MedicalHistoryViewHolder onCreateViewHolder(@NonNull @NonNull2 ViewGroup viewGroup, int i) {
+    public MedicalHistoryAdapter.MedicalHistoryViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_medical_history_layout, viewGroup, false);
         return new MedicalHistoryAdapter.MedicalHistoryViewHolder(view);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull @NonNull2 MedicalHistoryAdapter.MedicalHistoryViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull @NotNull MedicalHistoryAdapter.MedicalHistoryViewHolder viewHolder, int i) {
 
         // The first row hides its top connector and the last row hides its bottom one. A single
         // row hides both. INVISIBLE keeps the space, so the row height stays the same.
@@ -148,7 +148,7 @@ public class MedicalHistoryAdapter extends RecyclerView.Adapter<MedicalHistoryAd
         private CustomBoldTextView tvContent;
         private RecyclerView recycler;
 
-        public MedicalHistoryViewHolder(@NonNull @NonNull2 View itemView) {
+        public MedicalHistoryViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             lineTop = itemView.findViewById(R.id.lineTop);
             lineBottom = itemView.findViewById(R.id.lineBottom);

@@ -24,13 +24,13 @@ import com.valmelia.module.mine.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.constants3.ApiConfig;
 
 import imageloader.ImageLoader;
 
-import nullness.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 public class MyArticleAdapter extends RecyclerView.Adapter<MyArticleAdapter.MyArticleViewHolder> {
 
@@ -59,16 +59,16 @@ public class MyArticleAdapter extends RecyclerView.Adapter<MyArticleAdapter.MyAr
     }
 
     @NonNull
-    @NonNull2
+    @NotNull
     @Override
-    public MyArticleViewHolder onCreateViewHolder(@NonNull @NonNull2 ViewGroup viewGroup, int i) {
+    public MyArticleViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_my_article_layout, viewGroup, false);
         return new MyArticleViewHolder(view);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull @NonNull2 MyArticleViewHolder viewHolder, @SuppressLint("RecyclerView") int i) {
+    public void onBindViewHolder(@NonNull @NotNull MyArticleViewHolder viewHolder, @SuppressLint("RecyclerView") int i) {
 
         // The cover is requested at the 120x75dp thumbnail size, converted to pixels.
         ImageLoader.load(viewHolder.picture, ImageLoader.getResizeUrl(articles.get(i).getCover(),
@@ -101,7 +101,7 @@ public class MyArticleAdapter extends RecyclerView.Adapter<MyArticleAdapter.MyAr
         article.setUrl(ApiConfig.WEB_BASE_URL + "/article/" + article.getId() + "?lang=zh");
         // The route gets the relative path "/article/<id>" as its URL, while the bean it carries
         // holds the absolute URL with lang=zh.
-        Router.getInstance().build("/widget/web_view_activity")
+        ARouter.getInstance().build("/widget/web_view_activity")
                 .withString("WebViewTitle", context.getResources().getString(R.string.title_article_details_title))
                 .withString("WebViewUrl", "/article/" + article.getId())
                 .withBoolean("WebShare", true)

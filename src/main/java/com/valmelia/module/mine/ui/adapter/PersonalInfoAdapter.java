@@ -32,7 +32,7 @@ import imageloader.ImageLoader;
 
 import model.BabyPositionItem;
 
-import nullness.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 import popup.TipsPopupWindow;
 
@@ -60,15 +60,15 @@ public class PersonalInfoAdapter extends RecyclerView.Adapter<PersonalInfoAdapte
 
 
     @NonNull
-    @NonNull2
+    @NotNull
     @Override
-    public PersonalInfoAdapter.PersonalInfoViewHolder onCreateViewHolder(@NonNull @NonNull2 ViewGroup viewGroup, int i) {
+    public PersonalInfoAdapter.PersonalInfoViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_personal_info_layout, viewGroup, false);
         return new PersonalInfoViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNull2 PersonalInfoAdapter.PersonalInfoViewHolder viewHolder, @SuppressLint("RecyclerView") int i) {
+    public void onBindViewHolder(@NonNull @NotNull PersonalInfoAdapter.PersonalInfoViewHolder viewHolder, @SuppressLint("RecyclerView") int i) {
 
         // Every row is identified by its title string resource id, not by its position. Reordering
         // items keeps each row's behaviour, but each item needs a title id matched below.
@@ -218,7 +218,7 @@ public class PersonalInfoAdapter extends RecyclerView.Adapter<PersonalInfoAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNull2 PersonalInfoAdapter.PersonalInfoViewHolder holder, int position, @NonNull @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(@NonNull @NotNull PersonalInfoAdapter.PersonalInfoViewHolder holder, int position, @NonNull @NotNull List<Object> payloads) {
         super.onBindViewHolder(holder, position, payloads);
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
@@ -312,7 +312,7 @@ public class PersonalInfoAdapter extends RecyclerView.Adapter<PersonalInfoAdapte
         private ImageView arrow;
 
 
-        public PersonalInfoViewHolder(@NonNull @NonNull2 View itemView) {
+        public PersonalInfoViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             itemLayout = itemView.findViewById(R.id.itemLayout);
             contentLayout = itemView.findViewById(R.id.contentLayout);

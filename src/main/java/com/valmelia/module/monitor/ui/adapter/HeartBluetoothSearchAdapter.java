@@ -17,7 +17,7 @@ import com.valmelia.module.monitor.databinding.ItemHeartBluetoothSearchLayoutBin
 
 import java.util.ArrayList;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import bean.BluetoothDeviceBean;
 
 /**
@@ -50,16 +50,16 @@ public class HeartBluetoothSearchAdapter extends RecyclerView.Adapter<HeartBluet
     }
 
     @NonNull
-    @NonNull2
+    @NotNull
     @Override
-    public DeviceViewHolder onCreateViewHolder(@NonNull @NonNull2 ViewGroup parent, int viewType) {
+    public DeviceViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.item_heart_bluetooth_search_layout, parent, false);
         return new DeviceViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNull2 DeviceViewHolder holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(@NonNull @NotNull DeviceViewHolder holder, @SuppressLint("RecyclerView") int position) {
         holder.binding.tvName.setText(devices.get(position).getName());
         holder.binding.tvType.setText(devices.get(position).getStatus() == 0 ? context.getResources().getString(R.string.bluetooth_bluetooth_connection_status_not) : context.getResources().getString(R.string.bluetooth_bluetooth_connection_status_success));
         holder.binding.rootLayout.setOnClickListener(new View.OnClickListener() {

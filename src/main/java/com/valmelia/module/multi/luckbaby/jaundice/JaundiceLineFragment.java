@@ -58,7 +58,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import router.PageRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.constants3.UserTypeHolder;
 
@@ -160,7 +160,7 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
     }
 
     private void openHorizontalChart(View view) {
-        PageRouter.getInstance()
+        ARouter.getInstance()
                 .build("/multi/tallanor_horizontal_activity")
                 .withSerializable("UserInfo", userInfoBean)
                 .withSerializable("Model", babyInfoBean)

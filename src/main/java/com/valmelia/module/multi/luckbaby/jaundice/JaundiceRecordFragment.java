@@ -30,15 +30,15 @@ import com.valmelia.module.base.base.BaseFragment;
 import com.valmelia.module.multi.R;
 import com.valmelia.module.multi.databinding.FragmentJaundiceRecordLayoutBinding;
 
-import ip.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lp.OnLoadMoreListener;
-import lp.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import rj.BabyCache;
 
@@ -163,27 +163,27 @@ public class JaundiceRecordFragment extends BaseFragment<JaundiceRecordViewModel
 
     private void setupRefresh() {
         // 设置刷新列表样式
-        binding.refreshLayout.L(new CustomMaterialHeader(activity));
-        binding.refreshLayout.i0(true);
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(activity));
+        binding.refreshLayout.setEnableRefresh(true);
         // 下拉刷新
-        binding.refreshLayout.x(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 reloadData();
                 binding.refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (binding.refreshLayout != null && binding.refreshLayout.a0()) {
-                            binding.refreshLayout.q();
+                        if (binding.refreshLayout != null && binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 }, 1000);
             }
         });
-        binding.refreshLayout.P(true);
-        binding.refreshLayout.i(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
         // 加载更多
-        binding.refreshLayout.k0(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request so the observer appends instead of
@@ -206,7 +206,7 @@ public class JaundiceRecordFragment extends BaseFragment<JaundiceRecordViewModel
         }
         // This runs without network, user or baby: no request is made, and existing items stay in
         // multiItems.
-        binding.refreshLayout.T();
+        binding.refreshLayout.finishLoadMore();
         showEmptyState();
     }
 
@@ -269,11 +269,11 @@ public class JaundiceRecordFragment extends BaseFragment<JaundiceRecordViewModel
     @Override
     public void lazyLoadData() {
         if (UserTypeHolder.getUserType() != UserTypeEnum.Graivd) {
-            binding.refreshLayout.h0();
+            binding.refreshLayout.autoRefresh();
         } else {
             binding.headerLayout.setVisibility(View.GONE);
-            binding.refreshLayout.i0(false);
-            binding.refreshLayout.P(false);
+            binding.refreshLayout.setEnableRefresh(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         }
         binding.loadingView.setImageSize(140, 140);
         if (UserTypeHolder.getUserType() == UserTypeEnum.Graivd) {
@@ -318,7 +318,7 @@ public class JaundiceRecordFragment extends BaseFragment<JaundiceRecordViewModel
             public void onChanged(MultiListBean multiListBean) {
                 if (binding != null) {
                     if (binding.refreshLayout != null) {
-                        binding.refreshLayout.T();
+                        binding.refreshLayout.finishLoadMore();
                     }
                     if (!EmptyUtil.isEmpty(multiListBean) && multiListBean.getList() != null && !multiListBean.getList().isEmpty()) {
                         // Page 1 replaces the list and later pages append to it.
@@ -351,7 +351,7 @@ public class JaundiceRecordFragment extends BaseFragment<JaundiceRecordViewModel
             public void onError(String message, int code) {
                 if (binding != null) {
                     if (binding.refreshLayout != null) {
-                        binding.refreshLayout.T();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 }
             }

@@ -37,7 +37,7 @@ import convert.BabyCache;
 
 import image.ImageLoader;
 
-import annotation.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 public class TallanorReplyAdapter extends RecyclerView.Adapter<TallanorReplyAdapter.TallanorReplyViewHolder> {
 
@@ -98,7 +98,7 @@ public class TallanorReplyAdapter extends RecyclerView.Adapter<TallanorReplyAdap
          * The item layout must be data-binding enabled, since every bind goes through this
          * binding.
          */
-        public TallanorReplyViewHolder(@NonNull @NonNull2 View view) {
+        public TallanorReplyViewHolder(@NonNull @NotNull View view) {
             super(view);
             binding = DataBindingUtil.bind(view);
         }
@@ -106,7 +106,7 @@ public class TallanorReplyAdapter extends RecyclerView.Adapter<TallanorReplyAdap
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull @NonNull2 TallanorReplyViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull TallanorReplyViewHolder holder, int position) {
 
         // Content is rendered as HTML. Null or empty content hides the text view instead of
         // showing a blank bubble.
@@ -343,9 +343,9 @@ public class TallanorReplyAdapter extends RecyclerView.Adapter<TallanorReplyAdap
     }
 
     @NonNull
-    @NonNull2
+    @NotNull
     @Override
-    public TallanorReplyViewHolder onCreateViewHolder(@NonNull @NonNull2 ViewGroup parent, int viewType) {
+    public TallanorReplyViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         final View view = layoutInflater.inflate(R.layout.item_tallanor_reply_layout, parent, false);
 

@@ -18,7 +18,7 @@ import com.valmelia.module.multi.R;
 
 import db.NotifyDbHelper;
 
-import wu.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * describe: 数胎动提醒
@@ -143,7 +143,7 @@ public class FetalMoveNoticeDialog extends BaseDialogFragment {
                     NotifyDbHelper.deleteAllNotify(context);
                     // This is the same event setAlarm posts, so observers also refresh after the
                     // bulk delete.
-                    c.f().q(new UpdateNotifyEvent(true));
+                    EventBus.getDefault().post(new UpdateNotifyEvent(true));
                 }
             }
         });
@@ -255,7 +255,7 @@ public class FetalMoveNoticeDialog extends BaseDialogFragment {
         }
         // This is posted after every call that passes the user check, even when a checked slot
         // already existed and nothing changed.
-        c.f().q(new UpdateNotifyEvent(true));
+        EventBus.getDefault().post(new UpdateNotifyEvent(true));
     }
 
     public void setListener(NoticeListener listener) {

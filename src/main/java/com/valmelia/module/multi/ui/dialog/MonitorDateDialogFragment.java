@@ -24,7 +24,7 @@ public class MonitorDateDialogFragment extends BaseDialogFragment {
     private int visibleItems = 15;
     private int titleRes; // 标题
     private int closeIconRes; // 关闭按钮图标
-    private e0.b_2 wheelPicker;// 选择器
+    private com.bigkoo.pickerview.view.WheelTime wheelPicker;// 选择器
     private long initialTimeMillis;// 初始时间戳
     private DateSelectListener dateListener;// 选择时间监听器
 
@@ -57,7 +57,7 @@ public class MonitorDateDialogFragment extends BaseDialogFragment {
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
         int second = calendar.get(Calendar.SECOND);
-        wheelPicker.A(year, month, day, hour, minute, second);
+        wheelPicker.setPicker(year, month, day, hour, minute, second);
     }
 
     @Override
@@ -70,16 +70,16 @@ public class MonitorDateDialogFragment extends BaseDialogFragment {
         LinearLayout timePickerLayout = rootView.findViewById(R.id_2.timepicker);
         // The six flags and the six labels passed below follow the same order: year, month, day,
         // hour, minute, second. Only the sixth flag is false.
-        wheelPicker = new e0.b_2(timePickerLayout, new boolean[]{true, true, true, true, true, false}, textSize, visibleItems);
+        wheelPicker = new com.bigkoo.pickerview.view.WheelTime(timePickerLayout, new boolean[]{true, true, true, true, true, false}, textSize, visibleItems);
         setPickerToNow();
 
-        wheelPicker.w(getString(R.string.time_year), getString(R.string.time_month), getString(R.string.time_time),
+        wheelPicker.setLabels(getString(R.string.time_year), getString(R.string.time_month), getString(R.string.time_time),
                 getString(R.string.time_hour), getString(R.string.time_minute), getString(R.string.time_second));
-        wheelPicker.q(false);
-        wheelPicker.s(context.getResources().getColor(R.color.white));
-        wheelPicker.y(lineSpacing);
-        wheelPicker.F(context.getResources().getColor(R.color.color_333333));
-        wheelPicker.o(false);
+        wheelPicker.setCyclic(false);
+        wheelPicker.setDividerColor(context.getResources().getColor(R.color.white));
+        wheelPicker.setLineSpacingMultiplier(lineSpacing);
+        wheelPicker.setTextColorCenter(context.getResources().getColor(R.color.color_333333));
+        wheelPicker.isCenterLabel(false);
 
         rootView.findViewById(R.id_2.llClose).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -96,10 +96,10 @@ public class MonitorDateDialogFragment extends BaseDialogFragment {
             public void onClick(View v) {
                 if (dateListener != null) {
                     try {
-                        // The picker text is parsed with e0.b_2.w. On a ParseException the trace
+                        // The picker text is parsed with com.bigkoo.pickerview.view.WheelTime.dateFormat. On a ParseException the trace
                         // is printed, onDateSelected is skipped, and the dialog still dismisses.
                         // Without a listener, submit does nothing and the dialog stays open.
-                        dateListener.onDateSelected(e0.b_2.w.parse(wheelPicker.m()));
+                        dateListener.onDateSelected(com.bigkoo.pickerview.view.WheelTime.dateFormat.parse(wheelPicker.getTime()));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -122,13 +122,13 @@ public class MonitorDateDialogFragment extends BaseDialogFragment {
         int nowHour = nowCalendar.get(Calendar.HOUR_OF_DAY);
         int nowMinute = nowCalendar.get(Calendar.MINUTE);
         int nowSecond = nowCalendar.get(Calendar.SECOND);
-        wheelPicker.A(nowYear, nowMonth, nowDay, nowHour, nowMinute, nowSecond);
+        wheelPicker.setPicker(nowYear, nowMonth, nowDay, nowHour, nowMinute, nowSecond);
         Calendar calendar = Calendar.getInstance();
         calendar.set(startYear, startMonth, startDay, startHour, startMinute, 0);
         Calendar endCalendar = Calendar.getInstance();
         endCalendar.set(endYear, endMonth, endDay, endHour, endMinute, 0);
-        wheelPicker.B(calendar, endCalendar);
-        wheelPicker.A(nowYear, nowMonth, nowDay, nowHour, nowMinute, nowSecond);
+        wheelPicker.setRangDate(calendar, endCalendar);
+        wheelPicker.setPicker(nowYear, nowMonth, nowDay, nowHour, nowMinute, nowSecond);
         // rootView exists here, so each setter takes its view branch and uses the value stored
         // before the dialog was built. A close state of 2 shows the text and hides the icon. A
         // closeIconRes or titleRes of 0 hides ivClose or tvTitle. An initialTimeMillis of 0 leaves
@@ -197,7 +197,7 @@ public class MonitorDateDialogFragment extends BaseDialogFragment {
         } else {
             if (timeMillis > 0 && wheelPicker != null) {
                 int startYear = DateUtils.getYear(timeMillis), startMonth = DateUtils.getMonth(timeMillis), startDay = DateUtils.getDay(timeMillis), startHour = DateUtils.getHour(timeMillis), startMinute = DateUtils.getMinute(timeMillis);
-                wheelPicker.A(startYear, startMonth, startDay, startHour, startMinute, 0);
+                wheelPicker.setPicker(startYear, startMonth, startDay, startHour, startMinute, 0);
             }
         }
     }

@@ -18,7 +18,7 @@ import com.valmelia.module.order.databinding.ItemConfirmOrderLayoutBinding;
 
 import java.util.List;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * One row per package on the order confirmation screen. The fields shown depend on billingWay,
@@ -44,16 +44,16 @@ public class ConfirmOrderAdapter extends RecyclerView.Adapter<ConfirmOrderAdapte
     }
 
     @NonNull
-    @NonNull2
+    @NotNull
     @Override
-    public ConfirmOrderViewHolder onCreateViewHolder(@NonNull @NonNull2 ViewGroup parent, int viewType) {
+    public ConfirmOrderViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_confirm_order_layout, parent, false);
         return new ConfirmOrderViewHolder(view);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull @NonNull2 ConfirmOrderViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull ConfirmOrderViewHolder holder, int position) {
         PackageInfoBean bean = items.get(position);
         // A bean that EmptyUtil counts as empty is skipped entirely, including the root visibility
         // at the end.
@@ -155,7 +155,7 @@ public class ConfirmOrderAdapter extends RecyclerView.Adapter<ConfirmOrderAdapte
     public class ConfirmOrderViewHolder extends RecyclerView.ViewHolder {
         public ItemConfirmOrderLayoutBinding binding;
 
-        public ConfirmOrderViewHolder(@NonNull @NonNull2 View itemView) {
+        public ConfirmOrderViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
         }

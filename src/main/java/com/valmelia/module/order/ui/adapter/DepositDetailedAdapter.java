@@ -19,7 +19,7 @@ import com.valmelia.module.order.databinding.ItemDepositDetailsLayoutBinding;
 
 import java.util.List;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists the payment records of a deposit. Rows that carry a payment order show an order marker and
@@ -42,14 +42,14 @@ public class DepositDetailedAdapter extends RecyclerView.Adapter<DepositDetailed
     }
 
     @Override
-    public DepositDetailedViewHolder onCreateViewHolder(@NonNull @NonNull2 ViewGroup parent, int viewType) {
+    public DepositDetailedViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_deposit_details_layout, parent, false);
         return new DepositDetailedViewHolder(view);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull @NonNull2 DepositDetailedViewHolder holder, int position){
+    public void onBindViewHolder(@NonNull @NotNull DepositDetailedViewHolder holder, int position){
         // The text fields are filled only when payment is non-null. Otherwise the views keep
         // whatever they showed before.
         if (payments.get(position).getPayment() != null) {
@@ -101,7 +101,7 @@ public class DepositDetailedAdapter extends RecyclerView.Adapter<DepositDetailed
     public class DepositDetailedViewHolder extends RecyclerView.ViewHolder {
         public ItemDepositDetailsLayoutBinding binding;
 
-        public DepositDetailedViewHolder(@NonNull @NonNull2 View itemView) {
+        public DepositDetailedViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
         }

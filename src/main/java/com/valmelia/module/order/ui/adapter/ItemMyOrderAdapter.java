@@ -22,7 +22,7 @@ import com.valmelia.module.order.databinding.ItemItemMyOrderLayoutBinding;
 
 import java.util.List;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists the monitor service entries of one order. Each row is built by appending info rows to
@@ -54,15 +54,15 @@ public class ItemMyOrderAdapter extends RecyclerView.Adapter<ItemMyOrderAdapter.
     }
 
     @NonNull
-    @NonNull2
+    @NotNull
     @Override
-    public OrderDetailsViewHolder onCreateViewHolder(@NonNull @NonNull2 ViewGroup parent, int viewType) {
+    public OrderDetailsViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_item_my_order_layout, parent, false);
         return new OrderDetailsViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNull2 OrderDetailsViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull OrderDetailsViewHolder holder, int position) {
         // With a null or empty list, binding only sets the click listener. Entries without a
         // monitorPackage add no rows.
         if (!EmptyUtil.isEmpty(orderMonitors) && orderMonitors.size() >0){
@@ -151,7 +151,7 @@ public class ItemMyOrderAdapter extends RecyclerView.Adapter<ItemMyOrderAdapter.
     public class OrderDetailsViewHolder extends RecyclerView.ViewHolder {
         public ItemItemMyOrderLayoutBinding binding;
 
-        public OrderDetailsViewHolder(@NonNull @NonNull2 View itemView) {
+        public OrderDetailsViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
         }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import imageloader.ImageLoader;
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * @desc: class desc:主要用于订单辅材列表适配
@@ -51,13 +51,13 @@ public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.Materi
     }
 
     @Override
-    public MaterialViewHolder onCreateViewHolder(@NonNull @NonNull2 ViewGroup parent, int viewType) {
+    public MaterialViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_material_layout, parent, false);
         return new MaterialViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNull2 MaterialViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull MaterialViewHolder holder, int position) {
         // Hidden on every bind so a reused row does not keep visibility from an earlier item.
         holder.content2.setVisibility(View.GONE);
         holder.icon.setImageResource(beans.get(position).isChoice() ? R.mipmap.icon_choice_hook : R.mipmap.icon_choice_no);
@@ -156,7 +156,7 @@ public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.Materi
         public LinearLayout addViewContainer;
         public LinearLayout layout;
 
-        public MaterialViewHolder(@NonNull @NonNull2 View itemView) {
+        public MaterialViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             icon = itemView.findViewById(R.id.ivIcon);
             picture = itemView.findViewById(R.id.ivPic);

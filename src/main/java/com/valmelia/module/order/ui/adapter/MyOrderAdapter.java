@@ -25,7 +25,7 @@ import com.valmelia.module.widget.widget.textview.ShapeTextView;
 
 import java.util.List;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds one order card per MyOrderItemBean. Each bind totals the order's goods, writes that total
@@ -78,7 +78,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MyOrderV
         private RecyclerView goodsRecycler;
 
 
-        public MyOrderViewHolder(@NonNull @NonNull2 View itemView) {
+        public MyOrderViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             goodsRecycler = itemView.findViewById(R.id.recycler);
             timeText = itemView.findViewById(R.id.tvTime);

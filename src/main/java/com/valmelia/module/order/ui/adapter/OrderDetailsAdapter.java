@@ -24,7 +24,7 @@ import com.valmelia.module.order.databinding.ItemOrderDetailsLayoutBinding;
 
 import java.util.List;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows one row per service package of an order, with its price, usage, service period and, when
@@ -77,16 +77,16 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
     public class OrderDetailsViewHolder extends RecyclerView.ViewHolder {
         public ItemOrderDetailsLayoutBinding binding;
 
-        public OrderDetailsViewHolder(@NonNull @NonNull2 View itemView) {
+        public OrderDetailsViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
         }
     }
 
     @NonNull
-    @NonNull2
+    @NotNull
     @Override
-    public OrderDetailsViewHolder onCreateViewHolder(@NonNull @NonNull2 ViewGroup parent, int viewType) {
+    public OrderDetailsViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_details_layout, parent, false);
         OrderDetailsViewHolder holder = new OrderDetailsViewHolder(view);
         return holder;
@@ -94,7 +94,7 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull @NonNull2 OrderDetailsViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull OrderDetailsViewHolder holder, int position) {
         // Recycled holders still carry rows added by addInfoRow on an earlier bind, so they are
         // cleared before new ones are added.
         holder.binding.rootLayout.removeAllViews();

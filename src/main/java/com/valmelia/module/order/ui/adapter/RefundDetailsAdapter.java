@@ -19,7 +19,7 @@ import com.valmelia.module.order.R;
 
 import java.util.List;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists refund records with time, package name, amount and state. A tap reports the row position
@@ -42,7 +42,7 @@ public class RefundDetailsAdapter extends RecyclerView.Adapter<RefundDetailsAdap
         public TextView contentView1;
         public TextView contentView2;
 
-        public RefundDetailsViewHolder(@NonNull @NonNull2 View itemView) {
+        public RefundDetailsViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             layout = itemView.findViewById(R.id.layout);
             timeView = itemView.findViewById(R.id.tvTime);
@@ -53,15 +53,15 @@ public class RefundDetailsAdapter extends RecyclerView.Adapter<RefundDetailsAdap
     }
 
     @NonNull
-    @NonNull2
+    @NotNull
     @Override
-    public RefundDetailsViewHolder onCreateViewHolder(@NonNull @NonNull2 ViewGroup parent, int viewType) {
+    public RefundDetailsViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_refund_details_layout, parent, false);
         return new RefundDetailsViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNull2 RefundDetailsViewHolder holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(@NonNull @NotNull RefundDetailsViewHolder holder, @SuppressLint("RecyclerView") int position) {
         //时间
         holder.timeView.setText(DateUtils.longToStringM(refundItems.get(position).getCreateTime()));
         //服务包名

@@ -19,7 +19,7 @@ import com.valmelia.library.model.model.bean.OrderMonitorServiceInfoBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lets the user pick service packages for a refund. Only items with refund state 0 can be checked,
@@ -63,7 +63,7 @@ public class RefundGoodsAdapter extends RecyclerView.Adapter<RefundGoodsAdapter.
         public ImageView checkIcon;
         public LinearLayout checkLayout;
 
-        public RefundGoodsViewHolder(@NonNull @NonNull2 View itemView) {
+        public RefundGoodsViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             lineView = itemView.findViewById(com.valmelia.module.order.R.id.line);
             layout = itemView.findViewById(com.valmelia.module.order.R.id.layout);
@@ -117,15 +117,15 @@ public class RefundGoodsAdapter extends RecyclerView.Adapter<RefundGoodsAdapter.
     }
 
     @NonNull
-    @NonNull2
+    @NotNull
     @Override
-    public RefundGoodsViewHolder onCreateViewHolder(@NonNull @NonNull2 ViewGroup parent, int viewType) {
+    public RefundGoodsViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(com.valmelia.module.order.R.layout.item_refund_goods_layout, parent, false);
         return new RefundGoodsViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNull2 RefundGoodsViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull RefundGoodsViewHolder holder, int position) {
         // The first row has no divider above it.
         if (position == 0) {
             holder.lineView.setVisibility(View.GONE);

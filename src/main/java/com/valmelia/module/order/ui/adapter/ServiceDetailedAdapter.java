@@ -30,7 +30,7 @@ import java.util.List;
 
 import cache.BabyCache;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Lists service items. Each item's bill details are inflated as child rows into the holder's
@@ -205,9 +205,9 @@ public class ServiceDetailedAdapter extends RecyclerView.Adapter<ServiceDetailed
                     // Opens the order details only when the bean has an order number. Rows without
                     // one ignore taps. The route string and the "orderNo" key must match what the
                     // target screen reads.
-                    a_2.j().d("/order/order_details_activity").
-                            v0("orderNo", detailsBean.getOrderInfo().getOrderNo()).
-                            K();
+                    ARouter.getInstance().build("/order/order_details_activity").
+                            withString("orderNo", detailsBean.getOrderInfo().getOrderNo()).
+                            navigation();
                 }
             }
         });

@@ -18,7 +18,7 @@ import com.valmelia.module.spo2.databinding.ItemPrTelviVexLayoutBinding;
 
 import java.util.List;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists pulse-rate/SpO2 records. records stays null until setData is called, and getItemCount
@@ -123,7 +123,7 @@ public class PrRecordAdapter extends RecyclerView.Adapter<PrRecordAdapter.PrSpo2
          * The item layout must be a data-binding layout, or bind leaves binding without a usable
          * value for the rows.
          */
-        public PrSpo2RoundViewHolder(@NonNull @k_2 View itemView) {
+        public PrSpo2RoundViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
         }

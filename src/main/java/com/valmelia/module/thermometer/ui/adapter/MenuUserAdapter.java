@@ -15,7 +15,7 @@ import com.valmelia.module.thermometer.R;
 import com.valmelia.module.thermometer.databinding.ItemMenuBabyLayoutBinding;
 
 import image.ImageLoader;
-import nullness.NonNullValue;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class MenuUserAdapter extends RecyclerView.Adapter<MenuUserAdapter.MenuUs
     public class MenuUserViewHolder extends RecyclerView.ViewHolder {
         public ItemMenuBabyLayoutBinding binding;
 
-        public MenuUserViewHolder(@NonNull @NonNullValue View itemView) {
+        public MenuUserViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
         }
@@ -55,7 +55,7 @@ public class MenuUserAdapter extends RecyclerView.Adapter<MenuUserAdapter.MenuUs
 
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullValue MenuUserViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull MenuUserViewHolder holder, int position) {
         if (!TextUtils.isEmpty(babyList.get(position).getAvatar())) {
             // Gender 0 picks the pink placeholder and any other value picks blue. The placeholder
             // is also what ImageLoader is given for this avatar.

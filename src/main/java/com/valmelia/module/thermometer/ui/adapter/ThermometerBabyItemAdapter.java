@@ -17,7 +17,7 @@ import com.valmelia.module.thermometer.R;
 import com.valmelia.module.thermometer.databinding.ItemThermometerItemBabyLayoutBinding;
 
 import image.ImageLoader;
-import nullness.NonNullValue;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class ThermometerBabyItemAdapter extends RecyclerView.Adapter<Thermometer
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullValue ThermometerRoundViewHolder holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(@NonNull @NotNull ThermometerRoundViewHolder holder, @SuppressLint("RecyclerView") int position) {
         holder.getBinding().tvName.setText(babyList.get(position).getName());
         if (!TextUtils.isEmpty(babyList.get(position).getAvatar())) {
             // Gender 1 picks the boy images and any other value picks the girl ones.
@@ -77,7 +77,7 @@ public class ThermometerBabyItemAdapter extends RecyclerView.Adapter<Thermometer
 
     @NonNull
     @Override
-    public ThermometerRoundViewHolder onCreateViewHolder(@NonNull @NonNullValue ViewGroup parent, int viewType) {
+    public ThermometerRoundViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_thermometer_item_baby_layout, parent, false);
         return new ThermometerRoundViewHolder(view);
     }
@@ -85,7 +85,7 @@ public class ThermometerBabyItemAdapter extends RecyclerView.Adapter<Thermometer
     public class ThermometerRoundViewHolder extends RecyclerView.ViewHolder {
         public ItemThermometerItemBabyLayoutBinding binding;
 
-        public ThermometerRoundViewHolder(@NonNull @NonNullValue View itemView) {
+        public ThermometerRoundViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
         }

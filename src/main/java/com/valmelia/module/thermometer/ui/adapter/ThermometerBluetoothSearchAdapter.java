@@ -19,7 +19,7 @@ import com.valmelia.library.common.utils.utils.StringUtils;
 import com.valmelia.module.thermometer.R;
 import com.valmelia.module.thermometer.databinding.ItemThermometerBluetoothSearchLayoutBinding;
 
-import nullness.NonNullValue;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public class ThermometerBluetoothSearchAdapter extends RecyclerView.Adapter<Ther
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull @NonNullValue BluetoothViewHolder holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(@NonNull @NotNull BluetoothViewHolder holder, @SuppressLint("RecyclerView") int position) {
         holder.getBinding().tvName.setText(devices.get(position).getName());
         holder.getBinding().tvAddress.setText(context.getString(R.string.thermometer_monitor_mac_address) + devices.get(position).getAddress());
 
@@ -71,9 +71,9 @@ public class ThermometerBluetoothSearchAdapter extends RecyclerView.Adapter<Ther
     }
 
     @NonNull
-    @NonNullValue
+    @NotNull
     @Override
-    public BluetoothViewHolder onCreateViewHolder(@NonNull @NonNullValue ViewGroup parent, int viewType) {
+    public BluetoothViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_thermometer_bluetooth_search_layout, parent, false);
         return new BluetoothViewHolder(view);
     }

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.monitor3.TempDataUtils;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 import image.ImageLoader;
 
@@ -88,7 +88,7 @@ public class ThermometerRecordAdapter extends RecyclerView.Adapter<ThermometerRe
 
     @SuppressLint({"SetTextI18n", "UseCompatLoadingForDrawables"})
     @Override
-    public void onBindViewHolder(@NonNull @NonNull2 ThermometerRoundViewHolder holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(@NonNull @NotNull ThermometerRoundViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // A positive createTime hides the line and upload button and shows share. Zero or negative
         // does the reverse. The state check further down can still hide share and upload.
         ThermometerRoundViewHolder.getBinding(holder).line.setVisibility(records.get(position).getCreateTime() > 0 ? View.GONE : View.VISIBLE);
@@ -139,9 +139,9 @@ public class ThermometerRecordAdapter extends RecyclerView.Adapter<ThermometerRe
     }
 
     @NonNull
-    @NonNull2
+    @NotNull
     @Override
-    public ThermometerRoundViewHolder onCreateViewHolder(@NonNull @NonNull2 ViewGroup parent, int viewType) {
+    public ThermometerRoundViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         return new ThermometerRoundViewHolder(layoutInflater.inflate(R.layout.item_thermometer_record_layout, parent, false));
     }
@@ -188,7 +188,7 @@ public class ThermometerRecordAdapter extends RecyclerView.Adapter<ThermometerRe
     public static class ThermometerRoundViewHolder extends RecyclerView.ViewHolder {
         public ItemThermometerRecordLayoutBinding binding;
 
-        public ThermometerRoundViewHolder(@NonNull @NonNull2 View itemView) {
+        public ThermometerRoundViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
         }

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.monitor3.TempDataUtils;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 import image.ImageLoader;
 
@@ -47,7 +47,7 @@ public class ThermometerShareRecordAdapter extends RecyclerView.Adapter<Thermome
 
     @SuppressLint({"SetTextI18n", "UseCompatLoadingForDrawables"})
     @Override
-    public void onBindViewHolder(@NonNull @NonNull2 ThermometerRoundViewHolder holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(@NonNull @NotNull ThermometerRoundViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // An endTime of 0 or less shows "--" instead of a duration.
         ThermometerRoundViewHolder.getBinding(holder).tvDuration.setText(records.get(position).getEndTime() > 0 ?
                 TempDataUtils.formatDuration(records.get(position).getStartTime(), records.get(position).getEndTime()) : "--");
@@ -77,9 +77,9 @@ public class ThermometerShareRecordAdapter extends RecyclerView.Adapter<Thermome
     }
 
     @NonNull
-    @NonNull2
+    @NotNull
     @Override
-    public ThermometerRoundViewHolder onCreateViewHolder(@NonNull @NonNull2 ViewGroup parent, int viewType) {
+    public ThermometerRoundViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         return new ThermometerRoundViewHolder(layoutInflater.inflate(R.layout.item_thermometer_share_record_layout, parent, false));
     }
@@ -118,7 +118,7 @@ public class ThermometerShareRecordAdapter extends RecyclerView.Adapter<Thermome
     public static class ThermometerRoundViewHolder extends RecyclerView.ViewHolder {
         public ItemThermometerShareRecordLayoutBinding binding;
 
-        public ThermometerRoundViewHolder(@NonNull @NonNull2 View itemView) {
+        public ThermometerRoundViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
         }

@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.urine.monitor.MonitorRecordHelper;
 
-import yv.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * @describe：选择家庭档案

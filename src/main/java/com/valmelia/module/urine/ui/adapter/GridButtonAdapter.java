@@ -15,7 +15,7 @@ import java.util.List;
 
 import bean.BabyPositionItem;
 
-import yv.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class GridButtonAdapter extends RecyclerView.Adapter<GridButtonAdapter.GridButtonViewHolder> {
   public Context context;

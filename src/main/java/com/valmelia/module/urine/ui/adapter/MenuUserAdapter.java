@@ -16,7 +16,7 @@ import com.valmelia.module.urine.databinding.ItemUrinalysisMenuUserLayoutBinding
 import java.util.ArrayList;
 import java.util.List;
 
-import yv.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class MenuUserAdapter extends RecyclerView.Adapter<MenuUserAdapter.MenuUserViewHolder> {
   public Context context;

@@ -18,7 +18,7 @@ import java.util.List;
 
 import bean.BabyPositionItem;
 
-import yv.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class MineButtonAdapter extends RecyclerView.Adapter<MineButtonAdapter.MineButtonViewHolder> {
   public Context context;

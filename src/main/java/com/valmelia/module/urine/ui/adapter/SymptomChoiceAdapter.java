@@ -15,7 +15,7 @@ import java.util.List;
 
 import bean.SelectableTag;
 
-import annotation.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Symptom tags that toggle on tap. The selected flag lives on each SelectableTag, so the caller's
@@ -43,7 +43,7 @@ public class SymptomChoiceAdapter extends RecyclerView.Adapter<SymptomChoiceAdap
      * @param position
      */
     @Override
-    public void onBindViewHolder(@NonNull @NonNull2 SymptomViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull SymptomViewHolder holder, int position) {
         holder.textView.setText(datas.get(position).getName());
 
         // Both branches set the background and the text colour, so a recycled view never keeps the
@@ -120,7 +120,7 @@ public class SymptomChoiceAdapter extends RecyclerView.Adapter<SymptomChoiceAdap
 
         private TextView textView;
 
-        public SymptomViewHolder(@NonNull @NonNull2 View itemView) {
+        public SymptomViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             textView = itemView.findViewById(R.id.textView);
         }

@@ -12,7 +12,7 @@ import com.valmelia.library.common.R;
 
 import java.util.List;
 
-import annotation.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Read-only list with one string per row and no click handling.
@@ -26,14 +26,14 @@ public class TextAdapter extends RecyclerView.Adapter<TextAdapter.TextViewHolder
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNull2 TextViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull TextViewHolder holder, int position) {
         holder.textView.setText(items.get(position));
     }
 
     @NonNull
-    @NonNull2
+    @NotNull
     @Override
-    public TextViewHolder onCreateViewHolder(@NonNull @NonNull2 ViewGroup parent, int viewType) {
+    public TextViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         // Inflates with the parent's context, so the constructor does not need a Context.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_text_layout, parent, false);
         return new TextViewHolder(inflate);
@@ -49,7 +49,7 @@ public class TextAdapter extends RecyclerView.Adapter<TextAdapter.TextViewHolder
 
         private TextView textView;
 
-        public TextViewHolder(@NonNull @NonNull2 View itemView) {
+        public TextViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             textView = itemView.findViewById(R.id.tvContent);
         }

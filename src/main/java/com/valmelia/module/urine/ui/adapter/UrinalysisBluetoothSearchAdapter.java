@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import bean.BluetoothDeviceBean;
 
-import annotation.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Scanned Bluetooth devices, each with a connect state, plus a marker on the row whose address
@@ -43,9 +43,9 @@ public class UrinalysisBluetoothSearchAdapter extends RecyclerView.Adapter<Urina
     }
 
     @NonNull
-    @NonNull2
+    @NotNull
     @Override
-    public DeviceViewHolder onCreateViewHolder(@NonNull @NonNull2 ViewGroup parent, int viewType) {
+    public DeviceViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_urinalysis_bluetooth_search_layout, parent, false);
         return new DeviceViewHolder(inflate);
     }
@@ -112,7 +112,7 @@ public class UrinalysisBluetoothSearchAdapter extends RecyclerView.Adapter<Urina
 
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNull2 DeviceViewHolder holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(@NonNull @NotNull DeviceViewHolder holder, @SuppressLint("RecyclerView") int position) {
         holder.nameView.setText(devices.get(position).getName());
         // State 0 shows the connect label. Any other value shows the connected label.
         holder.typeView.setText(devices.get(position).getConnectState() == 0 ? context.getResources().getString(R.string.connect) : context.getResources().getString(R.string.device_connected));

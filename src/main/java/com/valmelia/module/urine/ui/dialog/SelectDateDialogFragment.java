@@ -22,7 +22,7 @@ public class SelectDateDialogFragment extends BaseDialogFragment {
     /**
      * 时间控件
      */
-    public e0.b_2 wheelPicker;
+    public com.bigkoo.pickerview.view.WheelTime wheelPicker;
     /** 默认时间 */
     public long initialTime;
     /** 标题资源 */
@@ -64,7 +64,7 @@ public class SelectDateDialogFragment extends BaseDialogFragment {
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
         int seconds = calendar.get(Calendar.SECOND);
-        wheelPicker.A(year, month, day, hour, minute, seconds);
+        wheelPicker.setPicker(year, month, day, hour, minute, seconds);
         Calendar startDate = Calendar.getInstance();
         // Calendar months are zero-based, so (1900, 0, 1) is 1 January 1900 at midnight.
         startDate.set(1900, 0, 1, 0, 0, 0);
@@ -72,9 +72,9 @@ public class SelectDateDialogFragment extends BaseDialogFragment {
         // opened.
         Calendar endDate = calendar;
         //设置时间范围
-        wheelPicker.B(startDate, endDate);
+        wheelPicker.setRangDate(startDate, endDate);
         //设置当前时间
-        wheelPicker.A(year, month, day, hour, minute, seconds);
+        wheelPicker.setPicker(year, month, day, hour, minute, seconds);
     }
 
     @Override
@@ -87,23 +87,23 @@ public class SelectDateDialogFragment extends BaseDialogFragment {
         LinearLayout llTime = rootView.findViewById(R.id.timepicker);
         //年月日时分秒的显示与否
         boolean[] options = {true, true, true, false, false, false};
-        wheelPicker = new e0.b_2(llTime, options,gravity,textSize);
+        wheelPicker = new com.bigkoo.pickerview.view.WheelTime(llTime, options,gravity,textSize);
 
         initPicker();
 
         //设置年月日时分秒的标签
-        wheelPicker.w(getString(R.string.time_year), getString(R.string.time_month), getString(R.string.time_time),
+        wheelPicker.setLabels(getString(R.string.time_year), getString(R.string.time_month), getString(R.string.time_time),
                 getString(R.string.time_hour), getString(R.string.time_minute), getString(R.string.time_second));
         //设置是否循环滚动
-        wheelPicker.q(false);
+        wheelPicker.setCyclic(false);
         //滚轮背景颜色
-        wheelPicker.s(context.getResources().getColor(R.color.white));
+        wheelPicker.setDividerColor(context.getResources().getColor(R.color.white));
         //设置间距
-        wheelPicker.y(lineSpacing);
+        wheelPicker.setLineSpacingMultiplier(lineSpacing);
         //设置字体颜色
-        wheelPicker.F(context.getResources().getColor(R.color.color_333333));
+        wheelPicker.setTextColorCenter(context.getResources().getColor(R.color.color_333333));
         //设置是否只显示当前选中项的label
-        wheelPicker.o(false);
+        wheelPicker.isCenterLabel(false);
 
         // 关闭
         rootView.findViewById(R.id.llClose).setOnClickListener(new View.OnClickListener() {
@@ -126,11 +126,11 @@ public class SelectDateDialogFragment extends BaseDialogFragment {
                     try {
                         // A date later than now shows a toast and keeps the dialog open. If
                         // parsing fails, the listener is skipped but the dialog still closes.
-                        if (e0.b_2.w.parse(wheelPicker.m()).getTime() > System.currentTimeMillis()) {
+                        if (com.bigkoo.pickerview.view.WheelTime.dateFormat.parse(wheelPicker.getTime()).getTime() > System.currentTimeMillis()) {
                             ToastUtils.showSafeToast(getResources().getString(R.string.personal_info_select_birthday_tips));
                             return;
                         }
-                        listener.onDateSelected(e0.b_2.w.parse(wheelPicker.m()));
+                        listener.onDateSelected(com.bigkoo.pickerview.view.WheelTime.dateFormat.parse(wheelPicker.getTime()));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -211,7 +211,7 @@ public class SelectDateDialogFragment extends BaseDialogFragment {
             int year = DateUtils.getYear(time);
             int month = DateUtils.getMonth(time);
             int day = DateUtils.getDay(time);
-            wheelPicker.z(year, month, day);
+            wheelPicker.setPicker(year, month, day);
         }
     }
 

@@ -15,7 +15,7 @@ import com.valmelia.module.base.base.BaseDialogFragment;
 import com.valmelia.module.urine.R;
 
 import app.constants3.ApiConfig;
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 检测模块用户协议、隐私协议确认弹窗。
@@ -91,11 +91,11 @@ public class UrinalysisAgreementPrivacyDialogFragment extends BaseDialogFragment
                     return;
                 }
                 String url = getUserAgreementUrl();
-                a_2.j().d("/widget/web_view_activity")
-                        .v0("WebViewUrl", url)
-                        .v0("WebViewTitle",
+                ARouter.getInstance().build("/widget/web_view_activity")
+                        .withString("WebViewUrl", url)
+                        .withString("WebViewTitle",
                                 getResources().getString(R.string.title_personal_user_agreement_title))
-                        .K();
+                        .navigation();
             }
         };
         ClickableSpan clickableSpanPrivacy = new ClickableSpan() {
@@ -106,11 +106,11 @@ public class UrinalysisAgreementPrivacyDialogFragment extends BaseDialogFragment
                     return;
                 }
                 String url = getPrivacyUrl();
-                a_2.j().d("/widget/web_view_activity")
-                        .v0("WebViewUrl", url)
-                        .v0("WebViewTitle",
+                ARouter.getInstance().build("/widget/web_view_activity")
+                        .withString("WebViewUrl", url)
+                        .withString("WebViewTitle",
                                 getResources().getString(R.string.title_personal_privacy_policy_title))
-                        .K();
+                        .navigation();
             }
         };
 

@@ -84,8 +84,8 @@ public class UrinalysisSelectUserDialogFragment extends BaseDialogFragment {
         LoadingView loading = (LoadingView) rootView.findViewById(R.id.loading);
 
         if (refreshLayout != null) {
-            refreshLayout.i0(false);
-            refreshLayout.P(false);
+            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setEnableLoadMore(false);
         }
         adapter = new ChoiceFamilyMembersAdapter(context);
         layoutManager = new LinearLayoutManager(context);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import apk.ApkInstallHelper;
 import apk.DownloadCompleteHandler;
 
-import annotation.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 import com.valmelia.library.common.utils.utils.EmptyUtil;
 import com.valmelia.library.common.utils.utils.LogUtil;
@@ -184,7 +184,7 @@ public class UrinalysisVersionUpgradeDialogFragment extends BaseDialogFragment i
             }
 
             @Override
-            public void onComplete(@NonNull2 File apkFile) {
+            public void onComplete(@NotNull File apkFile) {
                 LogUtil.e("下载完成:" + apkFile.getAbsolutePath());
                 Logger.getInstance().info("版本升级下载完成");
                 confirmButton.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ import java.util.List;
 
 import model.BabyPositionItem;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists BabyPositionItem rows, each with a divider, the item text and a check mark when selected.
@@ -44,7 +44,7 @@ public class ChoiceBoxAdapter extends RecyclerView.Adapter<ChoiceBoxAdapter.Choi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @k_2 ChoiceBoxViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull @NotNull ChoiceBoxViewHolder holder, final int position) {
         // The first row hides its divider, so dividers appear only between rows.
         holder.lineView.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
         holder.contentText.setText(items.get(position).getText());
@@ -66,10 +66,10 @@ public class ChoiceBoxAdapter extends RecyclerView.Adapter<ChoiceBoxAdapter.Choi
         return items != null ? items.size() : 0;
     }
 
-    @k_2
+    @NotNull
     @NonNull
     @Override
-    public ChoiceBoxViewHolder onCreateViewHolder(@NonNull @k_2 ViewGroup parent, int viewType) {
+    public ChoiceBoxViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_choice_box_window_layout, parent, false);
         return new ChoiceBoxViewHolder(view);
     }
@@ -81,7 +81,7 @@ public class ChoiceBoxAdapter extends RecyclerView.Adapter<ChoiceBoxAdapter.Choi
         public ImageView iconImage;
         public TextView contentText;
 
-        public ChoiceBoxViewHolder(@NonNull @k_2 View itemView) {
+        public ChoiceBoxViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             lineView = itemView.findViewById(R.id.line);
             // These three ids come from the common library's R, not from this module's R.

@@ -17,7 +17,7 @@ import java.util.List;
 
 import model.BabyPositionItem;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Day chips: type 0 is drawn plain white with grey text, and any other type as a pink rounded chip
@@ -61,7 +61,7 @@ public class ChoiceDayAdapter extends RecyclerView.Adapter<ChoiceDayAdapter.Choi
     }
 
     @Override
-    public ChoiceDayViewHolder onCreateViewHolder(@NonNull @k_2 ViewGroup parent, int viewType) {
+    public ChoiceDayViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_choice_day_layout, parent, false);
         return new ChoiceDayViewHolder(view);
     }
@@ -79,7 +79,7 @@ public class ChoiceDayAdapter extends RecyclerView.Adapter<ChoiceDayAdapter.Choi
         public LinearLayout layout;
         public TextView contentText;
 
-        public ChoiceDayViewHolder(@NonNull @k_2 View itemView) {
+        public ChoiceDayViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             layout = (LinearLayout) itemView.findViewById(R.id.layout);
             contentText = (TextView) itemView.findViewById(R.id.tvContent);

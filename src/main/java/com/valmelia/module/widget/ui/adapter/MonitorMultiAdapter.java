@@ -17,7 +17,7 @@ import java.util.List;
 
 import model.BabyPositionItem;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Rows show a label plus either an icon or a coloured sub-text, never both.
@@ -32,7 +32,7 @@ public class MonitorMultiAdapter extends RecyclerView.Adapter<MonitorMultiAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @k_2 MonitorMultiViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull @NotNull MonitorMultiViewHolder holder, final int position) {
         holder.getBinding().tvFirst.setText(dataList.get(position).getText());
         // A positive iconRes selects the icon variant, and 0 or less falls back to sub-text. Each
         // branch sets the visibility of both views, so a recycled holder cannot show both.
@@ -54,10 +54,10 @@ public class MonitorMultiAdapter extends RecyclerView.Adapter<MonitorMultiAdapte
         return dataList != null ? dataList.size() : 0;
     }
 
-    @k_2
+    @NotNull
     @NonNull
     @Override
-    public MonitorMultiViewHolder onCreateViewHolder(@NonNull @k_2 ViewGroup parent, int viewType) {
+    public MonitorMultiViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_monitor_multi_layout, parent, false);
         return new MonitorMultiViewHolder(view);
     }
@@ -73,7 +73,7 @@ public class MonitorMultiAdapter extends RecyclerView.Adapter<MonitorMultiAdapte
     public class MonitorMultiViewHolder extends RecyclerView.ViewHolder {
         public ItemMonitorMultiLayoutBinding binding;
 
-        public MonitorMultiViewHolder(@NonNull @k_2 View itemView) {
+        public MonitorMultiViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             // The view must be inflated from item_monitor_multi_layout for this generated binding
             // to match.

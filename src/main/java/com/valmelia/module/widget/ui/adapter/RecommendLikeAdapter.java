@@ -25,7 +25,7 @@ import app.constants3.ApiConfig;
 
 import image.ImageLoader;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Recommended article cards. Tapping a card opens the article from here.
@@ -109,13 +109,13 @@ public class RecommendLikeAdapter extends RecyclerView.Adapter<RecommendLikeAdap
     public void openArticle(ArticleItemBean bean) {
         bean.setCover(ApiConfig.IMAGE_URL + bean.getCover());
         bean.setUrl(ApiConfig.WEB_URL + "/article/" + bean.getId() + "?lang=zh");
-        a_2
-                .j()
-                .d("/main/web_interaction_activity")
-                .v0("WebViewTitle", context.getResources().getString(R.string.title_article_details_title))
-                .v0("WebViewUrl", ApiConfig.WEB_URL + "/article/" + bean.getId())
-                .W("WebShare", true)
-                .r0("ArticleItemBean", bean)
-                .K();
+        ARouter
+                .getInstance()
+                .build("/main/web_interaction_activity")
+                .withString("WebViewTitle", context.getResources().getString(R.string.title_article_details_title))
+                .withString("WebViewUrl", ApiConfig.WEB_URL + "/article/" + bean.getId())
+                .withBoolean("WebShare", true)
+                .withSerializable("ArticleItemBean", bean)
+                .navigation();
     }
 }

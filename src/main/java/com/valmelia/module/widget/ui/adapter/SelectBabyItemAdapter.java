@@ -20,7 +20,7 @@ import java.util.List;
 
 import image.ImageLoader;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Baby chooser chips showing avatar, name and gender icon, plus a selection bar on the chosen
@@ -42,7 +42,7 @@ public class SelectBabyItemAdapter extends RecyclerView.Adapter<SelectBabyItemAd
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @k_2 ThermometerRoundViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+    public void onBindViewHolder(@NonNull @NotNull ThermometerRoundViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         holder.getBinding().tvName.setText(items.get(position).getName());
         // An empty avatar skips loading. In both branches gender 1 maps to the boy picture and any
         // other value to the girl picture, which also serves as the loading placeholder.
@@ -98,7 +98,7 @@ public class SelectBabyItemAdapter extends RecyclerView.Adapter<SelectBabyItemAd
 
     @NonNull
     @Override
-    public ThermometerRoundViewHolder onCreateViewHolder(@NonNull @k_2 ViewGroup parent, int viewType) {
+    public ThermometerRoundViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_item_baby_layout, parent, false);
         return new ThermometerRoundViewHolder(view);
     }
@@ -111,7 +111,7 @@ public class SelectBabyItemAdapter extends RecyclerView.Adapter<SelectBabyItemAd
     public class ThermometerRoundViewHolder extends RecyclerView.ViewHolder {
         public ItemSelectItemBabyLayoutBinding binding;
 
-        public ThermometerRoundViewHolder(@NonNull @k_2 View itemView) {
+        public ThermometerRoundViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
         }

@@ -67,39 +67,39 @@ public class GestationalWeekDialogFragment extends BaseDialogFragment {
         }
         WheelView week_ = (WheelView) rootView.findViewById(R.id.week);
 
-        week_.setAdapter(new z.b_2(minWeek, maxWeek));
+        week_.setAdapter(new com.bigkoo.pickerview.adapter.NumericWheelAdapter(minWeek, maxWeek));
         if (SystemUtils.getSystemLanguage().equals("zh")) {
             week_.setLabel(getString(com.valmelia.library.widget.R.string.week));
         } else {
             String value = getString(com.valmelia.library.widget.R.string.week);
             week_.setLabel(" " + value);
         }
-        week_.g(false);
+        week_.setCyclic(false);
         week_.setDividerColor(getResources().getColor(R.color.white));
         // The wheel index is stored as the week, so index and week value match only while minWeek
         // is 0.
         week_.setCurrentItem(week);
-        week_.setOnItemSelectedListener(new b0.c() {
+        week_.setOnItemSelectedListener(new com.bigkoo.pickerview.listener.OnItemSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 week = index;
             }
         });
 
         WheelView day_ = (WheelView) rootView.findViewById(R.id.day);
-        day_.setAdapter(new z.b_2(minDay, maxDay));
+        day_.setAdapter(new com.bigkoo.pickerview.adapter.NumericWheelAdapter(minDay, maxDay));
         if (SystemUtils.getSystemLanguage().equals("zh")) {
             day_.setLabel(getString(com.valmelia.library.widget.R.string.day));
         } else {
             String value = getString(com.valmelia.library.widget.R.string.day);
             day_.setLabel(" " + value);
         }
-        day_.g(false);
+        day_.setCyclic(false);
         day_.setDividerColor(getResources().getColor(R.color.white));
         day_.setCurrentItem(day);
-        day_.setOnItemSelectedListener(new b0.c() {
+        day_.setOnItemSelectedListener(new com.bigkoo.pickerview.listener.OnItemSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 day = index;
             }
         });

@@ -10,7 +10,7 @@ import com.valmelia.module.base.base.BaseDialogFragment;
 import com.valmelia.module.widget.R;
 
 import app.constants3.ApiConfig;
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 首页产品推荐弹窗
@@ -95,9 +95,9 @@ public class HomeRecommendDialogFragment extends BaseDialogFragment {
                 break;
         }
         // The full address is ApiConfig.baseUrl plus the path, passed under the key "WebViewUrl".
-        a_2.j()
-               .d("/main/web_interaction_activity")
-               .v0("WebViewUrl", ApiConfig.baseUrl + path)
-               .K();
+        ARouter.getInstance()
+               .build("/main/web_interaction_activity")
+               .withString("WebViewUrl", ApiConfig.baseUrl + path)
+               .navigation();
     }
 }

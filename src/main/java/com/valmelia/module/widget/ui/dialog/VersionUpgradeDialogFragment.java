@@ -31,7 +31,7 @@ import download.DownloadListener;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import annotation.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 public class VersionUpgradeDialogFragment extends BaseDialogFragment implements View.OnClickListener {
 
@@ -161,7 +161,7 @@ public class VersionUpgradeDialogFragment extends BaseDialogFragment implements 
             }
 
             @Override
-            public void onComplete(@NonNull2 File file) {
+            public void onComplete(@NotNull File file) {
                 LogUtil.e("下载完成:" + file.getAbsolutePath());
                 Logger.getInstance().info("版本升级下载完成");
                 confirmView.setVisibility(View.VISIBLE);

@@ -3,11 +3,11 @@ package com.valmelia.library.common.utils.aspectj.aspect;
 import com.valmelia.library.common.utils.utils.CheckDoubleClick;
 import com.valmelia.library.common.utils.utils.LogUtil;
 
-import jt.ProceedingJoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
 
-import kt.Around;
-import kt.Aspect;
-import kt.Pointcut;
+import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Pointcut;
 
 @Aspect
 public class SingleClickAspect {

@@ -19,15 +19,15 @@ import com.valmelia.module.consultation.ui.adapter.ChoiceUserAdapter;
 import com.valmelia.module.consultation.ui.dialog.AddUserInfoDialogFragment;
 import com.valmelia.module.consultation.ui.dialog.SettingChoiceDialogFragment;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
-import ip.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import lp.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 @Route(path = "/inquiry/choice_user_activity")
 public class ChoiceUserActivity extends BaseActivity<ChoiceUserViewModel, ActivityChoiceUserLayoutBinding> {
@@ -143,19 +143,19 @@ public class ChoiceUserActivity extends BaseActivity<ChoiceUserViewModel, Activi
     }
 
     private  void setupRefreshLayout(){
-        binding.refreshLayout.L(new CustomMaterialHeader(context));
-        binding.refreshLayout.i0(true);
-        binding.refreshLayout.x(new g_2() {
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 viewModel.refreshUserList();
 
                 //1秒后关闭刷新动画
                 binding.refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if(binding.refreshLayout != null&&binding.refreshLayout.a0()){
-                            binding.refreshLayout.q();
+                        if(binding.refreshLayout != null&&binding.refreshLayout.isRefreshing()){
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 },1000);
@@ -171,7 +171,7 @@ public class ChoiceUserActivity extends BaseActivity<ChoiceUserViewModel, Activi
 
     @Override
     public void loadData() {
-        binding.refreshLayout.h0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override

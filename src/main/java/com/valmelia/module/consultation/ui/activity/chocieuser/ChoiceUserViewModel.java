@@ -13,7 +13,7 @@ import app.user2.UserViewModel;
 
 import java.util.List;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 public class ChoiceUserViewModel extends BaseViewModel<UserViewModel> {
     public  MutableLiveData<List<AddUserBean>> userListLiveData;
@@ -26,7 +26,7 @@ public class ChoiceUserViewModel extends BaseViewModel<UserViewModel> {
      * The LiveData fields are created here, so the getters never return null. Observers registered
      * in init see these same instances.
      */
-    public ChoiceUserViewModel(@NonNull @k_2 Application application) {
+    public ChoiceUserViewModel(@NonNull @NotNull Application application) {
         super(application);
         model = new UserViewModel();
         userListLiveData = new MutableLiveData<>();

@@ -39,20 +39,20 @@ import com.valmelia.module.consultation.databinding.ActivityConsultationLayoutBi
 import com.valmelia.module.consultation.ui.adapter.SchedulesAdapter;
 import com.valmelia.module.consultation.ui.dialog.DoctorInfoDialogFragment;
 
-import ip.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import lp.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import imageloader.ImageLoader;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 /**
  * Doctor consultation page. It shows the doctor's details, one date tab per schedule day, and that
@@ -183,18 +183,18 @@ public class ConsultationActivity extends BaseActivity<ConsultationViewModel, Ac
      * 刷新以及加载监听
      */
     private void setupRefreshLayout() {
-        binding.refreshLayout.L(new CustomMaterialHeader(context));
-        binding.refreshLayout.i0(true);
-        binding.refreshLayout.x(new g_2() {
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 viewModel.loadDoctorDetails();
                 //加载完成
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (binding.refreshLayout != null && binding.refreshLayout.a0()) {
-                            binding.refreshLayout.q();
+                        if (binding.refreshLayout != null && binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 }, 1000);
@@ -248,9 +248,9 @@ public class ConsultationActivity extends BaseActivity<ConsultationViewModel, Ac
             } else {
                 //携带时间段信息 跳转图文问诊界面
                 ARouter.getInstance().build("/inquiry/graphic_activity")
-                        .r0("Model", bean)//时间段信息
-                        .r0("DoctorInfo", doctorDetails.getDoctor())//医生信息
-                        .r0("PriceInfo", doctorDetails.getPrice())//价格信息
+                        .withSerializable("Model", bean)//时间段信息
+                        .withSerializable("DoctorInfo", doctorDetails.getDoctor())//医生信息
+                        .withSerializable("PriceInfo", doctorDetails.getPrice())//价格信息
                         .navigation();
             }
         } else {

@@ -7,14 +7,14 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import annotation.Autowired;
-import annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import com.valmelia.library.common.utils.aspectj.annotation.SingleClick;
 import com.valmelia.library.common.utils.utils.CheckDoubleClick;
@@ -43,17 +43,17 @@ import com.valmelia.module.consultation.R;
 import com.valmelia.module.consultation.databinding.ActivityAppointmentDetailsLayoutBinding;
 import com.valmelia.module.pay.PayUtils;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import item.BabyPositionItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import launcher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import navigator.ServiceNavigator;
 
@@ -103,7 +103,7 @@ public class AppointmentDetailsActivity extends BaseActivity<AppointmentDetailsV
 
     private void initRefresh() {
         binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
-        binding.refreshLayout.i0(true);
+        binding.refreshLayout.setEnableRefresh(true);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NotNull RefreshLayout refreshLayout) {
@@ -177,7 +177,7 @@ public class AppointmentDetailsActivity extends BaseActivity<AppointmentDetailsV
                 if (appointmentBean.getState() == 2 || appointmentBean.getState() == 5 || appointmentBean.getState() == 1) {
                     SessionHelper.startSession(context, appointmentBean.getChatId(), appointmentBean);
                 } else {
-                    ARouter.getInstance().build("/im/monitor_chat_record_activity").r0("Model", appointmentBean).navigation();
+                    ARouter.getInstance().build("/im/monitor_chat_record_activity").withSerializable("Model", appointmentBean).navigation();
                 }
             }
         });

@@ -49,23 +49,22 @@ import java.util.Objects;
 
 import imagepicker.ImagePicker;
 
-import permission.AfterPermissionGranted;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
-import annotation.Autowired;
-import annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
 import url.PathNormalizer;
 
-import launcher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import image.ImageLoader;
 
-import nullness.NonNullAnnotation;
-import nullness.NullableAnnotation;
+import org.jetbrains.annotations.NotNull;
 
 import picker.ImagePickerLauncher;
 
@@ -270,7 +269,7 @@ public class GraphicActivity extends BaseActivity<GraphicViewModel, ActivityGrap
      * @param perms       请求成功的权限组
      */
     @Override
-    public void onPermissionsGranted(int requestCode, @NonNull @NonNullAnnotation List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull @NotNull List<String> perms) {
 
     }
 
@@ -281,7 +280,7 @@ public class GraphicActivity extends BaseActivity<GraphicViewModel, ActivityGrap
      * @param perms       请求失败的权限组
      */
     @Override
-    public void onPermissionsDenied(int requestCode, @NonNull @NonNullAnnotation List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull @NotNull List<String> perms) {
         showSettingsDialog(this.getString(com.valmelia.module.media.R.string.permission_camera));
     }
 
@@ -779,7 +778,7 @@ public class GraphicActivity extends BaseActivity<GraphicViewModel, ActivityGrap
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != Activity.RESULT_OK) {
             return;

@@ -28,7 +28,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 @Route(path = "/inquiry/record_activity")
 public class ConsultationRecordActivity extends BaseActivity<ConsultationRecordViewModel, ActivityBaseListLayoutBinding> {
@@ -137,7 +137,7 @@ public class ConsultationRecordActivity extends BaseActivity<ConsultationRecordV
                             .navigation();
                 } else {
                     ARouter.getInstance().build("/im/monitor_chat_record_activity")
-                            .r0("Model",bean)
+                            .withSerializable("Model",bean)
                             .navigation();
                 }
             }

@@ -1,19 +1,19 @@
 package com.valmelia.module.device.ui.activity.activation;
 
-import s.g_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import t.i;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class DeviceActivationActivity$$ARouter$$Autowired implements i {
-  private g_2 serializationService;
+public class DeviceActivationActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.j().p(g_2.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     DeviceActivationActivity substitute = (DeviceActivationActivity)target;
-    // Key must match the @a_2 name and the sender's extra; a missing extra leaves activationBean
+    // Key must match the @Autowired name and the sender's extra; a missing extra leaves activationBean
     // null.
     substitute.activationBean = (com.valmelia.library.model.model.bean.DeviceActivationBean)substitute.getIntent().getSerializableExtra("DeviceActivationBean");
   }

@@ -19,17 +19,17 @@ import com.valmelia.module.widget.ui.dialog.SetExpectedBottomDialogFragment;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.a_2;
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import wu.c;
-import wu.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Page for activating one device; the button either activates it or, when the due date is not
  * normal, asks for a due date first.
  */
-@d_2(path = "/device/activation_activity")
+@Route(path = "/device/activation_activity")
 public class DeviceActivationActivity extends BaseActivity<DeviceActivationViewModel, ActivityDeviceActivationLayoutBinding> implements View.OnClickListener {
 
     /**
@@ -38,7 +38,7 @@ public class DeviceActivationActivity extends BaseActivity<DeviceActivationViewM
      */
     public String userRole = "user";
 
-    @a_2(name = "DeviceActivationBean")
+    @Autowired(name = "DeviceActivationBean")
     public DeviceActivationBean activationBean;
 
     //是否同意租赁协议
@@ -80,11 +80,11 @@ public class DeviceActivationActivity extends BaseActivity<DeviceActivationViewM
         });
         viewModel.getDeviceResultLiveData().observe(this, data -> {
             dismissProgressHud();
-            c.f().q(new ActivationEvent(true));
+            EventBus.getDefault().post(new ActivationEvent(true));
             ToastUtils.showSafeToast(getResources().getString(R.string.tips_operation_successful));
-            u.a_2.j().d("/device/device_details_activity")
-                    .j0("recordId", data.getRecordId())
-                    .K();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/device/device_details_activity")
+                    .withInt("recordId", data.getRecordId())
+                    .navigation();
             finish();
         });
 
@@ -99,7 +99,7 @@ public class DeviceActivationActivity extends BaseActivity<DeviceActivationViewM
             ToastUtils.showSafeToast(getResources().getString(R.string.tips_operation_successful));
             //获取激活信息
             viewModel.fetchActivationInfo(activationBean.getDeviceSN());
-            c.f().q(new SetDueDateEvent(true));
+            EventBus.getDefault().post(new SetDueDateEvent(true));
         });
     }
 
@@ -107,7 +107,7 @@ public class DeviceActivationActivity extends BaseActivity<DeviceActivationViewM
      * A successful payment triggers a fresh fetch so the displayed deposit and flags match the
      * server.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void isPaySuccess(PayEvent event) {
         if (event != null && event.isPaySuccess()) {
             viewModel.fetchActivationInfo(activationBean.getDeviceSN());

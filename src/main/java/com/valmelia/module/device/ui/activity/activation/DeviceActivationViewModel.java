@@ -13,7 +13,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import command.CureCommand;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Each request writes its result into its own LiveData, which DeviceActivationActivity observes;
@@ -27,7 +27,7 @@ public class DeviceActivationViewModel extends BaseViewModel<CureCommand> {
     /**
      * All three LiveData exist before any observer attaches, so getters never return null.
      */
-    public DeviceActivationViewModel(@NonNull @k_2 Application application) {
+    public DeviceActivationViewModel(@NonNull @NotNull Application application) {
         super(application);
         model = new CureCommand();
         activationLiveData = new MutableLiveData<>();

@@ -1,19 +1,19 @@
 package com.valmelia.module.device.ui.activity.apply;
 
-import s.g_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import t.i;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class DeviceApplyActivity$$ARouter$$Autowired implements i {
-  private g_2 serializationService;
+public class DeviceApplyActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.j().p(g_2.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     DeviceApplyActivity substitute = (DeviceApplyActivity)target;
-    // Key must match the @a_2 name used by the sender; a missing extra leaves hospitalInfo null.
+    // Key must match the @Autowired name used by the sender; a missing extra leaves hospitalInfo null.
     substitute.hospitalInfo = (com.valmelia.library.model.model.bean.HospitalInfoBean)substitute.getIntent().getSerializableExtra("HospitalInfoBean");
   }
 }

@@ -11,17 +11,17 @@ import com.valmelia.module.base.base.BaseActivity;
 import com.valmelia.module.device.R;
 import com.valmelia.module.device.databinding.ActivityDeviceApplyLayoutBinding;
 
-import p.a_2;
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import wu.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Sends a device request for the hospital passed in as "HospitalInfoBean".
  */
-@d_2(path = "/device/device_apply_activity")
+@Route(path = "/device/device_apply_activity")
 public class DeviceApplyActivity extends BaseActivity<DeviceApplyViewModel, ActivityDeviceApplyLayoutBinding> implements View.OnClickListener{
-    @a_2(name = "HospitalInfoBean")
+    @Autowired(name = "HospitalInfoBean")
     public HospitalInfoBean hospitalInfo;
     /**
      * Nothing to fetch; the page works only from the injected hospitalInfo.
@@ -53,12 +53,12 @@ public class DeviceApplyActivity extends BaseActivity<DeviceApplyViewModel, Acti
                 // recordId 0 means no record was created, so the round page opens instead of the
                 // details page.
                 if(data.getRecordId()!=0){
-                    u.a_2.j().d("/device/device_details_activity").j0("recordId", data.getRecordId()).K();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/device/device_details_activity").withInt("recordId", data.getRecordId()).navigation();
                 }else{
-                    u.a_2.j().d("/device/device_round_activity").K();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/device/device_round_activity").navigation();
                 }
                 dismissProgressHud();
-                c.f().q(new ActivationEvent(true));
+                EventBus.getDefault().post(new ActivationEvent(true));
                 ToastUtils.showSafeToast(getResources().getString(R.string.activate_device_apply_tips_text));
                 finish();
             }

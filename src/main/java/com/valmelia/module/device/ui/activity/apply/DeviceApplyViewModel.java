@@ -11,14 +11,14 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import app.device.viewmodel.DeviceViewModel;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 public class DeviceApplyViewModel extends BaseViewModel<DeviceViewModel> {
     public MutableLiveData<DeviceResultBean> applyResultLiveData;
 
-    public DeviceApplyViewModel(@NonNull @k_2 Application application) {
+    public DeviceApplyViewModel(@NonNull @NotNull Application application) {
         super(application);
         model = new DeviceViewModel();
         applyResultLiveData = new MutableLiveData<>();

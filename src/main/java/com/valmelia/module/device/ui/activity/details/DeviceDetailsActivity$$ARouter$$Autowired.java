@@ -1,17 +1,17 @@
 package com.valmelia.module.device.ui.activity.details;
 
-import routerservice.SerializationService;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import routertemplate.ISyringe;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import routerlauncher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class DeviceDetailsActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.j().p(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     DeviceDetailsActivity substitute = (DeviceDetailsActivity)target;
     substitute.recordItemBean = (com.valmelia.library.model.model.bean.DeviceRecordItemBean)substitute.getIntent().getSerializableExtra("DeviceRoundItemBean");
     substitute.recordId = substitute.getIntent().getIntExtra("recordId", substitute.recordId);

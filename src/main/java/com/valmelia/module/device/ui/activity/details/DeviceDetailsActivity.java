@@ -34,14 +34,14 @@ import com.valmelia.module.base.base.BaseActivity;
 import com.valmelia.module.device.R;
 import com.valmelia.module.device.databinding.ActivityDeviceDetailsLayoutBinding;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
-import ip.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lp.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -113,11 +113,11 @@ public class DeviceDetailsActivity extends BaseActivity<DeviceDetailsViewModel, 
      * otherwise.
      */
     private void setupRefreshLayout() {
-        binding.refreshLayout.L(new CustomMaterialHeader(context));
-        binding.refreshLayout.i0(true);
-        binding.refreshLayout.x(new g_2() {
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 if (!EmptyUtil.isEmpty(recordItem)) {
                     viewModel.loadDeviceDetails(recordItem.getRecordId());
                 } else {
@@ -130,8 +130,8 @@ public class DeviceDetailsActivity extends BaseActivity<DeviceDetailsViewModel, 
                         // The delayed runnable is timed, not tied to the load finishing, so it
                         // checks the view before touching it.
                         if (binding.refreshLayout != null) {
-                            if (binding.refreshLayout.a0()) {
-                                binding.refreshLayout.q();
+                            if (binding.refreshLayout.isRefreshing()) {
+                                binding.refreshLayout.finishRefresh();
                             }
                         }
                     }
@@ -142,7 +142,7 @@ public class DeviceDetailsActivity extends BaseActivity<DeviceDetailsViewModel, 
 
     @Override
     public void loadData() {
-        binding.refreshLayout.h0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -200,7 +200,7 @@ public class DeviceDetailsActivity extends BaseActivity<DeviceDetailsViewModel, 
                 } else {
                     viewModel.loadDeviceDetails(recordId);
                 }
-                EventBus.getDefault().q(new RefreshDeviceEvent(true));
+                EventBus.getDefault().post(new RefreshDeviceEvent(true));
             }
         });
 
@@ -222,7 +222,7 @@ public class DeviceDetailsActivity extends BaseActivity<DeviceDetailsViewModel, 
                         viewModel.loadDeviceDetails(details.getRecordId());
                         binding.actionLayout.setVisibility(View.GONE);
                     }
-                    EventBus.getDefault().q(new RefreshDeviceEvent(true));
+                    EventBus.getDefault().post(new RefreshDeviceEvent(true));
                 }
             }
         });
@@ -237,7 +237,7 @@ public class DeviceDetailsActivity extends BaseActivity<DeviceDetailsViewModel, 
                 } else {
                     viewModel.loadDeviceDetails(recordId);
                 }
-                EventBus.getDefault().q(new RefreshDeviceEvent(true));
+                EventBus.getDefault().post(new RefreshDeviceEvent(true));
             }
         });
 
@@ -1388,7 +1388,7 @@ public class DeviceDetailsActivity extends BaseActivity<DeviceDetailsViewModel, 
                 // Confirm opens the revert screen with the return info, which already carries this
                 // record's id, and the late-fee update title.
                 ARouter.getInstance().build("/device/device_revert_activity")
-                        .r0("DeviceReturnInfoBean", deviceReturnInfo)
+                        .withSerializable("DeviceReturnInfoBean", deviceReturnInfo)
                         .withInt("TitleText", R.string.title_device_late_fee_update_text)
                         .navigation();
             }

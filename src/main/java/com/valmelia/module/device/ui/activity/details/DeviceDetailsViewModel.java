@@ -13,7 +13,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import app.device3.DeviceRepository;
 
-import nullness.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 public class DeviceDetailsViewModel extends BaseViewModel<DeviceRepository> {
 
@@ -25,7 +25,7 @@ public class DeviceDetailsViewModel extends BaseViewModel<DeviceRepository> {
 
     public MutableLiveData<RefreshCodeBean> refreshCodeLiveData;
 
-    public DeviceDetailsViewModel(@NonNull @NonNull2 Application application) {
+    public DeviceDetailsViewModel(@NonNull @NotNull Application application) {
         super(application);
         this.model = new DeviceRepository();
         this.recordLiveData = new MutableLiveData<>();

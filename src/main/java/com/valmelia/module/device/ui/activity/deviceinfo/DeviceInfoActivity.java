@@ -10,7 +10,7 @@ import com.valmelia.module.base.base.BaseActivity;
 import com.valmelia.module.device.R;
 import com.valmelia.module.device.databinding.ActivityDeviceInfoLayoutBinding;
 
-import routerannotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 @Route(path = "/device/device_info_activity")
 public class DeviceInfoActivity extends BaseActivity<DeviceInfoViewModel, ActivityDeviceInfoLayoutBinding> {

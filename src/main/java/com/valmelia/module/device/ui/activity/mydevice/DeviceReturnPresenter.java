@@ -29,8 +29,8 @@ public class DeviceReturnPresenter extends BaseViewModel2 {
      */
     public MutableLiveData<DeviceReturnInfoBean> fetchReturnInfo(MutableLiveData<DeviceReturnInfoBean> liveData) {
         registerCallback(repository.getReturnInfo()
-                .w0(RxSchedulers.io())
-                .m6(new ResultCallback<DeviceReturnInfoBean>() {
+                .compose(RxSchedulers.io())
+                .subscribeWith(new ResultCallback<DeviceReturnInfoBean>() {
                     @Override
                     public void onSuccess(DeviceReturnInfoBean response) {
                         liveData.postValue(response);
@@ -48,8 +48,8 @@ public class DeviceReturnPresenter extends BaseViewModel2 {
 
     public MutableLiveData<DeviceBean> fetchDevice(MutableLiveData<DeviceBean> liveData) {
         registerCallback(repository.getDevice()
-                .w0(RxSchedulers.io())
-                .m6(new ResultCallback<DeviceBean>() {
+                .compose(RxSchedulers.io())
+                .subscribeWith(new ResultCallback<DeviceBean>() {
                     @Override
                     public void onSuccess(DeviceBean response) {
                         liveData.postValue(response);
@@ -67,8 +67,8 @@ public class DeviceReturnPresenter extends BaseViewModel2 {
 
     public MutableLiveData<DeviceReturnInfoBean> fetchRevertInfo(MutableLiveData<DeviceReturnInfoBean> liveData) {
         registerCallback(repository.getRevertInfo()
-                .w0(RxSchedulers.io())
-                .m6(new ResultCallback<DeviceReturnInfoBean>() {
+                .compose(RxSchedulers.io())
+                .subscribeWith(new ResultCallback<DeviceReturnInfoBean>() {
                     @Override
                     public void onSuccess(DeviceReturnInfoBean response) {
                         liveData.postValue(response);

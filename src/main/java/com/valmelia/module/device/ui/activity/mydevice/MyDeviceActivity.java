@@ -25,21 +25,21 @@ import com.valmelia.module.widget.ui.dialog.EditDrawerBottomDialogFragment;
 
 import customerservice.ServiceNavigator;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import routerannotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import routerlauncher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 @Route(path = "/device/my_device_activity")
 public class MyDeviceActivity extends BaseActivity<MyDeviceViewModel, ActivityMyDeviceLayoutBinding> {
@@ -83,7 +83,7 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceViewModel, ActivityMy
                     // 尿液仪
                     deviceList.add(createUrinalysisDevice());
                     adapter.setData(deviceList);
-                    EventBus.f().q(deviceBean);
+                    EventBus.getDefault().post(deviceBean);
                 } else {
                     // 空数据
                     deviceList.clear();
@@ -110,13 +110,13 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceViewModel, ActivityMy
                 ToastUtils.setIsShow(true);
                 if (currentDevice != null && currentDevice.getType() == 3) {
                     if (EmptyUtil.isEmpty(deviceReturnInfoBean) || deviceReturnInfoBean.getRecordId() == 0) {
-                        ARouter.j().d("/device/device_revert_activity").r0("DeviceBean", currentDevice).j0("TitleText", R.string.title_device_revert_money_text).K();
+                        ARouter.getInstance().build("/device/device_revert_activity").withSerializable("DeviceBean", currentDevice).withInt("TitleText", R.string.title_device_revert_money_text).navigation();
                     } else {
                         // 跳转详情
                         DeviceRecordItemBean item = new DeviceRecordItemBean();
                         item.setTypeName(getResources().getString(R.string.title_device_revert_money_text));
                         item.setRecordId(deviceReturnInfoBean.getRecordId());
-                        ARouter.j().d("/device/device_details_activity").r0("DeviceRoundItemBean", item).K();
+                        ARouter.getInstance().build("/device/device_details_activity").withSerializable("DeviceRoundItemBean", item).navigation();
                     }
                 }
             }
@@ -127,13 +127,13 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceViewModel, ActivityMy
                 ToastUtils.setIsShow(true);
                 if (currentDevice != null && currentDevice.getType() == 2) {
                     if (deviceReturnInfoBean.getRecordId()==0) {
-                        ARouter.j().d("/device/device_revert_activity").r0("DeviceBean", currentDevice).j0("TitleText", R.string.title_device_revert_text).K();
+                        ARouter.getInstance().build("/device/device_revert_activity").withSerializable("DeviceBean", currentDevice).withInt("TitleText", R.string.title_device_revert_text).navigation();
                     } else {
                         // 跳转详情
                         DeviceRecordItemBean item = new DeviceRecordItemBean();
                         item.setTypeName(getResources().getString(R.string.device_your_device_return));
                         item.setRecordId(deviceReturnInfoBean.getRecordId());
-                        ARouter.j().d("/device/device_details_activity").r0("DeviceRoundItemBean", item).K();
+                        ARouter.getInstance().build("/device/device_details_activity").withSerializable("DeviceRoundItemBean", item).navigation();
                     }
                 }
             }
@@ -150,11 +150,11 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceViewModel, ActivityMy
                         || code == 12047) {
                     if (!EmptyUtil.isEmpty(currentDevice)) {
                         if (currentDevice.getType()==1) {
-                            ARouter.j().d("/device/device_revert_activity").r0("DeviceBean", currentDevice).j0("TitleText", R.string.device_your_device_replace).K();
+                            ARouter.getInstance().build("/device/device_revert_activity").withSerializable("DeviceBean", currentDevice).withInt("TitleText", R.string.device_your_device_replace).navigation();
                         } else if (currentDevice.getType()==2) {
-                            ARouter.j().d("/device/device_revert_activity").r0("DeviceBean", currentDevice).j0("TitleText", R.string.title_device_revert_text).K();
+                            ARouter.getInstance().build("/device/device_revert_activity").withSerializable("DeviceBean", currentDevice).withInt("TitleText", R.string.title_device_revert_text).navigation();
                         } else if (currentDevice.getType()==3) {
-                            ARouter.j().d("/device/device_revert_activity").r0("DeviceBean", currentDevice).j0("TitleText", R.string.title_device_revert_money_text).K();
+                            ARouter.getInstance().build("/device/device_revert_activity").withSerializable("DeviceBean", currentDevice).withInt("TitleText", R.string.title_device_revert_money_text).navigation();
                         }
                     }
                 } else if (code == 12026) {
@@ -172,7 +172,7 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceViewModel, ActivityMy
                         public void onConfirm() {
                             // 售后
                             if (!EmptyUtil.isEmpty(currentDevice)) {
-                                ARouter.j().d("/device/device_revert_activity").r0("DeviceBean", currentDevice).j0("TitleText", R.string.title_device_revert_text).K();
+                                ARouter.getInstance().build("/device/device_revert_activity").withSerializable("DeviceBean", currentDevice).withInt("TitleText", R.string.title_device_revert_text).navigation();
                             }
                         }
 
@@ -193,17 +193,17 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceViewModel, ActivityMy
     }
 
     private void setupRefreshLayout() {
-        binding.refreshLayout.L(new CustomMaterialHeader(context));
-        binding.refreshLayout.i0(true);
-        binding.refreshLayout.x(new OnRefreshListener() {
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 viewModel.loadDevice();
                 binding.refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (binding.refreshLayout != null && binding.refreshLayout.a0()) {
-                            binding.refreshLayout.q();
+                        if (binding.refreshLayout != null && binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 },1000);
@@ -218,7 +218,7 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceViewModel, ActivityMy
 
     @Override
     public void loadData() {
-        binding.refreshLayout.h0();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void setupRecyclerView() {
@@ -235,7 +235,7 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceViewModel, ActivityMy
                             if (!checkHospitalMode()) {
                                 return;
                             }
-                            ARouter.j().d("/device/update_device_activity").r0("DeviceBean", deviceBean).K();
+                            ARouter.getInstance().build("/device/update_device_activity").withSerializable("DeviceBean", deviceBean).navigation();
                         }
                         break;
                     case 2: // 设备退还
@@ -257,18 +257,18 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceViewModel, ActivityMy
                         break;
                     case 4: // 设备设置
                         if (deviceBean.getMonitorType() == 2) {
-                            ARouter.j().d("/multi/jaundice_setting_activity").K();
+                            ARouter.getInstance().build("/multi/jaundice_setting_activity").navigation();
                         } else if (deviceBean.getMonitorType()==3) {
-                            ARouter.j().d("/urinalysis/urinalysis_device_setting_activity").K();
+                            ARouter.getInstance().build("/urinalysis/urinalysis_device_setting_activity").navigation();
                         } else if (deviceBean.getMonitorType()==4) {
-                            ARouter.j().d("/device/search_device_activity")
-                                    .j0("MonitorType", 8)
-                                    .j0("State", 1)
-                                    .K();
+                            ARouter.getInstance().build("/device/search_device_activity")
+                                    .withInt("MonitorType", 8)
+                                    .withInt("State", 1)
+                                    .navigation();
                         } else {
                             ClientUserInfoBean userInfoBean = ConfigDataUtils.getInstance().getClientUserInfo();
                             if (!EmptyUtil.isEmpty(userInfoBean) && userInfoBean.getBusinessModel() == 1 || checkDeviceNo(deviceBean.getDeviceNo())) {
-                                ARouter.j().d("/device/monitor_setting_activity").K();
+                                ARouter.getInstance().build("/device/monitor_setting_activity").navigation();
                             }
                         }
                         break;
@@ -336,7 +336,7 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceViewModel, ActivityMy
     @Override
     public void onRightImageClick() {
         // 圆点按钮
-        ARouter.j().d("/device/device_round_activity").K();
+        ARouter.getInstance().build("/device/device_round_activity").navigation();
     }
 
     /**
@@ -353,7 +353,7 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceViewModel, ActivityMy
             dialogFragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
                 @Override
                 public void onConfirm() {
-                    ARouter.j().d("/device/qr_code_activity").K();
+                    ARouter.getInstance().build("/device/qr_code_activity").navigation();
                 }
 
                 @Override
@@ -400,7 +400,7 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceViewModel, ActivityMy
      * 打开设备详情页
      */
     private void openDeviceInfoPage() {
-        ARouter.j().d("/device/device_info_activity").K();
+        ARouter.getInstance().build("/device/device_info_activity").navigation();
     }
 
     /**
@@ -417,7 +417,7 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceViewModel, ActivityMy
                     if (dialog !=null && dialog.isAdded()) {
                         dialog.dismiss();
                     }
-                    ARouter.j().d("/device/factory_setting_activity").K();
+                    ARouter.getInstance().build("/device/factory_setting_activity").navigation();
                 } else {
                     ToastUtils.showSafeToast(getResources().getString(R.string.device_setting_pass_world_error));
                 }

@@ -9,7 +9,7 @@ import com.valmelia.library.model.model.bean.DeviceBean;
 import com.valmelia.library.model.model.bean.DeviceReturnInfoBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import nullness.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 public class MyDeviceViewModel extends BaseViewModel<DeviceReturnPresenter> {
 
@@ -19,7 +19,7 @@ public class MyDeviceViewModel extends BaseViewModel<DeviceReturnPresenter> {
 
     private ErrorListener errorListener;
 
-    public MyDeviceViewModel(@NonNull @NonNull2 Application application) {
+    public MyDeviceViewModel(@NonNull @NotNull Application application) {
         super(application);
         this.model = new DeviceReturnPresenter();
         this.deviceLiveData = new MutableLiveData<>();

@@ -1,22 +1,22 @@
 package com.valmelia.module.device.ui.activity.qr;
 
-import s.g_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import t.i;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the three route extras into the activity. A missing extra leaves the field's current
  * value unchanged.
  */
-public class QrCodeActivity$$ARouter$$Autowired implements i {
+public class QrCodeActivity$$ARouter$$Autowired implements ISyringe {
 
-    private g_2 serializationService;
+    private SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = a_2.j().p(g_2.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         QrCodeActivity substitute = (QrCodeActivity)target;
         substitute.isGoneRound = substitute.getIntent().getBooleanExtra("isGoneRound", substitute.isGoneRound);
         substitute.isGotoService = substitute.getIntent().getBooleanExtra("isGotoService", substitute.isGotoService);

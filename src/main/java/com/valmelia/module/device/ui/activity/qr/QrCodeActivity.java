@@ -1,6 +1,6 @@
 package com.valmelia.module.device.ui.activity.qr;
 
-import a5.k_2;
+import com.google.zxing.Result;
 
 import android.Manifest;
 import android.app.Activity;
@@ -55,27 +55,27 @@ import network.RetrofitClient;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
 import network.ResultCallback;
 import network.RxSchedulers;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import wu.c;
-import wu.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import y6.e_2;
-import y6.f;
+import com.king.zxing.DecodeConfig;
+import com.king.zxing.DecodeFormatManager;
 
 /**
  * Scan screen that routes each decoded string by its content to a QR login, a hospital binding or
  * a device activation. Strings also arrive from manual entry, the drainage shortcut and decoding a
  * picked picture.
  */
-@d_2(path = "/device/qr_code_activity")
+@Route(path = "/device/qr_code_activity")
 public class QrCodeActivity extends CaptureActivity implements View.OnClickListener{
     /**
      * Both request codes are 2. The annotation on checkExternalStoragePermissions uses
@@ -84,9 +84,9 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
      */
     public static final int storageRequestCode = 2;
     public static final int albumRequestCode = 2;
-    @p.a_2(name = "isGoneRound")
+    @com.alibaba.android.arouter.facade.annotation.Autowired(name = "isGoneRound")
     public boolean isGoneRound;
-    @p.a_2(name = "isGotoService")
+    @com.alibaba.android.arouter.facade.annotation.Autowired(name = "isGotoService")
     public boolean isGotoService;//是否前往服务
     /**
      * Reset at the start of every dispatch, so a flag set by an earlier scan cannot carry over to
@@ -95,7 +95,7 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
     private boolean fetalMonitorAppointment;//是否前往胎监预约
     public static final int hospitalRelationRequestCode=100;
     public static final int hospitalMonitorRequestCode=101;
-    @p.a_2(name = "MonitorType")
+    @com.alibaba.android.arouter.facade.annotation.Autowired(name = "MonitorType")
     public int monitorType;
     public TextView tipsText;
     public TextView manualButton;
@@ -122,29 +122,29 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
         if (compositeDisposable == null) {
             compositeDisposable = new CompositeDisposable();
         }
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
     public ViewfinderView viewfinderView;
     @Override
-    public void O() {
-        super.O();
-        e_2 cameraOptions = new e_2();
+    public void initCameraScan() {
+        super.initCameraScan();
+        DecodeConfig cameraOptions = new DecodeConfig();
         cameraOptions
-                .q(f.c)
-                .p(false)
-                .n(0.8f)
-                .o(0)
-                .m(0);
-        J()
-                .x(true)
-                .t(true)
-                .w(true)
-                .p(new z6.e_2(cameraOptions));
+                .setHints(DecodeFormatManager.QR_CODE_HINTS)
+                .setFullAreaScan(false)
+                .setAreaRectRatio(0.8f)
+                .setAreaRectVerticalOffset(0)
+                .setAreaRectHorizontalOffset(0);
+        getCameraScan()
+                .setPlayBeep(true)
+                .setVibrate(true)
+                .setNeedAutoZoom(true)
+                .setAnalyzer(new com.king.zxing.analyze.MultiFormatAnalyzer(cameraOptions));
         initView();
     }
     @Override
-    public void S() {
-        super.S();
+    public void onClickFlashlight() {
+        super.onClickFlashlight();
         toggleTipsText();
     }
     @Override
@@ -205,7 +205,7 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
 
 
         }  else if (v.getId() == R.id.ivRound) {
-            a_2.j().d("/device/device_round_activity").K();
+            ARouter.getInstance().build("/device/device_round_activity").navigation();
         } else if (v.getId() == R.id.ivPic) {
 
             checkExternalStoragePermissions();
@@ -232,12 +232,12 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
         setViewfinderScale(viewfinderView, scale);
     }
     /**
-     * Writes ViewfinderView's field "C" by reflection. If the field is absent or not a float, the
+     * Writes ViewfinderView's field "frameRatio" by reflection. If the field is absent or not a float, the
      * exception is only printed and the frame keeps its current scale.
      */
     public void setViewfinderScale(ViewfinderView viewfinderView, float scale) {
         try {
-            Field scaleField = ViewfinderView.class.getDeclaredField("C");
+            Field scaleField = ViewfinderView.class.getDeclaredField("frameRatio");
             scaleField.setAccessible(true);
             scaleField.setFloat(viewfinderView, scale);
             viewfinderView.invalidate();
@@ -248,8 +248,8 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
 
     private void initView() {
         // Registration is guarded so it happens once. onDestroy unregisters under the same check.
-        if (!c.f().o(this)) {
-            c.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Reads the same extras the generated injector fills, with defaults false, false and 0
         // when they are absent.
@@ -271,12 +271,12 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
 
     }
     @Override
-    public boolean A(k_2 rawResult) {
+    public boolean onScanResultCallback(Result rawResult) {
         // Camera results use bindType 0. o(false) here is paired with o(true) in resumeScanning
         // and onResume.
         bindType=0;
-        dispatchScanResult(rawResult.g());
-        J().o(false);
+        dispatchScanResult(rawResult.getText());
+        getCameraScan().setAnalyzeImage(false);
         return true;
     }
     /**
@@ -365,7 +365,7 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
             }
         }, 2000);
     }
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setDueDate(ActivationEvent event) {
         if(event!=null&&event.isActivation()) {
             finish();
@@ -376,7 +376,7 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
      * to the UI thread because dispatchScanResult shows toasts and dialogs.
      */
     public final void parsePictureFile(String filePath) {
-        String decodedText = c7.d_2.G(filePath);
+        String decodedText = com.king.zxing.util.CodeUtils.parseQRCode(filePath);
         runOnUiThread(() -> handleDecodedText(decodedText));
     }
     public final void runInBackground(Runnable runnable) {
@@ -387,7 +387,7 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
         //子线程解析二维码
         runInBackground(() -> parsePictureFile(filePath));
     }
-    @ix.a_2(storageRequestCode)
+    @pub.devrel.easypermissions.AfterPermissionGranted(storageRequestCode)
     private void checkExternalStoragePermissions() {
         String[] perms;
         // 进行权限请求
@@ -396,22 +396,22 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
         } else {
             perms = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         }
-        if (EasyPermissions.a(this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             openPicturePicker();
         } else {
             // If permission is not yet granted, this only starts the request and the picker is not
             // opened here.
-            EasyPermissions.g(this, getString(R.string.permission_camera), albumRequestCode, perms);
+            EasyPermissions.requestPermissions(this, getString(R.string.permission_camera), albumRequestCode, perms);
         }
     }
     /**
      * 打开后续图片选择
      */
     public void openPicturePicker() {
-        a_2.j().d("/picture/picture_picker_activity").N((Activity) context, 103);
+        ARouter.getInstance().build("/picture/picture_picker_activity").navigation((Activity) context, 103);
     }
     @Override
-    public int L() {
+    public int getLayoutId() {
         return R.layout.qr_code_activity;
     }
     /**
@@ -448,7 +448,7 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
     }
     public void disposeRequests() {
         if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
-            compositeDisposable.e();
+            compositeDisposable.dispose();
         }
     }
     public void activateDevice(String sn) {
@@ -456,7 +456,7 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
         // back on before showing the message.
         ToastUtils.setIsShow(false);
         this.apiService = RetrofitClient.getInstance().create(ServiceApi.class);
-        addDisposable(apiService.getDeviceActivation(sn).w0(RxSchedulers.applySchedulers()).m6(new ResultCallback<DeviceActivationBean>() {
+        addDisposable(apiService.getDeviceActivation(sn).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<DeviceActivationBean>() {
             @Override
             public void onFailure(String msg, int code) {
                 LogUtil.e("msg："+msg+" code："+code);
@@ -494,7 +494,7 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
                     DeviceRecordItemBean deviceRecordItemBean = new DeviceRecordItemBean();
                     deviceRecordItemBean.setRecordId(activationBean.getRecordId());
                     deviceRecordItemBean.setTypeName(getResources().getString(R.string.device_round_title_state2));
-                    a_2.j().d("/device/device_details_activity").r0("DeviceRoundItemBean", deviceRecordItemBean).K();
+                    ARouter.getInstance().build("/device/device_details_activity").withSerializable("DeviceRoundItemBean", deviceRecordItemBean).navigation();
                     return;
                 }
                 if(activationBean.isRepeatedSubmit()&&!isGoneRound){
@@ -503,9 +503,9 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
                 else {
                     // Request code 200 makes onActivityResult close this screen when activation
                     // returns OK.
-                    a_2.j().d("/device/activation_activity")
-                            .r0("DeviceActivationBean",activationBean)
-                            .N(QrCodeActivity.this, 200);
+                    ARouter.getInstance().build("/device/activation_activity")
+                            .withSerializable("DeviceActivationBean",activationBean)
+                            .navigation(QrCodeActivity.this, 200);
                 }
             }
         }));
@@ -518,7 +518,7 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
     public void submitQrLogin(String uuid, int status) {
         ToastUtils.setIsShow(false);
         this.apiService = RetrofitClient.getInstance().create(ServiceApi.class);
-        addDisposable(apiService.qrLogin(uuid, status).w0(RxSchedulers.applySchedulers()).m6(new ResultCallback<QrLoginBean>() {
+        addDisposable(apiService.qrLogin(uuid, status).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<QrLoginBean>() {
             @Override
             public void onFailure(String msg, int code) {
                 ToastUtils.setIsShow(true);
@@ -567,8 +567,8 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
         this.apiService = RetrofitClient.getInstance().create(ServiceApi.class);
         // The same code is sent as both request parameters.
         addDisposable(apiService.getHospitalInfo(code,code)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<HospitalInfoBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<HospitalInfoBean>() {
                     @Override
                     public void onFailure(String msg, int code) {
                         resumeScanning();
@@ -585,8 +585,8 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
                         // screen instead of binding again.
                         if (isCurrentHospital(hospitalInfoBean)) {
                             if(fetalMonitorAppointment){
-                                a_2.j().d("/main/hospital_monitor_activity")
-                                        .N((Activity) context, hospitalMonitorRequestCode);
+                                ARouter.getInstance().build("/main/hospital_monitor_activity")
+                                        .navigation((Activity) context, hospitalMonitorRequestCode);
                             }
                             else {
                                 showBindingSuccess(hospitalInfoBean);
@@ -603,19 +603,19 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
                             hospitalChoiceDialogFragment.setListener(new HospitalChoiceBottomDialogFragment.HospitalChoiceListener() {
                                 @Override
                                 public void onApplyDevice() {
-                                    a_2.j().d("/device/device_apply_activity")
-                                            .r0("HospitalInfoBean",hospitalInfoBean).K();
+                                    ARouter.getInstance().build("/device/device_apply_activity")
+                                            .withSerializable("HospitalInfoBean",hospitalInfoBean).navigation();
                                 }
 
                                 @Override
                                 public void onBindHospital() {
-                                    a_2.j().d("/main/hospital_relation_activity")
-                                            .W("isGotoService",isGotoService)
-                                            .r0("HospitalInfoBean",hospitalInfoBean)
-                                            .j0("Int",bindType)
-                                            .j0("MonitorType",monitorType)
-                                            .W("Boolean",fetalMonitorAppointment)
-                                            .N((Activity) context,hospitalRelationRequestCode);
+                                    ARouter.getInstance().build("/main/hospital_relation_activity")
+                                            .withBoolean("isGotoService",isGotoService)
+                                            .withSerializable("HospitalInfoBean",hospitalInfoBean)
+                                            .withInt("Int",bindType)
+                                            .withInt("MonitorType",monitorType)
+                                            .withBoolean("Boolean",fetalMonitorAppointment)
+                                            .navigation((Activity) context,hospitalRelationRequestCode);
                                 }
 
                                 @Override
@@ -625,21 +625,21 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
                             });
                         }
                         else if(hospitalInfoBean.getBusinessMode()==1){
-                            a_2.j().d("/main/hospital_relation_activity")
-                                    .W("isGotoService",isGotoService)
-                                    .r0("HospitalInfoBean",hospitalInfoBean)
-                                    .j0("Int",bindType)
-                                    .j0("MonitorType",monitorType)
-                                    .W("Boolean",fetalMonitorAppointment)
-                                    .N((Activity) context,hospitalRelationRequestCode);
+                            ARouter.getInstance().build("/main/hospital_relation_activity")
+                                    .withBoolean("isGotoService",isGotoService)
+                                    .withSerializable("HospitalInfoBean",hospitalInfoBean)
+                                    .withInt("Int",bindType)
+                                    .withInt("MonitorType",monitorType)
+                                    .withBoolean("Boolean",fetalMonitorAppointment)
+                                    .navigation((Activity) context,hospitalRelationRequestCode);
                         }
                         else if(hospitalInfoBean.getBusinessMode()==2){
-                            a_2.j().d("/main/hospital_relation_activity").W("isGotoService",isGotoService)
-                                    .r0("HospitalInfoBean",hospitalInfoBean)
-                                    .j0("Int",bindType)
-                                    .j0("MonitorType",monitorType)
-                                    .W("Boolean",fetalMonitorAppointment)
-                                    .N((Activity) context,hospitalRelationRequestCode);
+                            ARouter.getInstance().build("/main/hospital_relation_activity").withBoolean("isGotoService",isGotoService)
+                                    .withSerializable("HospitalInfoBean",hospitalInfoBean)
+                                    .withInt("Int",bindType)
+                                    .withInt("MonitorType",monitorType)
+                                    .withBoolean("Boolean",fetalMonitorAppointment)
+                                    .navigation((Activity) context,hospitalRelationRequestCode);
                         }
                     }
                 }));
@@ -651,7 +651,7 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
         tipsConfirmFragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
             @Override
             public void onConfirm() {
-                a_2.j().d("/order/set_meal_activity").K();
+                ARouter.getInstance().build("/order/set_meal_activity").navigation();
             }
 
             @Override
@@ -699,12 +699,12 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
                         ServiceNavigator.showServiceDialog(getSupportFragmentManager(), true);
                     }
                     else {
-                        a_2.j().d("/device/my_device_activity").K();
+                        ARouter.getInstance().build("/device/my_device_activity").navigation();
                         finish();
                     }
                 }
                 else {
-                    a_2.j().d("/device/my_device_activity").K();
+                    ARouter.getInstance().build("/device/my_device_activity").navigation();
                 }
             }
 
@@ -769,31 +769,31 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                J().o(true);
+                getCameraScan().setAnalyzeImage(true);
             }
         }, 1000);
     }
 
     private void showBindingSuccess(HospitalInfoBean hospitalInfoBean) {
         if(monitorType==2){
-            a_2.j().d("/main/binding_hospital_success_jaundice_activity")
-                    .r0("HospitalInfoBean",hospitalInfoBean).N((Activity) context,hospitalRelationRequestCode);
+            ARouter.getInstance().build("/main/binding_hospital_success_jaundice_activity")
+                    .withSerializable("HospitalInfoBean",hospitalInfoBean).navigation((Activity) context,hospitalRelationRequestCode);
         }
         else {
-            a_2.j().d("/main/binding_hospital_success_activity")
-                    .r0("HospitalInfoBean",hospitalInfoBean).N((Activity) context,hospitalRelationRequestCode);
+            ARouter.getInstance().build("/main/binding_hospital_success_activity")
+                    .withSerializable("HospitalInfoBean",hospitalInfoBean).navigation((Activity) context,hospitalRelationRequestCode);
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        J().o(true);
+        getCameraScan().setAnalyzeImage(true);
     }
     @Override
     public void onPause() {
         super.onPause();
-        J().o(false);
+        getCameraScan().setAnalyzeImage(false);
     }
     @Override
     public void onDestroy() {
@@ -801,8 +801,8 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
         // Disposing pending requests stops their callbacks from opening dialogs on a destroyed
         // activity.
         disposeRequests();
-        if (c.f().o(this)) {
-            c.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
     }

@@ -27,10 +27,10 @@ import com.valmelia.module.device.R;
 import com.valmelia.module.device.databinding.ActivityDeviceRecordLayoutBinding;
 import com.valmelia.module.device.ui.adapter.DeviceRoundAdapter;
 
-import ip.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import lp.e_2;
-import lp.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -79,11 +79,11 @@ public class DeviceRecordActivity extends BaseActivity<DeviceRecordViewModel, Ac
     }
 
     private void initRefresh() {
-        binding.refresh.L(new CustomMaterialHeader(context));
-        binding.refresh.i0(true);
-        binding.refresh.x(new g_2() {
+        binding.refresh.setRefreshHeader(new CustomMaterialHeader(context));
+        binding.refresh.setEnableRefresh(true);
+        binding.refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 viewModel.loadRecords(page);
                 // Runs one second after the refresh starts, whether or not the load has returned
@@ -91,18 +91,18 @@ public class DeviceRecordActivity extends BaseActivity<DeviceRecordViewModel, Ac
                 binding.refresh.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (binding.refresh != null && binding.refresh.a0()) {
-                            binding.refresh.q();
+                        if (binding.refresh != null && binding.refresh.isRefreshing()) {
+                            binding.refresh.finishRefresh();
                         }
                     }
                 }, 1000);
             }
         });
-        binding.refresh.P(true);
-        binding.refresh.i(true);
-        binding.refresh.k0(new e_2() {
+        binding.refresh.setEnableLoadMore(true);
+        binding.refresh.setEnableAutoLoadMore(true);
+        binding.refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull @NotNull f refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // page moves forward before the request is sent. The observer reads page to choose
                 // between replacing and appending.
                 page++;
@@ -117,13 +117,13 @@ public class DeviceRecordActivity extends BaseActivity<DeviceRecordViewModel, Ac
      */
     public final void openDeviceDetails(DeviceRecordItemBean data) {
         ARouter.getInstance().build("/device/device_details_activity")
-                .r0("DeviceRoundItemBean", data)
+                .withSerializable("DeviceRoundItemBean", data)
                 .navigation(this, 100);
     }
 
     @Override
     public void loadData() {
-        binding.refresh.h0();
+        binding.refresh.autoRefresh();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class DeviceRecordActivity extends BaseActivity<DeviceRecordViewModel, Ac
         viewModel.getRecordLiveData().observe(this, new Observer<DeviceRecordBean>() {
             @Override
             public void onChanged(DeviceRecordBean deviceRecordBean) {
-                binding.refresh.T();
+                binding.refresh.finishLoadMore();
                 // deviceRecordBean is used without a null check, so the repository must post a
                 // non-null bean.
                 if (!EmptyUtil.isEmpty(deviceRecordBean.getList())) {

@@ -28,16 +28,16 @@ import com.valmelia.module.base.base.BaseActivity;
 import com.valmelia.module.device.R;
 import com.valmelia.module.device.databinding.ActivityDeviceRevertLayoutBinding;
 
-import ip.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lp.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import popup.TipsPopup;
 
@@ -67,7 +67,7 @@ public class DeviceRevertActivity extends BaseActivity<DeviceRevertViewModel, Ac
 
     @Override
     public void loadData() {
-        binding.refreshLayout.h0();
+        binding.refreshLayout.autoRefresh();
     }
 
 
@@ -120,11 +120,11 @@ public class DeviceRevertActivity extends BaseActivity<DeviceRevertViewModel, Ac
 
 
     private void initRefreshLayout2() {
-        binding.refreshLayout.L(new CustomMaterialHeader(context));
-        binding.refreshLayout.i0(true);
-        binding.refreshLayout.x(new g_2() {
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Toasts are muted for the refresh. They come back when return info with device
                 // data arrives or an error is reported.
                 ToastUtils.setIsShow(false);
@@ -146,8 +146,8 @@ public class DeviceRevertActivity extends BaseActivity<DeviceRevertViewModel, Ac
                 binding.refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (binding.refreshLayout != null && binding.refreshLayout.a0()) {
-                            binding.refreshLayout.q();
+                        if (binding.refreshLayout != null && binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 }, 1000);
@@ -195,7 +195,7 @@ public class DeviceRevertActivity extends BaseActivity<DeviceRevertViewModel, Ac
                 costStateBody.setRecordId(deviceResultBean.getRecordId());
                 costStateBody.setState(1);
                 ARouter.getInstance().build("/gravid/guide_activity")
-                        .r0("Model", costStateBody)
+                        .withSerializable("Model", costStateBody)
                         .navigation();
                 finish();
             }
@@ -206,7 +206,7 @@ public class DeviceRevertActivity extends BaseActivity<DeviceRevertViewModel, Ac
             public void onChanged(DeviceReturnBean deviceReturnBean) {
                 dismissProgressHud();
                 ARouter.getInstance().build("/device/device_details_activity")
-                        .j0("recordId", deviceReturnBean.getChangeRecordId())
+                        .withInt("recordId", deviceReturnBean.getChangeRecordId())
                         .navigation();
                 finish();
             }
@@ -219,7 +219,7 @@ public class DeviceRevertActivity extends BaseActivity<DeviceRevertViewModel, Ac
                 // A null code only dismisses the hud. A non-null one asks record lists to reload
                 // through RefreshDeviceEvent and closes this screen.
                 if (refreshCodeBean != null) {
-                    EventBus.getDefault().q(new RefreshDeviceEvent(true));
+                    EventBus.getDefault().post(new RefreshDeviceEvent(true));
                     finish();
                 }
             }

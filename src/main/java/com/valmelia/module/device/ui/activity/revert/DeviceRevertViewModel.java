@@ -15,7 +15,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import app.device4.DeviceViewModel;
 
-import yv.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Each request writes its result into one of the LiveData fields below. fetchReturnInfo and

@@ -1,17 +1,17 @@
 package com.valmelia.module.device.ui.activity.search;
 
-import s.SerializationService;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import t.ISyringe;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import u.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class DeviceSearchActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.j().p(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     DeviceSearchActivity substitute = (DeviceSearchActivity)target;
     // A missing extra falls back to the field's current value, so a value already set on the
     // activity survives injection.

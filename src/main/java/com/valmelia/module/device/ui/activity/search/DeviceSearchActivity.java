@@ -11,10 +11,10 @@ import com.valmelia.module.device.R;
 import com.valmelia.module.device.databinding.ActivityDeviceSearchLayoutBinding;
 import com.valmelia.module.device.ui.fragment.search.DeviceSearchFragment;
 
-import p.Autowired;
-import p.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import u.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * @des 设备搜索
@@ -54,9 +54,9 @@ public class DeviceSearchActivity extends BaseActivity<DeviceSearchViewModel, Ac
     @Override
     public void onRightClick(View view) {
         // Always opens the thermometer record screen, whatever monitorType is.
-        ARouter.j()
-                .d("/thermometer/record_activity")
-                .K();
+        ARouter.getInstance()
+                .build("/thermometer/record_activity")
+                .navigation();
     }
 
     private void initSearchFragment() {

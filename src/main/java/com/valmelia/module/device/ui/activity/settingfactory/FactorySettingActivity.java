@@ -19,18 +19,18 @@ import java.util.List;
 
 import item.BabyPositionItem;
 
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import wu.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Factory settings screen for the monitoring device. Every change is written through
  * DeviceSettingAccessor as soon as it is made, with no separate save step. The int fields hold
  * either 0/1 switch flags or indices into the matching item lists.
  */
-@d_2(path = "/device/factory_setting_activity")
+@Route(path = "/device/factory_setting_activity")
 public class FactorySettingActivity extends BaseActivity<MonitorSettingViewModel, ActivityFactorySettingLayoutBinding> implements View.OnClickListener {
     /**
      * In each list the item order is the stored index, so position 0 is the value stored as 0.
@@ -418,7 +418,7 @@ public class FactorySettingActivity extends BaseActivity<MonitorSettingViewModel
         } else if (v.getId() == R.id.llFhrMonitorAlgorithm) {
             // This row opens a separate screen; none of this screen's fields or stored values
             // change here.
-            a_2.j().d("/monitor/fetal_heart_setting_activity").K();
+            ARouter.getInstance().build("/monitor/fetal_heart_setting_activity").navigation();
         }
     }
 
@@ -511,7 +511,7 @@ public class FactorySettingActivity extends BaseActivity<MonitorSettingViewModel
                     DeviceSettingAccessor.setBluetoothMode(position);
                     // This is the only choice that is also passed on as an event. The
                     // BluetoothModeEvent carries the new index alongside the stored value.
-                    c.f().q(new BluetoothModeEvent(position));
+                    EventBus.getDefault().post(new BluetoothModeEvent(position));
                 } else if (dialogTitle == R.string.device_setting_dialog_title10_text) {
                     for (int i = 0; i < alarmHighItems.size(); i++) {
                         alarmHighItems.get(i).setStatus(0);

@@ -20,7 +20,7 @@ import java.util.List;
 
 import choice.BabyPositionItem;
 
-import p.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * @des 监测设置

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.valmelia.module.base.base.BaseViewModel;
 
-import yv.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class MonitorSettingViewModel extends BaseViewModel {
     public MonitorSettingViewModel(@NonNull @NotNull Application application) {

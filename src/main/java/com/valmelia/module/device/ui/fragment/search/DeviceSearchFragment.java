@@ -55,7 +55,7 @@ import app.config.LocalStateStore;
 import app.config.Spo2AlarmDefaults;
 import app.config.ThermometerLocalStateStore;
 
-import dq.z_2;
+import io.reactivex.Observable;
 
 import image.ImageLoader;
 
@@ -68,7 +68,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import jq.g_2;
+import io.reactivex.functions.Consumer;
 
 import monitor.BabyChecker;
 import monitor.BabyIdStore;
@@ -82,7 +82,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 import service.ServiceNavigator;
 
-import wu.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Searches for Bluetooth LE devices for one monitor type and opens monitoring for the chosen
@@ -321,7 +321,7 @@ public class DeviceSearchFragment extends BaseFragment<DeviceSearchViewModel, Fr
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.userLayout) {
-            u.a_2.j().d("/thermometer/choice_baby_activity").j0("State", 1).N(getActivity(), REQUEST_ADD_BABY);
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/thermometer/choice_baby_activity").withInt("State", 1).navigation(getActivity(), REQUEST_ADD_BABY);
         } else if (v.getId() == R.id.imgLeftBtn) {
             if (getActivity() != null) {
                 getActivity().finish();
@@ -329,9 +329,9 @@ public class DeviceSearchFragment extends BaseFragment<DeviceSearchViewModel, Fr
         } else if (v.getId() == R.id.img_right_btn) {
             if (getActivity() != null) {
                 if (monitorType == 8) {
-                    u.a_2.j().d("/thermometer/record_activity").K();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/thermometer/record_activity").navigation();
                 } else if (monitorType == 10) {
-                    u.a_2.j().d("/lp3/record_activity").K();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/lp3/record_activity").navigation();
                 }
             }
         } else if (v.getId() == R.id.img_right_btn_more) {
@@ -510,7 +510,7 @@ public class DeviceSearchFragment extends BaseFragment<DeviceSearchViewModel, Fr
         }
     }
 
-    @ix.a_2(REQUEST_CAMERA_PERMISSION)
+    @pub.devrel.easypermissions.AfterPermissionGranted(REQUEST_CAMERA_PERMISSION)
     private void checkCameraPermissions() {
 
         if (getActivity() == null || !isAdded()) return;
@@ -518,7 +518,7 @@ public class DeviceSearchFragment extends BaseFragment<DeviceSearchViewModel, Fr
         if (EasyPermissions.hasPermissions(getActivity(), permissions)) {
             // REQUEST_CAMERA_PERMISSION doubles as the activity request code here, and
             // onActivityResult reads it as a QR result.
-            u.a_2.j().d("/thermometer/qr_activity").N(getActivity(), REQUEST_CAMERA_PERMISSION);
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/thermometer/qr_activity").navigation(getActivity(), REQUEST_CAMERA_PERMISSION);
         } else {
             showPermissionDialog(permissions, new PermissionDialogFragment.PermissionListener() {
                 @Override
@@ -529,7 +529,7 @@ public class DeviceSearchFragment extends BaseFragment<DeviceSearchViewModel, Fr
         }
     }
 
-    @ix.a_2(REQUEST_BLUETOOTH_PERMISSION)
+    @pub.devrel.easypermissions.AfterPermissionGranted(REQUEST_BLUETOOTH_PERMISSION)
     private void checkMonitorPermissions() {
         if (context == null) return;
 
@@ -753,7 +753,7 @@ public class DeviceSearchFragment extends BaseFragment<DeviceSearchViewModel, Fr
         if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
             return;
         }
-        countdownDisposable = z_2.interval(0L, 1L, TimeUnit.SECONDS).subscribeOn(rq.b_2.d()).observeOn(gq.a_2.c()).subscribe(new g_2() {
+        countdownDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public void accept(Object value) throws Exception {
                 // Fires once the received value reaches countdown; with countdown at maxCountdown
@@ -871,20 +871,20 @@ public class DeviceSearchFragment extends BaseFragment<DeviceSearchViewModel, Fr
                 // State 1, from newInstanceWithState, sends thermometer devices to pairing under
                 // REQUEST_PAIR instead of monitoring.
                 if (state == 1) {
-                    u.a_2.j().d("/thermometer/pair_activity")
-                            .o0(BluetoothDevice.EXTRA_DEVICE, device)
-                            .N(getActivity(), REQUEST_PAIR);
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/thermometer/pair_activity")
+                            .withParcelable(BluetoothDevice.EXTRA_DEVICE, device)
+                            .navigation(getActivity(), REQUEST_PAIR);
                 } else {
-                    u.a_2.j().d("/thermometer/monitor_activity")
-                            .r0("UserInfo", baby)
-                            .o0(BluetoothDevice.EXTRA_DEVICE, device)
-                            .N(getActivity(), REQUEST_MONITOR);
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/thermometer/monitor_activity")
+                            .withSerializable("UserInfo", baby)
+                            .withParcelable(BluetoothDevice.EXTRA_DEVICE, device)
+                            .navigation(getActivity(), REQUEST_MONITOR);
                 }
             } else if (monitorType == 10) {
-                u.a_2.j().d("/lp3/monitor_activity")
-                        .r0("BabyInfo", baby)
-                        .o0(BluetoothDevice.EXTRA_DEVICE, device)
-                        .N(getActivity(), REQUEST_MONITOR);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/lp3/monitor_activity")
+                        .withSerializable("BabyInfo", baby)
+                        .withParcelable(BluetoothDevice.EXTRA_DEVICE, device)
+                        .navigation(getActivity(), REQUEST_MONITOR);
             }
         }
     }
@@ -1040,7 +1040,7 @@ public class DeviceSearchFragment extends BaseFragment<DeviceSearchViewModel, Fr
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setBabyList(BabyInfoEvent event) {
         if (null != event) {
             babyId = BabyIdStore.getBabyId();
@@ -1116,7 +1116,7 @@ public class DeviceSearchFragment extends BaseFragment<DeviceSearchViewModel, Fr
         dialog.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
             @Override
             public void onConfirm() {
-                u.a_2.j().d("/thermometer/add_baby_activity").N((Activity) context, REQUEST_ADD_BABY);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/thermometer/add_baby_activity").navigation((Activity) context, REQUEST_ADD_BABY);
             }
 
             @Override

@@ -20,7 +20,7 @@ import com.valmelia.module.light.model.bean.BlueLightStateBean;
 
 import java.lang.ref.WeakReference;
 
-import wu.c;
+import org.greenrobot.eventbus.EventBus;
 
 import event.BlueLightEvent;
 
@@ -180,9 +180,9 @@ public class PreheatActivity extends BaseActivity<PreheatViewModel, ActivityPreh
      */
     private void onStopClick(View view) {
         if (state == MODE_HEAT) {
-            c.f().q(new BlueLightEvent(84, 1));
+            EventBus.getDefault().post(new BlueLightEvent(84, 1));
         } else if (state == MODE_LIGHT) {
-            c.f().q(new BlueLightEvent(86, 1, lightPower));
+            EventBus.getDefault().post(new BlueLightEvent(86, 1, lightPower));
         }
     }
 
@@ -242,7 +242,7 @@ public class PreheatActivity extends BaseActivity<PreheatViewModel, ActivityPreh
         LogUtil.e("断线重连>>>");
         BlueLightEvent event = new BlueLightEvent();
         event.setType(3);
-        c.f().q(event);
+        EventBus.getDefault().post(event);
     }
 
     public final void updateConnectView(boolean isConnect) {
@@ -375,7 +375,7 @@ public class PreheatActivity extends BaseActivity<PreheatViewModel, ActivityPreh
     public final void sendStopCommand() {
         BlueLightEvent event = new BlueLightEvent();
         event.setExit(true);
-        c.f().q(event);
+        EventBus.getDefault().post(event);
     }
 
 }

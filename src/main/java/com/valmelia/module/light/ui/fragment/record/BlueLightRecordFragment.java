@@ -13,15 +13,15 @@ import com.valmelia.module.light.R;
 import com.valmelia.module.light.databinding.FragmentBlueLightRecordLayoutBinding;
 import com.valmelia.module.light.ui.adapter.BlueLightRecordAdapter;
 
-import ip.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import light.LightRecordManager;
 
 import java.util.List;
 
-import lp.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows the saved light records. In home mode it hides the back button and shows a refresh icon
@@ -103,23 +103,23 @@ public class BlueLightRecordFragment extends BaseFragment<BlueLightRecordViewMod
     }
 
     private void initRefresh() {
-        binding.refreshLayout.L(new CustomMaterialHeader(activity));
-        binding.refreshLayout.i0(true);//是否启用下拉刷新功能
-        binding.refreshLayout.x(new g_2() {
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(activity));
+        binding.refreshLayout.setEnableRefresh(true);//是否启用下拉刷新功能
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i(@k_2 f refreshLayout) {
+            public void onRefresh(@NotNull RefreshLayout refreshLayout) {
                 // Records reload 1000 ms after the pull, and q() runs afterwards only if a0()
                 // returns true.
                 binding.refreshLayout.postDelayed(() -> {
                     loadRecords();
-                    if (binding.refreshLayout.a0()) {
-                        binding.refreshLayout.q();
+                    if (binding.refreshLayout.isRefreshing()) {
+                        binding.refreshLayout.finishRefresh();
                     }
                 }, 1000);
             }
         });
-        binding.refreshLayout.P(false);//是否启用上拉加载功能
-        binding.refreshLayout.i(true);//是否启用列表惯性滑动到底部时自动加载更多
+        binding.refreshLayout.setEnableLoadMore(false);//是否启用上拉加载功能
+        binding.refreshLayout.setEnableAutoLoadMore(true);//是否启用列表惯性滑动到底部时自动加载更多
     }
 
     private void onBackClicked(View view) {

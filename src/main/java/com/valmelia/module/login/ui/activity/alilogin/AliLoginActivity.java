@@ -34,7 +34,7 @@ import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import network.RetrofitClient;
 
@@ -43,12 +43,12 @@ import network.RxSchedulers;
 
 import login.LoginDataSaver;
 
-import u.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import api.ServiceApi;
 
-import wu.EventBus;
-import wu.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import xc.ShareManager;
 
@@ -103,9 +103,9 @@ public class AliLoginActivity extends BaseActivity<AliLoginViewModel, ActivityAl
             ToastUtils.showSafeToast(getResources().getString(R.string.app_agreement_privacy_tips_text));
             return;
         }
-        ARouter.j().d("/login/set_password_activity")
-                .v0("EmailOrPassword", SetPasswordActivity.EMAIL_MODE)
-                .K();
+        ARouter.getInstance().build("/login/set_password_activity")
+                .withString("EmailOrPassword", SetPasswordActivity.EMAIL_MODE)
+                .navigation();
     }
 
     public void requestLoginToken(int timeOut) {
@@ -126,9 +126,9 @@ public class AliLoginActivity extends BaseActivity<AliLoginViewModel, ActivityAl
      * 跳转主页内部
      */
     public final void navigateToMain() {
-        ARouter.j().d("/main/main_activity")
-                .W("isLogin", true)
-                .K();
+        ARouter.getInstance().build("/main/main_activity")
+                .withBoolean("isLogin", true)
+                .navigation();
         finish();
     }
 
@@ -140,8 +140,8 @@ public class AliLoginActivity extends BaseActivity<AliLoginViewModel, ActivityAl
         // view and shows the server message.
         showProgressHud();
         addDisposable(loginService.loginOneClick(SystemUtils.getAppVersionName(), oneClickLoginBody)
-                .w0(RxSchedulers.applySchedulers()).
-                m6(new ResultCallback<LoginBean>() {
+                .compose(RxSchedulers.applySchedulers()).
+                subscribeWith(new ResultCallback<LoginBean>() {
                     @Override
                     public void onSuccess(LoginBean data) {
                         dismissProgressHud();
@@ -177,11 +177,11 @@ public class AliLoginActivity extends BaseActivity<AliLoginViewModel, ActivityAl
             }
             LoginDataSaver.saveLoginInfo(data);
             if (data.getUserInfo() != null && TextUtils.isEmpty(data.getUserInfo().getNickName()) && TextUtils.isEmpty(data.getUserInfo().getRealName())) {
-                ARouter.j().d("/login/information_activity").K();
+                ARouter.getInstance().build("/login/information_activity").navigation();
             } else {
                 LogUtil.e("登录成功");
                 navigateToMain();
-                EventBus.f().q(new IsLoginEvent(true));
+                EventBus.getDefault().post(new IsLoginEvent(true));
             }
             if (authHelper != null) {
                 //关闭授权页
@@ -221,7 +221,7 @@ public class AliLoginActivity extends BaseActivity<AliLoginViewModel, ActivityAl
                 authHelper.hideLoginLoading();
                 authHelper.quitLoginPage();
                 authHelper.setAuthListener(null);
-                ARouter.j().d("/login/login_activity").K();
+                ARouter.getInstance().build("/login/login_activity").navigation();
                 finish();
             }
         };
@@ -340,8 +340,8 @@ public class AliLoginActivity extends BaseActivity<AliLoginViewModel, ActivityAl
      */
     public final void loginWithThirdParty(ThirdLoginBody thirdLoginBody) {
         addDisposable(loginService.loginThirdParty(thirdLoginBody)
-                .w0(RxSchedulers.applySchedulers())
-                .m6(new ResultCallback<ThirdLoginBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<ThirdLoginBean>() {
                     @Override
                     public void onFailure(String msg, int code) {
                         dismissProgressHud();
@@ -367,12 +367,12 @@ public class AliLoginActivity extends BaseActivity<AliLoginViewModel, ActivityAl
                             }
                             LoginDataSaver.saveLoginInfo(data.getLoginInfo());
                             navigateToMain();
-                            EventBus.f().q(new IsLoginEvent(true));
+                            EventBus.getDefault().post(new IsLoginEvent(true));
                         } else {
-                            ARouter.j().d("/login/set_mobile_activity")
-                                    .r0("ThirdLoginBody", AliLoginActivity.this.thirdLoginBody)
-                                    .j0("VerifyAccount", R.string.personal_account_security_set_mobile)
-                                    .K();
+                            ARouter.getInstance().build("/login/set_mobile_activity")
+                                    .withSerializable("ThirdLoginBody", AliLoginActivity.this.thirdLoginBody)
+                                    .withInt("VerifyAccount", R.string.personal_account_security_set_mobile)
+                                    .navigation();
                         }
                     }
                 }));
@@ -384,7 +384,7 @@ public class AliLoginActivity extends BaseActivity<AliLoginViewModel, ActivityAl
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
 
@@ -396,7 +396,7 @@ public class AliLoginActivity extends BaseActivity<AliLoginViewModel, ActivityAl
     public void clearDisposables() {
         // Does nothing when the composite is absent or already disposed.
         if (disposables != null && !disposables.isDisposed()) {
-            disposables.e();
+            disposables.dispose();
         }
     }
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 @Route(path = "/login/city_picker_activity")
 public class CityPickerActivity extends BaseActivity<CityPickerViewModel, ActivityCitypikerLayoutBinding> {

@@ -15,11 +15,11 @@ import com.valmelia.module.login.databinding.ActivityFindPassChoiceLayoutBinding
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import launcher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 找回密码页面

@@ -2,11 +2,11 @@ package com.valmelia.module.login.ui.activity.findpassword;
 
 import com.valmelia.library.model.model.body.VerifyCodeBody;
 
-import service.SerializationService;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import template.ISyringe;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import launcher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class FindPassWordActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;

@@ -26,14 +26,14 @@ import com.valmelia.module.login.databinding.ActivityFindPasswordLayoutBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
-import annotation.Autowired;
-import annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import launcher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 找回密码页面

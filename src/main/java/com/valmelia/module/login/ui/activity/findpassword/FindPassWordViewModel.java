@@ -11,7 +11,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import repository.VerifyCodeRepository;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class FindPassWordViewModel extends BaseViewModel<VerifyCodeRepository> {
 

@@ -37,13 +37,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Post-login form for name, identity and pregnancy state. Submitting starts a chain: submit
  * result, then chat info, then navigation and an IsLoginEvent that closes this screen.
  */
-@d_2(path = "/login/information_activity")
+@Route(path = "/login/information_activity")
 public class ImproveInformationActivity extends BaseActivity<ImproveInformationViewModel, ActivityPerfectInformationLayoutBinding> implements View.OnClickListener {
 
     /**
@@ -143,7 +143,7 @@ public class ImproveInformationActivity extends BaseActivity<ImproveInformationV
                 }
 
                 UserManager.saveChatInfo(chatInfoBean);
-                u.a_2.j().d("/main/set_monitor_type_activity").K();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/set_monitor_type_activity").navigation();
                 // isLogin below finishes this screen when it receives this event with true.
                 EventBus.getDefault().post(new IsLoginEvent(true));
             }

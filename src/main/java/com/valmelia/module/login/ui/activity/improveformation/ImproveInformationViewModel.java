@@ -13,7 +13,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import app.user.viewmodel.UserInfoViewModel;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds one LiveData per request. Each call hands its LiveData to model, and the result reaches
@@ -26,7 +26,7 @@ public class ImproveInformationViewModel extends BaseViewModel<UserInfoViewModel
     public MutableLiveData<ConfigBean> configLiveData;
 
 
-    public ImproveInformationViewModel(@NonNull @k_2 Application application) {
+    public ImproveInformationViewModel(@NonNull @NotNull Application application) {
         super(application);
         // Created here so the getters never return null before any request runs.
         resultLiveData = new MutableLiveData<>();

@@ -57,7 +57,7 @@ import device.DeviceInfo;
 import im.ImClient;
 import login.LoginDataSaver;
 import url.PathNormalizer;
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 import popup.TipPopup;
 
 /**
@@ -506,7 +506,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginLay
      */
     @SuppressLint("SetTextI18n")
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @yv.l_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 200 is the city picker. The area code comes back as a string. If it is missing
         // or not numeric, parseInt throws NumberFormatException and the previous code stays.

@@ -14,7 +14,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import app.login.LoginRepository;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 登录 视图模型
@@ -31,7 +31,7 @@ public class LoginViewModel extends BaseViewModel<LoginRepository> {
      * Creates its own repository and one LiveData per request, so observers can attach before any
      * call.
      */
-    public LoginViewModel(@NonNull @k_2 Application application) {
+    public LoginViewModel(@NonNull @NotNull Application application) {
         super(application);
         model = new LoginRepository();
         loginLiveData = new MutableLiveData<>();

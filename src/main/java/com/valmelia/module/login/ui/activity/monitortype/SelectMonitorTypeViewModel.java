@@ -9,7 +9,7 @@ import com.valmelia.library.model.model.bean.ResultBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import annotation.NonNullParam;
+import org.jetbrains.annotations.NotNull;
 import repository.MonitorTypeRepository;
 
 /**
@@ -24,7 +24,7 @@ public class SelectMonitorTypeViewModel extends BaseViewModel<MonitorTypeReposit
     //用户信息
     public MutableLiveData<UserInfoBean> userInfoLiveData;
 
-    public SelectMonitorTypeViewModel(@NonNull @NonNullParam Application application) {
+    public SelectMonitorTypeViewModel(@NonNull @NotNull Application application) {
         super(application);
         // Each view model builds its own repository. Both LiveData objects exist before any
         // observer attaches.

@@ -39,7 +39,7 @@ import com.valmelia.module.base.base.BaseActivity;
 import com.valmelia.module.login.R;
 import com.valmelia.module.login.databinding.ActivitySetPasswordLayoutBinding;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import im.ImClient;
 

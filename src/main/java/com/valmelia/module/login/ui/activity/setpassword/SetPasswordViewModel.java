@@ -15,7 +15,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import app.login2.LoginViewModel;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Each request method forwards to LoginViewModel with its own LiveData, which SetPasswordActivity
@@ -37,7 +37,7 @@ public class SetPasswordViewModel extends BaseViewModel<LoginViewModel> {
      * Every LiveData is created here, so the getters never return null and the activity can
      * subscribe before any request is made.
      */
-    public SetPasswordViewModel(@NonNull @k_2 Application application) {
+    public SetPasswordViewModel(@NonNull @NotNull Application application) {
         super(application);
         model = new LoginViewModel();
         improveInfoLiveData = new MutableLiveData<>();

@@ -2,21 +2,21 @@ package com.valmelia.module.login.ui.activity.verification;
 
 import com.valmelia.library.model.model.body.VerifyCodeBody;
 
-import s.g_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import t.i;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills VerificationActivity.verifyBody from the launching intent.
  */
-public class VerificationActivity$$ARouter$$Autowired implements i {
-  private g_2 serializationService;
+public class VerificationActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.j().p(g_2.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     VerificationActivity substitute = (VerificationActivity)target;
     // Left null when the intent carries no "VerifyBody" extra.
     substitute.verifyBody = (VerifyCodeBody)substitute.getIntent().getSerializableExtra("VerifyBody");

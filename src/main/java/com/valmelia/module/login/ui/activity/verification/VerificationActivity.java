@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import app.config.UserManager;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import com.google.gson.Gson;
 import com.valmelia.library.common.BaseApplication;
@@ -35,25 +35,25 @@ import login.LoginDataSaver;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.a_2;
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import w.f;
+import android.text.TextUtils;
 
-import wu.c;
-import wu.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen where the user enters a code sent to a phone or email.
  * verifyBody.getVerificationCodeType() selects the flow: 2 logs in, 3 verifies a password reset.
  */
-@d_2(path = "/login/verification_activity")
+@Route(path = "/login/verification_activity")
 public class VerificationActivity extends BaseActivity<VerificationViewModel, ActivityVerificationLayoutBinding> implements View.OnClickListener {
 
     /**
      * 验证页面请求的数据
      */
-    @a_2(name = "VerifyBody")
+    @Autowired(name = "VerifyBody")
     public VerifyCodeBody verifyBody;
 
     /**
@@ -101,15 +101,15 @@ public class VerificationActivity extends BaseActivity<VerificationViewModel, Ac
 
                 // Login info is saved before UserManager.getUserInfo is logged and before routing.
                 LoginDataSaver.saveLoginInfo(loginBean);
-                // When f.d holds for both nick name and real name, the user goes to the
+                // When TextUtils.isEmpty holds for both nick name and real name, the user goes to the
                 // information screen. No IsLoginEvent is created there, so this screen stays open.
-                if (f.d(loginBean.getUserInfo().getNickName()) && f.d(loginBean.getUserInfo().getRealName())) {
-                    u.a_2.j().d("/login/information_activity").K();
+                if (TextUtils.isEmpty(loginBean.getUserInfo().getNickName()) && TextUtils.isEmpty(loginBean.getUserInfo().getRealName())) {
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/login/information_activity").navigation();
                 } else {
                     LogUtil.e("登录成功");
                     LogUtil.e("userInfo：" + new Gson().toJson(UserManager.getUserInfo()));
-                    u.a_2.j().d("/main/main_activity").W("isLogin", true).K();
-                    c.f().q(new IsLoginEvent(true));
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/main_activity").withBoolean("isLogin", true).navigation();
+                    EventBus.getDefault().post(new IsLoginEvent(true));
                 }
             }
         });
@@ -125,11 +125,11 @@ public class VerificationActivity extends BaseActivity<VerificationViewModel, Ac
         // set-password screen. This screen closes only on a successful SettingPassWordEvent.
         viewModel.getSetPasswordResult().observe(this, data -> {
             //校验成功
-            u.a_2.j().d("/login/set_password_activity")
-                    .v0("Secret", data.getResult())
-                    .j0("VerifyStatus", 3)
-                    .r0("VerifyBody", verifyBody)
-                    .K();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/login/set_password_activity")
+                    .withString("Secret", data.getResult())
+                    .withInt("VerifyStatus", 3)
+                    .withSerializable("VerifyBody", verifyBody)
+                    .navigation();
         });
 
         // Caches tel so onNoCodeClicked skips the fetch next time.
@@ -197,7 +197,7 @@ public class VerificationActivity extends BaseActivity<VerificationViewModel, Ac
      */
     public void next() {
         LogUtil.e("下一步");
-        if (f.d(((ActivityVerificationLayoutBinding) binding).verifyView.getPhoneCode())) {
+        if (TextUtils.isEmpty(((ActivityVerificationLayoutBinding) binding).verifyView.getPhoneCode())) {
             ToastUtils.showSafeToast(getResources().getString(R.string.verification_phone_email_tips));
         } else {
             ToastUtils.setIsShow(false);
@@ -229,7 +229,7 @@ public class VerificationActivity extends BaseActivity<VerificationViewModel, Ac
     /**
      * Finishes on a true IsLoginEvent. init creates one on the main-screen login path.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void isLogin(IsLoginEvent isLoginEvent) {
         if (isLoginEvent != null && isLoginEvent.isLogin()) {
             finish();
@@ -239,7 +239,7 @@ public class VerificationActivity extends BaseActivity<VerificationViewModel, Ac
     /**
      * Finishes once the password has been set successfully elsewhere.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void settingPassWordOnSuccess(SettingPassWordEvent settingPassWordEvent) {
         if (settingPassWordEvent != null && settingPassWordEvent.isOnSuccess()) {
             finish();
@@ -256,7 +256,7 @@ public class VerificationActivity extends BaseActivity<VerificationViewModel, Ac
             public void run() {
                 String copy = EditTextUtils.paste();
                 LogUtil.e("剪切板内容：", copy);
-                if (!f.d(copy) && copy.length() == 6) {
+                if (!TextUtils.isEmpty(copy) && copy.length() == 6) {
                     ((ActivityVerificationLayoutBinding) binding).verifyView.getEdit().setText(copy);
                 }
             }
@@ -269,9 +269,9 @@ public class VerificationActivity extends BaseActivity<VerificationViewModel, Ac
      */
     public final void onNoCodeClicked() {
         CompanyInfoBean companyInfoBean = ConfigDataUtils.getInstance().getCompanyInfo();
-        if (companyInfoBean != null && !f.d(companyInfoBean.getTel())) {
+        if (companyInfoBean != null && !TextUtils.isEmpty(companyInfoBean.getTel())) {
             showNoVerifyCodeDialog(companyInfoBean.getTel());
-        } else if (!f.d(tel)) {
+        } else if (!TextUtils.isEmpty(tel)) {
             showNoVerifyCodeDialog(tel);
         } else {
             showProgressHud();

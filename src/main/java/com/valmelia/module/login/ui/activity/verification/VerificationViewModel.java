@@ -15,7 +15,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import repository.VerificationRepository;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Each request writes into one LiveData, which VerificationActivity observes to react.
@@ -33,7 +33,7 @@ public class VerificationViewModel extends BaseViewModel<VerificationRepository>
     /**
      * All LiveData is created here, so the getters never return null.
      */
-    public VerificationViewModel(@NonNull @k_2 Application application) {
+    public VerificationViewModel(@NonNull @NotNull Application application) {
         super(application);
         model = new VerificationRepository();
         loginResult = new MutableLiveData<>();

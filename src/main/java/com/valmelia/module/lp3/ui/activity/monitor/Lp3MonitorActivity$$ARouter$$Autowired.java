@@ -4,11 +4,11 @@ import android.bluetooth.BluetoothDevice;
 
 import com.valmelia.library.model.model.bean.BabyInfoBean;
 
-import service.SerializationService;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import template.ISyringe;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import launcher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class Lp3MonitorActivity$$ARouter$$Autowired implements ISyringe{
 private SerializationService serializationService;

@@ -11,7 +11,7 @@ import com.valmelia.module.base.databinding.ActivityBaseFragmentLayoutBinding;
 import com.valmelia.module.lp3.R;
 import com.valmelia.module.lp3.ui.fragment.record.Lp3RecordFragment;
 
-import annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 宝贝记录入口

@@ -1,10 +1,10 @@
 package com.valmelia.module.lp3.ui.activity.setting;
 
-import service.SerializationService;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import template.ISyringe;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import launcher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills the route parameters from the launching Intent. Each field keeps its current value when
@@ -15,7 +15,7 @@ public class Lp3SettingActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = ARouter.j().p(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         Lp3SettingActivity substitute = (Lp3SettingActivity)target;
         // getExtras() can return null, so this is checked before reading the "value" extra.
         substitute.intentValue = substitute.getIntent().getExtras() == null ? substitute.intentValue : substitute.getIntent().getExtras().getString("value", substitute.intentValue);

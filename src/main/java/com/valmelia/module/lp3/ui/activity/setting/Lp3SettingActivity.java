@@ -23,10 +23,10 @@ import java.util.List;
 
 import model.BabyPositionItem;
 
-import annotation.Route;
-import annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Settings screen for the alarm thresholds. Each change is written to Spo2AlarmDefaults as soon as
@@ -512,7 +512,7 @@ public class Lp3SettingActivity extends BaseActivity<Lp3SettingViewModel, Activi
         event.setAlarmWay(alarmWay);
         event.setAlarmInterval(alarmInterval);
         event.setUnitState(unitState);
-        EventBus.f().q(event);
+        EventBus.getDefault().post(event);
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.config.UserManager;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import com.valmelia.library.common.ui.view.LoadingView;
 import com.valmelia.library.common.utils.utils.CheckDoubleClick;
@@ -30,22 +30,22 @@ import com.valmelia.module.lp3.ui.activity.record.Lp3RecordViewModel;
 import com.valmelia.module.lp3.ui.adapter.Lp3RecordAdapter;
 import com.valmelia.module.widget.ui.adapter.SelectBabyItemAdapter;
 
-import ip.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lp.e_2;
-import lp.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import wu.c;
-import wu.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * @describe 体温贴全部记录界面的Fragment类
@@ -146,7 +146,7 @@ public class Lp3RecordAllFragment extends BaseFragment<Lp3RecordViewModel, Fragm
         viewModel.getRecordList().observe(this, new Observer<Lp3RecordListBean>() {
             @Override
             public void onChanged(Lp3RecordListBean recordListBean) {
-                binding.refreshLayout.T();
+                binding.refreshLayout.finishLoadMore();
                 if (!EmptyUtil.isEmpty(recordListBean) && recordListBean.getList() != null && !recordListBean.getList().isEmpty()) {
                     // Page 1 replaces the whole list and later pages are appended. A refresh or a
                     // baby switch must reset pageNo to 1 first, or old rows are kept.
@@ -173,7 +173,7 @@ public class Lp3RecordAllFragment extends BaseFragment<Lp3RecordViewModel, Fragm
                 dismissLoading();
                 // Lp3MonitorEvent is the type handled by refresh below, which reloads the list
                 // from page 1 after a delete.
-                c.f().q(new Lp3MonitorEvent());
+                EventBus.getDefault().post(new Lp3MonitorEvent());
             }
         });
 
@@ -267,11 +267,11 @@ public class Lp3RecordAllFragment extends BaseFragment<Lp3RecordViewModel, Fragm
 
     private void initRefreshLayout() {
         //刷新头部的配置
-        binding.refreshLayout.L(new CustomMaterialHeader(activity));
-        binding.refreshLayout.i0(true);
-        binding.refreshLayout.x(new g_2() {
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(activity));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i(@k_2 f refreshlayout) {
+            public void onRefresh(@NotNull RefreshLayout refreshlayout) {
                 // The reload starts 1000 ms after the pull gesture, and paging restarts from page
                 // 1.
                 binding.refreshLayout.postDelayed(new Runnable() {
@@ -279,18 +279,18 @@ public class Lp3RecordAllFragment extends BaseFragment<Lp3RecordViewModel, Fragm
                     public void run() {
                         pageNo = 1;
                         loadRecords();
-                        binding.refreshLayout.q();
+                        binding.refreshLayout.finishRefresh();
                     }
                 }, 1000);
             }
         });
 
         //刷新底部的配置
-        binding.refreshLayout.P(true);
-        binding.refreshLayout.i(true);
-        binding.refreshLayout.k0(new e_2() {
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull @k_2 f refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // pageNo is advanced before the request, so the response observer treats any value
                 // above 1 as an append.
                 pageNo++;
@@ -318,7 +318,7 @@ public class Lp3RecordAllFragment extends BaseFragment<Lp3RecordViewModel, Fragm
      * @param recordBean 记录的实体类
      */
     public final void openDetail(Lp3RecordDataBean recordBean) {
-        a_2.j().d("/lp3/detail_activity").r0("Model", recordBean).K();
+        ARouter.getInstance().build("/lp3/detail_activity").withSerializable("Model", recordBean).navigation();
     }
 
     /**
@@ -363,7 +363,7 @@ public class Lp3RecordAllFragment extends BaseFragment<Lp3RecordViewModel, Fragm
 
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(Lp3MonitorEvent monitorEvent) {
         if (monitorEvent != null) {
             // Restart from page 1 so the response replaces the list.
@@ -372,7 +372,7 @@ public class Lp3RecordAllFragment extends BaseFragment<Lp3RecordViewModel, Fragm
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setSetting(SettingEvent settingEvent) {
         if (settingEvent != null) {
             // The adapter exists only after initData, so a settings event that arrives earlier is

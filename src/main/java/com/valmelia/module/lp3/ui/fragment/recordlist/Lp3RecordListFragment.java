@@ -27,22 +27,22 @@ import com.valmelia.module.lp3.model.event.SettingEvent;
 import com.valmelia.module.lp3.ui.activity.record.Lp3RecordViewModel;
 import com.valmelia.module.lp3.ui.adapter.Lp3RecordAdapter;
 
-import ip.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lp.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import storage.RecordRepository;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import wu.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists the current user's locally stored LP3 records, converts them for the adapter, and lets a
@@ -90,7 +90,7 @@ public class Lp3RecordListFragment extends BaseFragment<Lp3RecordViewModel, Frag
                 // With no selected record the local copy stays; only the reload still happens.
                 if (selectedRecord != null)
                 RecordRepository.deleteRecord(context, selectedRecord.getStartTime());
-                wu.c.f().q(new Lp3MonitorEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new Lp3MonitorEvent());
             }
         });
         // The refresh layout and adapter must exist before loadRecords(), which shows the empty
@@ -150,7 +150,7 @@ public class Lp3RecordListFragment extends BaseFragment<Lp3RecordViewModel, Frag
                 if (CheckDoubleClick.isFastDoubleClick()) {
                     return;
                 }
-                a_2.j().d("/lp3/detail_activity").r0("Model", bean).K();
+                ARouter.getInstance().build("/lp3/detail_activity").withSerializable("Model", bean).navigation();
             }
 
             @Override
@@ -167,11 +167,11 @@ public class Lp3RecordListFragment extends BaseFragment<Lp3RecordViewModel, Frag
     }
 
     private void initRefreshLayout() {
-        binding.refreshLayout.L(new CustomMaterialHeader(activity));
-        binding.refreshLayout.i0(true);
-        binding.refreshLayout.x(new g_2() {
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(activity));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i(@k_2 f refreshLayout) {
+            public void onRefresh(@NotNull RefreshLayout refreshLayout) {
 
                 // The reload runs 1000 ms after the pull, on the main thread, so the refresh
                 // indicator stays up for at least a second.
@@ -179,7 +179,7 @@ public class Lp3RecordListFragment extends BaseFragment<Lp3RecordViewModel, Frag
                     @Override
                     public void run() {
                         loadRecords();
-                        binding.refreshLayout.q();
+                        binding.refreshLayout.finishRefresh();
                     }
                 },1000);
 
@@ -287,7 +287,7 @@ public class Lp3RecordListFragment extends BaseFragment<Lp3RecordViewModel, Frag
     /**
      * Delivered on the main thread because loadRecords() updates views.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(Lp3MonitorEvent event) {
         if (event != null) {
             loadRecords();
@@ -298,7 +298,7 @@ public class Lp3RecordListFragment extends BaseFragment<Lp3RecordViewModel, Frag
      * Pushes the new unit setting to the adapter. Events that arrive before the adapter exists are
      * dropped.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setSetting(SettingEvent event) {
         if (event != null) {
             if (adapter != null) adapter.setUnitType(event.getUnitState());

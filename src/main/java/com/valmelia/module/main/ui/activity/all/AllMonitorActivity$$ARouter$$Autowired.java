@@ -2,11 +2,11 @@ package com.valmelia.module.main.ui.activity.all;
 
 import com.valmelia.library.model.model.bean.BabyInfoBean;
 
-import launcher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import service.SerializationService;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import template.ISyringe;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
 /**
  * Copies the "Model" intent extra into babyInfo. If the extra is absent, the result is null.
@@ -15,7 +15,7 @@ public class AllMonitorActivity$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
     @Override
     public void inject(Object target) {
-        serializationService = ARouter.j().navigation(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         AllMonitorActivity substitute = (AllMonitorActivity)target;
         substitute.babyInfo = (BabyInfoBean) substitute.getIntent().getSerializableExtra("Model");
     }

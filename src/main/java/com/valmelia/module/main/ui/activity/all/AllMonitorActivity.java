@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import annotation.Autowired;
-import annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import com.valmelia.library.common.utils.utils.CheckDoubleClick;
 import com.valmelia.library.common.utils.utils.EmptyUtil;
@@ -35,14 +35,14 @@ import com.valmelia.module.main.ui.adapter.AllMonitorAdapter;
 import app.config.ConfigRepository;
 import app.config.UserManager;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.home.PageShowUtils;
 
 import java.util.Arrays;
 import java.util.List;
 
-import launcher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -119,12 +119,12 @@ public class AllMonitorActivity extends BaseActivity<AllMonitorViewModel, Activi
 
     public final void openFetalMonitor() {
         if (!checkLocationEnabled()) return;
-        ARouter.j().build("/main/fetal_monitor_search_activity").K();
+        ARouter.getInstance().build("/main/fetal_monitor_search_activity").navigation();
     }
 
     public final void openHeartMonitor() {
         if (!checkLocationEnabled()) return;
-        ARouter.j().build("/monitor/heart_monitor_activity").K();
+        ARouter.getInstance().build("/monitor/heart_monitor_activity").navigation();
     }
 
     public final void openTallanorMonitor() {
@@ -132,16 +132,16 @@ public class AllMonitorActivity extends BaseActivity<AllMonitorViewModel, Activi
         // Tallanor monitoring needs baby info, so the user enters it first and is flagged with
         // Boolean=true.
         if (EmptyUtil.isEmpty(babyInfo)) {
-            ARouter.j().build("/main/baby_info_activity").withBoolean("Boolean", true).K();
+            ARouter.getInstance().build("/main/baby_info_activity").withBoolean("Boolean", true).navigation();
         } else {
-            ARouter.j().build("/multi/tallanor_activity").K();
+            ARouter.getInstance().build("/multi/tallanor_activity").navigation();
         }
     }
 
     public final void openDeviceSearch() {
         if (!checkLocationEnabled()) return;
         // MonitorType 8 matches page type 8. Page type 10 passes 10 to the same screen.
-        ARouter.j().build("/device/search_device_activity").withInt("MonitorType", 8).K();
+        ARouter.getInstance().build("/device/search_device_activity").withInt("MonitorType", 8).navigation();
     }
 
     public final boolean checkLocationEnabled() {
@@ -175,7 +175,7 @@ public class AllMonitorActivity extends BaseActivity<AllMonitorViewModel, Activi
             };
             permissionTip = getString(R.string.permission_monitor_external_storage);
         }
-        if (!EasyPermissions.a(context, permissions)) {
+        if (!EasyPermissions.hasPermissions(context, permissions)) {
             showPermissionDialog(permissions, new PermissionDialogFragment.PermissionListener() {
                 @Override
                 public void onConfirm() {
@@ -223,7 +223,7 @@ public class AllMonitorActivity extends BaseActivity<AllMonitorViewModel, Activi
                 if (useMode == 4) {
                     returnToMain(useMode);
                 } else {
-                    ARouter.j().build("/urinalysis/urinalysis_monitor_activity").K();
+                    ARouter.getInstance().build("/urinalysis/urinalysis_monitor_activity").navigation();
                 }
                 break;
             case 8:
@@ -236,42 +236,42 @@ public class AllMonitorActivity extends BaseActivity<AllMonitorViewModel, Activi
             case 7:
                 if (!checkLocationEnabled()) return;
                 if (!checkPermissions()) return;
-                ARouter.j().build("/multi/health_activity").K();
+                ARouter.getInstance().build("/multi/health_activity").navigation();
                 break;
             case 11:
                 if (!checkLocationEnabled()) return;
                 if (!checkPermissions()) return;
-                ARouter.j().build("/spo2/monitor_activity").K();
+                ARouter.getInstance().build("/spo2/monitor_activity").navigation();
                 break;
             case 1:
                 if (!checkLocationEnabled()) return;
                 if (!checkPermissions()) return;
-                ARouter.j().build("/multi/weight_activity").K();
+                ARouter.getInstance().build("/multi/weight_activity").navigation();
                 break;
             case 4:
                 if (!checkLocationEnabled()) return;
                 if (!checkPermissions()) return;
-                ARouter.j().build("/multi/monitor_activity").K();
+                ARouter.getInstance().build("/multi/monitor_activity").navigation();
                 break;
             case 3:
                 if (!checkLocationEnabled()) return;
                 if (!checkPermissions()) return;
-                ARouter.j().build("/multi/sugar_activity").K();
+                ARouter.getInstance().build("/multi/sugar_activity").navigation();
                 break;
             case 2:
                 if (!checkLocationEnabled()) return;
                 if (!checkPermissions()) return;
-                ARouter.j().build("/multi/bluetooth_conn_measure_activity").K();
+                ARouter.getInstance().build("/multi/bluetooth_conn_measure_activity").navigation();
                 break;
             case 9:
                 if (!checkLocationEnabled()) return;
                 if (!checkPermissions()) return;
-                ARouter.j().build("/blue/blue_light_monitor_activity").K();
+                ARouter.getInstance().build("/blue/blue_light_monitor_activity").navigation();
                 break;
             case 10:
                 if (!checkLocationEnabled()) return;
                 if (!checkPermissions()) return;
-                ARouter.j().build("/device/search_device_activity").withInt("MonitorType", 10).K();
+                ARouter.getInstance().build("/device/search_device_activity").withInt("MonitorType", 10).navigation();
                 break;
         }
     }
@@ -374,10 +374,10 @@ public class AllMonitorActivity extends BaseActivity<AllMonitorViewModel, Activi
      */
     public final void returnToMain(int useMode) {
         showProgressHud();
-        ARouter.j().build("/main/main_activity")
+        ARouter.getInstance().build("/main/main_activity")
                 .withInt("State", useMode)
                 .withBoolean("Boolean", true)
-                .K();
+                .navigation();
     }
 
     @Override
@@ -422,10 +422,10 @@ public class AllMonitorActivity extends BaseActivity<AllMonitorViewModel, Activi
         if (CheckDoubleClick.isFastDoubleClick()) return;
         if (v.getId() == R.id.llCurrentMonitor) {
             // State=1 and Boolean=true are passed to the mode-selection screen.
-            ARouter.j().build("/main/set_monitor_type_activity")
+            ARouter.getInstance().build("/main/set_monitor_type_activity")
                     .withBoolean("Boolean", true)
                     .withInt("State", 1)
-                    .K();
+                    .navigation();
         }
     }
 
@@ -438,11 +438,11 @@ public class AllMonitorActivity extends BaseActivity<AllMonitorViewModel, Activi
     }
 
     @Override
-    public void y(int requestCode, @NonNull @NotNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull @NotNull List<String> perms) {
     }
 
     @Override
-    public void d(int requestCode, @NonNull @NotNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull @NotNull List<String> perms) {
         // Shows the settings dialog with the tip for the permission set last requested.
         showSettingsDialog(permissionTip);
     }
@@ -452,9 +452,9 @@ public class AllMonitorActivity extends BaseActivity<AllMonitorViewModel, Activi
         // The main screen is reopened only when the mode differs from the one on entry, so it
         // picks up the new State.
         if (initialUseMode != useMode) {
-            ARouter.j().build("/main/main_activity")
+            ARouter.getInstance().build("/main/main_activity")
                     .withInt("State", useMode)
-                    .K();
+                    .navigation();
         }
         super.finish();
     }

@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.valmelia.app.config.UrlConfig;
+import app.constants3.ApiConfig;
 import com.valmelia.library.common.utils.aspectj.annotation.SingleClick;
 import com.valmelia.library.common.utils.utils.LogUtil;
 import com.valmelia.library.model.model.bean.ArticleItemBean;
@@ -90,11 +90,11 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsViewModel
                         if (TextUtils.equals(fetalHeartWebBean.getCmd(), "fetal-heart-count")) {
                             //跳转胎心计数界面
                             ARouter.getInstance().build("/multi/fetal_heart_activity")
-                                    .r0("Model", fetalHeartVoiceBean)
+                                    .withSerializable("Model", fetalHeartVoiceBean)
                                     .navigation();
                         } else if (TextUtils.equals(fetalHeartWebBean.getCmd(), "fetal-heart-play")) {
                             ARouter.getInstance().build("/multi/fetal_heart_listen_activity")
-                                    .r0("Model", fetalHeartVoiceBean)
+                                    .withSerializable("Model", fetalHeartVoiceBean)
                                     .navigation();
                         }
                     }
@@ -260,7 +260,7 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsViewModel
         // A url with no host, such as a relative path, yields null and so returns false. Only the
         // host is compared, ignoring case, scheme and port.
         String host = Uri.parse(url).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(UrlConfig.WEB_HOST).getHost());
+        return host != null && host.equalsIgnoreCase(Uri.parse(ApiConfig.WEB_HOST).getHost());
     }
 
     @Override
@@ -304,13 +304,13 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsViewModel
         // Mutates the passed bean: the cover gets IMAGE_HOST prefixed, and url becomes WEB_HOST +
         // "/article/<id>?lang=zh". The new screen receives only the relative "/article/<id>",
         // which loadData prefixes. For example, id 42 loads WEB_HOST + "/article/42".
-        bean.setCover(UrlConfig.IMAGE_HOST + bean.getCover());
-        bean.setUrl(UrlConfig.WEB_HOST + "/article/" + bean.getId() + "?lang=zh");
+        bean.setCover(ApiConfig.IMAGE_HOST + bean.getCover());
+        bean.setUrl(ApiConfig.WEB_HOST + "/article/" + bean.getId() + "?lang=zh");
         ARouter.getInstance().build("/main/article_details_activity")
-                .v0("WebViewTitle", context.getResources().getString(com.valmelia.module.main.R.string.title_article_details_title))
-                .v0("WebViewUrl", "/article/" + bean.getId())
+                .withString("WebViewTitle", context.getResources().getString(com.valmelia.module.main.R.string.title_article_details_title))
+                .withString("WebViewUrl", "/article/" + bean.getId())
                 .withBoolean("WebShare", true)
-                .r0("ArticleItemBean", bean)
+                .withSerializable("ArticleItemBean", bean)
                 .navigation();
     }
 
@@ -322,7 +322,7 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsViewModel
         // Checks with contains, not a prefix, so any string containing "http:" or "https:" is used
         // as is. Everything else gets WEB_HOST prepended.
         if (!webViewUrl.contains("https:") && !webViewUrl.contains("http:")) {
-            webViewUrl = UrlConfig.WEB_HOST + webViewUrl;
+            webViewUrl = ApiConfig.WEB_HOST + webViewUrl;
         }
         LogUtil.e("WebView Url:" + webViewUrl);
         loadWebContent(webViewUrl);
@@ -339,7 +339,7 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsViewModel
     private void refreshStateViews() {
         //显示点赞和收藏状态
         if (articleItem != null) {
-            LogUtil.e("文章详情：" + new Gson().z(articleItem));
+            LogUtil.e("文章详情：" + new Gson().toJson(articleItem));
             // Without a state object the views are left as they are.
             if (articleItem.getArticleState() != null) {
                 binding.b.setVisibility(View.VISIBLE);
@@ -425,7 +425,7 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsViewModel
 
     private void postSettingEvent() {
         // Broadcasts the current articleItem, including the setting flags set by the last toggle.
-        k.e.a.c_2.f().q(new ArticleSettingEvent(articleItem));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ArticleSettingEvent(articleItem));
     }
 
     @Override

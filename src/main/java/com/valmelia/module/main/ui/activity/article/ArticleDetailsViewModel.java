@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.valmelia.library.model.model.bean.ResultBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import k.j.a.c_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Each request hands its own LiveData to the model. The activity observes the like and collect
@@ -31,7 +31,7 @@ public class ArticleDetailsViewModel extends BaseViewModel<ArticleDetailsModel> 
     /**
      * All LiveData are created here, so the getters never return null once construction finishes.
      */
-    public ArticleDetailsViewModel(@NonNull @c_2 Application application) {
+    public ArticleDetailsViewModel(@NonNull @NotNull Application application) {
         super(application);
         model = new ArticleDetailsModel();
         detailLiveData = new MutableLiveData<>();

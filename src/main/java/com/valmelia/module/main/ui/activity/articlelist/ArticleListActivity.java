@@ -37,7 +37,6 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.NullableAnnotation;
 
 /**
  * Route target. ARouter fills categoryListJson from extra "list" and extraInt from extra "Int"
@@ -200,7 +199,7 @@ public class ArticleListActivity extends BaseActivity<ArticleListViewModel, Acti
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The result is only logged; nothing else reacts to it.
         if (data != null) {

@@ -12,7 +12,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import java.util.List;
 
-import annotations.NonNullAnnotation;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the category list the activity builds its tabs from.
@@ -22,7 +22,7 @@ public class ArticleListViewModel extends BaseViewModel {
     // 分类列表LiveData
     public MutableLiveData<List<CategoryBean>> categoriesLiveData = new MutableLiveData<>();
 
-    public ArticleListViewModel(@NonNull @NonNullAnnotation Application application) {
+    public ArticleListViewModel(@NonNull @NotNull Application application) {
         super(application);
     }
 

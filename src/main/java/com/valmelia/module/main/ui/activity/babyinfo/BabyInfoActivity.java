@@ -60,7 +60,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 import app.constants3.UserTypeHolder;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import image.ImageLoader;
 
@@ -440,7 +440,7 @@ public class BabyInfoActivity extends BaseActivity<BabyInfoViewModel, ActivityBa
                     ImageItem pictureItem = new ImageItem();
                     pictureItem.name = photoFile.getName();
                     pictureItem.path = photoFile.getAbsolutePath();
-                    ARouter.getInstance().build("/picture/picture_crop_activity").o0("PictureItem", pictureItem).navigation((Activity) context, 102);
+                    ARouter.getInstance().build("/picture/picture_crop_activity").withParcelable("PictureItem", pictureItem).navigation((Activity) context, 102);
                     break;
                 // The crop page and the picker both return a File under "PictureFile".
                 case 102:

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 import com.valmelia.library.model.model.bean.BabyInfoBean;
 import com.valmelia.library.model.model.bean.ResultBean;
@@ -27,7 +27,7 @@ public class BabyInfoViewModel extends BaseViewModel<BabyInfoModel> {
     public MutableLiveData<UpLoadBean> uploadLiveData;
 
 
-    public BabyInfoViewModel(@NonNull @NonNull2 Application application) {
+    public BabyInfoViewModel(@NonNull @NotNull Application application) {
         super(application);
         model = new BabyInfoModel();
         babyInfoLiveData = new MutableLiveData<>();

@@ -28,7 +28,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import permission.PermissionRequest2;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -88,9 +88,9 @@ public class BindingHospitalActivity extends BaseActivity<BindingHospitalViewMod
     /**
      * 授权后直接扫码绑定设备
      */
-    @PermissionRequest2(1)
+    @AfterPermissionGranted(1)
     private void checkCameraPermissions() {
-        // Request code 1 is the same value as the @PermissionRequest2 annotation, so keep the two
+        // Request code 1 is the same value as the @AfterPermissionGranted annotation, so keep the two
         // in step.
         String[] perms = {Manifest.permission.CAMERA};
 //申请权限

@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 
 import com.valmelia.module.base.base.BaseViewModel;
 
-import annotation.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Has no state of its own. The constructor only passes the Application on to BaseViewModel.
  */
 public class BindingHospitalSuccessViewModel extends BaseViewModel {
 
-    public BindingHospitalSuccessViewModel(@NonNull @NonNull2 Application application) {
+    public BindingHospitalSuccessViewModel(@NonNull @NotNull Application application) {
         super(application);
     }
 }

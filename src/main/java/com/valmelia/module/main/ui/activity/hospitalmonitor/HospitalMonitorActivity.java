@@ -26,7 +26,7 @@ import com.valmelia.module.widget.ui.dialog.ChildbirthCalculatorBottomDialogFrag
 
 import java.util.Date;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import event.HospitalMonitorEvent;
 

@@ -25,7 +25,7 @@ import event.MonitorUpdateEvent;
 
 import app.settings.StatusUtils;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 /**
  * Shows one hospital monitor record passed in under the "Bean" extra, reloads it from the server,

@@ -18,17 +18,17 @@ import com.valmelia.module.main.ui.fragment.hospitalmonitorrecord.HospitalMonito
 import java.util.ArrayList;
 import java.util.List;
 
-import p.a_2;
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Hosts three record tabs over one pager. addMode is read from the "Boolean" intent extra and
  * controls the add icon and every fragment's mode.
  */
-@d_2(path = "/main/hospital_monitor_record_activity")
+@Route(path = "/main/hospital_monitor_record_activity")
 public class HospitalMonitorRecordActivity extends BaseActivity<HospitalMonitorRecordViewModel, ActivityHospitalMonitorRecordLayoutBinding> {
 
-    @a_2(name = "Boolean")
+    @Autowired(name = "Boolean")
     public boolean addMode;
 
     public TextView selectedTabView;
@@ -133,7 +133,7 @@ public class HospitalMonitorRecordActivity extends BaseActivity<HospitalMonitorR
     @Override
     public void onRightImageClick() {
         // The add icon is the right image, so tapping it opens the device QR code page.
-        u.a_2.j().d("/device/qr_code_activity").K();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/device/qr_code_activity").navigation();
     }
 
     @Override

@@ -7,16 +7,16 @@ import com.valmelia.module.base.base.BaseActivity;
 import com.valmelia.module.main.R;
 import com.valmelia.module.main.databinding.ActivityHospitalMonitorSuccessLayoutBinding;
 
-import p.a_2;
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Confirmation page. Every exit path shown returns RESULT_OK to the caller.
  */
-@d_2(path = "/main/hospital_monitor_success_activity")
+@Route(path = "/main/hospital_monitor_success_activity")
 public class HospitalMonitorSuccessActivity extends BaseActivity<HospitalMonitorSuccessViewModel, ActivityHospitalMonitorSuccessLayoutBinding> implements View.OnClickListener {
 
-    @a_2(name = "Id")
+    @Autowired(name = "Id")
     public long recordId;
 
     @Override

@@ -2,18 +2,18 @@ package com.valmelia.module.main.ui.activity.interaction;
 
 import com.valmelia.library.model.model.bean.ArticleItemBean;
 
-import s.g_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import t.i;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class WebInteractionActivity$$ARouter$$Autowired implements i {
-    private g_2 serializationService;
+public class WebInteractionActivity$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = a_2.j().p(g_2.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
 
         WebInteractionActivity substitute = (WebInteractionActivity) target;
 

@@ -45,27 +45,27 @@ import com.valmelia.module.widget.ui.dialog.ShareBottomDialogFragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import p.a_2;
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import wu.c;
+import org.greenrobot.eventbus.EventBus;
 
 /****************************
  * 功    能：文章详情Web浏览
  ****************************/
-@d_2(path = "/main/web_interaction_activity")
+@Route(path = "/main/web_interaction_activity")
 public class WebInteractionActivity extends BaseActivity<WebInteractionViewModel, ActivityArticleDetailsLayoutBinding> implements View.OnClickListener {
     //文章对象
-    @a_2(name = "ArticleItemBean")
+    @Autowired(name = "ArticleItemBean")
     public ArticleItemBean article;
     //页面的头部
-    @a_2(name = "WebViewTitle")
+    @Autowired(name = "WebViewTitle")
     public String title;
     //页面的链接
-    @a_2(name = "WebViewUrl")
+    @Autowired(name = "WebViewUrl")
     public String url;
     //是否显示分享
-    @a_2(name = "WebShare")
+    @Autowired(name = "WebShare")
     public boolean hasShare;
     public AudioManager audioManager;
     public AudioManager.OnAudioFocusChangeListener audioFocusChangeListener;
@@ -225,12 +225,12 @@ public class WebInteractionActivity extends BaseActivity<WebInteractionViewModel
     public void openRedirectArticle(ArticleItemBean itemBean) {
         itemBean.setCover(ApiConfig.imageUrl + itemBean.getCover());
         itemBean.setUrl(ApiConfig.webUrl + "/article/" + itemBean.getId() + "?lang=zh");
-        u.a_2.j().d("/main/web_interaction_activity")
-                .v0("WebViewTitle", context.getResources().getString(com.valmelia.module.main.R.string.title_article_details_title))
-                .v0("WebViewUrl", ApiConfig.webUrl + "/article/" + itemBean.getId())
-                .W("WebShare", true)
-                .r0("ArticleItemBean", itemBean)
-                .K();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/web_interaction_activity")
+                .withString("WebViewTitle", context.getResources().getString(com.valmelia.module.main.R.string.title_article_details_title))
+                .withString("WebViewUrl", ApiConfig.webUrl + "/article/" + itemBean.getId())
+                .withBoolean("WebShare", true)
+                .withSerializable("ArticleItemBean", itemBean)
+                .navigation();
     }
 
     //点击分享图标
@@ -255,13 +255,13 @@ public class WebInteractionActivity extends BaseActivity<WebInteractionViewModel
                         FetalHeartVoiceBean fetalHeartVoiceBean = new Gson().fromJson(args, FetalHeartVoiceBean.class);
                         if (!TextUtils.isEmpty(interactionWebBean.getCmd())) {
                             if (TextUtils.equals(interactionWebBean.getCmd(), "fetal-heart-count")) {
-                                u.a_2.j().d("/multi/fetal_heart_activity")
-                                        .r0("Model", fetalHeartVoiceBean)
-                                        .K();
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/multi/fetal_heart_activity")
+                                        .withSerializable("Model", fetalHeartVoiceBean)
+                                        .navigation();
                             } else if (TextUtils.equals(interactionWebBean.getCmd(), "fetal-heart-play")) {
-                                u.a_2.j().d("/multi/fetal_heart_listen_activity")
-                                        .r0("Model", fetalHeartVoiceBean)
-                                        .K();
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/multi/fetal_heart_listen_activity")
+                                        .withSerializable("Model", fetalHeartVoiceBean)
+                                        .navigation();
                             }
                         }
                     }
@@ -312,7 +312,7 @@ public class WebInteractionActivity extends BaseActivity<WebInteractionViewModel
 
     //保存文章的设置
     public final void postArticleSettingEvent() {
-        c.f().q(new ArticleSettingEvent(article));
+        EventBus.getDefault().post(new ArticleSettingEvent(article));
     }
 
     //更新收集和点赞

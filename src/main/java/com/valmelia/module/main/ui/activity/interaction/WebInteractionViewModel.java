@@ -10,7 +10,7 @@ import app.result.ResultViewModel;
 import com.valmelia.library.model.model.bean.ResultBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /****************************
  * 功    能：文章详情Web浏览
@@ -20,7 +20,7 @@ public class WebInteractionViewModel extends BaseViewModel<ResultViewModel> {
     public MutableLiveData<ResultBean> collectLiveData;
     public MutableLiveData<ResultBean> redirectLiveData;
 
-    public WebInteractionViewModel(@NonNull @k_2 Application application) {
+    public WebInteractionViewModel(@NonNull @NotNull Application application) {
         super(application);
         model = new ResultViewModel();
         likeLiveData = new MutableLiveData<>();

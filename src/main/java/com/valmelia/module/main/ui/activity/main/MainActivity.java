@@ -94,19 +94,19 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.Autowired;
-import p.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import wu.EventBus;
-import wu.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.audio2.MonitorUtils;
 import app.audio2.NotificationPermissionHelper;
 
-import ix.AfterPermissionGranted;
-import u.ARouter;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import com.alibaba.android.arouter.launcher.ARouter;
 import account.AccountStore;
 import im.ImClient;
 import im.ImLogoutHelper;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.valmelia.module.base.base.BaseViewModel;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds no state or logic of its own; everything comes from BaseViewModel.
@@ -18,7 +18,7 @@ public class MainViewModel extends BaseViewModel {
      *
      * @param application application
      */
-    public MainViewModel(@NonNull @k_2 Application application) {
+    public MainViewModel(@NonNull @NotNull Application application) {
         super(application);
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import com.google.gson.Gson;
 import com.valmelia.library.common.utils.utils.EmptyUtil;
@@ -34,31 +34,31 @@ import app.config.UserManager;
 
 import http.ResponseCode;
 
-import ip.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lp.e_2;
-import lp.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.push.PushManager;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import wu.c;
-import wu.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 消息通知
  */
-@d_2(path = "/main/message_notice_activity")
+@Route(path = "/main/message_notice_activity")
  public class MessageActivity extends BaseActivity<MessageViewModel, ActivityMessageLayoutBinding> {
 
     /**
@@ -98,9 +98,9 @@ import yv.k_2;
         mViewModel.getMessageData().observe(this, new Observer<MessageBean>() {
             @Override
             public void onChanged(MessageBean messageBean) {
-                c.f().q(new MessageEvent(false));
+                EventBus.getDefault().post(new MessageEvent(false));
                 ToastUtils.setIsShow(true);
-                binding.refreshLayout.T();
+                binding.refreshLayout.finishLoadMore();
                 // An empty page means two different things. On page 1 it shows the empty view; on
                 // a later page it only means there is no more data, so a toast appears and the
                 // list stays as it was.
@@ -166,31 +166,31 @@ import yv.k_2;
                 // Any type not listed below ignores the click.
                 switch (message.getType()) {
                     case 1://设备消息
-                        a_2.j().d("/device/device_details_activity")
-                                .j0("recordId", messageParamsBean.getRecordId()).K();
+                        ARouter.getInstance().build("/device/device_details_activity")
+                                .withInt("recordId", messageParamsBean.getRecordId()).navigation();
                         break;
                     case 2://订单消息
-                        a_2.j().d("/order/order_details_activity")
-                                .v0("orderNo", messageParamsBean.getExtra().getOrderNo()).K();
+                        ARouter.getInstance().build("/order/order_details_activity")
+                                .withString("orderNo", messageParamsBean.getExtra().getOrderNo()).navigation();
                         break;
                     case 3://退款消息
-                        a_2.j().d("/order/order_refund_details_activity")
-                                .j0("OrderId", messageParamsBean.getRecordId()).K();
+                        ARouter.getInstance().build("/order/order_refund_details_activity")
+                                .withInt("OrderId", messageParamsBean.getRecordId()).navigation();
                         break;
                     case 11://跳转转租赁合同电子签名
                         // For example, user id 7 and recordId 42 give
                         // "/agreement/lease/autograph/7/42".
                         String url = "/agreement/lease/autograph/" + UserManager.getUserInfo().getId() + "/"
                                 + messageParamsBean.getRecordId();
-                        a_2.j().d("/mine/sign_activity").v0("WebViewUrl", url).W("Boolean", false)
-                                .j0("recordId", messageParamsBean.getRecordId()).K();
+                        ARouter.getInstance().build("/mine/sign_activity").withString("WebViewUrl", url).withBoolean("Boolean", false)
+                                .withInt("recordId", messageParamsBean.getRecordId()).navigation();
                         break;
                     case 101://咨询服务
                         // Subtype 12 opens the order; 8, 9 and 10 open coupons; every other
                         // subtype opens the inquiry details by recordId.
                         if (message.getSubType() == 12) {
-                            a_2.j().d("/order/order_details_activity")
-                                    .v0("orderNo", messageParamsBean.getExtra().getOrderNo()).K();
+                            ARouter.getInstance().build("/order/order_details_activity")
+                                    .withString("orderNo", messageParamsBean.getExtra().getOrderNo()).navigation();
                         } else if (message.getSubType() == 8 ||
                                 message.getSubType() == 9 ||
                                 message.getSubType() == 10) {
@@ -199,10 +199,10 @@ import yv.k_2;
                             if (message.getSubType() == 10) {
                                 state = 2;
                             }
-                            a_2.j().d("/inquiry/coupon_activity").j0("State", state).K();
+                            ARouter.getInstance().build("/inquiry/coupon_activity").withInt("State", state).navigation();
                         } else {
-                            a_2.j().d("/inquiry/details_activity")
-                                    .j0("Id", messageParamsBean.getRecordId()).K();
+                            ARouter.getInstance().build("/inquiry/details_activity")
+                                    .withInt("Id", messageParamsBean.getRecordId()).navigation();
                         }
                         break;
                 }
@@ -214,29 +214,29 @@ import yv.k_2;
      * 消息界面下拉刷新与上拉加载更多
      */
     private void initRefreshLayout3() {
-        binding.refreshLayout.L(new CustomMaterialHeader(context));//设置下拉刷新样式
-        binding.refreshLayout.i0(true);//打开或关闭刷新功能
-        binding.refreshLayout.x(new g_2() {
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));//设置下拉刷新样式
+        binding.refreshLayout.setEnableRefresh(true);//打开或关闭刷新功能
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshFirstPage();
                 // Runs 1000 ms after the pull starts, whether or not the page 1 response has
                 // arrived yet.
                 binding.refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (binding.refreshLayout != null && binding.refreshLayout.a0()) {
-                            binding.refreshLayout.q();
+                        if (binding.refreshLayout != null && binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 }, 1000);
             }
         });
-        binding.refreshLayout.P(true);//打开或关闭上拉加载更多的功能
-        binding.refreshLayout.i(true);//上拉加载更多
-        binding.refreshLayout.k0(new e_2() {
+        binding.refreshLayout.setEnableLoadMore(true);//打开或关闭上拉加载更多的功能
+        binding.refreshLayout.setEnableAutoLoadMore(true);//上拉加载更多
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull @k_2 f refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // The counter advances before the request, so the response handler sees a page
                 // above 1 and appends.
                 pageNo++;
@@ -257,7 +257,7 @@ import yv.k_2;
 
     @Override
     public void loadData() {
-        binding.refreshLayout.h0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -275,21 +275,21 @@ import yv.k_2;
      * The device, order and refund notice handlers reload from page 1 only when their event asks
      * for a refresh.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(NoticeDeviceEvent noticeDeviceEvent) {
         if (noticeDeviceEvent != null && noticeDeviceEvent.isRefresh()) {
             refreshFirstPage();
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(NoticeOrderEvent noticeOrderEvent) {
         if (noticeOrderEvent != null && noticeOrderEvent.isRefresh()) {
             refreshFirstPage();
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(NoticeRefundEvent noticeRefundEvent) {
         if (noticeRefundEvent != null && noticeRefundEvent.isRefresh()) {
             refreshFirstPage();
@@ -297,7 +297,7 @@ import yv.k_2;
     }
 
     //退出登录-刷新消息列表
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(LoginEvent loginEvent) {
         // Only logout reloads the list; a login event with isLogin true is ignored.
         if (loginEvent != null && !loginEvent.isLogin()) {
@@ -305,7 +305,7 @@ import yv.k_2;
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(MonitorReplyEvent monitorReplyEvent) {
         // Reloads only when the event reports a reply.
         if (monitorReplyEvent != null && monitorReplyEvent.isReply()) {
@@ -313,7 +313,7 @@ import yv.k_2;
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(LeaseEvent leaseEvent) {
         // Unlike the other handlers, any non-null lease event reloads, with no flag checked.
         if (null != leaseEvent) {
@@ -321,7 +321,7 @@ import yv.k_2;
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(ProhibitEvent prohibitEvent) {
         // Reloads only when the event reports a prohibition.
         if (null != prohibitEvent && prohibitEvent.isProhibit()) {

@@ -10,7 +10,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import repository.MessageRepository;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Every page, first or later, arrives through the single messageData LiveData that MessageActivity
@@ -18,7 +18,7 @@ import yv.k_2;
  */
 public class MessageViewModel extends BaseViewModel<MessageRepository> {
 
-    public MessageViewModel(@NonNull @k_2 Application application) {
+    public MessageViewModel(@NonNull @NotNull Application application) {
         super(application);
         model = new MessageRepository();
         messageData = new MutableLiveData<>();

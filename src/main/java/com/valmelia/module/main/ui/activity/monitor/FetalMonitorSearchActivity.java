@@ -18,19 +18,19 @@ import com.valmelia.module.main.ui.fragment.monitor.MonitorFragment;
 
 import app.config.UserManager;
 
-import ix.a_2;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 import java.util.List;
 
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
 import service.ServiceNavigator;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
-@d_2(path = "/main/fetal_monitor_search_activity")
+@Route(path = "/main/fetal_monitor_search_activity")
 public class FetalMonitorSearchActivity extends
         BaseActivity<FetalMonitorSearchViewModel, ActivityFetalMonitorSearchLayoutBinding>
         implements EasyPermissions.PermissionCallbacks {
@@ -75,14 +75,14 @@ public class FetalMonitorSearchActivity extends
     /**
      * 检测相机权限是否被允许
      */
-    @a_2(CAMERA_REQUEST_CODE)
+    @AfterPermissionGranted(CAMERA_REQUEST_CODE)
     private void checkCameraPermissions() {
         // Only the camera permission is needed. If it is already granted, the scan page opens at
         // once; otherwise the request goes out with code 1.
         String[] perms = {Manifest.permission.CAMERA};
         if (EasyPermissions.hasPermissions(context, perms)) {
             //有权限，跳转扫码页面
-            u.a_2.j().d("/device/qr_code_activity").N(this, CAMERA_REQUEST_CODE);
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/device/qr_code_activity").navigation(this, CAMERA_REQUEST_CODE);
         } else {
             // 没有权限，现在去申请
             EasyPermissions.requestPermissions(this, getString(R.string.permission_camera),
@@ -94,11 +94,11 @@ public class FetalMonitorSearchActivity extends
      * Left empty: granting the permission does not open the scan page from here.
      */
     @Override
-    public void onPermissionsGranted(int requestCode, @NonNull @k_2 List<String> list) {
+    public void onPermissionsGranted(int requestCode, @NonNull @NotNull List<String> list) {
     }
 
     @Override
-    public void onPermissionsDenied(int requestCode, @NonNull @k_2 List<String> list) {
+    public void onPermissionsDenied(int requestCode, @NonNull @NotNull List<String> list) {
         // Any denial, whatever the request code, shows the camera settings dialog.
         showSettingsDialog(getString(R.string.permission_camera));
     }
@@ -136,10 +136,10 @@ public class FetalMonitorSearchActivity extends
                 showHospitalModeDialog();
             } else if (!EmptyUtil.isEmpty(clientUserInfo) && (clientUserInfo.getBusinessModel() == 1 ||
                     clientUserInfo.getBusinessModel() == 2)) {
-                u.a_2.j().d("/order/set_meal_activity").K();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/order/set_meal_activity").navigation();
             }
         } else {
-            u.a_2.j().d("/main/binding_hospital_activity").K();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/binding_hospital_activity").navigation();
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.valmelia.module.base.base.BaseViewModel;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Adds nothing to BaseViewModel; the screen's content lives in MonitorFragment.
@@ -18,7 +18,7 @@ public class FetalMonitorSearchViewModel extends BaseViewModel {
      *
      * @param application application
      */
-    public FetalMonitorSearchViewModel(@NonNull @k_2 Application application) {
+    public FetalMonitorSearchViewModel(@NonNull @NotNull Application application) {
         super(application);
          
     }

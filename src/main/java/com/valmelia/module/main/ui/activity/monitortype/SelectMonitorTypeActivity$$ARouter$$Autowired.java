@@ -1,10 +1,10 @@
 package com.valmelia.module.main.ui.activity.monitortype;
 
-import s.SerializationService;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import t.ISyringe;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import u.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class SelectMonitorTypeActivity$$ARouter$$Autowired implements ISyringe {
 
@@ -12,7 +12,7 @@ public class SelectMonitorTypeActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = ARouter.j().p(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         SelectMonitorTypeActivity substitute = (SelectMonitorTypeActivity) target;
         // The current field values serve as defaults, so a missing extra leaves false and 0.
         substitute.mFromFirstLaunch = substitute.getIntent().getBooleanExtra("Boolean", substitute.mFromFirstLaunch);

@@ -23,16 +23,16 @@ import com.valmelia.module.main.ui.adapter.SelectMonitorTypeAdapter;
 
 import app.home.PageShowUtils;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import java.util.List;
 
-import p.Autowired;
-import p.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import wu.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import u.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * @desc: 选择监护类型
@@ -182,11 +182,11 @@ public class SelectMonitorTypeActivity extends BaseActivity<SelectMonitorTypeVie
         if (mLaunchState == 1) {
             SelectMonitorEvent event = new SelectMonitorEvent();
             event.setUseMode(useMode);
-            EventBus.f().q(event);
+            EventBus.getDefault().post(event);
         } else {
-            ARouter.j().d("/main/main_activity")
-                    .j0("State", useMode)
-                    .K();
+            ARouter.getInstance().build("/main/main_activity")
+                    .withInt("State", useMode)
+                    .navigation();
         }
         finish();
     }

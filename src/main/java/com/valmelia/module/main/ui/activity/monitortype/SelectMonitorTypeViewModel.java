@@ -12,7 +12,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import config.ConfigViewModel;
 
-import yv.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the three LiveData that SelectMonitorTypeActivity observes. Each request passes the

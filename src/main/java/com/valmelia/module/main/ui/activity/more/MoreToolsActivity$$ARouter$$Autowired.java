@@ -2,11 +2,11 @@ package com.valmelia.module.main.ui.activity.more;
 
 import com.valmelia.library.model.model.bean.BabyInfoBean;
 
-import s.SerializationService;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import t.ISyringe;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import u.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class MoreToolsActivity$$ARouter$$Autowired implements ISyringe {
 
@@ -14,7 +14,7 @@ public class MoreToolsActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = ARouter.j().p(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         MoreToolsActivity substitute = (MoreToolsActivity) target;
         // No default is kept, so without a "Model" extra babyInfo becomes null.
         substitute.babyInfo = (BabyInfoBean) substitute.getIntent().getSerializableExtra("Model");

@@ -32,16 +32,16 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.Autowired;
-import p.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import wu.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import yv.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import u.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 更多工具
@@ -151,39 +151,39 @@ public class MoreToolsActivity extends BaseActivity<MoreToolsViewModel, Activity
         // Items are matched by title against localized strings. Renaming a string resource breaks
         // the match, and a title that matches none does nothing.
         if (Objects.equals(pageShowBean.getTitle(), getString(R.string.multi_fetal_heart_count))) {   // 胎心率计数
-            ARouter.j().d("/multi/fetal_heart_activity").K();
+            ARouter.getInstance().build("/multi/fetal_heart_activity").navigation();
         } else if (Objects.equals(pageShowBean.getTitle(), getString(R.string.multi_fetal_heart_listen))) {  // 胎心率听诊器
-            ARouter.j().d("/multi/fetal_heart_listen_activity")
-                    .K();
+            ARouter.getInstance().build("/multi/fetal_heart_listen_activity")
+                    .navigation();
         } else if (Objects.equals(pageShowBean.getTitle(), getString(R.string.home_monitor_move))) {   // 胎动计数
             // Recording opens only while FetalMoveService is not running. Otherwise the running
             // service is told through onAlreadyRunning.
             if (!FetalMoveService.isRunning) {
-                ARouter.j().d("/multi/record_fetal_move_activity").K();
+                ARouter.getInstance().build("/multi/record_fetal_move_activity").navigation();
             } else {
                 FetalMoveService.onAlreadyRunning();
             }
         } else if (Objects.equals(pageShowBean.getTitle(), getString(R.string.home_monitor_prepare_delivery))) {   // 待产包
-            ARouter.j().d("/main/web_tools_activity")
-                    .v0("WebViewUrl", "/web-tools/maternity-package/#/")
-                    .K();
+            ARouter.getInstance().build("/main/web_tools_activity")
+                    .withString("WebViewUrl", "/web-tools/maternity-package/#/")
+                    .navigation();
         } else if (Objects.equals(pageShowBean.getTitle(), getString(R.string.home_monitor_monitor_notify_text))) {   // 产检时间提醒
-            ARouter.j().d("/main/web_tools_activity")
-                    .v0("WebViewUrl", "/web-tools/prenatal-check-remind/#/dateTable")
-                    .K();
+            ARouter.getInstance().build("/main/web_tools_activity")
+                    .withString("WebViewUrl", "/web-tools/prenatal-check-remind/#/dateTable")
+                    .navigation();
         } else if (Objects.equals(pageShowBean.getTitle(), getString(R.string.home_monitor_baby_vaccine_text))) {   // 宝宝疫苗
             // The path ends in the user id, e.g. id 42 gives /web-tools/baby-vaccine/#/42. A
             // stored user must exist here.
             String url = new StringBuilder()
                     .append("/web-tools/baby-vaccine/#/")
                     .append(UserManager.getUserInfo().getUserId()).toString();
-            ARouter.j().d("/main/web_tools_activity")
-                    .v0("WebViewUrl", url)
-                    .K();
+            ARouter.getInstance().build("/main/web_tools_activity")
+                    .withString("WebViewUrl", url)
+                    .navigation();
         } else if (Objects.equals(pageShowBean.getTitle(), getString(R.string.home_monitor_gestational_week_calculator_text))) {
             // 孕周计算器
-            ARouter.j().d("/main/week_calculator_activity")
-                    .K();
+            ARouter.getInstance().build("/main/week_calculator_activity")
+                    .navigation();
         }
     }
 
@@ -196,37 +196,37 @@ public class MoreToolsActivity extends BaseActivity<MoreToolsViewModel, Activity
             // Weight opens only with location service on. Otherwise a tip dialog offers the
             // settings page.
             if (checkLocationService()) {
-                ARouter.j().d("/multi/weight_activity").K();
+                ARouter.getInstance().build("/multi/weight_activity").navigation();
             }
         } else if (v.getId() == R.id.tvMove) {
             if (!FetalMoveService.isRunning) {
-                ARouter.j().d("/multi/record_fetal_move_activity").K();
+                ARouter.getInstance().build("/multi/record_fetal_move_activity").navigation();
             } else {
                 FetalMoveService.onAlreadyRunning();
             }
         } else if (v.getId() == R.id.tvFetalHeartCount) {
-            ARouter.j().d("/multi/fetal_heart_activity").K();
+            ARouter.getInstance().build("/multi/fetal_heart_activity").navigation();
         } else if (v.getId() == R.id.tvFetalHeartListen) {
-            ARouter.j().d("/multi/fetal_heart_listen_activity")
-                    .K();
+            ARouter.getInstance().build("/multi/fetal_heart_listen_activity")
+                    .navigation();
         } else if (v.getId() == R.id.tvPrepareDelivery) {
-            ARouter.j().d("/main/web_tools_activity")
-                    .v0("WebViewUrl", "/web-tools/maternity-package/#/")
-                    .K();
+            ARouter.getInstance().build("/main/web_tools_activity")
+                    .withString("WebViewUrl", "/web-tools/maternity-package/#/")
+                    .navigation();
         } else if (v.getId() == R.id.tvMonitorNotify) {
-            ARouter.j().d("/main/web_tools_activity")
-                    .v0("WebViewUrl", "/web-tools/prenatal-check-remind/#/dateTable")
-                    .K();
+            ARouter.getInstance().build("/main/web_tools_activity")
+                    .withString("WebViewUrl", "/web-tools/prenatal-check-remind/#/dateTable")
+                    .navigation();
         } else if (v.getId() == R.id.tvBabyVaccine) {
             String url = new StringBuilder()
                     .append("/web-tools/baby-vaccine/#/")
                     .append(UserManager.getUserInfo().getUserId()).toString();
-            ARouter.j().d("/main/web_tools_activity")
-                    .v0("WebViewUrl", url)
-                    .K();
+            ARouter.getInstance().build("/main/web_tools_activity")
+                    .withString("WebViewUrl", url)
+                    .navigation();
         } else if (v.getId() == R.id.tvGestationalWeek) {
-            ARouter.j().d("/main/week_calculator_activity")
-                    .K();
+            ARouter.getInstance().build("/main/week_calculator_activity")
+                    .navigation();
         }
     }
 
@@ -240,14 +240,14 @@ public class MoreToolsActivity extends BaseActivity<MoreToolsViewModel, Activity
             return;
         }
         if (EmptyUtil.isEmpty(babyInfo)) {
-            ARouter.j()
-                    .d("/main/baby_info_activity")
-                    .W("Boolean", true)
-                    .K();
+            ARouter.getInstance()
+                    .build("/main/baby_info_activity")
+                    .withBoolean("Boolean", true)
+                    .navigation();
         } else {
-            ARouter.j()
-                    .d("/multi/tallanor_activity")
-                    .K();
+            ARouter.getInstance()
+                    .build("/multi/tallanor_activity")
+                    .navigation();
         }
     }
 
@@ -285,11 +285,11 @@ public class MoreToolsActivity extends BaseActivity<MoreToolsViewModel, Activity
             };
             permissionText = getString(R.string.permission_monitor_external_storage);
         }
-        if (!EasyPermissions.a(context, permissions)) {
+        if (!EasyPermissions.hasPermissions(context, permissions)) {
             showPermissionDialog(permissions, new PermissionDialogFragment.PermissionListener() {
                 @Override
                 public void onConfirm() {
-                    EasyPermissions.g(MoreToolsActivity.this, permissionText, 0, permissions);
+                    EasyPermissions.requestPermissions(MoreToolsActivity.this, permissionText, 0, permissions);
                 }
             });
             return false;
@@ -345,16 +345,16 @@ public class MoreToolsActivity extends BaseActivity<MoreToolsViewModel, Activity
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Results go on to EasyPermissions with this activity as the callback receiver.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.d(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public void y(int requestCode, @NonNull @NotNull List<String> list) {
+    public void onPermissionsGranted(int requestCode, @NonNull @NotNull List<String> list) {
 
     }
 
     @Override
-    public void d(int requestCode, @NonNull @NotNull List<String> list) {
+    public void onPermissionsDenied(int requestCode, @NonNull @NotNull List<String> list) {
         // The settings dialog uses whatever permissionText was set last.
         showSettingsDialog(permissionText);
     }

@@ -7,8 +7,8 @@ import com.valmelia.module.main.R;
 import com.valmelia.module.main.databinding.ActivityMonitorRecordLayoutBinding;
 import com.valmelia.module.main.ui.fragment.record.RecordUpLoadFragment;
 
-import annotation.Autowired;
-import annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Opened by route; the int extra "MonitorType" is copied into monitorType before init runs, and is

@@ -3,11 +3,11 @@ package com.valmelia.module.main.ui.activity.reply;
 import com.valmelia.library.model.model.bean.MonitorUpLoadItemBean;
 import com.valmelia.library.room.bean.MonitorBean;
 
-import s.SerializationService;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import t.ISyringe;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import u.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class DoctorReplyActivity$$ARouter$$Autowired implements ISyringe {
 

@@ -52,7 +52,7 @@ import popup.TipPopup;
 
 import service.ServiceNavigator;
 
-import ip.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,31 +60,31 @@ import java.util.List;
 
 import item.BabyPositionItem;
 
-import lp.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import menu.OptionPopup;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import okhttp3.MultipartBody;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.Autowired;
-import p.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
 import url.PathNormalizer;
 
-import u.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import wu.EventBus;
-import wu.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.audio2.FetalRecordManager;
 
-import permission.PermissionRequest2;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 /**
  * Shows doctor replies for one monitoring record. The record arrives either as an uploaded record
@@ -740,7 +740,7 @@ public class DoctorReplyActivity extends BaseActivity<DoctorReplyViewModel, Acti
     /**
      * 需要读写权限
      */
-    @PermissionRequest2(REQUEST_CODE_STORAGE)
+    @AfterPermissionGranted(REQUEST_CODE_STORAGE)
     private void checkStoragePermissions() {
         String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // Above API 28 the player opens without asking for storage permission. At 28 and below,

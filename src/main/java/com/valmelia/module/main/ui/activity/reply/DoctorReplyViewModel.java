@@ -19,7 +19,7 @@ import okhttp3.MultipartBody;
 
 import app.consult.ConsultRepository;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Every request writes its answer into one LiveData field, and screens observe that field rather

@@ -41,14 +41,14 @@ import pickoption.PickerOptions;
 
 import imagepicker.ImagePickerLauncher;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
-import annotation.Autowired;
-import annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import launcher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @description : 服务评价

@@ -32,14 +32,14 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import ip.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import lp.e_2;
-import lp.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -115,7 +115,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
             public void onChanged(ArticleBean articleBean) {
                 dismissProgressHud();
                 //刷新控件停止刷新
-                binding.refreshLayout.T();
+                binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.setVisibility(View.VISIBLE);
                 // A first page with results replaces the list with the bean's own list. Later
                 // pages are added onto it.
@@ -207,26 +207,26 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
     }
 
     private void initRefreshLayout5() {
-        binding.refreshLayout.L(new CustomMaterialHeader(context));
-        binding.refreshLayout.i0(true);
-        binding.refreshLayout.x(new g_2() {
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i(@NotNull f refreshLayout) {
+            public void onRefresh(@NotNull RefreshLayout refreshLayout) {
                 // Refresh waits 1000 ms, then always reloads from page 1.
                 binding.refreshLayout.postDelayed(() -> {
                     pageIndex = 1;
                     requestSearch();
-                    if (binding.refreshLayout.a0()) {
-                        binding.refreshLayout.q();
+                    if (binding.refreshLayout.isRefreshing()) {
+                        binding.refreshLayout.finishRefresh();
                     }
                 }, 1000);
             }
         });
-        binding.refreshLayout.P(true);
-        binding.refreshLayout.i(true);
-        binding.refreshLayout.k0(new e_2() {
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull @NotNull f refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request is sent.
                 pageIndex++;
                 requestSearch();

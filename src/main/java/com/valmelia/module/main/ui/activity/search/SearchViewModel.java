@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import article.ArticleRepository;
 

@@ -1,10 +1,10 @@
 package com.valmelia.module.main.ui.activity.tools;
 
-import launcher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import service.SerializationService;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import template.ISyringe;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
 public class WebToolsActivity$$ARouter$$Autowired implements ISyringe{
   private SerializationService serializationService;

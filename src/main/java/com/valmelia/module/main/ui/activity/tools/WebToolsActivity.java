@@ -26,10 +26,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import annotation.Autowired;
-import annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.google.gson.Gson;
 import com.valmelia.library.common.utils.utils.CalendarReminderUtils;
@@ -55,12 +55,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import launcher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import permissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -378,7 +378,7 @@ public class WebToolsActivity extends BaseActivity<WebToolsViewModel, ActivityWe
                 String tempJson = json;
                 try {
                     JSONObject jsonObject = new JSONObject(json);
-                    String time = DateUtils.dateToStamp(jsonObject.getString("createTime"), "yyyy-MM-dd HH:mm:ss");
+                    long time = DateUtils.dateToStamp(jsonObject.getString("createTime"), "yyyy-MM-dd HH:mm:ss");
                     jsonObject.put("createTime", time);
                     tempJson = jsonObject.toString(2);
                 } catch (JSONException e) {
@@ -508,7 +508,7 @@ public class WebToolsActivity extends BaseActivity<WebToolsViewModel, ActivityWe
                 .withString("WebViewTitle", context.getResources().getString(com.valmelia.module.widget.R.string.title_article_details_title))
                 .withString("WebViewUrl", ApiConfig.WEB_HOST + "/article/" + articleItemBean.getId())
                 .withBoolean("WebShare", true)
-                .r0("ArticleItemBean", articleItemBean)
+                .withSerializable("ArticleItemBean", articleItemBean)
                 .navigation();
     }
 
@@ -610,7 +610,7 @@ public class WebToolsActivity extends BaseActivity<WebToolsViewModel, ActivityWe
     public final void startBabyInfoActivity() {
         BabyInfoBean mBabyInfo = ConfigDataUtils.getInstance().getBabyInfo();
         if (mBabyInfo != null) {
-            ARouter.getInstance().build("/main/baby_info_activity").r0("Model", mBabyInfo).navigation(this, babyInfoRequestCode);
+            ARouter.getInstance().build("/main/baby_info_activity").withSerializable("Model", mBabyInfo).navigation(this, babyInfoRequestCode);
         } else {
             ARouter.getInstance().build("/main/baby_info_activity").navigation(this, babyInfoRequestCode);
         }

@@ -35,7 +35,7 @@ import com.valmelia.module.base.R;
 import com.valmelia.module.base.base.BaseFragment;
 import com.valmelia.module.main.databinding.FragmentWebToolsLayoutBinding;
 
-import permission.PermissionRequest2;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -340,7 +340,7 @@ public class WebToolsFragment extends BaseFragment<WebToolsViewModel, FragmentWe
     /**
      * 权限申请
      */
-    @PermissionRequest2(REQUEST_ADD_CALENDAR)
+    @AfterPermissionGranted(REQUEST_ADD_CALENDAR)
     private void checkAddPermissions() {
         if (!EasyPermissions.hasPermissions(Objects.requireNonNull(getActivity()), calendarPermissions)) {
             showPermissionDialog(calendarPermissions, new PermissionDialogFragment.PermissionListener() {
@@ -360,7 +360,7 @@ public class WebToolsFragment extends BaseFragment<WebToolsViewModel, FragmentWe
     /**
      * 权限申请
      */
-    @PermissionRequest2(REQUEST_DELETE_CALENDAR)
+    @AfterPermissionGranted(REQUEST_DELETE_CALENDAR)
     private void checkDeletePermissions() {
         if (!EasyPermissions.hasPermissions(Objects.requireNonNull(getActivity()), calendarPermissions)) {
             showPermissionDialog(calendarPermissions, new PermissionDialogFragment.PermissionListener() {
@@ -480,7 +480,7 @@ public class WebToolsFragment extends BaseFragment<WebToolsViewModel, FragmentWe
     private void openBabyInfoIfMissing() {
         BabyInfoBean babyInfoBean = ConfigDataUtils.getInstance().getBabyInfo();
         if (babyInfoBean == null && isAdded()) {
-            u.a_2.j().d("/main/baby_info_activity").N(getActivity(), babyInfoRequestCode);
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/baby_info_activity").navigation(getActivity(), babyInfoRequestCode);
         }
     }
 }

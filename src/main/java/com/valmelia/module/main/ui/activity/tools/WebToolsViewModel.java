@@ -11,7 +11,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import viewmodel.user.UserViewModel;
 
-import annotation.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 public class WebToolsViewModel extends BaseViewModel<UserViewModel> {
 
@@ -27,7 +27,7 @@ public class WebToolsViewModel extends BaseViewModel<UserViewModel> {
         return userInfoLiveData;
     }
 
-    public WebToolsViewModel(@NonNull @NonNull2 Application application) {
+    public WebToolsViewModel(@NonNull @NotNull Application application) {
         super(application);
         model = new UserViewModel();
         userInfoLiveData = new MutableLiveData<>();

@@ -19,18 +19,18 @@ import com.valmelia.module.main.R;
 import com.valmelia.module.main.databinding.FragmentArtcleLayoutBinding;
 import com.valmelia.module.main.ui.adapter.HomeRecommendAdapter;
 
-import ip.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lp.e_2;
-import lp.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists one category's articles 10 per page, with pull-to-refresh, load-more, and EventBus updates
@@ -92,13 +92,13 @@ public class ArticleFragment extends BaseFragment<ArticleFragmentViewModel, Frag
     }
 
     private void initRefreshLayout() {
-        binding.refreshLayout.L(new CustomMaterialHeader(activity));
-        binding.refreshLayout.i0(true);
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(activity));
+        binding.refreshLayout.setEnableRefresh(true);
         // Refresh restarts at page 1. The header is closed after one second if it is still
         // refreshing, even if no response has arrived.
-        binding.refreshLayout.x(new g_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 loadArticles();
 
@@ -106,19 +106,19 @@ public class ArticleFragment extends BaseFragment<ArticleFragmentViewModel, Frag
                     @Override
                     public void run() {
                         if (binding.refreshLayout != null) {
-                            if (binding.refreshLayout.a0()) {
-                                binding.refreshLayout.q();
+                            if (binding.refreshLayout.isRefreshing()) {
+                                binding.refreshLayout.finishRefresh();
                             }
                         }
                     }
                 }, 1000);
             }
         });
-        binding.refreshLayout.P(true);
-        binding.refreshLayout.i(true);
-        binding.refreshLayout.k0(new e_2() {
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull @k_2 f refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // The page is advanced before the response. An empty reply leaves it advanced, so
                 // the next load-more asks for the page after that.
                 page++;
@@ -181,7 +181,7 @@ public class ArticleFragment extends BaseFragment<ArticleFragmentViewModel, Frag
                 }
                 // The refresh or load-more state is finished before the result is examined, so the
                 // spinner stops on empty replies too.
-                binding.refreshLayout.T();
+                binding.refreshLayout.finishLoadMore();
                 if (EmptyUtil.isEmpty(articleBean) || EmptyUtil.isEmpty(articleBean.getList()) || articleBean.getList().isEmpty()) {
                     // An empty first page shows the empty view. An empty later page only shows a
                     // "no more" toast.

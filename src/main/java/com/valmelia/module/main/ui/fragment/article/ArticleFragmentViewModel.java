@@ -10,7 +10,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import app.article.ArticleViewModel;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Every request publishes into the single articleLiveData, so observers must tell responses apart
@@ -20,7 +20,7 @@ public class ArticleFragmentViewModel extends BaseViewModel<ArticleViewModel> {
 
     public MutableLiveData<ArticleBean> articleLiveData;
 
-    public ArticleFragmentViewModel(@NonNull @k_2 Application application) {
+    public ArticleFragmentViewModel(@NonNull @NotNull Application application) {
         super(application);
         model = new ArticleViewModel();
         articleLiveData = new MutableLiveData<>();

@@ -68,7 +68,7 @@ public class CycleFragment extends BaseFragment<CycleViewModel, FragmentCycleLay
         if (endTime == 0) {
             endTime = System.currentTimeMillis() / 1000;
         }
-        String date = DateUtils.getNextDayDate(endTime, position);
+        long date = DateUtils.getNextDayDate(endTime, position);
         //当前孕周 1天 2天
         String days = SystemUtils.getSystemLanguage().equals("zh") ? getResources().getString(R.string.home_cycle_pregnancy_text) : "";
 

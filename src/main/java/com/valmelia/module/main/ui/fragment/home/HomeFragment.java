@@ -25,7 +25,7 @@ import api.ServiceApi;
 
 import badge.BadgeFormatter;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import com.google.gson.Gson;
 import com.valmelia.library.common.BaseApplication;
@@ -86,7 +86,7 @@ import app.home.PageShowUtils;
 
 import image.ImageLoader;
 
-import ip.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -94,7 +94,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import lp.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import network.RetrofitClient;
 
@@ -109,11 +109,11 @@ import network.RxSchedulers;
 
 import service.ServiceNavigator;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import url.PathNormalizer;
 
-import wu.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayoutBinding> implements View.OnClickListener, EasyPermissions.PermissionCallbacks {
     public static final int AUDIO_PERMISSION_REQUEST_CODE = 16;
@@ -176,7 +176,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.multiWaveHeader2.e();
+                binding.multiWaveHeader2.start();
             }
         }, 500L);
     }
@@ -235,10 +235,10 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
             @Override
             public void onItemClick(int position, TextView textView) {
                 // Passes the tapped notice's text as Content.
-                a_2.j()
-                        .d("/main/search_activity")
-                        .v0("Content", binding.mv.getNotices().get(position).toString())
-                        .K();
+                ARouter.getInstance()
+                        .build("/main/search_activity")
+                        .withString("Content", binding.mv.getNotices().get(position).toString())
+                        .navigation();
             }
         });
 
@@ -654,14 +654,14 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
                 break;
 
             case -1: // 去往全部 Activity
-                a_2.j().d("/main/all_monitor_activity").r0("Model", babyInfo).K();
+                ARouter.getInstance().build("/main/all_monitor_activity").withSerializable("Model", babyInfo).navigation();
                 break;
 
             case 0:
                 if (monitorType == 1) {
                     ((MainActivity) context).selectBottomTab(1);
                 } else {
-                    a_2.j().d("/main/fetal_monitor_search_activity").K();
+                    ARouter.getInstance().build("/main/fetal_monitor_search_activity").navigation();
                 }
                 break;
 
@@ -670,25 +670,25 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
                 // only appears once location services are on. Each check shows its own dialog and
                 // returns false. Nothing reopens the screen after consent, so the user taps again.
                 if (checkLocationEnabled() && checkBluetoothPermissions()) {
-                    a_2.j().d("/multi/weight_activity").K();
+                    ARouter.getInstance().build("/multi/weight_activity").navigation();
                 }
                 break;
 
             case 2:
                 if (checkLocationEnabled() && checkBluetoothPermissions()) {
-                    a_2.j().d("/multi/bluetooth_conn_measure_activity").K();
+                    ARouter.getInstance().build("/multi/bluetooth_conn_measure_activity").navigation();
                 }
                 break;
 
             case 3:
                 if (checkLocationEnabled() && checkBluetoothPermissions()) {
-                    a_2.j().d("/multi/sugar_activity").K();
+                    ARouter.getInstance().build("/multi/sugar_activity").navigation();
                 }
                 break;
 
             case 4:
                 if (checkLocationEnabled() && checkBluetoothPermissions()) {
-                    a_2.j().d("/multi/monitor_activity").K();
+                    ARouter.getInstance().build("/multi/monitor_activity").navigation();
                 }
                 break;
 
@@ -709,20 +709,20 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
                 break;
 
             case 7:
-                a_2.j().d("/multi/health_activity").K();
+                ARouter.getInstance().build("/multi/health_activity").navigation();
                 break;
 
             case 8:
                 if (monitorType == 5) {
                     ((MainActivity) context).selectBottomTab(1);
                 } else {
-                    a_2.j().d("/device/search_device_activity").j0("MonitorType", 8).K();
+                    ARouter.getInstance().build("/device/search_device_activity").withInt("MonitorType", 8).navigation();
                 }
                 break;
 
             case 9:
                 if (checkLocationEnabled()) {
-                    a_2.j().d("/blue/blue_light_monitor_activity").K();
+                    ARouter.getInstance().build("/blue/blue_light_monitor_activity").navigation();
                 }
                 break;
 
@@ -738,7 +738,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
                 if (monitorType == 7) {
                     ((MainActivity) context).selectBottomTab(1);
                 } else {
-                    a_2.j().d("/spo2/monitor_activity").K();
+                    ARouter.getInstance().build("/spo2/monitor_activity").navigation();
                 }
                 break;
 
@@ -777,33 +777,33 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
                 // Items are routed by comparing titles with localized string resources, so a title
                 // must equal one of these strings exactly. Any other title does nothing.
                 if (TextUtils.equals(pageShow.getTitle(), getString(R.string.multi_fetal_heart_count))) {
-                    a_2.j()
-                            .d("/multi/fetal_heart_activity")
-                            .K();
+                    ARouter.getInstance()
+                            .build("/multi/fetal_heart_activity")
+                            .navigation();
                 } else if (TextUtils.equals(pageShow.getTitle(), getString(R.string.multi_fetal_heart_listen))) {
-                    a_2.j()
-                            .d("/multi/fetal_heart_listen_activity")
-                            .K();
+                    ARouter.getInstance()
+                            .build("/multi/fetal_heart_listen_activity")
+                            .navigation();
                 } else if (TextUtils.equals(pageShow.getTitle(), getString(R.string.home_monitor_move))) {
                     // While FetalMoveService reports running, the running record page is shown
                     // instead of starting a new record.
                     if (!FetalMoveService.isRunning) {
-                        a_2.j()
-                                .d("/multi/record_fetal_move_activity")
-                                .K();
+                        ARouter.getInstance()
+                                .build("/multi/record_fetal_move_activity")
+                                .navigation();
                     } else {
                         FetalMoveService.showRecordPage();
                     }
                 } else if (TextUtils.equals(pageShow.getTitle(), getString(R.string.home_monitor_prepare_delivery))) {
-                    a_2.j()
-                            .d("/main/web_tools_activity")
-                            .v0("WebViewUrl", "/web-tools/maternity-package/#/")
-                            .K();
+                    ARouter.getInstance()
+                            .build("/main/web_tools_activity")
+                            .withString("WebViewUrl", "/web-tools/maternity-package/#/")
+                            .navigation();
                 } else if (TextUtils.equals(pageShow.getTitle(), getString(R.string.home_monitor_monitor_notify_text))) {
-                    a_2.j()
-                            .d("/main/web_tools_activity")
-                            .v0("WebViewUrl", "/web-tools/prenatal-check-remind/#/dateTable")
-                            .K();
+                    ARouter.getInstance()
+                            .build("/main/web_tools_activity")
+                            .withString("WebViewUrl", "/web-tools/prenatal-check-remind/#/dateTable")
+                            .navigation();
                 }
             }
         });
@@ -845,9 +845,9 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
                 @Override
                 public void onCycleClick() {
                     // Passes the list index, not the banner index.
-                    a_2.j().d("/main/cycle_activity")
-                            .j0("Position", bannerPosition)
-                            .K();
+                    ARouter.getInstance().build("/main/cycle_activity")
+                            .withInt("Position", bannerPosition)
+                            .navigation();
                 }
             });
             // 禁止手动切换
@@ -951,12 +951,12 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
         CustomMaterialHeader materialHeader = new CustomMaterialHeader(context);
         materialHeader.setPaddingTop(DisplayUtil.dp2px(20.0f));
 
-        binding.smartRefreshLayout.L(materialHeader);
-        binding.smartRefreshLayout.i0(true);
+        binding.smartRefreshLayout.setRefreshHeader(materialHeader);
+        binding.smartRefreshLayout.setEnableRefresh(true);
         // Config is requested again only while none has arrived yet.
-        binding.smartRefreshLayout.x(new g_2() {
+        binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i(@NonNull f refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
                 viewModel.requestUserInfo();
                 //重新获取设备信息
@@ -973,8 +973,8 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
                 binding.smartRefreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (binding.smartRefreshLayout != null && binding.smartRefreshLayout.a0()) {
-                            binding.smartRefreshLayout.q();
+                        if (binding.smartRefreshLayout != null && binding.smartRefreshLayout.isRefreshing()) {
+                            binding.smartRefreshLayout.finishRefresh();
                         }
                     }
                 }, 1000L);
@@ -1009,9 +1009,9 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
                 if (!EmptyUtil.isEmpty(bean) && bean.isHas160()) {
                     requestChannel160();
                 } else {
-                    a_2.j()
-                            .d("/inquiry/report_activity")
-                            .K();
+                    ARouter.getInstance()
+                            .build("/inquiry/report_activity")
+                            .navigation();
                 }
             }
         });
@@ -1025,8 +1025,8 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
         showLoading();
         RetrofitClient.getInstance().create(ServiceApi.class)
                 .getChannel160()
-                .w0(RxSchedulers.ioMain())
-                .m6(new ResultCallback<String>() {
+                .compose(RxSchedulers.ioMain())
+                .subscribeWith(new ResultCallback<String>() {
                     @Override
                     public void onFailure(String msg, int code) {
                         dismissLoading();
@@ -1052,10 +1052,10 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
         tipsContentDialogFragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
             @Override
             public void onConfirm() {
-                a_2.j().d("/widget/web_view_activity")
-                        .v0("WebViewUrl", url)
-                        .v0("WebViewTitle", getString(R.string.tips_inquiry_title))
-                        .K();
+                ARouter.getInstance().build("/widget/web_view_activity")
+                        .withString("WebViewUrl", url)
+                        .withString("WebViewTitle", getString(R.string.tips_inquiry_title))
+                        .navigation();
             }
 
             @Override
@@ -1139,7 +1139,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
 
         if (EasyPermissions.hasPermissions(context, storagePermissions)) {
             // 已获取权限
-            a_2.j().d("/monitor/heart_monitor_activity").K();
+            ARouter.getInstance().build("/monitor/heart_monitor_activity").navigation();
         } else {
             // 未获取权限，请求权限
             requestPermissionsWithDialog(storagePermissions, new PermissionDialogFragment.PermissionListener() {
@@ -1162,21 +1162,21 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
         }
 
         if (EmptyUtil.isEmpty(babyInfo)) {
-            a_2.j().d("/main/baby_info_activity").W("Boolean", true).K();
+            ARouter.getInstance().build("/main/baby_info_activity").withBoolean("Boolean", true).navigation();
         } else {
-            a_2.j().d("/multi/tallanor_activity").K();
+            ARouter.getInstance().build("/multi/tallanor_activity").navigation();
         }
     }
 
     public final void openUrinalysisMonitor() {
-        a_2.j().d("/urinalysis/urinalysis_monitor_activity").K();
+        ARouter.getInstance().build("/urinalysis/urinalysis_monitor_activity").navigation();
     }
 
     public final void openSearchDevice() {
         if (!checkLocationEnabled()) {
             return;
         }
-        a_2.j().d("/device/search_device_activity").j0("MonitorType", 10).K();
+        ARouter.getInstance().build("/device/search_device_activity").withInt("MonitorType", 10).navigation();
     }
 
     /**
@@ -1187,13 +1187,13 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
         // Missing client info or hospital id 0 leads to hospital binding. Business model 0 shows
         // the hospital-mode tip, and 1 or 2 opens the meal screen. Any other value does nothing.
         if (clientUserInfo == null || clientUserInfo.getHospitalId() == 0) {
-            a_2.j().d("/main/binding_hospital_activity")
-                    .K();
+            ARouter.getInstance().build("/main/binding_hospital_activity")
+                    .navigation();
         } else {
             if (clientUserInfo.getBusinessModel() == 0) {
                 showHospitalModeTips();
             } else if (clientUserInfo.getBusinessModel() == 1 || clientUserInfo.getBusinessModel() == 2) {
-                a_2.j().d("/order/set_meal_activity").K();
+                ARouter.getInstance().build("/order/set_meal_activity").navigation();
             }
         }
     }
@@ -1252,12 +1252,12 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
             }
             ((MainActivity) context).openChatSession();
         } else if (v.getId() == R.id.llMultiMore) {
-            a_2.j().d("/main/more_tools_activity").r0("Model", babyInfo).K();
+            ARouter.getInstance().build("/main/more_tools_activity").withSerializable("Model", babyInfo).navigation();
         } else if (v.getId() == R.id.llRecommendMore) {
-            a_2.j().d("/main/article_list_activity")
-                    .v0("list", recommendArticlesJson)
-                    .j0("Int", unreadCount)
-                    .K();
+            ARouter.getInstance().build("/main/article_list_activity")
+                    .withString("list", recommendArticlesJson)
+                    .withInt("Int", unreadCount)
+                    .navigation();
         } else if (v.getId() == R.id.tvToDay) {
             scrollToToday();
         } else if (v.getId() == R.id.llHospital) {
@@ -1265,14 +1265,14 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
             // Without one, the tap goes to the scan path, which needs user info and camera
             // permission.
             if (!EmptyUtil.isEmpty(hospitalInfo)) {
-                a_2.j().d("/main/hospital_info_activity").K();
+                ARouter.getInstance().build("/main/hospital_info_activity").navigation();
             } else {
                 checkDueDateThenScan();
             }
         } else if (v.getId() == R.id.llConsultService) {
             ServiceNavigator.openConsultService(1, activity);
         } else if (v.getId() == R.id.llHelpCenter) {
-            a_2.j().d("/monitor/help_activity").j0("State", 10).K();
+            ARouter.getInstance().build("/monitor/help_activity").withInt("State", 10).navigation();
         } else if (v.getId() == R.id.llAiConsulting) {
             // Both tokens are URL-encoded, so characters such as '+', '&' or '=' cannot break the
             // query. userId is appended only when user info is loaded.
@@ -1287,12 +1287,12 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
                 throw new RuntimeException(e);
             }
             url = PathNormalizer.normalizeUrl(url);
-            a_2.j().d("/main/web_tools_activity")
-                    .v0("WebViewUrl", url)
-                    .W("Boolean", false)
-                    .K();
+            ARouter.getInstance().build("/main/web_tools_activity")
+                    .withString("WebViewUrl", url)
+                    .withBoolean("Boolean", false)
+                    .navigation();
         } else if (v.getId() == R.id.textView15) {
-            a_2.j().d("/multi/jaundice_activity").K();
+            ARouter.getInstance().build("/multi/jaundice_activity").navigation();
         }
     }
 
@@ -1376,7 +1376,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
     @Override
     public void onPause() {
         super.onPause();
-        binding.multiWaveHeader2.f();
+        binding.multiWaveHeader2.stop();
     }
 
     @Override
@@ -1415,7 +1415,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
 
     }
 
-    @ix.a_2(CAMERA_PERMISSION_REQUEST_CODE)
+    @pub.devrel.easypermissions.AfterPermissionGranted(CAMERA_PERMISSION_REQUEST_CODE)
     private void checkCameraPermissions() {
         if (getActivity() == null || !isAdded()) {
             return;
@@ -1424,7 +1424,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
         if (EasyPermissions.hasPermissions(getActivity(), cameraPermission)) {
             // monitorType is mapped through StateContentUtils.getRemoteMonitorType before being
             // passed on.
-            a_2.j().d("/device/qr_code_activity").j0("MonitorType", StateContentUtils.getRemoteMonitorType(monitorType)).N(getActivity(), CAMERA_PERMISSION_REQUEST_CODE);
+            ARouter.getInstance().build("/device/qr_code_activity").withInt("MonitorType", StateContentUtils.getRemoteMonitorType(monitorType)).navigation(getActivity(), CAMERA_PERMISSION_REQUEST_CODE);
         } else {
             requestPermissionsWithDialog(cameraPermission, new PermissionDialogFragment.PermissionListener() {
                 @Override
@@ -1435,17 +1435,17 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
         }
     }
 
-    @ix.a_2(AUDIO_PERMISSION_REQUEST_CODE)
+    @pub.devrel.easypermissions.AfterPermissionGranted(AUDIO_PERMISSION_REQUEST_CODE)
     private void customerService() {
         // Without the audio permission, the request goes out directly with code 16, with no
         // explanatory dialog first.
         if (EasyPermissions.hasPermissions(requireContext(), audioPermissions)) {
             // 获取权限
             String url = PathNormalizer.buildUrl("/botChat/#/botChat?token=" + UserManager.getTokenInfo().getToken());
-            a_2.j().d("/widget/web_view_activity")
-                    .v0("WebViewUrl", url)
-                    .v0("WebViewTitle", "Web测试")
-                    .K();
+            ARouter.getInstance().build("/widget/web_view_activity")
+                    .withString("WebViewUrl", url)
+                    .withString("WebViewTitle", "Web测试")
+                    .navigation();
         } else {
             EasyPermissions.requestPermissions(this, getString(R.string.permission_audio), AUDIO_PERMISSION_REQUEST_CODE, audioPermissions);
         }
@@ -1467,14 +1467,14 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
         return mainFragment;
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setDueDate(SetDueDateEvent setDueDateEvent) {
         if (setDueDateEvent != null && setDueDateEvent.isSetting()) {
             viewModel.requestUserInfo();
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setDeviceOverdue(DeviceOverdueEvent deviceOverdueEvent) {
         // Only the stored lock changes here. The overdue reminder is opened only from
         // applyHomeContent.
@@ -1487,14 +1487,14 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
      * Same name as the due-date handler above; the event type decides which one runs. An
      * activation reloads home content.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setDueDate(ActivationEvent activationEvent) {
         if (activationEvent != null && activationEvent.isActivation()) {
             viewModel.requestHomeContent();
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateBabyInfo(BabyInfoEvent babyInfoEvent) {
         if (babyInfoEvent != null && babyInfoEvent.isRefresh()) {
             viewModel.postBabyInfo(babyInfoEvent.getBabyInfo());

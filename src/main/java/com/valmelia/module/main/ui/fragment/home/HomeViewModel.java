@@ -23,7 +23,7 @@ import com.valmelia.module.main.foldable.FoldableLayoutInfo;
 import java.io.File;
 import java.util.List;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Exposes one LiveData per home-screen result. Each request method passes a specific LiveData to
@@ -44,7 +44,7 @@ public class HomeViewModel extends BaseViewModel<DeviceViewModel> {
     public MutableLiveData<AppointmentBean> appointmentLiveData;
     public MutableLiveData<FoldableLayoutInfo> foldableLiveData;
 
-    public HomeViewModel(@NonNull @k_2 Application application) {
+    public HomeViewModel(@NonNull @NotNull Application application) {
         super(application);
         // The model must exist before any request method runs, since every request goes through
         // it.

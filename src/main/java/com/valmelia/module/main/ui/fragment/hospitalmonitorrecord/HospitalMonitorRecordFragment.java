@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.config.UserManager;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.common.ui.view.LoadingView;
@@ -30,19 +30,19 @@ import com.valmelia.module.main.ui.activity.hospitalmonitorrecord.HospitalMonito
 import com.valmelia.module.main.ui.activity.hospitalmonitorrecord.HospitalMonitorRecordViewModel;
 import com.valmelia.module.main.ui.adapter.HospitalMonitorRecordAdapter;
 
-import ip.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lp.e_2;
-import lp.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows one page state's hospital monitor records as a paged list. Embedded mode routes empty and
@@ -112,7 +112,7 @@ public class HospitalMonitorRecordFragment extends BaseFragment<HospitalMonitorR
 
     @Override
     public void lazyLoadData() {
-        binding.refreshLayout.h0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class HospitalMonitorRecordFragment extends BaseFragment<HospitalMonitorR
             public void onChanged(ResultBean resultBean) {
                 dismissLoading();
                 // 通知列表刷新
-                EventBus.getDefault().q("MAIN_HOSPITAL_MONITOR_REFRESH");
+                EventBus.getDefault().post("MAIN_HOSPITAL_MONITOR_REFRESH");
             }
         });
 
@@ -201,7 +201,7 @@ public class HospitalMonitorRecordFragment extends BaseFragment<HospitalMonitorR
                 if (i == 12283) {
                     showCancelErrorDialog();
                     // 通知列表刷新
-                    EventBus.getDefault().q("MAIN_HOSPITAL_MONITOR_REFRESH");
+                    EventBus.getDefault().post("MAIN_HOSPITAL_MONITOR_REFRESH");
                 }
             }
         });
@@ -216,8 +216,8 @@ public class HospitalMonitorRecordFragment extends BaseFragment<HospitalMonitorR
             @Override
             public void onItemClick(HospitalMonitorBean record) {
                 ARouter.getInstance().build("/main/hospital_monitor_details_activity")
-                        .r0("Bean", record)
-                        .K();
+                        .withSerializable("Bean", record)
+                        .navigation();
             }
 
             @Override
@@ -251,11 +251,11 @@ public class HospitalMonitorRecordFragment extends BaseFragment<HospitalMonitorR
      * 初始化刷新布局
      */
     private void initRefreshLayout() {
-        binding.refreshLayout.L(new CustomMaterialHeader(activity));
-        binding.refreshLayout.i0(true);
-        binding.refreshLayout.x(new g_2() {
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(activity));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i(@androidx.annotation.NonNull f refreshLayout) {
+            public void onRefresh(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
                 // 下拉刷新
                 pageNo = 1;
                 loadRecords();
@@ -264,19 +264,19 @@ public class HospitalMonitorRecordFragment extends BaseFragment<HospitalMonitorR
                 binding.refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (binding.refreshLayout != null && binding.refreshLayout.a0()) {
-                            binding.refreshLayout.q();
+                        if (binding.refreshLayout != null && binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 }, 1000);
             }
         });
-        binding.refreshLayout.P(true);
-        binding.refreshLayout.i(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
 
-        binding.refreshLayout.k0(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@androidx.annotation.NonNull @k_2 f refreshLayout) {
+            public void onLoadMore(@androidx.annotation.NonNull @NotNull RefreshLayout refreshLayout) {
                 // 上拉加载
                 pageNo++;
                 loadRecords();
@@ -318,11 +318,11 @@ public class HospitalMonitorRecordFragment extends BaseFragment<HospitalMonitorR
     public final void finishRefreshing() {
         // Ends whichever of pull-down refresh or load-more is active. It runs on success and error
         // alike so neither indicator stays on.
-        if (binding.refreshLayout.a0()) {
-            binding.refreshLayout.q();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
         if (binding.refreshLayout.isLoading()) {
-            binding.refreshLayout.T();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -372,7 +372,7 @@ public class HospitalMonitorRecordFragment extends BaseFragment<HospitalMonitorR
      */
     public final void navigateToMonitorHome() {
         ARouter.getInstance().build("/main/hospital_monitor_activity")
-                .K();
+                .navigation();
     }
 
     /**

@@ -48,14 +48,14 @@ import com.valmelia.module.widget.ui.dialog.ExpectedFragmentBottomDialogFragment
 import com.valmelia.module.widget.ui.dialog.ShareBottomDialogFragment;
 import com.valmelia.module.widget.ui.dialog.UpLoadPictureBottomDialogFragment;
 
-import ip.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import lp.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -129,19 +129,19 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
         mBinding.ivMessage.setOnClickListener(this);
         CustomMaterialHeader header = new CustomMaterialHeader(mContext);
         header.setPaddingTop(DisplayUtil.dp2px(20.0F));
-        mBinding.swLayout.L(header);
-        mBinding.swLayout.i0(true);
-        mBinding.swLayout.x(new g_2() {
+        mBinding.swLayout.setRefreshHeader(header);
+        mBinding.swLayout.setEnableRefresh(true);
+        mBinding.swLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i(@NonNull @NotNull f refreshLayout) {
+            public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // The user info request is issued 1000 ms after the pull, and q() is called only
                 // when a0() returns true.
                 mBinding.swLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         mViewModel.requestUserInfo();
-                        if (mBinding.swLayout != null && mBinding.swLayout.a0()) {
-                            mBinding.swLayout.q();
+                        if (mBinding.swLayout != null && mBinding.swLayout.isRefreshing()) {
+                            mBinding.swLayout.finishRefresh();
                         }
                     }
                 }, 1000);

@@ -42,7 +42,7 @@ public class MonitorClickListener implements View.OnClickListener {
         // When the status text shows the refresh prompt, the tap goes to the refresh layout and
         // none of the monitor checks run.
         if (TextUtils.equals(((FragmentMonitorLayoutBinding) MonitorFragment.getBindingForBluetoothSearch(listener.fragment)).stateText.getText().toString(), listener.fragment.getString(R.string.network_loading_refresh))) {
-            ((FragmentMonitorLayoutBinding) MonitorFragment.getBindingForSearch(listener.fragment)).refreshLayout.f0();
+            ((FragmentMonitorLayoutBinding) MonitorFragment.getBindingForSearch(listener.fragment)).refreshLayout.autoRefresh();
             return;
         }
 

@@ -18,7 +18,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import java.io.File;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Each request method hands its own LiveData to the model, so results for that request reach
@@ -44,7 +44,7 @@ public class MonitorViewModel extends BaseViewModel<DeviceViewModel> {
 
     public MutableLiveData<ResultBean> reportResult;
 
-    public MonitorViewModel(@NonNull @NonNull2 Application application) {
+    public MonitorViewModel(@NonNull @NotNull Application application) {
         super(application);
         // The model and every LiveData are created here, so the getters never return null and a
         // request can be made right after construction.

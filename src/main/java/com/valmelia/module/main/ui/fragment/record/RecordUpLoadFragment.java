@@ -59,11 +59,11 @@ import com.taltavel.luckbaby.bean.RecordListItem;
 
 import badge.BadgeFormatter;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import service.ServiceNavigator;
 
-import ip.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.audio2.FetalRecordManager;
 import app.audio2.MonitorUtils;
@@ -74,8 +74,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import lp.e_2;
-import lp.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import okhttp3.MultipartBody;
 
@@ -85,9 +85,9 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 import repo.MonitorRecordRepo;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * @description 已上传模块
@@ -249,7 +249,7 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
             public void onChanged(MonitorUpLoadBean monitorUpLoadBean) {
                 // Any server response clears needReload, even an empty one.
                 needReload = false;
-                binding.refreshLayout.T();
+                binding.refreshLayout.finishLoadMore();
                 // A null or empty list counts as no data. On page 1 this shows the empty view. On
                 // later pages it only shows a "no more" toast, and pageIndex keeps its incremented
                 // value.
@@ -281,7 +281,7 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
             public void onChanged(ResultBean resultBean) {
                 ToastUtils.showSafeToast(getString(R.string.tips_monitor_upload_doctor_reply_success));
                 //医生回复上传刷新列表
-                wu.c.f().q(new MonitorReplyEvent(true));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MonitorReplyEvent(true));
             }
         });
         // Every ViewModel error closes the progress dialog and shows the error code as a toast.
@@ -338,22 +338,22 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
                             checkStoragePermissions();
                         } else {
                             //医生回复
-                            a_2.j().d("/main/doctor_replay_activity")
-                                    .r0("MonitorUpLoadItemBean", bean)
-                                    .j0("Int", packageType).K();
+                            ARouter.getInstance().build("/main/doctor_replay_activity")
+                                    .withSerializable("MonitorUpLoadItemBean", bean)
+                                    .withInt("Int", packageType).navigation();
                         }
                     } else if (bean.isUpLoad() == -1) {
                         //有网络时查询本地监护记录，无网执行旧逻辑
                         if (!NetworkUtils.isNetworkAvailable()) {
                             if (LocalStateStore.getIsEfm60E()) {
-                                a_2.j().d("/baby/efm60e_monitor_play_activity").r0("Bean", bean).K();
+                                ARouter.getInstance().build("/baby/efm60e_monitor_play_activity").withSerializable("Bean", bean).navigation();
                             } else {
-                                a_2.j().d("/baby/monitor_player_activity").r0("Bean", bean).K();
+                                ARouter.getInstance().build("/baby/monitor_player_activity").withSerializable("Bean", bean).navigation();
                             }
                         } else {
                             MonitorBean monitorBean = MonitorRecordRepo.findByCreateTime(context, bean.getCreateTime());
                             if (monitorBean != null && monitorBean.getDeviceType() == 0) {
-                                a_2.j().d("/main/doctor_replay_activity").r0("MonitorBean", monitorBean).K();
+                                ARouter.getInstance().build("/main/doctor_replay_activity").withSerializable("MonitorBean", monitorBean).navigation();
                             } else {
                                 selectedItem = bean;
                                 checkStoragePermissions();
@@ -420,11 +420,11 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
      * 设置下拉刷新，加载更多
      */
     private void initSmartRefresh() {
-        binding.refreshLayout.L(new CustomMaterialHeader(activity));
-        binding.refreshLayout.i0(true);
-        binding.refreshLayout.x(new g_2() {
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(activity));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i(@k_2 f refreshLayout) {
+            public void onRefresh(@NotNull RefreshLayout refreshLayout) {
                 binding.refreshLayout.postDelayed(new Runnable() {
                     // The work runs after 1000 ms. The uploaded tab restarts from page 1, or shows
                     // the network error when offline. The local tab rescans the files.
@@ -441,20 +441,20 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
                             getMonitorFileData();
                         }
 
-                        if (binding.refreshLayout.a0()) {
-                            binding.refreshLayout.q();
+                        if (binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 }, 1000);
             }
         });
 
-        binding.refreshLayout.P(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         //设置加载更多
-        binding.refreshLayout.i(true);
-        binding.refreshLayout.k0(new e_2() {
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull @k_2 f refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // pageIndex is incremented before the request. The response observer then appends,
                 // because the page is greater than 1.
                 pageIndex++;
@@ -500,7 +500,7 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
                     ServiceNavigator.openService(getChildFragmentManager());
                 } else {
                     //普医版跳转
-                    a_2.j().d("/order/set_meal_activity").K();
+                    ARouter.getInstance().build("/order/set_meal_activity").navigation();
                 }
             }
 
@@ -516,7 +516,7 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
      * 刷新转圈显示
      */
     public final void beginRefreshing() {
-        binding.refreshLayout.h0();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void initLoadingView() {
@@ -548,7 +548,7 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
             //对删除本地的数据重新处理
             if (needReload) {
                 pageIndex = 1;
-                binding.refreshLayout.h0();
+                binding.refreshLayout.autoRefresh();
             } else {
                 if (EmptyUtil.isEmpty(uploadedList) || uploadedList.isEmpty()) {
                     binding.loadingView.showEmpty();
@@ -557,7 +557,7 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
                     binding.loadingView.showContent();
                 }
             }
-            binding.refreshLayout.P(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         } else {
             //Android 9 及以下读取本地数据需要存储权限
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
@@ -570,7 +570,7 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
             } else {
                 getMonitorFileData();
             }
-            binding.refreshLayout.P(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -624,7 +624,7 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
     /**
      * 获取本地保存的文件
      */
-    @ix.a_2(PERMISSION_REQUEST_EXTERNAL_STORAGE)
+    @pub.devrel.easypermissions.AfterPermissionGranted(PERMISSION_REQUEST_EXTERNAL_STORAGE)
     private void getMonitorFileData() {
         // Listing the local files clears needReload. Items built here are marked -1, so the
         // adapter callbacks treat them as local files.
@@ -661,7 +661,7 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
         } else {
             binding.loadingView.showEmpty();
         }
-        binding.refreshLayout.T();
+        binding.refreshLayout.finishLoadMore();
     }
 
     //删除listView 上传的对象
@@ -693,7 +693,7 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
             ((MainActivity) getActivity()).openChatSession();
         } else if (view.getId() == R.id.img_right_btn_more) {
             // This restarts the same refresh flow that a pull-down gesture starts.
-            binding.refreshLayout.h0();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -713,7 +713,7 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
      * @param list
      */
     @Override
-    public void y(int requestCode, @NonNull @k_2 List<String> list) {
+    public void onPermissionsGranted(int requestCode, @NonNull @NotNull List<String> list) {
 
     }
 
@@ -724,7 +724,7 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
      * @param list
      */
     @Override
-    public void d(int requestCode, @NonNull @k_2 List<String> list) {
+    public void onPermissionsDenied(int requestCode, @NonNull @NotNull List<String> list) {
         if (getActivity() != null) {
             // A denied request sends the user to the app's system settings.
             SystemUtils.startAppSettings((AppCompatActivity) Objects.requireNonNull(getActivity()));
@@ -798,7 +798,7 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
      *
      * @param event
      */
-    @wu.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void setUpdateMonitorData(UpdateMonitorDataEvent event) {
         if (event != null && event.isUpdate()) {
             // Type 0 forces the uploaded tab and page 1. Any other type only relists the local
@@ -808,11 +808,11 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
                 dataSource = 0;
                 updateTabStyle(0);
                 viewModel.uploadMonitor(monitorType, pageIndex);
-                binding.refreshLayout.P(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             } else {
                 if (event.getType() == dataSource) {
                     getMonitorFileData();
-                    binding.refreshLayout.P(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             }
             // The upload-success dialog follows only for general data (type 0) with a non-empty
@@ -825,7 +825,7 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
         }
     }
 
-    @wu.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void updateMonitorRecord(MonitorReplyEvent event) {
         // After a doctor reply, the uploaded tab is reloaded from page 1.
         if (event != null)
@@ -835,7 +835,7 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
                 dataSource = 0;
                 updateTabStyle(0);
                 viewModel.uploadMonitor(monitorType, pageIndex);
-                binding.refreshLayout.P(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             }
     }
 
@@ -1012,7 +1012,7 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
     /**
      * 检查存储权限
      */
-    @ix.a_2(1)
+    @pub.devrel.easypermissions.AfterPermissionGranted(1)
     private void checkStoragePermissions() {
         final String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         //Android 10 及以上有了沙盒机制，不再需要存储权限
@@ -1068,10 +1068,10 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
      */
     public final void openHeartPlayback() {
         if (selectedItem != null) {
-            a_2.j().d("/baby/heart_play_back_activity")
-                    .v0("f_name", selectedItem.getFileName())
-                    .r0("Bean", selectedItem)
-                    .K();
+            ARouter.getInstance().build("/baby/heart_play_back_activity")
+                    .withString("f_name", selectedItem.getFileName())
+                    .withSerializable("Bean", selectedItem)
+                    .navigation();
         }
     }
 
@@ -1080,9 +1080,9 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
      */
     public final void openMonitorPlayback() {
         if (LocalStateStore.getIsEfm60E()) {
-            a_2.j().d("/baby/efm60e_monitor_play_activity").r0("Bean", selectedItem).K();
+            ARouter.getInstance().build("/baby/efm60e_monitor_play_activity").withSerializable("Bean", selectedItem).navigation();
         } else {
-            a_2.j().d("/baby/monitor_player_activity").r0("Bean", selectedItem).K();
+            ARouter.getInstance().build("/baby/monitor_player_activity").withSerializable("Bean", selectedItem).navigation();
         }
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Wraps DiagnosisViewModel calls. Each call publishes to its own LiveData, so the pending and
@@ -36,7 +36,7 @@ public class RecordUpLoadViewModel extends BaseViewModel<DiagnosisViewModel> {
     public MutableLiveData<ResultBean> diagnosticsResult;
 
 
-    public RecordUpLoadViewModel(@NonNull @NonNull2 Application application) {
+    public RecordUpLoadViewModel(@NonNull @NotNull Application application) {
         super(application);
         model = new DiagnosisViewModel();
         pendingUpload = new MutableLiveData<>();

@@ -20,7 +20,7 @@ import com.valmelia.module.base.base.BaseActivity;
 import com.valmelia.module.media.R;
 import com.valmelia.module.media.databinding.ActivityVoiceLayoutBinding;
 
-import permissions.OnPermissionGranted;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -31,16 +31,16 @@ import org.json.JSONObject;
 
 import parser.JsonResultParser;
 
-import router.RoutePath;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import annotations.NonNullType;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Route path under which this screen is registered.
  */
-@RoutePath(path = "/media/voice_activity")
+@Route(path = "/media/voice_activity")
 public class VoiceActivity extends BaseActivity<VoiceViewModel, ActivityVoiceLayoutBinding>
         implements EasyPermissions.PermissionCallbacks {
 
@@ -91,7 +91,7 @@ public class VoiceActivity extends BaseActivity<VoiceViewModel, ActivityVoiceLay
     /**
      * Same request code as passed to requestPermissions below.
      */
-    @OnPermissionGranted(PERMISSION_REQUEST_AUDIO)
+    @AfterPermissionGranted(PERMISSION_REQUEST_AUDIO)
     private void voice() {
         // Without RECORD_AUDIO the first tap only asks for permission; listening starts on a later
         // call.
@@ -193,12 +193,12 @@ public class VoiceActivity extends BaseActivity<VoiceViewModel, ActivityVoiceLay
     }
 
     @Override
-    public void onPermissionsGranted(int i, @NonNull @NonNullType List<String> perms) {
+    public void onPermissionsGranted(int i, @NonNull @NotNull List<String> perms) {
 
     }
 
     @Override
-    public void onPermissionsDenied(int i, @NonNull @NonNullType List<String> list) {
+    public void onPermissionsDenied(int i, @NonNull @NotNull List<String> list) {
         showSettingsDialog(getString(R.string.permission_camera));
     }
 }

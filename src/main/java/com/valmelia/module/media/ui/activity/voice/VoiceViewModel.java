@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 
 import com.valmelia.module.base.base.BaseViewModel;
 
-import annotations.NonNullType;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds no state; fills BaseActivity's view model type.
  */
 public class VoiceViewModel extends BaseViewModel {
 
-    public VoiceViewModel(@NonNull @NonNullType Application application) {
+    public VoiceViewModel(@NonNull @NotNull Application application) {
         super(application);
     }
 

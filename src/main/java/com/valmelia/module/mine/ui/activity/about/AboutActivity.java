@@ -16,9 +16,9 @@ import com.valmelia.module.base.base.BaseActivity;
 import com.valmelia.module.mine.R;
 import com.valmelia.module.mine.databinding.ActivityAboutLayoutBinding;
 
-import route.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import image.ImageLoader;
 
@@ -111,10 +111,10 @@ public class AboutActivity extends BaseActivity<AboutViewModel, ActivityAboutLay
                 serviceAgreementUrl = "/agreement/service/" + UserManager.getUserInfo().getUserType() + "/" + UserManager.getUserInfo().getId();
             }
             //跳转服务协议页面
-            Router.getInstance().build("/widget/web_view_activity").withString("WebViewUrl", serviceAgreementUrl).withString("WebViewTitle", getResources().getString(R.string.title_personal_service_agreement_title)).navigation();
+            ARouter.getInstance().build("/widget/web_view_activity").withString("WebViewUrl", serviceAgreementUrl).withString("WebViewTitle", getResources().getString(R.string.title_personal_service_agreement_title)).navigation();
         } else if (view.getId() == R.id.llFilings) {
             //备案信息
-            Router.getInstance().build("/widget/web_view_activity").withString("WebViewUrl", filingsUrl).withString("WebViewTitle", icpNumber).navigation();
+            ARouter.getInstance().build("/widget/web_view_activity").withString("WebViewUrl", filingsUrl).withString("WebViewTitle", icpNumber).navigation();
         }
     }
 }

@@ -10,7 +10,7 @@ import app.company.CompanyInfoRepository;
 import com.valmelia.library.model.model.config.CompanyInfoBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 public class AboutViewModel extends BaseViewModel {
 
@@ -21,7 +21,7 @@ public class AboutViewModel extends BaseViewModel {
      */
     public MutableLiveData<CompanyInfoBean> companyInfo;
 
-    public AboutViewModel(@NonNull @NonNull2 Application application) {
+    public AboutViewModel(@NonNull @NotNull Application application) {
         super(application);
         repository = new CompanyInfoRepository();
         companyInfo = new MutableLiveData<>();

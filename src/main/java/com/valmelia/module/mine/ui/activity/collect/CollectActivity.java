@@ -15,7 +15,7 @@ import com.valmelia.module.mine.ui.fragment.myarticle.MyArticleFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import route.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 @Route(path = "/mine/collect_activity")
 public class CollectActivity extends BaseActivity<CollectViewModel, ActivityCollectLayoutBinding> {

@@ -8,14 +8,14 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import collect.CollectRepository;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * No state of its own; only binds CollectRepository as the base's type argument.
  */
 public class CollectViewModel extends BaseViewModel<CollectRepository> {
 
-    public CollectViewModel(@NonNull @NonNull2 Application application) {
+    public CollectViewModel(@NonNull @NotNull Application application) {
         super(application);
     }
 

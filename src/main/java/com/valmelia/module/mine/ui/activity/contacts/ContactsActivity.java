@@ -28,16 +28,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import yv.l_2;
 
 /**
  * 紧急联系人
  */
-@d_2(path = "/mine/contacts_activity")
+@Route(path = "/mine/contacts_activity")
 public class ContactsActivity extends BaseActivity<ContactsViewModel, ActivityContactsLayoutBinding> implements View.OnClickListener, OptionsPicker.OnOptionsSelectListener {
 
 
@@ -113,7 +112,7 @@ public class ContactsActivity extends BaseActivity<ContactsViewModel, ActivityCo
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @l_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 200 is the request code used by onSelectAreaCode. The code only reaches a dialog that is
         // still visible, and a non-numeric area code is dropped.
@@ -229,7 +228,7 @@ public class ContactsActivity extends BaseActivity<ContactsViewModel, ActivityCo
             @Override
             public void onSelectAreaCode() {
                 //地区码选择
-                a_2.j().d("/login/city_picker_activity").N((Activity) context, 200);
+                ARouter.getInstance().build("/login/city_picker_activity").navigation((Activity) context, 200);
             }
         });
 

@@ -13,7 +13,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import java.util.List;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 紧急联系人
@@ -24,7 +24,7 @@ public class ContactsViewModel extends BaseViewModel<ContactViewModel> {
     //上传联系人
     public MutableLiveData<ResultBean> saveResultLiveData;
 
-    public ContactsViewModel(@NonNull @k_2 Application application) {
+    public ContactsViewModel(@NonNull @NotNull Application application) {
         super(application);
         model=new ContactViewModel();
         // Both LiveData objects exist before the activity observes them in init.

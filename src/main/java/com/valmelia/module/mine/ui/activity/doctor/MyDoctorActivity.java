@@ -15,7 +15,7 @@ import com.valmelia.module.base.base.BaseActivity;
 import com.valmelia.module.mine.R;
 import com.valmelia.module.mine.databinding.ActivityMyDoctorLayoutBinding;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import app.image.ImageLoader;
 

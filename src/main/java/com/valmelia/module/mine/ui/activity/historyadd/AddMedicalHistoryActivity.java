@@ -42,9 +42,9 @@ import java.util.List;
 
 import tag.SelectableTag;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import pickerlauncher.ImagePickerLauncher;
 
@@ -52,7 +52,7 @@ import pickerlauncher.ImagePickerLauncher;
  * 新增就诊记录页面
  *
  */
-@d_2(path = "/mine/add_medical_history_activity")
+@Route(path = "/mine/add_medical_history_activity")
 public class AddMedicalHistoryActivity extends BaseActivity<AddMedicalHistoryViewModel, ActivityAddMedicalHistoryLayoutBinding> {
     /**
      * Message codes that ActivityHandler switches on; each code must stay unique within this

@@ -29,11 +29,11 @@ import com.valmelia.module.mine.databinding.ActivityMoreSettingLayoutBinding;
 import com.valmelia.module.widget.ui.dialog.PermissionBottomDialogFragment;
 import com.valmelia.module.widget.ui.dialog.VersionUpgradeDialogFragment;
 
-import permission.PermissionRequest2;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 import java.util.List;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import okhttp3.MultipartBody;
 
@@ -47,7 +47,7 @@ import app.audio2.FetalRecordManager;
 
 import app.audio2.MonitorUtils;
 
-import annotation.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 更多设置
@@ -147,12 +147,12 @@ public class MoreSettingActivity extends BaseActivity<MoreSettingViewModel, Acti
 
 
     @Override
-    public void onPermissionsGranted(int requestCode, @NonNull @NonNull2 List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull @NotNull List<String> perms) {
 
     }
 
     @Override
-    public void onPermissionsDenied(int requestCode, @NonNull @NonNull2 List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull @NotNull List<String> perms) {
         // Either storage permission being denied is enough to show the settings dialog, whichever
         // request code asked for it.
         if (perms.contains(Manifest.permission.READ_EXTERNAL_STORAGE) || perms.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -171,7 +171,7 @@ public class MoreSettingActivity extends BaseActivity<MoreSettingViewModel, Acti
     /*******************************************
      * 权限相关方法
      ******************************************/
-    @PermissionRequest2(REQUEST_CODE_STORAGE)
+    @AfterPermissionGranted(REQUEST_CODE_STORAGE)
     private void checkStoragePermissions() {
         // When storage is already granted this does nothing; the explanation sheet appears only
         // when a permission is missing.
@@ -187,7 +187,7 @@ public class MoreSettingActivity extends BaseActivity<MoreSettingViewModel, Acti
         checkStoragePermissions();
     }
 
-    @PermissionRequest2(REQUEST_CODE_CLEAR_STORAGE)
+    @AfterPermissionGranted(REQUEST_CODE_CLEAR_STORAGE)
     private void checkClearStoragePermissions() {
         // If the permissions are already held, the cache is cleared at once. Otherwise only the
         // system request goes out, under REQUEST_CODE_CLEAR_STORAGE.
@@ -317,7 +317,7 @@ public class MoreSettingActivity extends BaseActivity<MoreSettingViewModel, Acti
                         ToastUtils.showSafeToast(getResources().getString(R.string.network_no_log));
                         return;
                     }
-                    LogUtil.e("上传日志：" + new Gson().z(data));
+                    LogUtil.e("上传日志：" + new Gson().toJson(data));
                     // The upload or error observer in didGetData dismisses this indicator.
                     showProgressHud();
                     viewModel.uploadLogs(data);

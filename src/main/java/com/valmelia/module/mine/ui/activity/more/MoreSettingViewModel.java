@@ -15,7 +15,7 @@ import okhttp3.MultipartBody;
 
 import command.CureCommand;
 
-import annotation.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the LiveData that the settings page observes. The command object posts the version check
@@ -33,7 +33,7 @@ public class MoreSettingViewModel extends BaseViewModel<CureCommand> {
      */
     public MutableLiveData<VersionInfoBean> versionInfoLiveData;
 
-    public MoreSettingViewModel(@NonNull @NonNull2 Application application) {
+    public MoreSettingViewModel(@NonNull @NotNull Application application) {
         super(application);
         model = new CureCommand();
         // Created once per ViewModel, so observers added in the activity keep receiving later

@@ -49,7 +49,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import app.config.UserManager;
 
-import ip.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,11 +57,11 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import lp.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import picture.FileUtils;
 
@@ -69,16 +69,16 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 import share.ShareManager;
 
-import wu.c;
-import wu.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Profile screen routed at "/mine/personal_info_activity". It lists one row per title and edits
  * each field through dialogs, pickers or other routed screens.
  */
-@d_2(path = "/mine/personal_info_activity")
+@Route(path = "/mine/personal_info_activity")
 public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, ActivityPersonalInfoLayoutBinding> implements View.OnClickListener, OptionsPicker.OnOptionsSelectListener, EasyPermissions.PermissionCallbacks {
     /**
      * 拍照保存的文件
@@ -144,20 +144,20 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
     private void setupRefreshLayout() {
 
         //设置 Header 为 Material样式
-        binding.refreshLayout.L(new CustomMaterialHeader(context));
-        binding.refreshLayout.i0(true);
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
+        binding.refreshLayout.setEnableRefresh(true);
         //刷新
-        binding.refreshLayout.x(new g_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i(f refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 viewModel.loadUserInfo();
                 // loadUserInfo is not awaited. The follow-up on the refresh layout runs after a
                 // fixed 1000 ms, and the null check covers the binding losing the view by then.
                 refreshlayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (binding.refreshLayout != null && binding.refreshLayout.a0()) {
-                            binding.refreshLayout.q();
+                        if (binding.refreshLayout != null && binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 }, 1000);
@@ -169,7 +169,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
 
     @Override
     public void loadData() {
-        binding.refreshLayout.h0();
+        binding.refreshLayout.autoRefresh();
     }
 
 
@@ -278,7 +278,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
                 userInfo.setAvatar(upLoadBean.getUrl());
                 UserManager.saveUserInfo(userInfo);
                 adapter.setUserInfo(userInfo);
-                c.f().q(userInfo);
+                EventBus.getDefault().post(userInfo);
                 viewModel.updateAvatar(userInfo.getAvatar());
             }
         });
@@ -301,7 +301,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
                 if (TextUtils.isEmpty(userInfo.getAvatar())) {
                     adapter.updateItem(userInfo, 0);
                 }
-                c.f().q(userInfo);
+                EventBus.getDefault().post(userInfo);
             }
         });
 
@@ -326,7 +326,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
             public void onChanged(ResultBean info) {
                 userInfo.setDueDate(dueDate);
                 adapter.updateItem(userInfo, 6);
-                c.f().q(new SetDueDateEvent(true));
+                EventBus.getDefault().post(new SetDueDateEvent(true));
             }
         });
 
@@ -419,8 +419,8 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
 
     public void openPicturePicker() {
         //打开照片选择器
-        u.a_2.j().d("/picture/picture_picker_activity")
-                .N((Activity) context, 103);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/picture/picture_picker_activity")
+                .navigation((Activity) context, 103);
     }
 
     private void showPictureChoiceDialog() {
@@ -442,7 +442,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
 
     }
 
-    @ix.a_2(REQUEST_CODE_DEFAULT)
+    @pub.devrel.easypermissions.AfterPermissionGranted(REQUEST_CODE_DEFAULT)
     private void checkCameraPermissions() {
         String[] perms;
         String permName;
@@ -518,16 +518,16 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
         if (titleResId == R.string.personal_info_title_pic) {
             showPictureChoiceDialog();
         } else if (titleResId == R.string.personal_info_title_nickname) {
-            u.a_2.j().d("/mine/update_name_activity")
-                    .j0("MineUpdateName", R.string.personal_info_title_nickname)
-                    .v0("MineDefaultName", userInfo.getNickName())
-                    .K();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mine/update_name_activity")
+                    .withInt("MineUpdateName", R.string.personal_info_title_nickname)
+                    .withString("MineDefaultName", userInfo.getNickName())
+                    .navigation();
 
         } else if (titleResId == R.string.personal_info_title_name) {
-            u.a_2.j().d("/mine/update_name_activity")
-                    .j0("MineUpdateName", R.string.personal_info_title_name)
-                    .v0("MineDefaultName", userInfo.getRealName())
-                    .K();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mine/update_name_activity")
+                    .withInt("MineUpdateName", R.string.personal_info_title_name)
+                    .withString("MineDefaultName", userInfo.getRealName())
+                    .navigation();
 
         } else if (titleResId == R.string.personal_info_title_gender) {
             showGenderDialog();
@@ -552,30 +552,30 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
         } else if (titleResId == R.string.personal_info_title_doctor) {
             // The doctor page opens only when a doctor name is already set.
             if (!TextUtils.isEmpty(userInfo.getDoctorName())) {
-                u.a_2.j().d("/mine/my_doctor_activity").K();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mine/my_doctor_activity").navigation();
             }
 
         } else if (titleResId == R.string.personal_info_title_phone) {
             // Request codes 1 and 2 route the returned "account" extra to the phone or email field
             // in onActivityResult.
-            u.a_2.j().d("/login/set_mobile_activity")
-                    .j0("VerifyAccount", R.string.title_personal_account_security_binding_phone)
-                    .N(this, 1);
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/login/set_mobile_activity")
+                    .withInt("VerifyAccount", R.string.title_personal_account_security_binding_phone)
+                    .navigation(this, 1);
 
         } else if (titleResId == R.string.personal_info_title_email) {
-            u.a_2.j().d("/login/set_mobile_activity")
-                    .j0("VerifyAccount", TextUtils.isEmpty(userInfo.getEmail()) ? R.string.title_personal_account_security_set_email : R.string.title_personal_account_security_update_email)
-                    .N(this, 2);
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/login/set_mobile_activity")
+                    .withInt("VerifyAccount", TextUtils.isEmpty(userInfo.getEmail()) ? R.string.title_personal_account_security_set_email : R.string.title_personal_account_security_update_email)
+                    .navigation(this, 2);
 
         } else if (titleResId == R.string.personal_info_title_urgent_person) {
-            u.a_2.j().d("/mine/contacts_activity").K();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mine/contacts_activity").navigation();
         } else if (titleResId == R.string.personal_info_title_baby_info) {
             openBabyInfoPage();
         }
     }
 
     private void openBabyInfoPage() {
-        u.a_2.j().d("/thermometer/choice_baby_activity").W("Boolean", true).K();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/thermometer/choice_baby_activity").withBoolean("Boolean", true).navigation();
     }
 
     /**
@@ -605,7 +605,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
 
 
     @Override
-    public void onPermissionsDenied(int requestCode, @NonNull @k_2 List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull @NotNull List<String> perms) {
         LogUtil.e(new Gson().toJson(perms));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             showSettingsDialog(getString(R.string.permission_camera_images));
@@ -615,11 +615,11 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
     }
 
     @Override
-    public void onPermissionsGranted(int requestCode, @NonNull @k_2 List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull @NotNull List<String> perms) {
 
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(UpdateNameEvent event) {
         if (event != null) {
             for (int i = 0; i < items.size(); i++) {
@@ -639,17 +639,17 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateBabyInfo(BabyInfoEvent babyInfoEvent) {
         if (babyInfoEvent != null) {
             if (babyInfoEvent.isRefresh()) {
-                binding.refreshLayout.h0();
+                binding.refreshLayout.autoRefresh();
             }
         }
     }
 
     public void exitAfterLogout() {
-        c.f().q(new IsLoginEvent(false));
+        EventBus.getDefault().post(new IsLoginEvent(false));
         finish();
     }
 
@@ -691,9 +691,9 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
                 ImageItem item = new ImageItem();
                 item.name = photoFile.getName();
                 item.path = photoFile.getAbsolutePath();
-                u.a_2.j().d("/picture/picture_crop_activity")
-                        .o0("PictureItem", item)
-                        .N((Activity) context, 102);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/picture/picture_crop_activity")
+                        .withParcelable("PictureItem", item)
+                        .navigation((Activity) context, 102);
                 break;
             case 102:
             case 103:

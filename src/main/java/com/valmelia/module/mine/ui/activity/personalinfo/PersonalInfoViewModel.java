@@ -14,7 +14,7 @@ import java.io.File;
 
 import app.user.UserRepository;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds one LiveData per editable field so each edit screen observes only its own result. All

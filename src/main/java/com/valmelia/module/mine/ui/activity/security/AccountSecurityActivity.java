@@ -25,17 +25,16 @@ import com.valmelia.module.mine.R;
 import com.valmelia.module.mine.databinding.ActivityAccountSecurityLayoutBinding;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import route.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import share.ShareManager;
 
-import annotations.NullableAnnotation;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 /**
  * 账号与安全界面
@@ -181,7 +180,7 @@ public class AccountSecurityActivity extends BaseActivity<AccountSecurityViewMod
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             // Request codes 1, 2 and 3 must match the codes passed to navigation() in onClick.

@@ -12,7 +12,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import app.account.viewmodel.AccountViewModel;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Exposes security info and the outcomes of binding and account deletion as LiveData created here.

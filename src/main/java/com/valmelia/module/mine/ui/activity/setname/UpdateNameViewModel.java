@@ -11,7 +11,7 @@ import com.valmelia.module.mine.R;
 
 import userinfo.CureCommand;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Sends the name change chosen by the same string ids the activity uses.
@@ -25,7 +25,7 @@ public class UpdateNameViewModel extends BaseViewModel {
 
     public CureCommand repository = new CureCommand();
 
-    public UpdateNameViewModel(@NonNull @NonNull2 Application application) {
+    public UpdateNameViewModel(@NonNull @NotNull Application application) {
         super(application);
     }
 

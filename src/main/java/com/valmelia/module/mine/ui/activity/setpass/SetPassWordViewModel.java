@@ -11,7 +11,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import account.AccountRepository;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 public class SetPassWordViewModel extends BaseViewModel {
 
@@ -24,7 +24,7 @@ public class SetPassWordViewModel extends BaseViewModel {
     public AccountRepository repository = new AccountRepository();
 
 
-    public SetPassWordViewModel(@NonNull @NonNull2 Application application) {
+    public SetPassWordViewModel(@NonNull @NotNull Application application) {
         super(application);
     }
 

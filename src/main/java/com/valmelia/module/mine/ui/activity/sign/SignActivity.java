@@ -29,16 +29,16 @@ import com.valmelia.module.widget.ui.dialog.SignDialogFragment;
 
 import java.io.File;
 
-import annotation.Autowired;
-import annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import app.constants3.ApiConfig;
 
-import launcher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import permissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 import pub.devrel.easypermissions.EasyPermissions;
 

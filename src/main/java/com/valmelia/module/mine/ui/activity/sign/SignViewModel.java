@@ -10,7 +10,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import java.io.File;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import viewmodel.upload.FileUploadViewModel;
 

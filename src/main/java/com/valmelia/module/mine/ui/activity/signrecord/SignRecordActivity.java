@@ -18,9 +18,9 @@ import com.valmelia.module.mine.ui.adapter.SignRecordAdapter;
 
 import java.util.List;
 
-import annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import launcher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.config.UserManager;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.valmelia.library.model.model.bean.SignListBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import recordmodel.SignRecordRepository;
 

@@ -17,13 +17,13 @@ import com.valmelia.module.mine.R;
 import com.valmelia.module.mine.databinding.FragmentMyArtcleLayoutBinding;
 import com.valmelia.module.mine.ui.adapter.MyArticleAdapter;
 
-import ip.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lp.e_2;
-import lp.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -78,11 +78,11 @@ public class MyArticleFragment extends BaseFragment<MyArticleViewModel, Fragment
      * 上下拉刷新
      */
     private void initRefreshLayout() {
-        binding.refreshLayout.L(new CustomMaterialHeader(activity));
-        binding.refreshLayout.i0(true);
-        binding.refreshLayout.x(new g_2() {
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(activity));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh restarts at page 1 so the observer replaces the list instead of
                 // appending to it.
                 page = 1;
@@ -94,21 +94,21 @@ public class MyArticleFragment extends BaseFragment<MyArticleViewModel, Fragment
                         // This runs a second later; the check covers a layout that is no longer
                         // there.
                         if (binding.refreshLayout != null) {
-                            if (binding.refreshLayout.a0()) {
-                                binding.refreshLayout.q();
+                            if (binding.refreshLayout.isRefreshing()) {
+                                binding.refreshLayout.finishRefresh();
                             }
                         }
                     }
                 }, 1000);
             }
         });
-        binding.refreshLayout.P(true);
+        binding.refreshLayout.setEnableLoadMore(true);
 
         //上拉加载
-        binding.refreshLayout.i(true);
-        binding.refreshLayout.k0(new e_2() {
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull f refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request; the observer appends whenever page is
                 // above 1.
                 page++;
@@ -138,7 +138,7 @@ public class MyArticleFragment extends BaseFragment<MyArticleViewModel, Fragment
         viewModel.getArticleLiveData().observe(this, new Observer<ArticleBean>() {
             @Override
             public void onChanged(ArticleBean articleBean) {
-                binding.refreshLayout.T();
+                binding.refreshLayout.finishLoadMore();
                 // Results posted for a different page state are ignored by this fragment.
                 if (EmptyUtil.isEmpty(articleBean) || articleBean.getPageState() != pageState) {
                     return;
@@ -189,7 +189,7 @@ public class MyArticleFragment extends BaseFragment<MyArticleViewModel, Fragment
 
     @Override
     public void lazyLoadData() {
-        binding.refreshLayout.h0();
+        binding.refreshLayout.autoRefresh();
     }
 
 

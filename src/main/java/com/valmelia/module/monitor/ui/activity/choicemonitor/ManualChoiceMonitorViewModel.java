@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 
 import com.valmelia.module.base.base.BaseViewModel;
 
-import k.j.a.c_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds no state of its own; all behaviour comes from BaseViewModel.
  */
 public class ManualChoiceMonitorViewModel extends BaseViewModel {
-    public ManualChoiceMonitorViewModel(@NonNull @c_2 Application application) {
+    public ManualChoiceMonitorViewModel(@NonNull @NotNull Application application) {
         super(application);
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import model.BabyPositionItem;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * <p>婴儿胎心监护设置界面</p>

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import listener.BabyPositionSelectListener;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 /**
  * 寻找胎心

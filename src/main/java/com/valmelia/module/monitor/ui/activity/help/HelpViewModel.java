@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 
 import com.valmelia.module.base.base.BaseViewModel;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 public class HelpViewModel extends BaseViewModel {
-    public HelpViewModel(@NonNull @k_2 Application application) {
+    public HelpViewModel(@NonNull @NotNull Application application) {
         super(application);
     }
 }

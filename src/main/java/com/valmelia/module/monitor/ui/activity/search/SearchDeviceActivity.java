@@ -49,7 +49,7 @@ import app.config.LocalStateStore;
 import deviceinfo.BabyIdStore;
 import deviceinfo.DeviceNameFilter;
 
-import ix.a_2;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
@@ -62,20 +62,20 @@ import java.util.TimerTask;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
 import service.ServiceNavigator;
 
-import wu.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 搜索设备
  **/
-@d_2(path = "/monitor/search_activity")
+@Route(path = "/monitor/search_activity")
 public class SearchDeviceActivity extends BaseActivity<SearchDeviceViewModel, ActivitySearchDeviceLayoutBinding> implements EasyPermissions.PermissionCallbacks {
 
 
@@ -236,7 +236,7 @@ public class SearchDeviceActivity extends BaseActivity<SearchDeviceViewModel, Ac
      * storage. It overwrites the permissions field, so checkSearchPermissions and
      * showPermissionTips later test this same set.
      */
-    @a_2(1)
+    @AfterPermissionGranted(1)
     private void checkMonitorPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             permissions = new String[]{
@@ -277,7 +277,7 @@ public class SearchDeviceActivity extends BaseActivity<SearchDeviceViewModel, Ac
      * Runs after Bluetooth was switched on. Location services must be on first, then the
      * permissions must be granted, and only then is the search restarted.
      */
-    @a_2(1)
+    @AfterPermissionGranted(1)
     private void checkSearchPermissions() {
         if (!SystemUtils.isVolleyLocation(Objects.requireNonNull(context))) {
             showLocationServiceTips();
@@ -550,11 +550,11 @@ public class SearchDeviceActivity extends BaseActivity<SearchDeviceViewModel, Ac
         removeHandlerCallbacks();
 
         if (LocalStateStore.getIsEfm60E()) {
-            u.a_2.j().d("/baby/efm60e_monitor_activity").o0(BluetoothDevice.EXTRA_DEVICE, bluetoothDevice)
-                    .W("isBLE", isBLE).K();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/baby/efm60e_monitor_activity").withParcelable(BluetoothDevice.EXTRA_DEVICE, bluetoothDevice)
+                    .withBoolean("isBLE", isBLE).navigation();
         } else {
-            u.a_2.j().d("/baby/monitor_activity").o0(BluetoothDevice.EXTRA_DEVICE, bluetoothDevice)
-                    .W("isBLE", isBLE).K();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/baby/monitor_activity").withParcelable(BluetoothDevice.EXTRA_DEVICE, bluetoothDevice)
+                    .withBoolean("isBLE", isBLE).navigation();
         }
     }
 
@@ -572,12 +572,12 @@ public class SearchDeviceActivity extends BaseActivity<SearchDeviceViewModel, Ac
 
 
     @Override
-    public void y(int requestCode, @NonNull @k_2 List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull @NotNull List<String> perms) {
 
     }
 
     @Override
-    public void d(int requestCode, @NonNull @k_2 List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull @NotNull List<String> perms) {
         // Every permission request in this class uses request code 1, so all of them lead here
         // with the tip of the set chosen last.
         if (requestCode == 1) {
@@ -758,7 +758,7 @@ public class SearchDeviceActivity extends BaseActivity<SearchDeviceViewModel, Ac
         contentDialogFragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
             @Override
             public void onConfirm() {
-                wu.c.f().q(new SwitchHomeEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SwitchHomeEvent());
                 finish();
             }
 
@@ -1010,7 +1010,7 @@ public class SearchDeviceActivity extends BaseActivity<SearchDeviceViewModel, Ac
      * Only switches the mode and clears the lists; the new mode takes effect on the next
      * startManualSearch.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setBluetoothMode(BluetoothModeEvent event) {
         if (event != null) {
             bluetoothMode = event.getBluetoothMode();

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.valmelia.module.base.base.BaseViewModel;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * @Description 搜索设备ViewModel
@@ -16,7 +16,7 @@ public class SearchDeviceViewModel extends BaseViewModel {
     /**
      * Holds no state of its own and only hands the application to the base class.
      */
-    public SearchDeviceViewModel(@NonNull @NonNull2 Application application) {
+    public SearchDeviceViewModel(@NonNull @NotNull Application application) {
         super(application);
     }
 }

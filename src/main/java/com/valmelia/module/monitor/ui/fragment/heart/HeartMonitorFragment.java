@@ -29,13 +29,13 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import annotations.NonNullParam;
+import org.jetbrains.annotations.NotNull;
 
 import badge.BadgeFormatter;
 
 import bluetooth.BluetoothDeviceBean;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import com.valmelia.library.common.utils.utils.DateUtils;
 import com.valmelia.library.common.utils.utils.DisplayUtil;
@@ -71,11 +71,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import permission.AfterGranted;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import service.ServiceNavigator;
 
@@ -306,7 +306,7 @@ public class HeartMonitorFragment extends BaseFragment<HeartMonitorViewModel, Fr
     }
 
     private static void openHelpActivity(View v) {
-        Router.getInstance().build("/monitor/help_activity")
+        ARouter.getInstance().build("/monitor/help_activity")
                 .withInt("State", 9)
                 .navigation();
     }
@@ -626,7 +626,7 @@ public class HeartMonitorFragment extends BaseFragment<HeartMonitorViewModel, Fr
     }
 
     private void openMainActivity(int state) {
-        Router.getInstance().build("/main/main_activity")
+        ARouter.getInstance().build("/main/main_activity")
                 .withInt("State", state)
                 .withBoolean("Boolean", true)
                 .navigation();
@@ -663,7 +663,7 @@ public class HeartMonitorFragment extends BaseFragment<HeartMonitorViewModel, Fr
         Logger.getInstance().info("搜索成功去监测>>>搜索界面>>>" + getClass().getName());
         stopScan();
         clearHandlerMessages();
-        Router.getInstance().build("/baby/monitor_heart_activity")
+        ARouter.getInstance().build("/baby/monitor_heart_activity")
                 .withParcelable(BluetoothDevice.EXTRA_DEVICE, device)
                 .navigation();
     }
@@ -708,7 +708,7 @@ public class HeartMonitorFragment extends BaseFragment<HeartMonitorViewModel, Fr
         this.listener = listener;
     }
 
-    @AfterGranted(PERMISSION_REQUEST_CODE)
+    @AfterPermissionGranted(PERMISSION_REQUEST_CODE)
     private void checkMonitorPermissions() {
         if (context == null || !isAdded()) {
             return;
@@ -773,12 +773,12 @@ public class HeartMonitorFragment extends BaseFragment<HeartMonitorViewModel, Fr
     }
 
     @Override
-    public void y(int requestCode, @NonNull @NonNullParam List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull @NotNull List<String> perms) {
 
     }
 
     @Override
-    public void d(int requestCode, @NonNull @NonNullParam List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull @NotNull List<String> perms) {
         // The request code is checked so only denials of this screen's request show its tips.
         if (requestCode == PERMISSION_REQUEST_CODE) {
             showPermissionTips(permissionTips);
@@ -827,7 +827,7 @@ public class HeartMonitorFragment extends BaseFragment<HeartMonitorViewModel, Fr
             }
         } else if (v.getId() == R.id.layout_right_btn) {
             if (!isHomeMode) {
-                Router.getInstance().build("/main/monitor_record_activity")
+                ARouter.getInstance().build("/main/monitor_record_activity")
                         .withInt("MonitorType", 1)
                         .navigation();
             } else {

@@ -11,7 +11,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import user.UserViewModel;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * @Description 胎心监测ViewModel
@@ -26,7 +26,7 @@ public class HeartMonitorViewModel extends BaseViewModel<UserViewModel> {
      * All three LiveData objects exist from construction, so observers can subscribe before any
      * load is started.
      */
-    public HeartMonitorViewModel(@NonNull @NonNull2 Application application) {
+    public HeartMonitorViewModel(@NonNull @NotNull Application application) {
         super(application);
         this.model = new UserViewModel();
         this.searchResult = new MutableLiveData<>();

@@ -39,11 +39,11 @@ import java.util.TimerTask;
 
 import dialog.ProgressDialog2;
 import listener.CircleProgressListener;
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-@d_2(path = "/multi/health_activity")
+@Route(path = "/multi/health_activity")
 
 public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealthLayoutBinding> implements View.OnClickListener {
     public static final int MSG_SEARCH_TIMEOUT = 0;
@@ -183,7 +183,7 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
         return "";
     }
 
-    @ix.a_2(1)
+    @pub.devrel.easypermissions.AfterPermissionGranted(1)
     private void checkMonitorPermissions() {
         // On API 31+ the Bluetooth runtime permissions replace the location ones; older versions
         // use location for scanning.

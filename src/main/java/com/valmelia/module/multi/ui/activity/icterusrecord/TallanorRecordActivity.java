@@ -10,7 +10,7 @@ import com.valmelia.module.multi.R;
 import com.valmelia.module.multi.databinding.ActivityTallanorLayoutBinding;
 import com.valmelia.module.multi.ui.fragment.record.TallanorRecordFragment;
 
-import facade.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 @Route(path = "/multi/tallanor_record_activity")
 public class TallanorRecordActivity extends BaseActivity<TallanorRecordViewModel, ActivityTallanorLayoutBinding> {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import solrera.SolreRaPopup;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import com.valmelia.library.common.BaseApplication;
 import com.valmelia.library.common.utils.aspectj.annotation.SingleClick;
@@ -41,22 +41,22 @@ import com.valmelia.module.multi.R;
 import com.valmelia.module.multi.databinding.ActivityTallanorReplyLayoutBinding;
 import com.valmelia.module.multi.ui.adapter.TallanorReplyAdapter;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import facade.Autowired;
-import facade.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import launcher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.config.DeviceSettingAccessor;
 
@@ -229,7 +229,7 @@ public class TallanorReplyActivity extends BaseBusinessActivity<TallanorReplyVie
     private void initRefresh() {
         CustomMaterialHeader materialHeader = new CustomMaterialHeader(context);
         binding.refreshLayout.setRefreshHeader(materialHeader);
-        binding.refreshLayout.i0(true);
+        binding.refreshLayout.setEnableRefresh(true);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -241,8 +241,8 @@ public class TallanorReplyActivity extends BaseBusinessActivity<TallanorReplyVie
                 binding.refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (binding.refreshLayout != null && binding.refreshLayout.a0()) {
-                            binding.refreshLayout.q();
+                        if (binding.refreshLayout != null && binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 }, 1000);

@@ -11,14 +11,13 @@ import com.valmelia.module.multi.databinding.ActivityJaundiceLayoutBinding;
 import com.valmelia.module.multi.luckbaby.jaundice.JaundiceViewModel;
 import com.valmelia.module.multi.ui.fragment.jaundice.JaundiceFragment;
 
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import yv.l_2;
 
 /**
  * Hosts a single JaundiceFragment inside R.id.frameLayout.
  */
-@d_2(path = "/multi/jaundice_activity")
+@Route(path = "/multi/jaundice_activity")
 public class JaundiceMonitorActivity extends BaseActivity<JaundiceViewModel, ActivityJaundiceLayoutBinding> {
 
     public JaundiceFragment jaundiceFragment;
@@ -61,7 +60,7 @@ public class JaundiceMonitorActivity extends BaseActivity<JaundiceViewModel, Act
      * arriving before addJaundiceFragment has run.
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @l_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (jaundiceFragment != null) {
             jaundiceFragment.onActivityResult(requestCode, resultCode, data);

@@ -21,13 +21,13 @@ import jaundice.TallanorPrefs;
 
 import choice.BabyPositionItem;
 
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Unit and standard are stored through DeviceSettingAccessor, measure mode through TallanorPrefs,
  * and the auto tip switch through JaundiceState.
  */
-@d_2(path = "/multi/jaundice_setting_activity")
+@Route(path = "/multi/jaundice_setting_activity")
 public class JaundiceSettingActivity extends BaseActivity<JaundiceSettingViewModel, ActivityJaundiceSettingLayoutBinding> implements View.OnClickListener {
 
     public int unitIndex = 0;
@@ -193,7 +193,7 @@ public class JaundiceSettingActivity extends BaseActivity<JaundiceSettingViewMod
         if (unitIndex != savedUnitIndex
                 || standardIndex != savedStandardIndex
                 || measureModeIndex != savedMeasureModeIndex) {
-            wu.c.f().q(new JaundiceSettingEvent(true));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new JaundiceSettingEvent(true));
         }
     }
 

@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 
 import com.valmelia.module.base.base.BaseViewModel;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Has no state of its own. It only fills BaseActivity's view model type.
  */
 public class JaundiceSettingViewModel extends BaseViewModel {
 
-    public JaundiceSettingViewModel(@NonNull @k_2 Application application) {
+    public JaundiceSettingViewModel(@NonNull @NotNull Application application) {
         super(application);
     }
 }

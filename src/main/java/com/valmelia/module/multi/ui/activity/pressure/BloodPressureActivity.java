@@ -35,7 +35,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 import message.MessageHelper;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 /**
  * 蓝牙血压计连接测量界面

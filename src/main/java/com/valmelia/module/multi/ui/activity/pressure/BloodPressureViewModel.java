@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.valmelia.library.model.model.bean.BloodPressureBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import annotation.NotNullParam;
+import org.jetbrains.annotations.NotNull;
 
 import model.BloodPressureModel;
 
@@ -28,7 +28,7 @@ public class BloodPressureViewModel extends BaseViewModel<BloodPressureModel> {
         model.uploadBloodPressure(bloodPressureData, bloodPressureBean);
     }
 
-    public BloodPressureViewModel(@NonNull @NotNullParam Application application) {
+    public BloodPressureViewModel(@NonNull @NotNull Application application) {
         super(application);
         model = new BloodPressureModel();
         bloodPressureData = new MutableLiveData<>();

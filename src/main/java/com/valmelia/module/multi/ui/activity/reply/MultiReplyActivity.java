@@ -17,15 +17,15 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import annotation.Autowired;
-import annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.config.DeviceSettingAccessor;
 import app.config.UserManager;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 import editor.OnEditorFocusListener;
 import editor.OnInitialLoadListener;
 import editor.OnTextChangeListener;
@@ -62,14 +62,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import launcher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Reply thread for one user's baby. Doctors and duty doctors can write replies; every other user
@@ -405,8 +405,8 @@ public class MultiReplyActivity extends BaseBusinessActivity<MultiReplyViewModel
     }
 
     private void setupRefreshLayout() {
-        mBinding.refreshLayout.L(new CustomMaterialHeader(context));
-        mBinding.refreshLayout.i0(true);
+        mBinding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
+        mBinding.refreshLayout.setEnableRefresh(true);
         mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -419,8 +419,8 @@ public class MultiReplyActivity extends BaseBusinessActivity<MultiReplyViewModel
                 mBinding.refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (mBinding.refreshLayout != null && mBinding.refreshLayout.a0()) {
-                            mBinding.refreshLayout.q();
+                        if (mBinding.refreshLayout != null && mBinding.refreshLayout.isRefreshing()) {
+                            mBinding.refreshLayout.finishRefresh();
                         }
                     }
                 }, 1000);

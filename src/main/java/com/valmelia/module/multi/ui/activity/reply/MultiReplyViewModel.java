@@ -15,7 +15,7 @@ import baby.BabyViewModel;
 
 import java.util.List;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the three LiveData streams the activity observes. The data loads are delegated to
@@ -25,7 +25,7 @@ public class MultiReplyViewModel extends BaseViewModel<BabyViewModel> {
     public MutableLiveData<MultiReplyListBean> replyListLiveData;
     public MutableLiveData<MultiReplyBean> newReplyLiveData;
     public MutableLiveData<List<BabyInfoBean>> babyListLiveData;
-    public MultiReplyViewModel(@NonNull @k_2 Application application) {
+    public MultiReplyViewModel(@NonNull @NotNull Application application) {
         super(application);
         model = new BabyViewModel();
         // All streams are created here, so the getters never return null.

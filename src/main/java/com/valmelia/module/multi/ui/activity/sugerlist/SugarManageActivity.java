@@ -34,9 +34,9 @@ import java.util.List;
 
 import app.protocol.TimeUtils;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import message.MessageHelper;
 

@@ -10,7 +10,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import app.sugar2.SugarListViewModel;
 
-import annotation.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the LiveData that SugarManageActivity observes for sugar records.
@@ -19,7 +19,7 @@ public class SugarManageViewModel extends BaseViewModel<SugarListViewModel> {
 
     public MutableLiveData<SugarListBean> sugarListData;
 
-    public SugarManageViewModel(@NonNull @NonNull2 Application application) {
+    public SugarManageViewModel(@NonNull @NotNull Application application) {
         super(application);
         model = new SugarListViewModel();
         sugarListData = new MutableLiveData<>();

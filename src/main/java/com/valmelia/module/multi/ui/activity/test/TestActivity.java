@@ -6,15 +6,15 @@ import com.valmelia.module.base.base.BaseActivity;
 import com.valmelia.module.multi.R;
 import com.valmelia.module.multi.databinding.ActivityTestLayoutBinding;
 
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Entry page with six items, tv1 to tv6. Each click passes one fixed path string to the same call
  * chain in onClick. The title is a fixed string, not a resource.
  */
-@d_2(path = "/multi/test_activity")
+@Route(path = "/multi/test_activity")
 public class TestActivity extends BaseActivity<TestViewModel, ActivityTestLayoutBinding> implements View.OnClickListener {
     public boolean isFirstVisit = true;
 
@@ -60,17 +60,17 @@ public class TestActivity extends BaseActivity<TestViewModel, ActivityTestLayout
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv1) {
-            a_2.j().d("/multi/weight_activity").K();
+            ARouter.getInstance().build("/multi/weight_activity").navigation();
         } else if (v.getId() == R.id.tv2) {
-            a_2.j().d("/multi/sugar_activity").K();
+            ARouter.getInstance().build("/multi/sugar_activity").navigation();
         } else if (v.getId() == R.id.tv3) {
-            a_2.j().d("/multi/bluetooth_conn_measure_activity").K();
+            ARouter.getInstance().build("/multi/bluetooth_conn_measure_activity").navigation();
         } else if (v.getId() == R.id.tv4) {
-            a_2.j().d("/multi/monitor_activity").K();
+            ARouter.getInstance().build("/multi/monitor_activity").navigation();
         } else if (v.getId() == R.id.tv5) {
-            a_2.j().d("/multi/health_activity").K();
+            ARouter.getInstance().build("/multi/health_activity").navigation();
         } else if (v.getId() == R.id.tv6) {
-            a_2.j().d("/multi/tallanor_activity").K();
+            ARouter.getInstance().build("/multi/tallanor_activity").navigation();
         }
     }
 }

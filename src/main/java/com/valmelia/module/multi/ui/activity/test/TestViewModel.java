@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 
 import com.valmelia.module.base.base.BaseViewModel;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Adds no state or behaviour to BaseViewModel. TestActivity uses it as its view model type.
  */
 public class TestViewModel extends BaseViewModel {
-    public TestViewModel(@NonNull @k_2 Application application) {
+    public TestViewModel(@NonNull @NotNull Application application) {
         super(application);
     }
 }

@@ -12,7 +12,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import weight.WeightModel;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * describe: 体重ViewModel
@@ -27,7 +27,7 @@ public class WeightViewModel extends BaseViewModel<WeightModel> {
     public MutableLiveData<ResultBean> updateResult;
     public MutableLiveData<ResultBean> addResult;
 
-    public WeightViewModel(@NonNull @k_2 Application application) {
+    public WeightViewModel(@NonNull @NotNull Application application) {
         super(application);
         // Must be set before any load, update or add call, because all three use it.
         model = new WeightModel();

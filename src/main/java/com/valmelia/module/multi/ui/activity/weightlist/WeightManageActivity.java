@@ -32,7 +32,7 @@ import java.util.List;
 import helper.BabyCache;
 import helper.MessageHelper;
 
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.protocol.TimeUtils;
 
@@ -41,7 +41,7 @@ import app.protocol.TimeUtils;
  * Week, month or a custom range from a dialog triggers a query. Results arrive through the view
  * model's LiveData observed in init.
  */
-@d_2(path = "/multi/weight_management_activity")
+@Route(path = "/multi/weight_management_activity")
 public class WeightManageActivity extends BaseActivity<WeightManageViewModel, ActivityWeightManageLayoutBinding> implements View.OnClickListener {
     /**
      * Order must match the fragment order in the pager: 0 line, 1 column, 2 list. onPageSelected

@@ -10,7 +10,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import weightlist.WeightManageModel;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * describe: 体重记录
@@ -22,7 +22,7 @@ public class WeightManageViewModel extends BaseViewModel<WeightManageModel> {
      */
     public MutableLiveData<WeightListBean> weightListData;
 
-    public WeightManageViewModel(@NonNull @k_2 Application application) {
+    public WeightManageViewModel(@NonNull @NotNull Application application) {
         super(application);
         model = new WeightManageModel();
         weightListData = new MutableLiveData<>();

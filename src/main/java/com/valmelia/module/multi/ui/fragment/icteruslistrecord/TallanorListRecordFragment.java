@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import com.valmelia.library.common.ui.view.LoadingView;
 import com.valmelia.library.common.utils.utils.NetworkUtils;
@@ -23,18 +23,18 @@ import com.valmelia.module.multi.ui.fragment.tallanor.TallanorViewModel;
 
 import app.config.DeviceSettingAccessor;
 
-import ip.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
 import jaundice.TallanorUtils;
 
-import lp.e_2;
-import lp.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import records.JaundiceRecord;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows one baby's records in pages of 10. page starts at 1. Page 1 replaces the list and later
@@ -153,29 +153,29 @@ public class TallanorListRecordFragment extends BaseFragment<TallanorViewModel, 
     }
 
     private void initRefresh() {
-        binding.refreshLayout.L(new CustomMaterialHeader(activity));
-        binding.refreshLayout.i0(true);
-        binding.refreshLayout.x(new g_2() {
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(activity));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 resetAndRequest();
                 // This check runs 1000 ms after the request is sent, whether or not a response has
                 // arrived.
                 binding.refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (binding.refreshLayout != null && binding.refreshLayout.a0()) {
-                            binding.refreshLayout.q();
+                        if (binding.refreshLayout != null && binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 }, 1000);
             }
         });
-        binding.refreshLayout.P(true);
-        binding.refreshLayout.i(true);
-        binding.refreshLayout.k0(new e_2() {
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull @k_2 f refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // page is advanced before the request, because requestRecords reads it.
                 page++;
                 requestRecords();
@@ -210,7 +210,7 @@ public class TallanorListRecordFragment extends BaseFragment<TallanorViewModel, 
         // With no user, no baby or no network, no request is sent and the empty view is shown
         // instead.
         if (userInfo == null || babyInfo == null || !NetworkUtils.isNetworkAvailable()) {
-            binding.refreshLayout.T();
+            binding.refreshLayout.finishLoadMore();
             showEmptyView();
             return;
         }
@@ -224,8 +224,8 @@ public class TallanorListRecordFragment extends BaseFragment<TallanorViewModel, 
         // Null checks are needed because this also runs from network callbacks that can arrive
         // after the view is destroyed.
         if (binding != null && binding.refreshLayout != null) {
-            binding.refreshLayout.q();
-            binding.refreshLayout.T();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 

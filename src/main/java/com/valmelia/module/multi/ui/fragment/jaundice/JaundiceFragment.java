@@ -87,14 +87,14 @@ import h8.BadgeFormatter;
 import ic.BabyIdStore;
 import ic.DeviceNameFilter;
 import k7.BluetoothDeviceBean;
-import callback.ErrorCallback;
-import p.d_2;
+import app.callback.ErrorCallback;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import rj.MoreLeaseDialog;
 import tc.JaundiceDao;
 import app.constants3.ApiConfig;
-import wu.l_2;
+import org.greenrobot.eventbus.Subscribe;
 import xd.ImageLoader;
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.lang.ref.WeakReference;
 import java.net.URL;
@@ -118,7 +118,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 /**
  * 黄疸仪
  */
-@d_2(path = "/multi/jaundice_fragment")
+@Route(path = "/multi/jaundice_fragment")
 public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJaundiceLayoutBinding> implements View.OnClickListener, EasyPermissions.PermissionCallbacks {
 
     /**
@@ -284,7 +284,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
         if (payState == 2) {
             openConfirmOrder();
         } else {
-            u.a_2.j().d("/order/order_service_details_activity").r0("State", payState).K();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/order/order_service_details_activity").withSerializable("State", payState).navigation();
         }
     }
 
@@ -306,7 +306,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
      * 跳转到主页面
      */
     private void openMainWithState(int state) {
-        u.a_2.j().d("/main/main_activity").j0("State", state).W("Boolean", true).K();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/main_activity").withInt("State", state).withBoolean("Boolean", true).navigation();
     }
 
     private void stopScan() {
@@ -481,7 +481,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
 
     private void openConfirmOrder() {
         if (mDepositBean != null) {
-            u.a_2.j().d("/order/confirm_order_activity").r0("DeviceDepositBean", mDepositBean).K();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/order/confirm_order_activity").withSerializable("DeviceDepositBean", mDepositBean).navigation();
         } else {
             ToastUtils.showSafeToast(getString(R.string.tips_empty_pay));
         }
@@ -565,11 +565,11 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
         }
     }
 
-    @ix.a_2(REQUEST_CODE_CAMERA)
+    @pub.devrel.easypermissions.AfterPermissionGranted(REQUEST_CODE_CAMERA)
     private void checkCameraPermissions() {
         String[] permissionCamera = {"android.permission.CAMERA"};
         if (EasyPermissions.hasPermissions(context, permissionCamera)) {
-            u.a_2.j().d("/device/qr_code_activity").j0("MonitorType", 2).N((Activity) context, 2);
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/device/qr_code_activity").withInt("MonitorType", 2).navigation((Activity) context, 2);
         } else {
             showPermissionDialog(permissionCamera, new PermissionDialogFragment.PermissionListener() {
                 @Override
@@ -581,7 +581,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
         }
     }
 
-    @ix.a_2(REQUEST_CODE_LOCATION)
+    @pub.devrel.easypermissions.AfterPermissionGranted(REQUEST_CODE_LOCATION)
     private void checkMonitorPermissions() {
         // Location services must be on before permissions are checked; otherwise only the settings
         // tip appears.
@@ -1437,7 +1437,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
      * requested; any other code gets the camera text.
      */
     @Override
-    public void d(int requestCode, @NonNull @k_2 List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull @NotNull List<String> perms) {
         if (requestCode == REQUEST_CODE_LOCATION) {
             showPermissionSettingDialog(tips);
         } else {
@@ -1480,7 +1480,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
      *
      * @param event
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void isActivation(BindingHospitalEvent event) {
         if (event != null && event.isBinding()) {
             hospitalInfo = ConfigDataUtils.getInstance().getHospitalInfo();
@@ -1566,7 +1566,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
             }
         } else if (id == R.id.img_right_btn_more) {
             if (NetworkUtils.checkNetworkTip()) {
-                u.a_2.j().d("/monitor/help_activity").j0("State", 11).K();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/monitor/help_activity").withInt("State", 11).navigation();
             }
         } else if (id == R.id.layout_right_btn) {
             if (viewOnline) {
@@ -1575,7 +1575,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
                 }
             } else {
                 updateBadge(0);
-                u.a_2.j().d("/multi/multi_reply_activity").j0("State", 5).r0("Model", mBabyInfo).N((Activity) context, 100);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/multi/multi_reply_activity").withInt("State", 5).withSerializable("Model", mBabyInfo).navigation((Activity) context, 100);
             }
         } else if (id == R.id.ivChange || id == R.id.ivChange2) {
             if (NetworkUtils.checkNetworkTip()) {
@@ -1615,7 +1615,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
             selectMonitorPosition(3);
         } else if (id == R.id.clBaby) {
             // 选择宝宝
-            u.a_2.j().d("/thermometer/choice_baby_activity").j0("State", 0).N(getActivity(), 2);
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/thermometer/choice_baby_activity").withInt("State", 0).navigation(getActivity(), 2);
         } else if (id == R.id.llLeftBtn) {
             if (NetworkUtils.checkNetworkTip()) {
                 startCameraCheck();
@@ -1633,7 +1633,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
                 getActivity().finish();
             }
         } else if (id == R.id.tvConfirm) {
-            u.a_2.j().d("/main/baby_info_activity").r0("Model", mBabyInfo).N(getActivity(), 2);
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/baby_info_activity").withSerializable("Model", mBabyInfo).navigation(getActivity(), 2);
         }
     }
 
@@ -1669,7 +1669,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
      *
      * @param event
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void paySuccess(PayEvent event) {
         if (event != null && event.isPaySuccess()) {
             showLoading();
@@ -1734,7 +1734,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
      *
      * @param event
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setLease(LeaseEvent event) {
         if (event != null && event.getMonitorType() == 2) {
             viewModel.requestDeposit();
@@ -1745,7 +1745,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
      * 设置黄疸配置
      * 更新单位
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setSetting(JaundiceSettingEvent event) {
         if (event != null && event.isSetting()) {
             // currentValue stays in the base unit, so only its text needs redrawing.
@@ -1772,7 +1772,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
      *
      * @param event
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setSystemTime(SystemTimeEvent event) {
         if (event != null && event.isSetSystemTime()) {
             syncServerTime(false);
@@ -1826,7 +1826,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
      *
      * @param event
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateBabyInfo(BabyInfoEvent event) {
         if (event != null && event.isRefresh()) {
             // Only a baby of type 0 is taken directly; any other event reloads the whole list.
@@ -1844,7 +1844,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
      *
      * @param event
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateMonitorRecord(MonitorReplyEvent event) {
         if (event != null && event.isReply() && event.getSubType() == 5) {
             if (mBabyInfo != null) {
@@ -2115,7 +2115,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
         fragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
             @Override
             public void onConfirm() {
-                u.a_2.j().d("/main/baby_info_activity").r0("Model", babyInfo).N(getActivity(), 2);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/baby_info_activity").withSerializable("Model", babyInfo).navigation(getActivity(), 2);
             }
 
             @Override
@@ -2125,7 +2125,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
     }
 
     @Override
-    public void y(int requestCode, @NonNull @k_2 List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull @NotNull List<String> perms) {
     }
 
     /**

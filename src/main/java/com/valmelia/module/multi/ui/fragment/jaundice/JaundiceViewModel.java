@@ -20,7 +20,7 @@ import java.util.List;
 
 import repository.CureCommand;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Each load method passes one of these LiveData fields to CureCommand, which fills it. Field names
@@ -51,7 +51,7 @@ public class JaundiceViewModel extends BaseViewModel<CureCommand> {
     public MutableLiveData<List<BabyInfoBean>> babyInfoList = new MutableLiveData<>();
 
 
-    public JaundiceViewModel(@NonNull @k_2 Application application) {
+    public JaundiceViewModel(@NonNull @NotNull Application application) {
         super(application);
         model = new CureCommand();
     }

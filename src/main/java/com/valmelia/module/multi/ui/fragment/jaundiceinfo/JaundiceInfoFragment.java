@@ -28,7 +28,7 @@ import baby.BabyIdStore;
 
 import badge.BadgeFormatter;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;

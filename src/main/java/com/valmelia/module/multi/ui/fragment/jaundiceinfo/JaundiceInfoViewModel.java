@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.babyinfo2.BabyInfoViewModel;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds one LiveData per query. The load and upload methods return nothing, so results reach the
@@ -32,7 +32,7 @@ public class JaundiceInfoViewModel extends BaseViewModel<BabyInfoViewModel> {
      * The holders are created once, here. Observers attach to these exact instances through the
      * getters, so replacing a field later would leave them watching a stale object.
      */
-    public JaundiceInfoViewModel(@NonNull @NonNull2 Application application) {
+    public JaundiceInfoViewModel(@NonNull @NotNull Application application) {
         super(application);
         // This must be assigned before any load or upload call, because every one of those calls
         // delegates to model.

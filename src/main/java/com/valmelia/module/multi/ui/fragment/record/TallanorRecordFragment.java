@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cache.BabyCache;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.mikephil.charting.data.Entry;

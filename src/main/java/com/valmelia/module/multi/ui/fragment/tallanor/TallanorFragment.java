@@ -98,7 +98,7 @@ import jaundice.TallanorPrefs;
 import jaundice.TallanorUtils;
 import jaundice.SampleBuffer;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -106,7 +106,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 import tc.JaundiceDao;
 
-import wu.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 黄疸测量页面
@@ -573,7 +573,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
         });
     }
 
-    @ix.a_2(REQUEST_PERMISSION)
+    @pub.devrel.easypermissions.AfterPermissionGranted(REQUEST_PERMISSION)
     private void checkMonitorPermissions() {
         // Location services must be on before any permission check. Otherwise only the settings
         // tip is shown.
@@ -719,11 +719,11 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
     }
 
     private void navigateToMain(int state) {
-        u.a_2.j()
-                .d("/main/main_activity")
-                .j0("State", state)
-                .W("Boolean", true)
-                .K();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/main/main_activity")
+                .withInt("State", state)
+                .withBoolean("Boolean", true)
+                .navigation();
     }
 
     private void stopLeScan() {
@@ -1039,7 +1039,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
         if (payState == 2) {
             navigateConfirmOrder();
         } else {
-            u.a_2.j().d("/order/order_service_details_activity").r0("State", payState).K();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/order/order_service_details_activity").withSerializable("State", payState).navigation();
         }
     }
 
@@ -1374,7 +1374,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
     }
 
     public final void openChoiceBaby() {
-        u.a_2.j().d("/thermometer/choice_baby_activity").j0("State", 0).N(getActivity(), 2);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/thermometer/choice_baby_activity").withInt("State", 0).navigation(getActivity(), 2);
     }
 
     public final void showDepositTip() {
@@ -1414,12 +1414,12 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
     }
 
     public final void navigateBabyInfo() {
-        u.a_2.j().d("/main/baby_info_activity").r0("Model", babyInfo).N(getActivity(), 2);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/baby_info_activity").withSerializable("Model", babyInfo).navigation(getActivity(), 2);
     }
 
     public final void navigateConfirmOrder() {
         if (deposit != null) {
-            u.a_2.j().d("/order/confirm_order_activity").r0("DeviceDepositBean", deposit).K();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/order/confirm_order_activity").withSerializable("DeviceDepositBean", deposit).navigation();
         } else {
             ToastUtils.showSafeToast(getString(R.string.tips_empty_pay));
         }
@@ -1442,7 +1442,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
     }
 
     @Override
-    public void d(int requestCode, @NonNull @yv.k_2 List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull @org.jetbrains.annotations.NotNull List<String> perms) {
         // Only the request made in checkMonitorPermissions leads to the permission tip.
         if (requestCode == REQUEST_PERMISSION) {
             showPermissionTip(permissionTip);
@@ -1451,8 +1451,8 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
 
     public final void openReplyPage() {
         viewModel.markReplyRead(0);
-        u.a_2.j().d("/multi/tallanor_reply_activity").j0("State", 5).r0("UserInfo", userInfo).r0("Model", babyInfo)
-                .N((Activity) context, 100);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/multi/tallanor_reply_activity").withInt("State", 5).withSerializable("UserInfo", userInfo).withSerializable("Model", babyInfo)
+                .navigation((Activity) context, 100);
     }
 
     public final void showNoticeIfNeeded() {
@@ -1544,7 +1544,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
         });
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void isActivation(BindingHospitalEvent event) {
         if (event != null && event.isBinding()) {
             hospitalInfo = ConfigDataUtils.getInstance().getHospitalInfo();
@@ -1718,7 +1718,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
             }
         } else if (viewId == R.id.img_right_btn_more) {
             if (NetworkUtils.checkNetworkTip()) {
-                u.a_2.j().d("/monitor/help_activity").j0("State", 11).K();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/monitor/help_activity").withInt("State", 11).navigation();
             }
         } else if (viewId == R.id.llDeposit) {
             if (NetworkUtils.checkNetworkTip()) {
@@ -1751,7 +1751,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
                 getActivity().finish();
             }
         } else if (viewId == R.id.tvConfirm) {
-            u.a_2.j().d("/main/baby_info_activity").r0("Model", babyInfo).N(getActivity(), 2);
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/baby_info_activity").withSerializable("Model", babyInfo).navigation(getActivity(), 2);
         }
     }
 
@@ -1837,7 +1837,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
         resetScale(mBinding.vDotChest);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void paySuccess(PayEvent event) {
         if (event != null && event.isPaySuccess()) {
             viewModel.loadIndex();
@@ -2018,14 +2018,14 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
         saveOrUpload();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setLease(LeaseEvent event) {
         if (event != null && event.getMonitorType() == 2) {
             viewModel.loadIndex();
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setSetting(JaundiceSettingEvent event) {
         if (event != null && event.isSetting()) {
             unitMode = DeviceSettingAccessor.getJaundiceUnitOrDefault(0);
@@ -2115,7 +2115,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
         refreshSiteCards();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateBabyInfo(BabyInfoEvent event) {
         if (event != null && event.isRefresh()) {
             if (event.getBabyInfo() != null && event.getBabyInfo().getBabyType() == 0) {
@@ -2126,7 +2126,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateMonitorRecord(MonitorReplyEvent event) {
         if (event != null && event.isReply() && event.getSubType() == 5) {
             refreshBabyRecord();
@@ -2267,7 +2267,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
      * 查看黄疸历史记录
      */
     public final void openRecordPage() {
-        u.a_2.j().d("/multi/tallanor_record_activity").K();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/multi/tallanor_record_activity").navigation();
     }
 
     public final void setDepositButton(String text, int iconRes) {
@@ -2305,7 +2305,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
     }
 
     @Override
-    public void y(int requestCode, @NonNull @yv.k_2 List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull @org.jetbrains.annotations.NotNull List<String> perms) {
     }
 
     public final void bindSiteCard(IncludeTallanorSiteCardBinding card, SampleBuffer site, boolean selected) {

@@ -18,16 +18,16 @@ import com.valmelia.module.order.R;
 import com.valmelia.module.order.databinding.ActivityAddressLayoutBinding;
 import com.valmelia.module.order.ui.adapter.AddressAdapter;
 
-import ip.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
-import lp.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import wu.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists delivery addresses. An optional "Model" address passed in is shown as chosen, and the
@@ -87,11 +87,11 @@ public class AddressActivity extends BaseActivity<AddressViewModel, ActivityAddr
 
 
     public final void initRefreshLayout() {
-        binding.refreshLayout.L(new CustomMaterialHeader(context));
-        binding.refreshLayout.i0(true);
-        binding.refreshLayout.x(new g_2() {
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i(f refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Passes false for isLoadMore, so a pull refresh never asks for more.
                 viewModel.loadAddresses(false);
                 // This follow-up runs 1000 ms after the request starts, whether or not the list
@@ -100,8 +100,8 @@ public class AddressActivity extends BaseActivity<AddressViewModel, ActivityAddr
                     @Override
                     public void run() {
                         if (binding.refreshLayout != null) {
-                            if (binding.refreshLayout.a0()) {
-                                binding.refreshLayout.q();
+                            if (binding.refreshLayout.isRefreshing()) {
+                                binding.refreshLayout.finishRefresh();
                             }
                         }
                     }
@@ -125,14 +125,14 @@ public class AddressActivity extends BaseActivity<AddressViewModel, ActivityAddr
             public void onSelect(int position, AddressBean model) {
                 // Selecting sends the same AddressEvent type that the edit screen sends after a
                 // save.
-                c.f().q(new AddressEvent(true, model));
+                EventBus.getDefault().post(new AddressEvent(true, model));
             }
         });
     }
 
     @Override
     public void loadData() {
-        binding.refreshLayout.h0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override

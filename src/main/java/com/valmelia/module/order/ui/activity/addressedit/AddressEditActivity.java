@@ -20,9 +20,9 @@ import com.valmelia.module.order.databinding.ActivityAddressEditLayoutBinding;
 import java.util.Arrays;
 import java.util.List;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
-import wu.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Add or edit screen. A null selectedAddress means add mode; otherwise fields are prefilled and
@@ -52,7 +52,7 @@ public class AddressEditActivity extends BaseActivity<AddressEditViewModel, Acti
             public void onChanged(AddressBean addressBean) {
                 dismissProgressHud();
                 ToastUtils.showSafeToast(getString(R.string.tips_setting_success));
-                c.f().q(new AddressEvent(true, addressBean));
+                EventBus.getDefault().post(new AddressEvent(true, addressBean));
                 finish();
             }
         });

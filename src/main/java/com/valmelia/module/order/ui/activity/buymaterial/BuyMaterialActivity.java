@@ -34,7 +34,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Opened through this router path; the four autowired fields below are filled from intent extras,
@@ -94,8 +94,8 @@ public class BuyMaterialActivity extends BaseActivity<BuyMaterialViewModel, Acti
         viewModel.getMaterialList().observe(this, new Observer<MaterialListBean>() {
             @Override
             public void onChanged(MaterialListBean materialBeans) {
-                binding.refreshLayout.q();
-                binding.refreshLayout.T();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 // A non-empty reply on page 1 replaces the list and later pages append to it, so
                 // the adapter always gets the whole accumulated list.
                 if (!EmptyUtil.isEmpty(materialBeans.getList())) {
@@ -200,7 +200,7 @@ public class BuyMaterialActivity extends BaseActivity<BuyMaterialViewModel, Acti
      */
     private void initRefreshLayout7() {
         binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
-        binding.refreshLayout.i0(true);                               //是否启用下拉刷新功能
+        binding.refreshLayout.setEnableRefresh(true);                               //是否启用下拉刷新功能
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -211,18 +211,18 @@ public class BuyMaterialActivity extends BaseActivity<BuyMaterialViewModel, Acti
                         // reply replaces the list.
                         pageIndex = 1;
                         viewModel.loadMaterials(pageIndex);
-                        if (null != binding.refreshLayout && binding.refreshLayout.a0()) {
-                            binding.refreshLayout.q();
+                        if (null != binding.refreshLayout && binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 }, 1000);
             }
         });
-        binding.refreshLayout.P(true);//是否启用上拉加载功能
-        binding.refreshLayout.i(true);//是否在列表不满一页时候开启上拉加载功能
+        binding.refreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
+        binding.refreshLayout.setEnableAutoLoadMore(true);//是否在列表不满一页时候开启上拉加载功能
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull @k_2 RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // The index moves forward before the request, and the observer treats any index
                 // above 1 as an append.
                 pageIndex++;

@@ -10,7 +10,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import material2.MaterialRepository;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the material list LiveData, which the repository fills one page at a time.
@@ -20,7 +20,7 @@ public class BuyMaterialViewModel extends BaseViewModel<MaterialRepository> {
     //获取物料列表
     public MutableLiveData<MaterialListBean> materialList;
 
-    public BuyMaterialViewModel(@NonNull @k_2 Application application) {
+    public BuyMaterialViewModel(@NonNull @NotNull Application application) {
         super(application);
         model = new MaterialRepository();
         materialList = new MutableLiveData<>();

@@ -7,18 +7,18 @@ import com.valmelia.library.model.model.bean.PackageListBean;
 import com.valmelia.library.model.model.bean.PriceBean;
 import com.valmelia.library.model.model.pay.PayInfoBean;
 
-import s.g_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import t.i;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-public class ConfirmOrderActivity$$ARouter$$Autowired implements i {
+public class ConfirmOrderActivity$$ARouter$$Autowired implements ISyringe {
 
-    private g_2 serializationService;
+    private SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
         // Every field is overwritten from the intent. Absent serializable extras become null.
-        serializationService = u.a_2.j().p(g_2.class);
+        serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
         ConfirmOrderActivity substitute = (ConfirmOrderActivity)target;
         substitute.packageListBean = (PackageListBean) substitute.getIntent().getSerializableExtra("PackageListBean");
         substitute.materialListBean = (MaterialListBean) substitute.getIntent().getSerializableExtra("MaterialListBean");

@@ -57,12 +57,12 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import pay.PayCallback;
 
-import wu.c;
-import wu.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 订单支付确认页面
@@ -71,32 +71,32 @@ import wu.l_2;
  * 2.配件包
  * 3.设备押金
  */
-@d_2(path = "/order/confirm_order_activity")
+@Route(path = "/order/confirm_order_activity")
 public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderViewModel, ActivityConfirmOrderLayoutBinding> implements View.OnClickListener {
 
 
-    @p.a_2(name = "PackageListBean")
+    @com.alibaba.android.arouter.facade.annotation.Autowired(name = "PackageListBean")
     public PackageListBean packageListBean;
 
-    @p.a_2(name = "MaterialListBean")
+    @com.alibaba.android.arouter.facade.annotation.Autowired(name = "MaterialListBean")
     public MaterialListBean materialListBean;
 
-    @p.a_2(name = "DeviceDepositBean")
+    @com.alibaba.android.arouter.facade.annotation.Autowired(name = "DeviceDepositBean")
     public DepositBean deviceDeposit;
 
-    @p.a_2(name = "TitleText")
+    @com.alibaba.android.arouter.facade.annotation.Autowired(name = "TitleText")
     public String title;
 
-    @p.a_2(name = "PayInfoBean")
+    @com.alibaba.android.arouter.facade.annotation.Autowired(name = "PayInfoBean")
     public PayInfoBean payInfo;
 
-    @p.a_2(name = "PriceInfo")
+    @com.alibaba.android.arouter.facade.annotation.Autowired(name = "PriceInfo")
     public PriceBean priceInfo;
 
-    @p.a_2(name = "Model")
+    @com.alibaba.android.arouter.facade.annotation.Autowired(name = "Model")
     public DoctorSchedulesBean schedule;
 
-    @p.a_2(name = "State")
+    @com.alibaba.android.arouter.facade.annotation.Autowired(name = "State")
     public int state;
 
     ConfirmOrderAdapter adapter;
@@ -348,9 +348,9 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderViewModel, Ac
                     @Override
                     public void onPayResult(PayInfoBean payInfoBean, int code, String msg) {
                         dismissProgressHud();
-                        u.a_2.j().d("/order/confirm_pay_result_activity")
-                                .r0("PayInfoBean", payInfoBean)
-                                .K();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/order/confirm_pay_result_activity")
+                                .withSerializable("PayInfoBean", payInfoBean)
+                                .navigation();
                     }
 
                     @Override
@@ -368,10 +368,10 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderViewModel, Ac
                             payInfoBean.setGoodsType(3);
                             state = 3;
                         }
-                        u.a_2.j().d("/order/confirm_pay_result_activity")
-                                .r0("PayInfoBean", payInfoBean)
-                                .j0("State", goodsType)
-                                .K();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/order/confirm_pay_result_activity")
+                                .withSerializable("PayInfoBean", payInfoBean)
+                                .withInt("State", goodsType)
+                                .navigation();
                         // 支付成功上报埋点
                         reportEntryEvent(state,
                                 !TextUtils.isEmpty(payInfoBean.getOrderNo()) ? payInfoBean.getOrderNo() : "");
@@ -470,9 +470,9 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderViewModel, Ac
                 PayInfoBean payInfoBean = new PayInfoBean();
                 payInfoBean.setPayState(2);
                 payInfoBean.setErrorMessage(msg);
-                u.a_2.j().d("/order/confirm_pay_result_activity")
-                        .r0("PayInfoBean", payInfoBean)
-                        .K();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/order/confirm_pay_result_activity")
+                        .withSerializable("PayInfoBean", payInfoBean)
+                        .navigation();
             }
         });
 
@@ -492,7 +492,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderViewModel, Ac
         dialogFragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
             @Override
             public void onConfirm() {
-                c.f().q(new PayEvent(true));
+                EventBus.getDefault().post(new PayEvent(true));
                 finish();
             }
 
@@ -509,7 +509,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderViewModel, Ac
     /**
      * 支付完成
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void isPaySuccess(PayEvent payEvent) {
         if (payEvent != null && payEvent.isPaySuccess()) {
             finish();
@@ -637,9 +637,9 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderViewModel, Ac
      * 跳转到地址列表
      */
     private void gotoAddressList(AddressBean addr){
-        u.a_2.j().d("/order/address_activity")
-                .r0("Model", addr)
-                .K();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/order/address_activity")
+                .withSerializable("Model", addr)
+                .navigation();
     }
 
     @Override
@@ -912,7 +912,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderViewModel, Ac
                 // With an empty order number, confirm leaves the dialog action without navigating
                 // or closing.
                 if (!TextUtils.isEmpty(orderNo)) {
-                    u.a_2.j().d("/order/order_details_activity").v0("orderNo", orderNo).W("Boolean", true).K();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/order/order_details_activity").withString("orderNo", orderNo).withBoolean("Boolean", true).navigation();
                     finish();
                 }
             }
@@ -945,13 +945,13 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderViewModel, Ac
             @Override
             public void onCancel() {
                 // "Back home" sends a BackHomeEvent before closing. Confirm only closes.
-                c.f().q(new BackHomeEvent(true));
+                EventBus.getDefault().post(new BackHomeEvent(true));
                 finish();
             }
         });
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void saveAddress(AddressEvent event){
         // Ignores events without a saved bean.
         if(event != null && event.isSaveAddress() && event.getBean() != null){

@@ -49,7 +49,7 @@ public class ConfirmOrderRepository extends BaseViewModel2 {
     public MutableLiveData<List<AddressBean>> fetchAddresses(MutableLiveData<List<AddressBean>> liveData, boolean isBuy) {
         // postValue can be called from any thread. If several values are posted before the main
         // thread runs, observers see only the latest one.
-        addSubscribe(apiService.getAddressList(isBuy).w0(RxSchedulers.applySchedulers()).m6(new ResultCallback<List<AddressBean>>() {
+        addSubscribe(apiService.getAddressList(isBuy).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<List<AddressBean>>() {
             @Override
             public void onFailure(String code, int id) {
                 if (errorCallback != null) {
@@ -70,7 +70,7 @@ public class ConfirmOrderRepository extends BaseViewModel2 {
      * 获取付款方式列表
      */
     public MutableLiveData<PayWaysBean> fetchPayWays(MutableLiveData<PayWaysBean> liveData) {
-        addSubscribe(apiService.getPayWays().w0(RxSchedulers.applySchedulers()).m6(new ResultCallback<PayWaysBean>() {
+        addSubscribe(apiService.getPayWays().compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<PayWaysBean>() {
             @Override
             public void onFailure(String code, int id) {
                 if (errorCallback != null) {
@@ -90,7 +90,7 @@ public class ConfirmOrderRepository extends BaseViewModel2 {
      * 获取押金下单信息
      */
     public MutableLiveData<DepositPrepareInfoBean> fetchDepositPrepareInfo(MutableLiveData<DepositPrepareInfoBean> liveData) {
-        addSubscribe(apiService.getDepositPrepareInfo().w0(RxSchedulers.applySchedulers()).m6(new ResultCallback<DepositPrepareInfoBean>() {
+        addSubscribe(apiService.getDepositPrepareInfo().compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<DepositPrepareInfoBean>() {
             @Override
             public void onFailure(String code, int id) {
                 if (errorCallback != null) {
@@ -111,7 +111,7 @@ public class ConfirmOrderRepository extends BaseViewModel2 {
      * 获取押金详情
      */
     public MutableLiveData<DepositBean> fetchDeposit(MutableLiveData<DepositBean> liveData) {
-        addSubscribe(apiService.getDepositInfo().w0(RxSchedulers.applySchedulers()).m6(new ResultCallback<DepositBean>() {
+        addSubscribe(apiService.getDepositInfo().compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<DepositBean>() {
             @Override
             public void onFailure(String code, int id) {
                 if (errorCallback != null) {
@@ -132,7 +132,7 @@ public class ConfirmOrderRepository extends BaseViewModel2 {
      * 获取押金支付方式
      */
     public MutableLiveData<PayWaysBean> fetchPayWaysInfo(MutableLiveData<PayWaysBean> liveData) {
-        addSubscribe(apiService.getDepositPayWays().w0(RxSchedulers.applySchedulers()).m6(new ResultCallback<PayWaysBean>() {
+        addSubscribe(apiService.getDepositPayWays().compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<PayWaysBean>() {
             @Override
             public void onFailure(String code, int id) {
                 if (errorCallback != null) {
@@ -154,7 +154,7 @@ public class ConfirmOrderRepository extends BaseViewModel2 {
      */
     public MutableLiveData<PayInfoBean> placeOrder(MutableLiveData<PayInfoBean> liveData, PlaceOrderBody body) {
         // Only success posts pay info, so observers of the LiveData get nothing on a failed order.
-        addSubscribe(apiService.placeOrder(body).w0(RxSchedulers.applySchedulers()).m6(new ResultCallback<PayInfoBean>() {
+        addSubscribe(apiService.placeOrder(body).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<PayInfoBean>() {
             @Override
             public void onFailure(String code, int id) {
                 if (errorCallback != null) {
@@ -177,7 +177,7 @@ public class ConfirmOrderRepository extends BaseViewModel2 {
     public MutableLiveData<PayInfoBean> placeDepositOrder(MutableLiveData<PayInfoBean> liveData, PlaceOrderBody body) {
         // Posts into whichever LiveData the caller passes; ConfirmOrderViewModel passes payInfo
         // for both kinds of order.
-        addSubscribe(apiService.placeDepositOrder(body).w0(RxSchedulers.applySchedulers()).m6(new ResultCallback<PayInfoBean>() {
+        addSubscribe(apiService.placeDepositOrder(body).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<PayInfoBean>() {
             @Override
             public void onFailure(String code, int id) {
                 if (errorCallback != null) {

@@ -15,7 +15,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import java.util.List;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * One LiveData per request. The repository posts successful results into these, and failures reach
@@ -35,7 +35,7 @@ public class ConfirmOrderViewModel extends BaseViewModel<ConfirmOrderRepository>
     public MutableLiveData<DepositBean> deposit;
 
 
-    public ConfirmOrderViewModel(@NonNull @k_2 Application application) {
+    public ConfirmOrderViewModel(@NonNull @NotNull Application application) {
         super(application);
         model = new ConfirmOrderRepository();
         payInfo = new MutableLiveData<>();

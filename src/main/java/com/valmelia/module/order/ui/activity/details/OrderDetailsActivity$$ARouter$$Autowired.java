@@ -12,7 +12,7 @@ public class OrderDetailsActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = ARouter.j().navigation(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         OrderDetailsActivity substitute = (OrderDetailsActivity)target;
         // Keeps the current orderNo when there are no extras or the key is missing.
         substitute.orderNo = substitute.getIntent().getExtras() == null ? substitute.orderNo : substitute.getIntent().getExtras().getString("orderNo", substitute.orderNo);

@@ -49,12 +49,12 @@ import com.valmelia.module.widget.ui.dialog.PayOrderBottomDialogFragment;
 
 import customerservice.ServiceNavigator;
 
-import ip.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.Arrays;
 import java.util.List;
 
-import lp.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -185,13 +185,13 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Ac
      * 初始化RefreshLayou
      */
     private void initRefreshLayout8() {
-        binding.refreshLayout.L(new CustomMaterialHeader(context));
-        binding.refreshLayout.i0(true);
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
+        binding.refreshLayout.setEnableRefresh(true);
         // Pulling down reloads the details only when orderNo is not empty. Either way, the delayed
         // check below runs one second later.
-        binding.refreshLayout.x(new g_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 if (!TextUtils.isEmpty(orderNo)) {
                     viewModel.loadOrderDetails(orderNo);
                 }
@@ -203,8 +203,8 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Ac
                         // The runnable runs a second after it is posted, so the layout is checked
                         // again before use.
                         if (binding.refreshLayout != null) {
-                            if (binding.refreshLayout.a0()) {
-                                binding.refreshLayout.q();
+                            if (binding.refreshLayout.isRefreshing()) {
+                                binding.refreshLayout.finishRefresh();
                             }
                         }
                     }
@@ -220,9 +220,9 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Ac
         // @SingleClick.
         if (CheckDoubleClick.isFastDoubleClick()) return;
         // Opens the refund list for the order id of the last rendered details.
-        ARouter.j().build("/order/order_refund_details_list_activity")
-                .j0("OrderId", orderDetails.getId())
-                .K();
+        ARouter.getInstance().build("/order/order_refund_details_list_activity")
+                .withInt("OrderId", orderDetails.getId())
+                .navigation();
     }
 
     /**
@@ -594,9 +594,9 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Ac
                 // In states 4 and 5, the buy-again target depends on whether the order has monitor
                 // service info.
                 if (!EmptyUtil.isEmpty(orderDetails.getOrderMonitorServiceInfo())) {
-                    ARouter.j().build("/order/set_meal_activity").K();
+                    ARouter.getInstance().build("/order/set_meal_activity").navigation();
                 } else {
-                    ARouter.j().build("/order/buy_material_activity").withBoolean("Boolean", true).K();
+                    ARouter.getInstance().build("/order/buy_material_activity").withBoolean("Boolean", true).navigation();
                 }
             } else if (orderDetails.getOrderState() == 7) {
                 // State 7: both buttons of this dialog do nothing.
@@ -638,13 +638,13 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Ac
             } else {
                 // State 7 opens the refund list. Every other state opens the refund application.
                 if (orderDetails.getOrderState() == 7) {
-                    ARouter.j().build("/order/order_refund_details_list_activity")
-                            .j0("OrderId", orderDetails.getId())
-                            .K();
+                    ARouter.getInstance().build("/order/order_refund_details_list_activity")
+                            .withInt("OrderId", orderDetails.getId())
+                            .navigation();
                 } else {
-                    ARouter.j().build("/order/order_my_order_refund_activity")
-                            .j0("OrderId", orderDetails.getId())
-                            .K();
+                    ARouter.getInstance().build("/order/order_my_order_refund_activity")
+                            .withInt("OrderId", orderDetails.getId())
+                            .navigation();
                 }
 
             }
@@ -666,8 +666,8 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Ac
      */
     public final void openDeliveryInfo(OrderDetailsBean bean, View s) {
         // Opens the delivery query URL in the web view page, titled with the delivery-info string.
-        ARouter.j().build("/widget/web_view_activity").v0("WebViewUrl", bean.getOrderDelivery().getDeliveryQueryUrl())
-                .v0("WebViewTitle", getString(R.string.delivery_info)).K();
+        ARouter.getInstance().build("/widget/web_view_activity").withString("WebViewUrl", bean.getOrderDelivery().getDeliveryQueryUrl())
+                .withString("WebViewTitle", getString(R.string.delivery_info)).navigation();
     }
 
     /**
@@ -711,7 +711,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Ac
                     @Override
                     public void onPayOrder(PayInfoBean info) {
                         if (refreshOnPay) {
-                            EventBus.f().q(new PayEvent(true));
+                            EventBus.getDefault().post(new PayEvent(true));
                         }
                         // The reload runs whether or not refreshOnPay is set, so the state switch
                         // shows the paid order.

@@ -13,7 +13,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import pay.order.PayViewModel;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 public class OrderDetailsViewModel extends BaseViewModel<PayViewModel> {
 
@@ -23,7 +23,7 @@ public class OrderDetailsViewModel extends BaseViewModel<PayViewModel> {
     public MutableLiveData<PayInfoBean> payInfo;
     public MutableLiveData<PayWaysBean> payWays;
 
-    public OrderDetailsViewModel(@NonNull @k_2 Application application) {
+    public OrderDetailsViewModel(@NonNull @NotNull Application application) {
         super(application);
         repository = new PayViewModel();
         orderDetails = new MutableLiveData<>();

@@ -2,22 +2,22 @@ package com.valmelia.module.order.ui.activity.guide;
 
 import com.valmelia.library.model.model.body.CostStateBody;
 
-import s.g_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import t.i;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies intent extras into GuideActivity fields; the target is cast unchecked, so it must be a
  * GuideActivity.
  */
-public class GuideActivity$$ARouter$$Autowired implements i {
-    private g_2 serializationService;
+public class GuideActivity$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = a_2.j().p(g_2.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         GuideActivity substitute = (GuideActivity) target;
         // A missing "Model" extra yields null; a Serializable of another type throws
         // ClassCastException.

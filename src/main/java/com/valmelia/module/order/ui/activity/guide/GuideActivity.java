@@ -18,17 +18,17 @@ import com.valmelia.module.base.base.BaseActivity;
 import com.valmelia.module.order.R;
 import com.valmelia.module.order.databinding.ActivityGuideLayoutBinding;
 
-import p.a_2;
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-@d_2(path = "/gravid/guide_activity")
+@Route(path = "/gravid/guide_activity")
 public class GuideActivity extends BaseActivity<GuideViewModel, ActivityGuideLayoutBinding> {
 
     /**
      * Filled from the intent extra "Model" by GuideActivity$$ARouter$$Autowired; stays null when
      * the extra is absent.
      */
-    @a_2(name = "Model")
+    @Autowired(name = "Model")
     public CostStateBody costState;
     /**
      * Stays null when no client user info is stored, which hides the device row in state 4.
@@ -54,7 +54,7 @@ public class GuideActivity extends BaseActivity<GuideViewModel, ActivityGuideLay
                     // Only a positive record id opens the refund details; with zero or less the
                     // page just closes.
                     if (costState.getRecordId() > 0) {
-                        u.a_2.j().d("/order/order_refund_details_list_activity").j0("OrderId", costState.getRecordId()).K();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/order/order_refund_details_list_activity").withInt("OrderId", costState.getRecordId()).navigation();
                     }
                     finish();
                 }
@@ -108,7 +108,7 @@ public class GuideActivity extends BaseActivity<GuideViewModel, ActivityGuideLay
                                     // Device details open only for a positive record id; the page
                                     // closes either way.
                                     if (costState.getRecordId() > 0) {
-                                        u.a_2.j().d("/device/device_details_activity").j0("recordId", costState.getRecordId()).K();
+                                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/device/device_details_activity").withInt("recordId", costState.getRecordId()).navigation();
                                     }
                                     finish();
                                 }
@@ -118,7 +118,7 @@ public class GuideActivity extends BaseActivity<GuideViewModel, ActivityGuideLay
                                 @Override
                                 public void onClick(View view) {
                                     if (CheckDoubleClick.isFastDoubleClick()) return;
-                                    u.a_2.j().d("/order/order_service_details_activity").K();
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/order/order_service_details_activity").navigation();
                                     finish();
                                 }
                             });
@@ -157,9 +157,9 @@ public class GuideActivity extends BaseActivity<GuideViewModel, ActivityGuideLay
                                         // other id, negative included, opens that record's refund
                                         // details.
                                         if (costState.getRecordId() == 0) {
-                                            u.a_2.j().d("/order/stop_service_approve_list_activity").K();
+                                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/order/stop_service_approve_list_activity").navigation();
                                         } else {
-                                            u.a_2.j().d("/order/order_refund_details_list_activity").j0("OrderId", costState.getRecordId()).K();
+                                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/order/order_refund_details_list_activity").withInt("OrderId", costState.getRecordId()).navigation();
                                         }
                                     }
 
@@ -170,7 +170,7 @@ public class GuideActivity extends BaseActivity<GuideViewModel, ActivityGuideLay
                                 @SingleClick
                                 @Override
                                 public void onClick(View view) {
-                                    u.a_2.j().d("/device/my_device_activity").K();
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/device/my_device_activity").navigation();
                                     finish();
                                 }
                             });
@@ -194,7 +194,7 @@ public class GuideActivity extends BaseActivity<GuideViewModel, ActivityGuideLay
                                 public void onClick(View view) {
                                     // Unlike states 1, 4, 5, 7 there is no positive-id check; the
                                     // record id is passed as is.
-                                    u.a_2.j().d("/device/device_details_activity").j0("recordId", costState.getRecordId()).K();
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/device/device_details_activity").withInt("recordId", costState.getRecordId()).navigation();
                                     finish();
                                 }
                             });
@@ -204,7 +204,7 @@ public class GuideActivity extends BaseActivity<GuideViewModel, ActivityGuideLay
                                 public void onClick(View view) {
                                     // Passes the whole UserInfo object, not an id, under the key
                                     // "UserInfo".
-                                    u.a_2.j().d("/gravid/service_details_activity").r0("UserInfo", costState.getUserInfo()).K();
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/gravid/service_details_activity").withSerializable("UserInfo", costState.getUserInfo()).navigation();
                                     finish();
                                 }
                             });
@@ -221,7 +221,7 @@ public class GuideActivity extends BaseActivity<GuideViewModel, ActivityGuideLay
                                 @Override
                                 public void onClick(View view) {
                                     if (costState.getRecordId() > 0) {
-                                        u.a_2.j().d("/order/order_refund_details_list_activity").j0("OrderId", costState.getRecordId()).K();
+                                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/order/order_refund_details_list_activity").withInt("OrderId", costState.getRecordId()).navigation();
                                     }
                                     finish();
                                 }
@@ -230,7 +230,7 @@ public class GuideActivity extends BaseActivity<GuideViewModel, ActivityGuideLay
                                 @SingleClick
                                 @Override
                                 public void onClick(View view) {
-                                    u.a_2.j().d("/device/my_device_activity").K();
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/device/my_device_activity").navigation();
                                     finish();
                                 }
                             });
@@ -246,7 +246,7 @@ public class GuideActivity extends BaseActivity<GuideViewModel, ActivityGuideLay
                                 @Override
                                 public void onClick(View view) {
                                     if (costState.getRecordId() > 0) {
-                                        u.a_2.j().d("/order/order_refund_details_list_activity").j0("OrderId", costState.getRecordId()).K();
+                                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/order/order_refund_details_list_activity").withInt("OrderId", costState.getRecordId()).navigation();
                                     }
                                     finish();
                                 }
@@ -262,7 +262,7 @@ public class GuideActivity extends BaseActivity<GuideViewModel, ActivityGuideLay
                                 @Override
                                 public void onClick(View view) {
                                     if (costState.getRecordId() > 0) {
-                                        u.a_2.j().d("/order/order_refund_details_list_activity").j0("OrderId", costState.getRecordId()).K();
+                                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/order/order_refund_details_list_activity").withInt("OrderId", costState.getRecordId()).navigation();
                                     }
                                     finish();
                                 }

@@ -10,7 +10,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import cost.CostStateRepository;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the cost-state result for GuideActivity; the repository is created per ViewModel instance.
@@ -18,7 +18,7 @@ import yv.k_2;
 public class GuideViewModel extends BaseViewModel<CostStateRepository> {
 
     public MutableLiveData<CostStateBean> costStateLiveData;
-    public GuideViewModel(@NonNull @k_2 Application application) {
+    public GuideViewModel(@NonNull @NotNull Application application) {
         super(application);
         model = new CostStateRepository();
         costStateLiveData = new MutableLiveData<>();

@@ -17,9 +17,9 @@ import com.valmelia.module.order.ui.fragment.myorder.MyOrderFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-@d_2(path = "/order/order_my_order_activity")
+@Route(path = "/order/order_my_order_activity")
 public class MyOrderActivity extends BaseActivity<MyOrderViewModel, ActivityMyOrderLayoutBinding> {
     public TextView tabTextView;
     public int current_tab;

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 
 import com.valmelia.module.base.base.BaseViewModel;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds no state of its own and only passes the Application to the base class.
  */
 public class MyOrderViewModel extends BaseViewModel {
-    public MyOrderViewModel(@NonNull @k_2 Application application) {
+    public MyOrderViewModel(@NonNull @NotNull Application application) {
         super(application);
     }
 }

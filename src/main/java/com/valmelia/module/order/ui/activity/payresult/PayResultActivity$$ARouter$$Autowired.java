@@ -2,18 +2,18 @@ package com.valmelia.module.order.ui.activity.payresult;
 
 import com.valmelia.library.model.model.pay.PayInfoBean;
 
-import s.g_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import t.i;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class PayResultActivity$$ARouter$$Autowired implements i {
-  private g_2 serializationService;
+public class PayResultActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.j().p(g_2.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PayResultActivity localTarget = (PayResultActivity) target;
     // A missing extra leaves payInfo null. A missing "State" keeps the field's current value.
     localTarget.payInfo = (PayInfoBean) localTarget.getIntent().getSerializableExtra("PayInfoBean");

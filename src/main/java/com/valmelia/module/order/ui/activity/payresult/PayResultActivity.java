@@ -20,26 +20,26 @@ import com.valmelia.module.base.base.BaseActivity;
 import com.valmelia.module.order.R;
 import com.valmelia.module.order.databinding.ActivityPayResultLayoutBinding;
 
-import p.a_2;
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import wu.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @ClassName PayResultActivity
  * @Description 支付结果
  */
-@d_2(path = "/order/confirm_pay_result_activity")
+@Route(path = "/order/confirm_pay_result_activity")
 public class PayResultActivity extends BaseActivity<PayResultViewModel, ActivityPayResultLayoutBinding> implements View.OnClickListener {
-    @a_2(name = "PayInfoBean")
+    @Autowired(name = "PayInfoBean")
     public PayInfoBean payInfo;
     /**
      * When the "State" extra is absent this stays at 0. Only the value 4 changes behaviour on this
      * screen.
      */
-    @a_2(name = "State")
+    @Autowired(name = "State")
     public int state; // 为 4 时跳转问诊记录
     public static final int CAMERA_REQUEST_CODE = 1;
 
@@ -77,7 +77,7 @@ public class PayResultActivity extends BaseActivity<PayResultViewModel, Activity
     @Override
     public void finishActivity() {
         //通知支付状态
-        c.f().q(new PayEvent(true));
+        EventBus.getDefault().post(new PayEvent(true));
         super.finishActivity();
     }
 
@@ -148,13 +148,13 @@ public class PayResultActivity extends BaseActivity<PayResultViewModel, Activity
             navigateAfterPay();
         } else if (view.getId() == R.id.tvDevice) {
             if (state == 4) { // 去咨询
-                u.a_2.j().d("/inquiry/record_activity")
-                        .K();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/inquiry/record_activity")
+                        .navigation();
             } else { // 去激活设备
                 startDeviceActivation();
             }
             //通知支付状态
-            c.f().q(new PayEvent(true));
+            EventBus.getDefault().post(new PayEvent(true));
             finish();
         }
     }
@@ -164,13 +164,13 @@ public class PayResultActivity extends BaseActivity<PayResultViewModel, Activity
      */
     private void navigateAfterPay() {
         if (state == 4 && TextUtils.isEmpty(payInfo.getOrderNo())) {
-            u.a_2.j().d("/inquiry/record_activity").K();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/inquiry/record_activity").navigation();
         } else if (TextUtils.isEmpty(payInfo.getErrorMessage())) {
-            u.a_2.j().d("/order/order_details_activity")
-                    .v0("orderNo", payInfo.getOrderNo()).K();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/order/order_details_activity")
+                    .withString("orderNo", payInfo.getOrderNo()).navigation();
         }
         //通知支付状态
-        c.f().q(new PayEvent(true));
+        EventBus.getDefault().post(new PayEvent(true));
         finish();
     }
 
@@ -190,12 +190,12 @@ public class PayResultActivity extends BaseActivity<PayResultViewModel, Activity
     /**
      * 检查扫码权限
      */
-    @ix.a_2(CAMERA_REQUEST_CODE)
+    @pub.devrel.easypermissions.AfterPermissionGranted(CAMERA_REQUEST_CODE)
     private void checkCameraPermissions() {
         String[] perms = new String[]{Manifest.permission.CAMERA};
         boolean hasCameraPermission = EasyPermissions.hasPermissions(context, perms);
         if (hasCameraPermission) {
-            u.a_2.j().d("/device/qr_code_activity").L(context);
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/device/qr_code_activity").navigation(context);
         } else {
             EasyPermissions.requestPermissions(this, getString(R.string.permission_camera), CAMERA_REQUEST_CODE, perms);
         }
@@ -211,7 +211,7 @@ public class PayResultActivity extends BaseActivity<PayResultViewModel, Activity
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 //通知支付状态
-                c.f().q(new PayEvent(true));
+                EventBus.getDefault().post(new PayEvent(true));
                 finish();
                 return true;
         }

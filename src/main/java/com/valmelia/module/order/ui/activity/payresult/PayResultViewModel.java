@@ -10,12 +10,12 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import app.cost.CostStateViewModel;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 public class PayResultViewModel extends BaseViewModel<CostStateViewModel> {
     public MutableLiveData<CostStateBean> costState = new MutableLiveData<>();
 
-    public PayResultViewModel(@NonNull @k_2 Application application) {
+    public PayResultViewModel(@NonNull @NotNull Application application) {
         super(application);
         model = new CostStateViewModel();
     }

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import com.valmelia.library.common.utils.aspectj.annotation.SingleClick;
 import com.valmelia.library.common.utils.utils.CheckDoubleClick;
@@ -45,14 +45,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import p.Autowired;
-import p.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import popup.TipsListPopup;
 
-import u.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import wu.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 订单退款
@@ -313,7 +313,7 @@ public class RefundActivity extends BaseActivity<RefundViewModel, ActivityRefund
         fragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
             @Override
             public void onConfirm() {
-                ARouter.j().d("/order/order_service_details_activity").W("Boolean",true).K();
+                ARouter.getInstance().build("/order/order_service_details_activity").withBoolean("Boolean",true).navigation();
             }
 
             @Override
@@ -622,7 +622,7 @@ public class RefundActivity extends BaseActivity<RefundViewModel, ActivityRefund
                     if ((orderDetails!=null && orderDetails.getGoodsList()!=null && orderDetails.getGoodsList().size()>0 && orderDetails.getGoodsList().get(0).getGoodsDetails()!=null && orderDetails.getGoodsList().get(0).getGoodsDetails().size()>0
                             && (orderDetails.getGoodsList().get(0).getGoodsDetails().get(0).getState() == 1 || orderDetails.getGoodsList().get(0).getGoodsDetails().get(0).getState() == 8)) || refundType == 2) {
                         ToastUtils.showSafeToast(getResources().getString(R.string.tips_operation_successful));
-                        EventBus.f().q(new RefundEvent(true));
+                        EventBus.getDefault().post(new RefundEvent(true));
                         CostStateBody body = new CostStateBody();
                         body.setRecordId(orderId);
                         body.setSuccess(refundType!=5&&refundType!=4);
@@ -630,9 +630,9 @@ public class RefundActivity extends BaseActivity<RefundViewModel, ActivityRefund
                         // refunds. For example, refundType 7 gives success true and goneBtn false.
                         body.setGoneBtn(refundType==5||refundType==4||refundType==2?true:false);
                         body.setState(2);
-                        ARouter.j().d("/gravid/guide_activity").r0("Model",body).K();
+                        ARouter.getInstance().build("/gravid/guide_activity").withSerializable("Model",body).navigation();
                     } else {
-                        EventBus.f().q(new RefundEvent(true));
+                        EventBus.getDefault().post(new RefundEvent(true));
                         CostStateBody body = new CostStateBody();
                         // The refund only counts as settled when no checked service needed an
                         // appeal and the package pre-computes its amount. Without a package,
@@ -640,7 +640,7 @@ public class RefundActivity extends BaseActivity<RefundViewModel, ActivityRefund
                         body.setSuccess(approveFlag==0&&isPreComputeRefundAmount);
                         body.setRecordId(orderId);
                         body.setState(refundType);
-                        ARouter.j().d("/gravid/guide_activity").r0("Model",body).K();
+                        ARouter.getInstance().build("/gravid/guide_activity").withSerializable("Model",body).navigation();
                     }
                     // The page closes only after routing to the result page; if a tip dialog is
                     // pending, it stays open.

@@ -11,7 +11,7 @@ import com.valmelia.library.model.model.bean.RefundDetailsBean;
 import com.valmelia.library.model.model.bean.RefundResultBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import yv.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * All three refund actions post into refundResultLiveData, so an observer only sees whichever of

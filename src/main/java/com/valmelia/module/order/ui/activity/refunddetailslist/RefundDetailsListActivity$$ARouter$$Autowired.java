@@ -1,10 +1,10 @@
 package com.valmelia.module.order.ui.activity.refunddetailslist;
 
-import s.SerializationService;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import t.ISyringe;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import u.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @SuppressWarnings("ALL")
 public class RefundDetailsListActivity$$ARouter$$Autowired implements ISyringe {

@@ -22,12 +22,12 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.Autowired;
-import p.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import u.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import wu.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 售后历史列表
@@ -170,7 +170,7 @@ public class RefundDetailsListActivity extends BaseActivity<RefundDetailsListVie
                 }
                 //跳转到售后详情
                 ARouter.getInstance().build("/order/order_refund_details_activity")
-                        .j0("OrderId", refundItems.get(position).getId()).K();
+                        .withInt("OrderId", refundItems.get(position).getId()).navigation();
             }
         });
     }

@@ -10,7 +10,7 @@ import app.refund.RefundListModel;
 import com.valmelia.library.model.model.bean.RefundListBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import yv.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Fetches through its own refundListModel rather than a base-class model, and posts every page

@@ -1,10 +1,10 @@
 package com.valmelia.module.order.ui.activity.serviceapprovedetails;
 
-import s.SerializationService;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import t.ISyringe;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import u.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @SuppressWarnings("ALL")
 public class ZalmeZaDetailsActivity$$ARouter$$Autowired implements ISyringe {

@@ -26,16 +26,16 @@ import com.valmelia.module.order.ui.adapter.ZalmeZaDetailsAdapter;
 
 import ic.BabyIdStore;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.Autowired;
-import p.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import u.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import wu.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 服务退款审核详情
@@ -127,7 +127,7 @@ public class ZalmeZaDetailsActivity extends BaseActivity<ZalmeZaDetailsViewModel
                     return;
                 }
                 ARouter.getInstance().build("/order/order_details_activity")
-                        .v0("orderNo", serviceAdapter.getServiceDetails().get(position).getOrderDetail().getOrderNo()).K();
+                        .withString("orderNo", serviceAdapter.getServiceDetails().get(position).getOrderDetail().getOrderNo()).navigation();
             }
         });
         // Overwrites the sourceType injected from the "Int" extra. The display mode and every

@@ -11,7 +11,7 @@ import com.valmelia.library.model.model.bean.ResultBean;
 import com.valmelia.library.model.model.bean.ZalmeZaInfoBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import yv.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Approval info and close results are kept apart. The activity reloads the info whenever

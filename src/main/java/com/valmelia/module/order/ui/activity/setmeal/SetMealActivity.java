@@ -30,12 +30,12 @@ import com.valmelia.module.order.databinding.ActivitySetmealLayoutBinding;
 import com.valmelia.module.order.ui.adapter.SetMealAdapter;
 import com.valmelia.module.widget.ui.dialog.ChoiceDayBottomDialogFragment;
 
-import ip.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lp.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import model.BabyPositionItem;
 
@@ -74,7 +74,7 @@ public class SetMealActivity extends BaseActivity<SetMealViewModel, ActivitySetm
 
     @Override
     public void loadData() {
-        binding.refresh.h0();
+        binding.refresh.autoRefresh();
         // Cached for the one-day-left check before moving on.
         leaseInfo = ConfigDataUtils.getInstance().getLeaseInfo();
 
@@ -88,12 +88,12 @@ public class SetMealActivity extends BaseActivity<SetMealViewModel, ActivitySetm
 
 
     private void initRefresh() {
-        binding.refresh.L(new CustomMaterialHeader(context));
-        binding.refresh.i0(true);
-        binding.refresh.x(
-                new g_2() {
+        binding.refresh.setRefreshHeader(new CustomMaterialHeader(context));
+        binding.refresh.setEnableRefresh(true);
+        binding.refresh.setOnRefreshListener(
+                new OnRefreshListener() {
                     @Override
-                    public void i(f refreshLayout) {
+                    public void onRefresh(RefreshLayout refreshLayout) {
                         viewModel.fetchPackageList();
                         // Materials are fetched again only while none have come back from the
                         // material screen.
@@ -106,8 +106,8 @@ public class SetMealActivity extends BaseActivity<SetMealViewModel, ActivitySetm
                             @Override
                             public void run() {
                                 if (binding.refresh != null) {
-                                    if (binding.refresh.a0()) {
-                                        binding.refresh.q();
+                                    if (binding.refresh.isRefreshing()) {
+                                        binding.refresh.finishRefresh();
                                     }
                                 }
                             }

@@ -11,7 +11,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import material.PackageViewModel;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Both LiveData fields are created once here and filled by the model, so observers should hold the
@@ -21,7 +21,7 @@ public class SetMealViewModel extends BaseViewModel<PackageViewModel> {
     public MutableLiveData<PackageListBean> packageList;
     public MutableLiveData<MaterialListBean> materialList;
 
-    public SetMealViewModel(@NonNull @k_2 Application application) {
+    public SetMealViewModel(@NonNull @NotNull Application application) {
         super(application);
         model = new PackageViewModel();
         this.packageList = new MutableLiveData<>();

@@ -28,12 +28,12 @@ import com.valmelia.module.order.ui.adapter.StopServiceAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.Autowired;
-import annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import launcher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/order/stop_service_activity")
 public class StopServiceActivity extends BaseActivity<StopServiceViewModel, ActivityStopServiceLayoutBinding> implements View.OnClickListener {
@@ -144,7 +144,7 @@ public class StopServiceActivity extends BaseActivity<StopServiceViewModel, Acti
             refundDetails.add(details);
         }
         body.setRefundDetails(refundDetails);
-        LogUtil.e(new Gson().z(body));
+        LogUtil.e(new Gson().toJson(body));
         viewModel.submitRefund(body);
     }
 
@@ -187,12 +187,12 @@ public class StopServiceActivity extends BaseActivity<StopServiceViewModel, Acti
                 // closes only when the check result is non-empty.
                 if (type == 1) {
                     if (preComputeRefundAmount && appealState == 0) {
-                        EventBus.getDefault().q(new RefundEvent(true));
+                        EventBus.getDefault().post(new RefundEvent(true));
                         CostStateBody costState = new CostStateBody();
                         costState.setSuccess(appealState == 0 && preComputeRefundAmount);
                         costState.setState(this.costState);
                         ARouter.getInstance().build("/gravid/guide_activity")
-                                .r0("Model", costState)
+                                .withSerializable("Model", costState)
                                 .navigation();
                     } else {
                         ARouter.getInstance().build("/order/stop_service_approve_list_activity").navigation();

@@ -14,7 +14,7 @@ import refund.StopServiceModel;
 
 import java.util.List;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the bill details and the refund-check result. The model posts into both fields and the
@@ -26,7 +26,7 @@ public class StopServiceViewModel extends BaseViewModel<StopServiceModel> {
 
     public MutableLiveData<List<MonitorServiceBillDetailsBean>> billDetails;
 
-    public StopServiceViewModel(@NonNull @k_2 Application application) {
+    public StopServiceViewModel(@NonNull @NotNull Application application) {
         super(application);
         model = new StopServiceModel();
         this.billDetails = new MutableLiveData<>();

@@ -16,11 +16,11 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import launcher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 @Route(path = "/order/stop_service_approve_list_activity")
 public class StopZalmeZaListActivity extends BaseActivity<StopZalmeZaListViewModel, ActivityBaseListLayoutBinding> {
@@ -47,7 +47,7 @@ public class StopZalmeZaListActivity extends BaseActivity<StopZalmeZaListViewMod
                 return;
             }
             ARouter.getInstance().build("/gravid/service_approve_details_activity")
-                    .j0("recordId", approveList.get(index).getId())
+                    .withInt("recordId", approveList.get(index).getId())
                     .navigation();
         });
     }

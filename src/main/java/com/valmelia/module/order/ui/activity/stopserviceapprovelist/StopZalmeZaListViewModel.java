@@ -10,12 +10,12 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import app.zalmeza.ZalmeZaViewModel;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 public class StopZalmeZaListViewModel extends BaseViewModel<ZalmeZaViewModel> {
     public MutableLiveData<ZalmeZaListBean> approveListResult;
 
-    public StopZalmeZaListViewModel(@NonNull @k_2 Application application) {
+    public StopZalmeZaListViewModel(@NonNull @NotNull Application application) {
         super(application);
         this.model = new ZalmeZaViewModel();
         this.approveListResult = new MutableLiveData<>();

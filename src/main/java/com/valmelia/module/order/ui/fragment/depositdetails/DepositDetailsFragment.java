@@ -16,15 +16,15 @@ import com.valmelia.module.order.R;
 import com.valmelia.module.order.databinding.FragmentDepositDetailsLayoutBinding;
 import com.valmelia.module.order.ui.adapter.DepositDetailedAdapter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows deposit payment records one page at a time. paymentInfos holds every page loaded since the
@@ -60,7 +60,7 @@ public class DepositDetailsFragment extends BaseFragment<DepositDetailsViewModel
         viewModel.getPaymentInfoLiveData().observe(this, new Observer<PaymentInfoListBean>() {
             @Override
             public void onChanged(PaymentInfoListBean data) {
-                binding.refreshLayout.T();
+                binding.refreshLayout.finishLoadMore();
                 if (!EmptyUtil.isEmpty(data.getList())) {
                     binding.loadingView.showContent();
                     // A first-page response starts the list over, so a pull-to-refresh replaces
@@ -88,7 +88,7 @@ public class DepositDetailsFragment extends BaseFragment<DepositDetailsViewModel
 
     @Override
     public void lazyLoadData() {
-        binding.refreshLayout.h0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class DepositDetailsFragment extends BaseFragment<DepositDetailsViewModel
                 if (paymentInfos != null) {
                     // Tapping a row that has no payment order does nothing.
                     if (paymentInfos.get(position).getPaymentOrder() != null) {
-                        Router.getInstance().build("/order/order_details_activity").withString("orderNo", paymentInfos.get(position).getPaymentOrder().getOrderNo())
+                        ARouter.getInstance().build("/order/order_details_activity").withString("orderNo", paymentInfos.get(position).getPaymentOrder().getOrderNo())
                                 .withBoolean("Boolean", true)
                                 .navigation();
                     }
@@ -131,11 +131,11 @@ public class DepositDetailsFragment extends BaseFragment<DepositDetailsViewModel
      * 初始化刷新控件
      */
     private void initRefreshLayout() {
-        binding.refreshLayout.L(new CustomMaterialHeader(context));
-        binding.refreshLayout.i0(true);
-        binding.refreshLayout.x(new OnRefreshListener() {
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 //下拉刷新，永远是第一页
                 pageIndex = 1;
                 requestPaymentInfo();
@@ -143,19 +143,19 @@ public class DepositDetailsFragment extends BaseFragment<DepositDetailsViewModel
                     @Override
                     public void run() {
                         //延迟1秒后检查刷新状态并结束刷新
-                        if (binding.refreshLayout != null && binding.refreshLayout.a0()) {
-                            binding.refreshLayout.q();
+                        if (binding.refreshLayout != null && binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 }, 1000);
 
             }
         });
-        binding.refreshLayout.P(true);
-        binding.refreshLayout.i(true);
-        binding.refreshLayout.k0(new OnLoadMoreListener() {
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request, so after page 1 the next load asks for page 2.
                 pageIndex++;
                 requestPaymentInfo();

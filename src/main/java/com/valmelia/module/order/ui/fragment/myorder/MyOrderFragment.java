@@ -32,12 +32,12 @@ import com.valmelia.module.order.ui.adapter.MyOrderAdapter;
 import com.valmelia.module.pay.PayUtils;
 import com.valmelia.module.widget.ui.dialog.PayOrderBottomDialogFragment;
 
-import ip.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.Objects;
 
-import lp.e_2;
-import lp.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -46,7 +46,7 @@ import pay.PayCallback;
 
 import service.ServiceNavigator;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * One instance per order list state. Results are filtered by pageState, and taps and shared
@@ -109,9 +109,9 @@ public class MyOrderFragment extends BaseFragment<MyOrderViewModel, FragmentMyOr
 
             @Override
             public void onViewDetail(MyOrderItemBean bean) {
-                a_2.j().d("/order/order_details_activity")
-                        .v0("orderNo", bean.getOrderNo())
-                        .K();
+                ARouter.getInstance().build("/order/order_details_activity")
+                        .withString("orderNo", bean.getOrderNo())
+                        .navigation();
             }
 
             @Override
@@ -137,17 +137,17 @@ public class MyOrderFragment extends BaseFragment<MyOrderViewModel, FragmentMyOr
                         });
                     } else if (bean.getOrderState() == 3 || bean.getOrderState() == 4 || bean.getOrderState() == 5) {
                         if (bean.getGoodsType() == 4) {
-                            a_2.j().d("/inquiry/report_activity").K();
+                            ARouter.getInstance().build("/inquiry/report_activity").navigation();
                         } else if (bean.getGoodsType() == 3) {
                             // This loading is closed by the deposit observer.
                             showLoading();
                             viewModel.loadDeposit();
                         } else {
-                            a_2.j().d("/order/set_meal_activity").K();
+                            ARouter.getInstance().build("/order/set_meal_activity").navigation();
                         }
                     } else if (bean.getOrderState() == 2) {
                         if (!bean.isRefund()) {
-                            a_2.j().d("/order/set_meal_activity").K();
+                            ARouter.getInstance().build("/order/set_meal_activity").navigation();
                         } else {
                             // A refundable order whose tallanor device deposit has a name gets a
                             // tips dialog instead of the refund screen, and its confirm button
@@ -168,12 +168,12 @@ public class MyOrderFragment extends BaseFragment<MyOrderViewModel, FragmentMyOr
                                     }
                                 });
                             } else {
-                                a_2.j().d("/order/order_my_order_refund_activity")
-                                        .j0("OrderId", bean.getOrderId()).K();
+                                ARouter.getInstance().build("/order/order_my_order_refund_activity")
+                                        .withInt("OrderId", bean.getOrderId()).navigation();
                             }
                         }
                     } else if (bean.getOrderState() == 7) {
-                        a_2.j().d("/order/order_refund_details_list_activity").j0("OrderId", bean.getOrderId()).K();
+                        ARouter.getInstance().build("/order/order_refund_details_list_activity").withInt("OrderId", bean.getOrderId()).navigation();
                     }
                 }
             }
@@ -203,11 +203,11 @@ public class MyOrderFragment extends BaseFragment<MyOrderViewModel, FragmentMyOr
     }
 
     private void initRefreshLayout() {
-        binding.refreshLayout.L(new CustomMaterialHeader(activity));
-        binding.refreshLayout.i0(true);
-        binding.refreshLayout.x(new g_2() {
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(activity));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh always restarts at page 1 and hides the banner raised by the
                 // notice events.
                 pageNum = 1;
@@ -219,18 +219,18 @@ public class MyOrderFragment extends BaseFragment<MyOrderViewModel, FragmentMyOr
                 binding.refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (binding.refreshLayout != null && binding.refreshLayout.a0()) {
-                            binding.refreshLayout.q();
+                        if (binding.refreshLayout != null && binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 }, 1000);
             }
         });
-        binding.refreshLayout.P(true);
-        binding.refreshLayout.i(true);
-        binding.refreshLayout.k0(new e_2() {
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull f refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so the list observer appends the
                 // response.
                 pageNum++;
@@ -241,7 +241,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderViewModel, FragmentMyOr
 
     @Override
     public void lazyLoadData() {
-        binding.refreshLayout.h0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -272,7 +272,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderViewModel, FragmentMyOr
                 // Responses for another state are ignored, so a result requested by a different
                 // list is never merged into this one.
                 if (pageState == bean.getPageState()) {
-                    binding.refreshLayout.T();
+                    binding.refreshLayout.finishLoadMore();
                     if (!EmptyUtil.isEmpty(bean.getList())) {
                         // Page 1 replaces myOrderBean and later pages append to the list kept from
                         // page 1, so myOrderBean must already hold that page before any later page
@@ -342,9 +342,9 @@ public class MyOrderFragment extends BaseFragment<MyOrderViewModel, FragmentMyOr
                                 ServiceNavigator.showServiceDialog(getChildFragmentManager());
                             } else if (bean.getOnlinePayState() == 1) {
                                 //线上支付设备押金
-                                a_2.j().d("/order/confirm_order_activity")
-                                        .r0("DeviceDepositBean", bean)
-                                        .K();
+                                ARouter.getInstance().build("/order/confirm_order_activity")
+                                        .withSerializable("DeviceDepositBean", bean)
+                                        .navigation();
                             }
                         } else if (bean.isHasDeviceDeposit() && bean.isHasNormalDeposit()) {
                             //已有押金且为黄疸产品

@@ -20,19 +20,19 @@ import com.valmelia.module.order.databinding.FragmentServiceDetailsLayoutBinding
 import com.valmelia.module.order.ui.activity.servicedetailed.ServiceDetailedViewModel;
 import com.valmelia.module.order.ui.adapter.ServiceDetailedAdapter;
 
-import ip.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lp.OnLoadMoreListener;
-import lp.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import wu.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import yv.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * @desc: 服务详情页面
@@ -103,7 +103,7 @@ public class ServiceDetailsFragment extends BaseFragment<ServiceDetailedViewMode
         viewModel.getServiceInfo().observe(this, new Observer<ServiceInfoBean>() {
             @Override
             public void onChanged(ServiceInfoBean bean) {
-                binding.refreshLayout.T();
+                binding.refreshLayout.finishLoadMore();
                 // The result is used only when its pageState matches this fragment's, so instances
                 // built with different pageState values can share one view model without taking
                 // each other's data.
@@ -184,7 +184,7 @@ public class ServiceDetailsFragment extends BaseFragment<ServiceDetailedViewMode
 
     @Override
     public void lazyLoadData() {
-        binding.refreshLayout.h0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -197,7 +197,7 @@ public class ServiceDetailsFragment extends BaseFragment<ServiceDetailedViewMode
      */
     private void initRefreshLayout() {
         binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
-        binding.refreshLayout.i0(true);
+        binding.refreshLayout.setEnableRefresh(true);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -211,15 +211,15 @@ public class ServiceDetailsFragment extends BaseFragment<ServiceDetailedViewMode
                     public void run() {
                         // 关闭页面刷新
                         if (binding.refreshLayout != null) {
-                            if (binding.refreshLayout.a0())
-                                binding.refreshLayout.q();
+                            if (binding.refreshLayout.isRefreshing())
+                                binding.refreshLayout.finishRefresh();
                         }
                     }
                 }, 1000);
             }
         });
-        binding.refreshLayout.P(true);
-        binding.refreshLayout.i(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
@@ -252,7 +252,7 @@ public class ServiceDetailsFragment extends BaseFragment<ServiceDetailedViewMode
         // Only events flagged for refresh act; MAIN delivery keeps the view calls on the UI
         // thread.
         if (noticeRefundEvent != null && noticeRefundEvent.isRefresh()) {
-            binding.refreshLayout.h0();
+            binding.refreshLayout.autoRefresh();
         }
     }
 

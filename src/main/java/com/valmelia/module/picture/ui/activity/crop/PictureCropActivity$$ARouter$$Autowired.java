@@ -2,11 +2,11 @@ package com.valmelia.module.picture.ui.activity.crop;
 
 import com.valmelia.library.common.model.picture.ImageItem;
 
-import s.SerializationService;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import t.ISyringe;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import u.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class PictureCropActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;

@@ -15,8 +15,8 @@ import com.valmelia.module.picture.ui.view.CropImageView;
 
 import java.io.File;
 
-import p.Autowired;
-import p.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import picture.ExifUtils;
 

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 
 import com.valmelia.module.base.base.BaseViewModel;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds no state; it only fills BaseActivity's view-model type parameter.
  */
 public class PictureCropViewModel extends BaseViewModel {
-    public PictureCropViewModel(@NonNull @k_2 Application application) {
+    public PictureCropViewModel(@NonNull @NotNull Application application) {
         super(application);
     }
 

@@ -33,19 +33,19 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import ix.AfterPermissionGranted;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
-import p.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import picture.FileUtils;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import u.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.ui.popup.ImageFolderPopup;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * <p> 文件描述：选择图片 <p>
@@ -67,8 +67,8 @@ public class PicturePickerActivity extends BaseActivity<PicturePickerViewModel, 
      * before showSettingsDialog.
      */
     @Override
-    public void d(int requestCode, @NonNull @k_2 List<String> perms) {
-        LogUtil.e(new Gson().z(perms));
+    public void onPermissionsDenied(int requestCode, @NonNull @NotNull List<String> perms) {
+        LogUtil.e(new Gson().toJson(perms));
 
         String rationale;
         switch (requestCode) {
@@ -92,7 +92,7 @@ public class PicturePickerActivity extends BaseActivity<PicturePickerViewModel, 
     }
 
     @Override
-    public void y(int requestCode, @NonNull @k_2 List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull @NotNull List<String> perms) {
 
     }
 

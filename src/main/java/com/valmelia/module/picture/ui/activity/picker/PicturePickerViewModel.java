@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.valmelia.module.base.base.BaseViewModel;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * <p> 文件描述：选择图片 ViewModel <p>
@@ -15,7 +15,7 @@ public class PicturePickerViewModel extends BaseViewModel {
     /**
      * Holds no state; it only fills BaseActivity's view-model type parameter.
      */
-    public PicturePickerViewModel(@NonNull @k_2 Application application) {
+    public PicturePickerViewModel(@NonNull @NotNull Application application) {
         super(application);
     }
 }

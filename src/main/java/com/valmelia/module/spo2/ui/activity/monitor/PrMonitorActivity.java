@@ -11,11 +11,10 @@ import com.valmelia.module.spo2.R;
 import com.valmelia.module.spo2.databinding.ActivityPrSpo2MonitorLayoutBinding;
 import com.valmelia.module.spo2.ui.fragment.monitor.PrSpo2MonitorFragment;
 
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import yv.l_2;
 
-@d_2(path = "/spo2/monitor_activity")
+@Route(path = "/spo2/monitor_activity")
 public class PrMonitorActivity extends BaseActivity<PrMonitorViewModel,ActivityPrSpo2MonitorLayoutBinding> {
 
     /**
@@ -45,7 +44,7 @@ public class PrMonitorActivity extends BaseActivity<PrMonitorViewModel,ActivityP
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @l_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         // Results that reach the activity are passed on by hand; the fragment is null until init
         // has run.
         super.onActivityResult(requestCode, resultCode, data);

@@ -10,9 +10,9 @@ import com.valmelia.module.base.databinding.ActivityBaseFragmentLayoutBinding;
 import com.valmelia.module.spo2.R;
 import com.valmelia.module.spo2.ui.fragment.record.PrRecordFragment;
 
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-@d_2(path = "/spo2/record_activity")
+@Route(path = "/spo2/record_activity")
 public class PrRecordActivity extends BaseActivity<PrRecordViewModel,ActivityBaseFragmentLayoutBinding> {
 
     /**

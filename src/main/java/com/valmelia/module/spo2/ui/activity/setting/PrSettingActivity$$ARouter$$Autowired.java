@@ -1,17 +1,17 @@
 package com.valmelia.module.spo2.ui.activity.setting;
 
-import s.g_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import t.i;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class PrSettingActivity$$ARouter$$Autowired implements i {
-    private g_2 serializationService;
+public class PrSettingActivity$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = a_2.j().p(g_2.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         PrSettingActivity substitute = (PrSettingActivity)target;
         // Missing extras or keys keep the field's current value; "value" and "Boolean" are the
         // extra names read.

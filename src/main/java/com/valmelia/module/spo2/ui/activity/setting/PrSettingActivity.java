@@ -25,12 +25,12 @@ import java.util.List;
 
 import choice.BabyPositionItem;
 
-import p.a_2;
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import wu.c;
+import org.greenrobot.eventbus.EventBus;
 
-@d_2(path = "/spo2/setting_activity")
+@Route(path = "/spo2/setting_activity")
 public class PrSettingActivity extends BaseActivity<PrSettingViewModel, ActivityPrSpo2SettingLayoutBinding> implements View.OnClickListener {
     /**
      * Hold time before repeating starts, then one step every REPEAT_INTERVAL ms: with 400 ms and
@@ -56,10 +56,10 @@ public class PrSettingActivity extends BaseActivity<PrSettingViewModel, Activity
 
     public Runnable pendingRepeat;
 
-    @a_2(name = "value")
+    @Autowired(name = "value")
     public String value;
 
-    @a_2(name = "Boolean")
+    @Autowired(name = "Boolean")
     public boolean flag;
 
     public final int bellWay = 0;
@@ -426,7 +426,7 @@ public class PrSettingActivity extends BaseActivity<PrSettingViewModel, Activity
         event.setPrMax(prMax);
         event.setAlarmWay(alarmWay);
         event.setAlarmInterval(alarmInterval);
-        c.f().q(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override

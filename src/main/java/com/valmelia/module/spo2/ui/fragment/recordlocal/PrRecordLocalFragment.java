@@ -25,20 +25,20 @@ import com.valmelia.module.spo2.ui.adapter.PrRecordAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import lp.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import db.TelviVexRepository;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import wu.c;
-import wu.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.telvivex.TelviVexUtils;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows the current user's locally stored records and lets each be viewed, deleted or uploaded.
@@ -81,7 +81,7 @@ public class PrRecordLocalFragment extends BaseFragment<PrRecordViewModel, Fragm
             if (selectedRecord != null) {
                 TelviVexRepository.deletePrTelviVex(context, selectedRecord.getStartTime());
             }
-            c.f().q(new PrMonitorEvent());
+            EventBus.getDefault().post(new PrMonitorEvent());
         });
         initRefresh();
         initAdapter();
@@ -89,18 +89,18 @@ public class PrRecordLocalFragment extends BaseFragment<PrRecordViewModel, Fragm
     }
 
     private void initRefresh() {
-        binding.refreshLayout.L(new CustomMaterialHeader(activity));
-        binding.refreshLayout.i0(true);
-        binding.refreshLayout.x(
-                new g_2() {
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(activity));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(
+                new OnRefreshListener() {
                     @Override
-                    public void i(@k_2 ip.f refreshLayout) {
+                    public void onRefresh(@NotNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                         // A pull reloads the records after a 1000 ms delay.
                         binding.refreshLayout.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 loadRecords();
-                                binding.refreshLayout.q();
+                                binding.refreshLayout.finishRefresh();
                             }
                         }, 1000);
                     }
@@ -191,8 +191,8 @@ public class PrRecordLocalFragment extends BaseFragment<PrRecordViewModel, Fragm
                 if (CheckDoubleClick.isFastDoubleClick()) {
                     return;
                 }
-                a_2.j().d("/spo2/detail_activity")
-                        .r0("Model", data).K();
+                ARouter.getInstance().build("/spo2/detail_activity")
+                        .withSerializable("Model", data).navigation();
             }
 
             @Override
@@ -266,7 +266,7 @@ public class PrRecordLocalFragment extends BaseFragment<PrRecordViewModel, Fragm
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(PrMonitorEvent event) {
         if (event != null) {
             loadRecords();

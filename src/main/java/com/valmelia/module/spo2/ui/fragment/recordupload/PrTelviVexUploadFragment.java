@@ -25,24 +25,24 @@ import com.valmelia.module.spo2.model.event.PrMonitorEvent;
 import com.valmelia.module.spo2.ui.activity.record.PrRecordViewModel;
 import com.valmelia.module.spo2.ui.adapter.PrRecordAdapter;
 
-import ip.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lp.e_2;
-import lp.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import wu.c;
-import wu.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 public class PrTelviVexUploadFragment extends BaseFragment<PrRecordViewModel, FragmentPrTelviVexAllLayoutBinding> {
 
@@ -89,7 +89,7 @@ public class PrTelviVexUploadFragment extends BaseFragment<PrRecordViewModel, Fr
         viewModel.getRecordListLiveData().observe(this, new Observer<PrRecordListBean>() {
             @Override
             public void onChanged(PrRecordListBean bean) {
-                binding.refreshLayout.T();
+                binding.refreshLayout.finishLoadMore();
                 if (EmptyUtil.isEmpty(bean) || bean.getList() == null || bean.getList().isEmpty()) {
                     // 第一页无数据则显示空视图
                     if (pageIndex == 1) {
@@ -123,7 +123,7 @@ public class PrTelviVexUploadFragment extends BaseFragment<PrRecordViewModel, Fr
                 dismissLoading();
                 // refresh() below handles PrMonitorEvent by reloading from page 1, which takes the
                 // deleted record out of the list.
-                c.f().q(new PrMonitorEvent());
+                EventBus.getDefault().post(new PrMonitorEvent());
             }
         });
 
@@ -185,12 +185,12 @@ public class PrTelviVexUploadFragment extends BaseFragment<PrRecordViewModel, Fr
     }
 
     private void initRefreshLayout() {
-        binding.refreshLayout.L(new CustomMaterialHeader(activity));
-        binding.refreshLayout.i0(true);
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(activity));
+        binding.refreshLayout.setEnableRefresh(true);
 
-        binding.refreshLayout.x(new g_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i(@k_2 f refreshLayout) {
+            public void onRefresh(@NotNull RefreshLayout refreshLayout) {
                 binding.refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -198,17 +198,17 @@ public class PrTelviVexUploadFragment extends BaseFragment<PrRecordViewModel, Fr
                         // after the pull. Until then, pageIndex still holds the last loaded page.
                         pageIndex = 1;
                         loadRecords();
-                        binding.refreshLayout.q();
+                        binding.refreshLayout.finishRefresh();
                     }
                 }, 1000);
             }
         });
 
-        binding.refreshLayout.P(true);
-        binding.refreshLayout.i(true);
-        binding.refreshLayout.k0(new e_2() {
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull @k_2 f refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // Incremented before the request so the list observer appends this page instead of
                 // replacing the list.
                 pageIndex++;
@@ -234,9 +234,9 @@ public class PrTelviVexUploadFragment extends BaseFragment<PrRecordViewModel, Fr
 
     public final void navigateToDetail(PrRecordDataBean data) {
         // The record travels under the key "Model". The detail screen must read the same key.
-        a_2.j().d("/spo2/detail_activity")
-                .r0("Model", data)
-                .K();
+        ARouter.getInstance().build("/spo2/detail_activity")
+                .withSerializable("Model", data)
+                .navigation();
     }
 
     private void showDeleteConfirm(PrRecordDataBean bean) {
@@ -264,7 +264,7 @@ public class PrTelviVexUploadFragment extends BaseFragment<PrRecordViewModel, Fr
     // EventBus
     // -------------------------------------------------------------------------
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(PrMonitorEvent event) {
         if (event != null) {
             // Any PrMonitorEvent, including the one sent after a delete, restarts paging from page

@@ -539,7 +539,7 @@ public class AddBabyActivity extends BaseActivity<AddBabyViewModel, ActivityAddB
                     // Uses the file created by openCamera for this capture.
                     item.name = pictureFile.getName();
                     item.path = pictureFile.getAbsolutePath();
-                    ARouter.getInstance().build("/picture/picture_crop_activity").o0("PictureItem", item).navigation((Activity) context, 102);
+                    ARouter.getInstance().build("/picture/picture_crop_activity").withParcelable("PictureItem", item).navigation((Activity) context, 102);
                     break;
                 }
                 case 102:

@@ -25,7 +25,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import database.ThermometerRecordDao;
 
@@ -100,7 +100,7 @@ public class AddCareRecordActivity extends BaseActivity<AddCareRecordViewModel, 
             public void onChanged(TempCareRecordsBean resultBean) {
                 dismissProgressHud();
                 ToastUtils.showSafeToast(getString(R.string.tips_save_success));
-                wu.c.f().q(new CareRecordChangedEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CareRecordChangedEvent());
                 Intent intent = new Intent();
                 intent.putExtra("Model", resultBean);
                 setResult(RESULT_OK, intent);
@@ -351,7 +351,7 @@ public class AddCareRecordActivity extends BaseActivity<AddCareRecordViewModel, 
                 recordsBeans.add(temperatureCareRecordsBean);
                 String records = new Gson().toJson(recordsBeans);
 
-                wu.c.f().q(new CareRecordListEvent(records));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CareRecordListEvent(records));
                 ToastUtils.showSafeToast(getString(R.string.tips_save_success));
                 // -1 is RESULT_OK. Unlike the other paths, no "Model" extra is returned here.
                 setResult(-1);

@@ -1,10 +1,10 @@
 package com.valmelia.module.thermometer.ui.activity.carerecord;
 
-import s.SerializationService;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import t.ISyringe;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import u.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies route extras into the activity's fields.
@@ -14,7 +14,7 @@ public class CareRecordActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = ARouter.j().navigation(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         //noinspection ConstantConditions
         com.valmelia.module.thermometer.ui.activity.carerecord.CareRecordActivity substitute = (com.valmelia.module.thermometer.ui.activity.carerecord.CareRecordActivity)target;
         // Without a "Time" extra, the field keeps its value, which is 0 by default.

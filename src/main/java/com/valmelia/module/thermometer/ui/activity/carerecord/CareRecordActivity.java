@@ -25,12 +25,12 @@ import event.CareRecordListEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.Autowired;
-import p.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import u.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import wu.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 护理记录
@@ -109,7 +109,7 @@ public class CareRecordActivity extends BaseActivity<CareRecordViewModel, Activi
     @Override
     public void onRightClick(View view) {
         // Started for a result so that a RESULT_OK return triggers a reload in onActivityResult.
-        ARouter.j().build("/thermometer/add_care_activity")
+        ARouter.getInstance().build("/thermometer/add_care_activity")
                 .withLong("Time", time)
                 .navigation(this, requestCode);
     }
@@ -175,7 +175,7 @@ public class CareRecordActivity extends BaseActivity<CareRecordViewModel, Activi
                 if (careRecords != null) {
                     careRecords.remove(bean);
                     String recordStr = new Gson().toJson(careRecords);
-                    EventBus.f().q(new CareRecordListEvent(recordStr));
+                    EventBus.getDefault().post(new CareRecordListEvent(recordStr));
                     if (recordsAdapter != null) {
                         recordsAdapter.setData(careRecords);
                     }

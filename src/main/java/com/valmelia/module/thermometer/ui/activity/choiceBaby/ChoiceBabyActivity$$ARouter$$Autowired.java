@@ -1,17 +1,17 @@
 package com.valmelia.module.thermometer.ui.activity.choiceBaby;
 
-import s.SerializationService;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import t.ISyringe;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import u.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ChoiceBabyActivity$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = ARouter.j().navigation(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         //noinspection ConstantConditions
         com.valmelia.module.thermometer.ui.activity.choiceBaby.ChoiceBabyActivity substitute = (com.valmelia.module.thermometer.ui.activity.choiceBaby.ChoiceBabyActivity)target;
         // A missing extra keeps the field default: 0, null or false.

@@ -25,15 +25,15 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.Autowired;
-import p.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import store.BabyIdStore;
 
-import u.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import wu.EventBus;
-import wu.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 选择宝宝
@@ -103,13 +103,13 @@ public class ChoiceBabyActivity extends BaseActivity<ChoiceBabyViewModel, Activi
                     infoBean.setBabyType(state);
                 }
                 if (state == 0) {
-                    ARouter.j().build("/main/baby_info_activity")
-                            .r0("Model", infoBean)
-                            .K();
+                    ARouter.getInstance().build("/main/baby_info_activity")
+                            .withSerializable("Model", infoBean)
+                            .navigation();
                 } else {
-                    ARouter.j().build("/thermometer/add_baby_activity")
-                            .r0("Model", infoBean)
-                            .K();
+                    ARouter.getInstance().build("/thermometer/add_baby_activity")
+                            .withSerializable("Model", infoBean)
+                            .navigation();
                 }
             }
         });
@@ -195,7 +195,7 @@ public class ChoiceBabyActivity extends BaseActivity<ChoiceBabyViewModel, Activi
     }
 
     public final void postBabyInfoEvent() {
-        EventBus.f().q(new BabyInfoEvent(true));
+        EventBus.getDefault().post(new BabyInfoEvent(true));
     }
 
     @Override
@@ -259,9 +259,9 @@ public class ChoiceBabyActivity extends BaseActivity<ChoiceBabyViewModel, Activi
     public void onClick(View v) {
         if (v.getId() == R.id.tvAddBaby) {
             if (state == 0) {
-                ARouter.j().build("/main/baby_info_activity").withBoolean("State", selectable).K();
+                ARouter.getInstance().build("/main/baby_info_activity").withBoolean("State", selectable).navigation();
             } else {
-                ARouter.j().build("/thermometer/add_baby_activity").K();
+                ARouter.getInstance().build("/thermometer/add_baby_activity").navigation();
             }
         }
     }

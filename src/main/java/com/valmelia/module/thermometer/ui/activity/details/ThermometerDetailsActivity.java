@@ -45,17 +45,17 @@ import event.CareRecordChangedEvent;
 
 import db.ThermometerRecordDao;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
-import annotation.Autowired;
-import annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.monitor3.MonitorFileUtils;
 import app.monitor3.TempDataUtils;
 
-import launcher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @Description:体温计记录详情页
@@ -236,7 +236,7 @@ public class ThermometerDetailsActivity extends BaseActivity<ThermometerDetailsV
         } else if (view.getId() == R.id.ivHorizontal) {
             if (localRecord != null) {
                 ARouter.getInstance().build("/thermometer/horizontal_activity")
-                        .r0("Model", localRecord)
+                        .withSerializable("Model", localRecord)
                         .navigation();
             }
         }

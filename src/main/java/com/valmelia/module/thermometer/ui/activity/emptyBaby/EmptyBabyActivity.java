@@ -6,9 +6,9 @@ import com.valmelia.module.base.base.BaseActivity;
 import com.valmelia.module.thermometer.R;
 import com.valmelia.module.thermometer.databinding.ActivityEmptyBabyLayoutBinding;
 
-import route.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Screen shown when there is no baby yet; its only action opens the add-baby screen.

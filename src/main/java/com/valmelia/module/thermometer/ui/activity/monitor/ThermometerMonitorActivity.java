@@ -337,7 +337,7 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
         }
         // Emits immediately, then once a second, with the work observed on the main thread;
         // elapsedSeconds counts these ticks.
-        timerDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).subscribeOn(fo.b.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
+        timerDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 elapsedSeconds++;

@@ -25,19 +25,19 @@ import com.valmelia.module.thermometer.R;
 import com.valmelia.module.thermometer.databinding.ActivityThermometerPairLayoutBinding;
 import com.valmelia.module.thermometer.service.BLEBluetoothService;
 
-import permission.PermissionRequest2;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.List;
 
-import route.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds the BLE service, connects to the device from the intent, then writes a MAC address, typed
@@ -214,7 +214,7 @@ public class ThermometerPairActivity extends BaseActivity<ThermometerPairViewMod
     }
 
 
-    @PermissionRequest2(REQUEST_CAMERA_PERMISSION)
+    @AfterPermissionGranted(REQUEST_CAMERA_PERMISSION)
     private void checkCameraPermissions() {
         // 定义权限
         String[] permission = {Manifest.permission.CAMERA,};
@@ -370,12 +370,12 @@ public class ThermometerPairActivity extends BaseActivity<ThermometerPairViewMod
     }
 
     @Override
-    public void onPermissionsGranted(int requestCode, @NonNull @NonNull2 List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull @NotNull List<String> perms) {
 
     }
 
     @Override
-    public void onPermissionsDenied(int requestCode, @NonNull @NonNull2 List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull @NotNull List<String> perms) {
         if (requestCode == REQUEST_CAMERA_PERMISSION) {
             showCameraPermissionTip(getString(com.valmelia.module.multi.R.string.permission_camera));
         }

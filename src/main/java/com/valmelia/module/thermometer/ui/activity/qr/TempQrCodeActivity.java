@@ -1,6 +1,6 @@
 package com.valmelia.module.thermometer.ui.activity.qr;
 
-import a5.k_2;
+import com.google.zxing.Result;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,8 +21,8 @@ import com.valmelia.library.common.utils.utils.ToastUtils;
 import com.valmelia.library.common.utils.utils.bar.StatusBarUtil;
 import com.valmelia.module.thermometer.R;
 
-import y6.e_2;
-import y6.f;
+import com.king.zxing.DecodeConfig;
+import com.king.zxing.DecodeFormatManager;
 
 @Route(path = "/thermometer/qr_activity")
 public class TempQrCodeActivity extends CaptureActivity implements View.OnClickListener {
@@ -33,35 +33,35 @@ public class TempQrCodeActivity extends CaptureActivity implements View.OnClickL
     public Context context;
 
     /**
-     * Handles the decoded text first, then calls J().o(false); handleScanResult may already have
+     * Handles the decoded text first, then calls getCameraScan().setAnalyzeImage(false); handleScanResult may already have
      * called finish() by then.
      */
     @Override
-    public boolean A(k_2 scanResult) {
-        handleScanResult(scanResult.g());
-        J().o(false); //暂停扫描
+    public boolean onScanResultCallback(Result scanResult) {
+        handleScanResult(scanResult.getText());
+        getCameraScan().setAnalyzeImage(false); //暂停扫描
         return true;
     }
 
     @Override
-    public int L() {
+    public int getLayoutId() {
         return R.layout.activity_thermometer_qr_code_layout;
     }
 
     @Override
-    public void O() {
-        super.O();
-        e_2 cameraOptionsBuilder = new e_2();
+    public void initCameraScan() {
+        super.initCameraScan();
+        DecodeConfig cameraOptionsBuilder = new DecodeConfig();
         cameraOptionsBuilder
-                .q(f.c)
-                .p(false)
-                .n(0.8F)
-                .o(0)
-                .m(0);
-        J().x(true)
-                .t(true)
-                .w(true)
-                .p(new z6.e_2(cameraOptionsBuilder));
+                .setHints(DecodeFormatManager.QR_CODE_HINTS)
+                .setFullAreaScan(false)
+                .setAreaRectRatio(0.8F)
+                .setAreaRectVerticalOffset(0)
+                .setAreaRectHorizontalOffset(0);
+        getCameraScan().setPlayBeep(true)
+                .setVibrate(true)
+                .setNeedAutoZoom(true)
+                .setAnalyzer(new com.king.zxing.analyze.MultiFormatAnalyzer(cameraOptionsBuilder));
 
         initView();
     }
@@ -73,8 +73,8 @@ public class TempQrCodeActivity extends CaptureActivity implements View.OnClickL
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onClickFlashlight() {
+        super.onClickFlashlight();
         updateFlashText();
     }
 
@@ -102,14 +102,14 @@ public class TempQrCodeActivity extends CaptureActivity implements View.OnClickL
     @Override
     public void onPause() {
         super.onPause();
-        J().o(false);  //暂停扫描
+        getCameraScan().setAnalyzeImage(false);  //暂停扫描
     }
 
 
     @Override
     public void onResume() {
         super.onResume();
-        J().o(true);  //恢复扫描
+        getCameraScan().setAnalyzeImage(true);  //恢复扫描
     }
 
     /**
@@ -119,7 +119,7 @@ public class TempQrCodeActivity extends CaptureActivity implements View.OnClickL
     private void enableScanDelayed() {
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                TempQrCodeActivity.this.J().o(true);  //1秒后恢复扫描
+                TempQrCodeActivity.this.getCameraScan().setAnalyzeImage(true);  //1秒后恢复扫描
             }
         }, 1000L);
     }

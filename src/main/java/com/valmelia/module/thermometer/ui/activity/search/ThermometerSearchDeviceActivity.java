@@ -13,9 +13,9 @@ import com.valmelia.module.thermometer.R;
 import com.valmelia.module.thermometer.databinding.ActivityThermometerSearchDeviceLayoutBinding;
 import com.valmelia.module.thermometer.ui.fragment.search.ThermometerSearchDeviceFragment;
 
-import annotation.Extra;
-import annotation.Route;
-import router.ARouterCore;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/thermometer/search_device_activity")
 public class ThermometerSearchDeviceActivity extends BaseActivity<ThermometerSearchDeviceViewModel, ActivityThermometerSearchDeviceLayoutBinding> {
@@ -23,7 +23,7 @@ public class ThermometerSearchDeviceActivity extends BaseActivity<ThermometerSea
     /**
      * 传给搜索设备Fragment的状态
      */
-    @Extra(name = "State")
+    @Autowired(name = "State")
     public int state;
 
     public ThermometerSearchDeviceFragment searchFragment;
@@ -51,7 +51,7 @@ public class ThermometerSearchDeviceActivity extends BaseActivity<ThermometerSea
     @Override
     public void onTitleRightClick(View view) {
         // 跳转体温记录
-        ARouterCore.getInstance().build("/thermometer/record_activity").navigation();
+        ARouter.getInstance().build("/thermometer/record_activity").navigation();
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.valmelia.module.base.base.BaseActivity;
 import com.valmelia.module.thermometer.R;
 import com.valmelia.module.thermometer.databinding.ActivityThermometerShareLayoutBinding;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 import event.CareRecordChangedEvent;
 import org.greenrobot.eventbus.EventBus;
 

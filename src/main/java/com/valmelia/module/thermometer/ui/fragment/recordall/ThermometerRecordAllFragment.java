@@ -24,23 +24,23 @@ import com.valmelia.module.widget.ui.adapter.SelectBabyItemAdapter;
 
 import event.CareRecordChangedEvent;
 
-import ip.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lp.e_2;
-import lp.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import wu.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows the selected baby's temperature records, paged, with a horizontal baby picker above them.
@@ -76,7 +76,7 @@ public class ThermometerRecordAllFragment extends BaseFragment<ThermometerRecord
         binding.recordRecyclerView.setLayoutManager(new GridLayoutManager(context, isTablet ? 2 : 1));
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(CareRecordChangedEvent changedEvent) {
         // Any non-null event resets to page 1 and reloads the current baby's records. This
         // includes events posted by this fragment after an upload or delete.
@@ -128,7 +128,7 @@ public class ThermometerRecordAllFragment extends BaseFragment<ThermometerRecord
         });
         viewModel.getRecordList().observe(this, new Observer<TempRecordListBean>() {
             @Override public void onChanged(TempRecordListBean recordListBean) {
-                binding.refreshLayout.T();
+                binding.refreshLayout.finishLoadMore();
                 // A null result or empty list on page 1 shows the empty layout. On later pages it
                 // only shows a toast and keeps the records already shown.
                 if (!EmptyUtil.isEmpty(recordListBean) && recordListBean.getList() != null && !recordListBean.getList().isEmpty()) {
@@ -156,14 +156,14 @@ public class ThermometerRecordAllFragment extends BaseFragment<ThermometerRecord
             // upload.
             @Override public void onChanged(ResultBean resultBean) {
                 // 刷新页面
-                wu.c.f().q(new CareRecordChangedEvent(true));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CareRecordChangedEvent(true));
             }
         });
         viewModel.getDeleteResult().observe(this, new Observer<ResultBean>() {
             @Override public void onChanged(ResultBean resultBean) {
                 // Closes the loading shown when the delete was confirmed.
                 dismissLoading();
-                wu.c.f().q(new CareRecordChangedEvent(true));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CareRecordChangedEvent(true));
             }
         });
         // 错误回调
@@ -244,24 +244,24 @@ public class ThermometerRecordAllFragment extends BaseFragment<ThermometerRecord
     }
 
     private void initRefresh() {
-        binding.refreshLayout.L(new CustomMaterialHeader(activity));
-        binding.refreshLayout.i0(true);
-        binding.refreshLayout.x(new g_2() {
-            @Override public void i(@k_2 f refreshlayout) {
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(activity));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override public void onRefresh(@NotNull RefreshLayout refreshlayout) {
                 // The pull-to-refresh reload is delayed by 1000 ms.
                 binding.refreshLayout.postDelayed(new Runnable() {
                     @Override public void run() {
                         pageIndex = 1;
                         loadRecords();
-                        binding.refreshLayout.q();
+                        binding.refreshLayout.finishRefresh();
                     }
                 }, 1000L);
             }
         });
-        binding.refreshLayout.P(true);
-        binding.refreshLayout.i(true);
-        binding.refreshLayout.k0(new e_2() {
-            @Override public void s(@NonNull @k_2 f refreshLayout) {
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // The page is incremented before the request, so the record observer appends the
                 // result.
                 pageIndex++;
@@ -272,7 +272,7 @@ public class ThermometerRecordAllFragment extends BaseFragment<ThermometerRecord
 
     public final void openRecordDetail(TempRecordBean bean, boolean isShare) {
         // isShare is passed under the key "Boolean" and the record under "Model".
-        a_2.j().d("/thermometer/details_activity").r0("Model", bean).W("Boolean", isShare).K();
+        ARouter.getInstance().build("/thermometer/details_activity").withSerializable("Model", bean).withBoolean("Boolean", isShare).navigation();
     }
 
     public final void showDeleteConfirm(TempRecordBean a) {

@@ -36,30 +36,30 @@ import com.valmelia.module.thermometer.ui.adapter.ThermometerRecordAdapter;
 import app.monitor3.MonitorFileUtils;
 import app.monitor3.TempDataUtils;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import event.CareRecordChangedEvent;
 
 import dao.ThermometerRecordDao;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import okhttp3.MultipartBody;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists temperature records for one monitorType. Type 3 reads the local database in one pass;

@@ -62,14 +62,14 @@ import java.util.concurrent.TimeUnit;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import rn.z_2;
+import io.reactivex.Observable;
 
 import service.CustomerService;
 
 import storage.DeviceLockStore;
 import storage.ValueConverter;
 
-import xn.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * <p>描述：测温蓝牙搜索界面</p>
@@ -343,10 +343,10 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
         // countdownTime 20 the end branch runs on tick 20, about 20 seconds after the start.
         if (timerCountDown == null || timerCountDown.isDisposed()) {
             timerCountDown =
-                    z_2.interval(0, 1, TimeUnit.SECONDS)
-                            .subscribeOn(fo.b.d())
-                            .observeOn(un.a.c())
-                            .subscribe(new g_2() {
+                    Observable.interval(0, 1, TimeUnit.SECONDS)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer() {
                                 @Override
                                 public void accept(Object aLong) throws Exception {
                                     if (countdownTime - (Long) aLong <= 0) {
@@ -482,12 +482,12 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
     }
 
     @Override
-    public void onPermissionsGranted(int i, @NonNull @gs.c_2 List<String> list) {
+    public void onPermissionsGranted(int i, @NonNull @org.jetbrains.annotations.NotNull List<String> list) {
 
     }
 
     @Override
-    public void onPermissionsDenied(int requestCode, @NonNull @gs.c_2 List<String> list) {
+    public void onPermissionsDenied(int requestCode, @NonNull @org.jetbrains.annotations.NotNull List<String> list) {
         //暂无权限
         if (requestCode == PERMISSION_MONITOR_REQUEST_CODE) {
             showPermissionDeniedTips(permissionTip);
@@ -496,7 +496,7 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
         }
     }
 
-    @pt.a(PERMISSION_MONITOR_REQUEST_CODE)
+    @pub.devrel.easypermissions.AfterPermissionGranted(PERMISSION_MONITOR_REQUEST_CODE)
     private void checkMonitorPermissions() {
         if (mContext == null) return;
         //sd卡不存在
@@ -557,7 +557,7 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
     /**
      * 检查相机权限，已授权则跳转扫码
      */
-    @pt.a(PERMISSION_CAMERA_REQUEST_CODE)
+    @pub.devrel.easypermissions.AfterPermissionGranted(PERMISSION_CAMERA_REQUEST_CODE)
     private void checkCameraPermissions() {
         if (getActivity() == null || !isAdded()) {
             return;
@@ -569,8 +569,8 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
         if (EasyPermissions.hasPermissions(getActivity(), mPermissions)) {
             // The scan page is started with the camera permission code; onActivityResult reads its
             // "QrCode" extra under that code.
-            n.a.j().d("/thermometer/qr_activity")
-                    .N(getActivity(), PERMISSION_CAMERA_REQUEST_CODE);
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/thermometer/qr_activity")
+                    .navigation(getActivity(), PERMISSION_CAMERA_REQUEST_CODE);
         } else {
             showPermissionRationale(mPermissions, new PermissionDialogFragment.OnConfirmListener() {
                 @Override
@@ -815,14 +815,14 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
         // pageState 1 opens pairing, whose result finishes the activity. Any other state opens
         // monitoring with the bound baby.
         if (pageState == 1) {
-            n.a.j().d("/thermometer/pair_activity")
-                    .o0("android.bluetooth.device.extra.DEVICE", device)
-                    .N(getActivity(), pairRequestCode);
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/thermometer/pair_activity")
+                    .withParcelable("android.bluetooth.device.extra.DEVICE", device)
+                    .navigation(getActivity(), pairRequestCode);
         } else {
-            n.a.j().d("/thermometer/monitor_activity")
-                    .r0("UserInfo", curBabyInfoBean)
-                    .o0("android.bluetooth.device.extra.DEVICE", device)
-                    .N(getActivity(), monitorRequestCode);
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/thermometer/monitor_activity")
+                    .withSerializable("UserInfo", curBabyInfoBean)
+                    .withParcelable("android.bluetooth.device.extra.DEVICE", device)
+                    .navigation(getActivity(), monitorRequestCode);
         }
     }
 
@@ -985,9 +985,9 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.userLayout) {
-            n.a.j().d("/thermometer/choice_baby_activity")
-                    .j0("State", 1)
-                    .N(getActivity(), addBabyRequestCode);
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/thermometer/choice_baby_activity")
+                    .withInt("State", 1)
+                    .navigation(getActivity(), addBabyRequestCode);
         } else if (view.getId() == R.id.imgLeftBtn) {
             if (getActivity() != null) {
                 getActivity().finish();
@@ -995,7 +995,7 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
         } else if (view.getId() == R.id.img_right_btn) {
             //跳转护理记录
             if (getActivity() != null) {
-                n.a.j().d("/thermometer/record_activity").K();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/thermometer/record_activity").navigation();
             }
         } else if (view.getId() == R.id.img_right_btn_more && getActivity() != null) {
             //跳转扫描
@@ -1053,8 +1053,8 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
         dialogFragment.setConfirmListener(new TipsContentDialogFragment.ConfirmListener() {
             @Override
             public void onConfirm() {
-                n.a.j().d("/thermometer/add_baby_activity")
-                        .N((Activity) mContext, addBabyRequestCode);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/thermometer/add_baby_activity")
+                        .navigation((Activity) mContext, addBabyRequestCode);
             }
 
             @Override

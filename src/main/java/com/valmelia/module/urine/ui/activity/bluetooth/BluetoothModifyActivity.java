@@ -109,7 +109,7 @@ public class BluetoothModifyActivity extends BaseActivity<BluetoothModifyViewMod
             return;
         }
         // 修改蓝牙设备名称
-        EventBus.getDefault().q(new DeviceSettingEvent(-1, name));
+        EventBus.getDefault().post(new DeviceSettingEvent(-1, name));
         // Stays shown until getDeviceSetting receives result 1 or a disconnect.
         showProgressHud();
     }

@@ -122,7 +122,7 @@ public class DeviceSettingActivity extends BaseActivity<DeviceSettingViewModel, 
             binding.tvPager.setText(paperList.get(options1).getPaperName());
             // Stored so that init selects this paper the next time through getPaperCode.
             LocalStateStore.setPaperCode(paperList.get(options1).getPaperType());
-            EventBus.getDefault().q(new DeviceSettingEvent(paperList.get(options1).getPaperType()));
+            EventBus.getDefault().post(new DeviceSettingEvent(paperList.get(options1).getPaperType()));
         }
         optionsPicker.dismiss();
     }
@@ -130,7 +130,7 @@ public class DeviceSettingActivity extends BaseActivity<DeviceSettingViewModel, 
     public final void releaseAndOpenMonitor() {
         DeviceSettingEvent deviceSettingEvent = new DeviceSettingEvent();
         deviceSettingEvent.setReleaseConnect(true);
-        EventBus.getDefault().q(deviceSettingEvent);
+        EventBus.getDefault().post(deviceSettingEvent);
         ARouter.getInstance().build("/urinalysis/urinalysis_monitor_activity")
                 .withInt("State", 1)
                 .navigation();

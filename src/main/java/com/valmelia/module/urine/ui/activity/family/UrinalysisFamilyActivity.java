@@ -20,17 +20,17 @@ import com.valmelia.module.urine.databinding.ActivityUrinalysisFamilyLayoutBindi
 import com.valmelia.module.urine.model.event.UserEvent;
 import com.valmelia.module.urine.ui.adapter.UrinalysisFamilyAdapter;
 
-import ip.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lp.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 家庭成员管理页面
@@ -129,7 +129,7 @@ public class UrinalysisFamilyActivity extends BaseActivity<UrinalysisFamilyViewM
             @Override
             public void onMemberRemove(int position, FamilyUserBean member) {
                 // 点击编辑
-                ARouter.getInstance().build("/mine/update_family_activity").r0("Model", member).navigation();
+                ARouter.getInstance().build("/mine/update_family_activity").withSerializable("Model", member).navigation();
             }
         });
     }
@@ -139,25 +139,25 @@ public class UrinalysisFamilyActivity extends BaseActivity<UrinalysisFamilyViewM
      */
     private void setupRefresh() {
         // 设置刷新头
-        binding.refreshLayout.L(new CustomMaterialHeader(context));
-        binding.refreshLayout.i0(true);
-        binding.refreshLayout.x(new g_2() {
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i(@k_2 f refreshlayout) {
+            public void onRefresh(@NotNull RefreshLayout refreshlayout) {
                 // 刷新时加载数据
                 binding.refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         loadFamilies();
-                        if (binding.refreshLayout.a0()) {
-                            binding.refreshLayout.q();
+                        if (binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 }, 1000);
             }
         });
-        binding.refreshLayout.P(false);
-        binding.refreshLayout.i(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
     }
 
     /**

@@ -8,16 +8,16 @@ import com.valmelia.module.base.base.BaseActivity;
 import com.valmelia.module.urine.R;
 import com.valmelia.module.urine.databinding.ActivityUrinalysisHelpLayoutBinding;
 
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import url.PathNormalizer;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  *    使用帮助
  */
-@d_2(path = "/urinalysis/urinalysis_help_activity")
+@Route(path = "/urinalysis/urinalysis_help_activity")
 public class UrinalysisHelpActivity extends BaseActivity<UrinalysisHelpViewModel, ActivityUrinalysisHelpLayoutBinding> implements View.OnClickListener {
     @Override
     public void loadData() {
@@ -49,16 +49,16 @@ public class UrinalysisHelpActivity extends BaseActivity<UrinalysisHelpViewModel
             // Only this item's path goes through PathNormalizer; item 2 passes its path as
             // written, with its "#" fragment.
             String cpsm = PathNormalizer.normalize("/app-h5/urine-analysis/cpjs.html");
-            a_2.j().d("/widget/web_view_activity")
-                    .v0("WebViewUrl", cpsm)
-                    .v0("WebViewTitle", getResources().getString(R.string.home_using_tutorials)).K();
+            ARouter.getInstance().build("/widget/web_view_activity")
+                    .withString("WebViewUrl", cpsm)
+                    .withString("WebViewTitle", getResources().getString(R.string.home_using_tutorials)).navigation();
         } else if (v.getId() == R.id.clItem2) {
-            a_2.j().d("/urinalysis/use_guide_activity")
-                    .v0("WebViewUrl", "/app-h5/urine-analysis/help/#/")
-                    .v0("WebViewTitle", getString(R.string.home_using_tutorials)).K();
+            ARouter.getInstance().build("/urinalysis/use_guide_activity")
+                    .withString("WebViewUrl", "/app-h5/urine-analysis/help/#/")
+                    .withString("WebViewTitle", getString(R.string.home_using_tutorials)).navigation();
         } else if (v.getId()==R.id.clItem3) {
             // Item 3 passes no extras, unlike items 1 and 2.
-            a_2.j().d("/urinalysis/urinalysis_science_activity").K();
+            ARouter.getInstance().build("/urinalysis/urinalysis_science_activity").navigation();
         }
     }
 

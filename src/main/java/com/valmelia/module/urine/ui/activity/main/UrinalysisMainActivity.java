@@ -45,20 +45,20 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
 import app.urine.monitor.MonitorFileUtils;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import wu.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 尿检仪主界面
  */
-@d_2(path = "/urinalysis/urinalysis_main_activity")
+@Route(path = "/urinalysis/urinalysis_main_activity")
 public class UrinalysisMainActivity extends BaseActivity<UrinalysisHomeViewModel, ActivityUrinalysisMainLayoutBinding> {
 
     public ViewPagerAdapter pagerAdapter;
@@ -102,7 +102,7 @@ public class UrinalysisMainActivity extends BaseActivity<UrinalysisHomeViewModel
     public void logout() {
         clearUserData();
         clearAppData();
-        a_2.j().d("/login/login_activity").K();
+        ARouter.getInstance().build("/login/login_activity").navigation();
         finish();
     }
 
@@ -176,7 +176,7 @@ public class UrinalysisMainActivity extends BaseActivity<UrinalysisHomeViewModel
         binding.bottomNavigationView.setPadding(0,0,0,0);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void isLogin(IsLoginEvent isLoginEvent) {
         // Only a logged-out event acts; a null event or a logged-in event is ignored.
         if (null != isLoginEvent) {
@@ -187,7 +187,7 @@ public class UrinalysisMainActivity extends BaseActivity<UrinalysisHomeViewModel
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @yv.l_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (pagerAdapter == null) {
             return;
@@ -226,13 +226,13 @@ public class UrinalysisMainActivity extends BaseActivity<UrinalysisHomeViewModel
         return super.onKeyDown(keyCode, event);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setCaringMode(CaringModeEvent event) {
         if (null != event) {
             // A caring-mode change finishes this screen and relaunches the splash page, so the UI
             // is built again under the new mode.
             finish();
-            a_2.j().d("/app/splash_activity").K();
+            ARouter.getInstance().build("/app/splash_activity").navigation();
         }
     }
 
@@ -326,7 +326,7 @@ public class UrinalysisMainActivity extends BaseActivity<UrinalysisHomeViewModel
         activity.checkStoragePermissions();
     }
 
-    @ix.a_2(1)
+    @pub.devrel.easypermissions.AfterPermissionGranted(1)
     private void checkStoragePermissions() {
         String rationale = getString(R.string.permission_external_storage);
         // Asks again if either permission is missing, using request code

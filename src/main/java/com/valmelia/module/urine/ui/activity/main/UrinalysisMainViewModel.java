@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 
 import com.valmelia.module.base.base.BaseViewModel;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds no state of its own; the main activity uses UrinalysisHomeViewModel.
  */
 public class UrinalysisMainViewModel extends BaseViewModel {
 
-    public UrinalysisMainViewModel(@NonNull @k_2 Application application) {
+    public UrinalysisMainViewModel(@NonNull @NotNull Application application) {
         super(application);
     }
 }

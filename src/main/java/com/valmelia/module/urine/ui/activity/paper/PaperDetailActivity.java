@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import image.ImageLoader;
 

@@ -23,28 +23,28 @@ import com.valmelia.module.widget.ui.dialog.GenderBottomDialogFragment;
 import app.urine.db.MonitorBeanDao;
 import app.urine.db.UserDao;
 
-import ip.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import lp.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.urine.monitor.UserBeanStore;
 
-import wu.c;
-import wu.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-@d_2(path = "/urinalysis/urinalysis_personal_info_activity")
+@Route(path = "/urinalysis/urinalysis_personal_info_activity")
 public class UrinalysisPersonalInfoActivity extends BaseActivity<UrinalysisPersonalInfoViewModel, ActivityUrinalysisPersonalInfoLayoutBinding> implements View.OnClickListener, EasyPermissions.PermissionCallbacks {
 
     public PersonalInfoAdapter adapter;
@@ -87,11 +87,11 @@ public class UrinalysisPersonalInfoActivity extends BaseActivity<UrinalysisPerso
     }
 
     private void initRefreshLayout() {
-        binding.refreshLayout.L(new CustomMaterialHeader(context));
-        binding.refreshLayout.i0(true);
-        binding.refreshLayout.x(new g_2() {
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i(@NonNull f refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 /**
                  * 重新请求用户信息
                  */
@@ -105,8 +105,8 @@ public class UrinalysisPersonalInfoActivity extends BaseActivity<UrinalysisPerso
                         // The delayed task can run after the screen is gone, so the layout is
                         // checked before use.
                         if (binding.refreshLayout != null) {
-                            if (binding.refreshLayout.a0()) {
-                                binding.refreshLayout.q();
+                            if (binding.refreshLayout.isRefreshing()) {
+                                binding.refreshLayout.finishRefresh();
                             }
                         }
                     }
@@ -125,22 +125,22 @@ public class UrinalysisPersonalInfoActivity extends BaseActivity<UrinalysisPerso
             // Name, age and phone all go to the same path and are told apart by the title passed
             // under "MineUpdateName". The current value goes under a key that differs per row.
             // Each branch dereferences userBean, so a null user throws here.
-            a_2.j().d("/mine/update_name_activity")
-                    .j0("MineUpdateName", R.string.personal_info_title_name)
-                    .v0("MineDefaultName", userBean.getUserName())
-                    .K();
+            ARouter.getInstance().build("/mine/update_name_activity")
+                    .withInt("MineUpdateName", R.string.personal_info_title_name)
+                    .withString("MineDefaultName", userBean.getUserName())
+                    .navigation();
         } else if (textRes == R.string.personal_info_title_gender) {
             showGenderDialog();
         } else if (textRes == R.string.age) {
-            a_2.j().d("/mine/update_name_activity")
-                    .j0("MineUpdateName", R.string.age)
-                    .j0("Int", userBean.getAge())
-                    .K();
+            ARouter.getInstance().build("/mine/update_name_activity")
+                    .withInt("MineUpdateName", R.string.age)
+                    .withInt("Int", userBean.getAge())
+                    .navigation();
         } else if (textRes == R.string.phone_number) {
-            a_2.j().d("/mine/update_name_activity")
-                    .j0("MineUpdateName", R.string.phone_number)
-                    .v0("String", userBean.getPhone())
-                    .K();
+            ARouter.getInstance().build("/mine/update_name_activity")
+                    .withInt("MineUpdateName", R.string.phone_number)
+                    .withString("String", userBean.getPhone())
+                    .navigation();
         } else if (textRes == R.string.personal_account_off) {
             showLogoutDialog();
         }
@@ -158,7 +158,7 @@ public class UrinalysisPersonalInfoActivity extends BaseActivity<UrinalysisPerso
                     userBean.setSax(gender);
                     UserBeanStore.removeUser(context, userBean);
                     adapter.setUser(userBean);
-                    c.f().q(userBean);
+                    EventBus.getDefault().post(userBean);
                 }
             }
         });
@@ -200,18 +200,18 @@ public class UrinalysisPersonalInfoActivity extends BaseActivity<UrinalysisPerso
     }
 
     public void logout() {
-        c.f().q(new IsLoginEvent(false));
+        EventBus.getDefault().post(new IsLoginEvent(false));
         finish();
     }
 
     @Override
-    public void y(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
 
     }
 
     @Override
-    public void d(int requestCode, @NonNull List<String> perms) {
-        LogUtil.e(new Gson().z(perms));
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
+        LogUtil.e(new Gson().toJson(perms));
         showSettingsDialog(getString(R.string.permission_camera));
     }
 
@@ -271,7 +271,7 @@ public class UrinalysisPersonalInfoActivity extends BaseActivity<UrinalysisPerso
      * Runs on the main thread because it updates the adapter. Null beans are ignored, and the
      * adapter may not exist yet.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(UserBean userBean) {
         if (userBean != null) {
             this.userBean = userBean;

@@ -7,12 +7,12 @@ import com.valmelia.module.urine.R;
 import com.valmelia.module.urine.databinding.ActivityUrinalysisRecordLayoutBinding;
 import com.valmelia.module.urine.ui.fragment.record.UrinalysisRecordFragment;
 
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * @description 尿液分析记录
  */
-@d_2(path = "/urinalysis/urinalysis_record_activity")
+@Route(path = "/urinalysis/urinalysis_record_activity")
 public class UrinalysisRecordActivity extends BaseActivity<UrinalysisRecordViewModel, ActivityUrinalysisRecordLayoutBinding> {
 
     @Override

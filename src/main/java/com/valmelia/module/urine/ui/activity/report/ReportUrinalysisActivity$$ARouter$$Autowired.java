@@ -2,18 +2,18 @@ package com.valmelia.module.urine.ui.activity.report;
 
 import com.valmelia.module.urine.room.bean.MonitorRecordBean;
 
-import s.g_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import t.i;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class ReportUrinalysisActivity$$ARouter$$Autowired implements i {
-    private g_2 serializationService;
+public class ReportUrinalysisActivity$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = a_2.j().p(g_2.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         ReportUrinalysisActivity substitute = (ReportUrinalysisActivity) target;
         // Reads "Model" as a Serializable extra. If it is absent, monitorRecord stays null.
         substitute.monitorRecord = (MonitorRecordBean) substitute.getIntent().getSerializableExtra("Model");

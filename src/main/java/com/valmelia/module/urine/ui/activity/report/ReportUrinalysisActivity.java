@@ -45,8 +45,8 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.a_2;
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.config.UserManager;
 
@@ -54,14 +54,14 @@ import app.urine.monitor.MonitorFileUtils;
 import app.urine.monitor.MonitorRecordHelper;
 import app.urine.monitor.UrineResultUtils;
 
-@d_2(path = "/urinalysis/urinalysis_report_activity")
+@Route(path = "/urinalysis/urinalysis_report_activity")
 public class ReportUrinalysisActivity
         extends BaseActivity<ReportUrinalysisViewModel, ActivityUrinalysisReportLayoutBinding> {
 
     /**
      * Filled from the "Model" extra. getPaperDetails dereferences it without a null check.
      */
-    @a_2(name = "Model")
+    @Autowired(name = "Model")
     public MonitorRecordBean monitorRecord;
 
     public File pdfFile;
@@ -316,13 +316,13 @@ public class ReportUrinalysisActivity
                 return resultList;
             }
             for (int i = 0; i < jsonArray.size(); i++) {
-                JsonElement element = jsonArray.O(i);
-                if (element == null || element.B() || !element.E()) {
+                JsonElement element = jsonArray.get(i);
+                if (element == null || element.isJsonNull() || !element.isJsonPrimitive()) {
                     resultList.add(0);
                     continue;
                 }
                 try {
-                    resultList.add(element.o());
+                    resultList.add(element.getAsInt());
                 } catch (Exception e) {
                     resultList.add(0);
                 }

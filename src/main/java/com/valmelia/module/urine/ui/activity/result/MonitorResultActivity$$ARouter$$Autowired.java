@@ -2,19 +2,19 @@ package com.valmelia.module.urine.ui.activity.result;
 
 import com.valmelia.module.urine.room.bean.MonitorRecordBean;
 
-import s.g_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import t.i;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class MonitorResultActivity$$ARouter$$Autowired implements i {
-    private g_2 serializationService;
+public class MonitorResultActivity$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
         // The target must be a MonitorResultActivity, or the cast throws a ClassCastException.
-        serializationService = a_2.j().p(g_2.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         MonitorResultActivity substitute = (MonitorResultActivity) target;
         // With no "Model" extra the field stays null, and most of the page's set-up then does
         // nothing.

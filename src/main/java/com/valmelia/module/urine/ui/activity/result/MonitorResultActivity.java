@@ -42,10 +42,10 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
-import p.a_2;
-import p.d_2;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.urine.monitor.MonitorFileUtils;
 import app.urine.monitor.MonitorUploadHelper;
@@ -58,13 +58,13 @@ import image.ImageLoader;
  * 监测结果页
  * 展示单条尿检记录的结果摘要、项目列表和报告入口，并支持上传与本地保存结果文件。
  */
-@d_2(path = "/urinalysis/urinalysis_result_activity")
+@Route(path = "/urinalysis/urinalysis_result_activity")
 public class MonitorResultActivity extends BaseActivity<MonitorResultViewModel, ActivityUrinalysisMonitorResultLayoutBinding> {
 
     /**
      * The name "Model" matches the extra key that the injector reads back into this field.
      */
-    @a_2(name = "Model")
+    @Autowired(name = "Model")
     public MonitorRecordBean monitorRecord;
 
     public List<FamilyUserBean> familyUsers;
@@ -97,9 +97,9 @@ public class MonitorResultActivity extends BaseActivity<MonitorResultViewModel, 
     @Override
     public void onRightClick(View v) {
         //查看报表
-        u.a_2.j().d("/urinalysis/urinalysis_report_activity")
-                .r0("Model", monitorRecord)
-                .K();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/urinalysis/urinalysis_report_activity")
+                .withSerializable("Model", monitorRecord)
+                .navigation();
     }
 
     @Override
@@ -135,10 +135,10 @@ public class MonitorResultActivity extends BaseActivity<MonitorResultViewModel, 
             recyclerBadAdapter.setListener(new MonitorResultUrinalysisAdapter.MonitorResultListener() {
                 @Override
                 public void onItemClick(int poi, MonitorDetailBean bean) {
-                    u.a_2.j().d("/urinalysis/urinalysis_paper_detail_activity")
-                            .r0("Model", monitorRecord)
-                            .r0("Bean", bean)
-                            .K();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/urinalysis/urinalysis_paper_detail_activity")
+                            .withSerializable("Model", monitorRecord)
+                            .withSerializable("Bean", bean)
+                            .navigation();
                 }
             });
 
@@ -150,10 +150,10 @@ public class MonitorResultActivity extends BaseActivity<MonitorResultViewModel, 
             recyclerGoodAdapter.setListener(new MonitorResultUrinalysisAdapter.MonitorResultListener() {
                 @Override
                 public void onItemClick(int poi, MonitorDetailBean bean) {
-                    u.a_2.j().d("/urinalysis/urinalysis_paper_detail_activity")
-                            .r0("Model", monitorRecord)
-                            .r0("Bean", bean)
-                            .K();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/urinalysis/urinalysis_paper_detail_activity")
+                            .withSerializable("Model", monitorRecord)
+                            .withSerializable("Bean", bean)
+                            .navigation();
                 }
             });
 
@@ -198,12 +198,12 @@ public class MonitorResultActivity extends BaseActivity<MonitorResultViewModel, 
             }
 
             for (int i = 0; i < resultJsonArray.size(); i++) {
-                JsonElement element = resultJsonArray.O(i);
+                JsonElement element = resultJsonArray.get(i);
                 // Every element that fails these checks or throws on conversion still adds a 0, so
                 // index i keeps matching paper item i in buildMonitorDetails.
-                if (element != null && !element.B() && element.E()) {
+                if (element != null && !element.isJsonNull() && element.isJsonPrimitive()) {
                     try {
-                        int value = element.o();
+                        int value = element.getAsInt();
                         resultList.add(value);
                     } catch (Exception e) {
                         resultList.add(0);
@@ -224,8 +224,8 @@ public class MonitorResultActivity extends BaseActivity<MonitorResultViewModel, 
     private void bindPaperData(MonitorRecordBean monitorBean) {
         if (monitorBean != null) {
             LogUtil.e("fileName>>>" + monitorBean.getImage());
-            LogUtil.e("xyPosition>>>" + new Gson().z(monitorBean.getPositions()));
-            LogUtil.e("colourList>>>" + new Gson().z(monitorBean.getColors()));
+            LogUtil.e("xyPosition>>>" + new Gson().toJson(monitorBean.getPositions()));
+            LogUtil.e("colourList>>>" + new Gson().toJson(monitorBean.getColors()));
             // Both colors and positions are required. This early return leaves layoutGenerate
             // visibility as it was rather than hiding it.
             if (TextUtils.isEmpty(monitorBean.getColors()) ||
@@ -289,7 +289,7 @@ public class MonitorResultActivity extends BaseActivity<MonitorResultViewModel, 
             dismissProgressHud();
             ToastUtils.showSafeToast(getString(R.string.uploaded_ok));
             deleteLocalRecord();
-            wu.c.f().q(new UpdateMonitorDataEvent(true));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateMonitorDataEvent(true));
             finish();
 
         });
@@ -483,7 +483,7 @@ public class MonitorResultActivity extends BaseActivity<MonitorResultViewModel, 
         txtFileManager.createTxtFile(testName);
         // The replacements strip quotes and brackets and put each ", "-separated value on its own
         // CRLF line. Text shaped like [1, 2, 3] is written as three lines.
-        String text = new Gson().z(monitorRecord.getColors()).toString()
+        String text = new Gson().toJson(monitorRecord.getColors()).toString()
                 .replaceAll("\"", "").replace("[", "")
                 .replace("]", "").replace(", ", "\r\n");
         txtFileManager.writeContent(txtFileManager.getFile(), text);

@@ -15,9 +15,9 @@ import com.valmelia.module.urine.ui.adapter.ScienceAdapter;
 
 import java.util.List;
 
-import p.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import u.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Other modules open this page through this route path, so changing it breaks their navigation.

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 
 import com.valmelia.module.base.base.BaseViewModel;
 
-import annotations.NonNullParam;
+import org.jetbrains.annotations.NotNull;
 
 public class UrinalysisUpdateNameViewModel extends BaseViewModel {
-    public UrinalysisUpdateNameViewModel(@NonNull @NonNullParam Application application) {
+    public UrinalysisUpdateNameViewModel(@NonNull @NotNull Application application) {
         super(application);
     }
 }

@@ -26,7 +26,7 @@ import java.util.List;
 
 import bean.BabyPositionItem;
 
-import p.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Other modules open this page through this route path.

@@ -2,11 +2,11 @@ package com.valmelia.module.urine.ui.activity.updatefamily;
 
 import com.valmelia.library.model.model.bean.FamilyUserBean;
 
-import s.SerializationService;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import t.ISyringe;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import u.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class UrinalysisUpdateFamilyActivity$$ARouter$$Autowired implements ISyringe {
 

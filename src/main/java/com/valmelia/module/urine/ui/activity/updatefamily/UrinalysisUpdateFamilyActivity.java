@@ -21,12 +21,12 @@ import com.valmelia.module.urine.ui.dialog.EditUserInfoUrinalysisDialogFragment;
 
 import java.util.Date;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
-import p.Autowired;
-import p.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import wu.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 添加成员、设置成员

@@ -1,10 +1,10 @@
 package com.valmelia.module.urine.ui.activity.useguide;
 
-import s.SerializationService;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import t.ISyringe;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import u.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class UrinalysisUseGuideActivity$$ARouter$$Autowired implements ISyringe {
 

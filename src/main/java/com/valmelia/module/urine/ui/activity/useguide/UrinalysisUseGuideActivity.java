@@ -21,8 +21,8 @@ import com.valmelia.module.urine.databinding.ActivityUrinalysisUseGuideLayoutBin
 
 import app.constants3.ApiConfig;
 
-import p.Autowired;
-import p.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import web.UrlUtils;
 

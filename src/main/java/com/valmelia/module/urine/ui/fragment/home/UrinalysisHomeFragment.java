@@ -48,9 +48,9 @@ import pub.devrel.easypermissions.EasyPermissions;
 import app.urine.monitor.MonitorRecordHelper;
 import app.urine.monitor.UrineResultUtils;
 
-import wu.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 尿检首页。
@@ -181,13 +181,13 @@ public class UrinalysisHomeFragment extends BaseFragment<UrinalysisHomeViewModel
     }
 
     @Override
-    public void d(int requestCode, @NonNull @NonNull2 List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull @NotNull List<String> perms) {
         // Shows the camera permission dialog for every request code.
         showPermissionDialog(getString(R.string.permission_camera));
     }
 
     @Override
-    public void y(int requestCode, @NonNull @NonNull2 List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull @NotNull List<String> perms) {
 
     }
 
@@ -296,15 +296,15 @@ public class UrinalysisHomeFragment extends BaseFragment<UrinalysisHomeViewModel
                 // 英文版本的 URL
                 url = "/app-h5/urine-analysis/cpjs-en.html";
             }
-            u.a_2.j().d("/widget/web_view_activity").v0("WebViewUrl", url)
-                    .v0("WebViewTitle", getResources().getString(R.string.home_product_introduce))
-                    .K();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/widget/web_view_activity").withString("WebViewUrl", url)
+                    .withString("WebViewTitle", getResources().getString(R.string.home_product_introduce))
+                    .navigation();
         } else if (v.getId() == R.id.clItem2) {
             //使用教程
-            u.a_2.j().d("/urinalysis/use_guide_activity").v0("WebViewUrl", "/app-h5/urine-analysis/help/#/").v0("WebViewTitle", getString(R.string.home_using_tutorials)).K();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/urinalysis/use_guide_activity").withString("WebViewUrl", "/app-h5/urine-analysis/help/#/").withString("WebViewTitle", getString(R.string.home_using_tutorials)).navigation();
         } else if (v.getId() == R.id.clItem3) {
             //尿检知识
-            u.a_2.j().d("/urinalysis/urinalysis_science_activity").K();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/urinalysis/urinalysis_science_activity").navigation();
         }
     }
 
@@ -327,7 +327,7 @@ public class UrinalysisHomeFragment extends BaseFragment<UrinalysisHomeViewModel
      *
      * @param event 事件
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setUpdateMonitorData(UpdateMonitorDataEvent event) {
         // Ignores a null event and any event whose isUpdate is false.
         if (event == null || !event.isUpdate()) {
@@ -351,10 +351,10 @@ public class UrinalysisHomeFragment extends BaseFragment<UrinalysisHomeViewModel
             return;
         }
         if (monitorBean != null) {
-            u.a_2.j()
-                    .d("/urinalysis/urinalysis_result_activity")
-                    .r0("Model", monitorBean)
-                    .K();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                    .build("/urinalysis/urinalysis_result_activity")
+                    .withSerializable("Model", monitorBean)
+                    .navigation();
         }
     }
 

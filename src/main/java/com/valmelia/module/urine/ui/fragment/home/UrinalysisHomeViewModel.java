@@ -26,7 +26,7 @@ import urinalysis.UrinalysisViewModel;
 
 import okhttp3.MultipartBody;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 尿检首页 ViewModel，管理家庭成员、版本信息、监测记录等 LiveData。
@@ -77,7 +77,7 @@ public class UrinalysisHomeViewModel extends BaseViewModel<UrinalysisViewModel> 
      */
     public MutableLiveData<ResultBean> resultLiveData = new MutableLiveData<>();
 
-    public UrinalysisHomeViewModel(@NonNull @NonNull2 Application application) {
+    public UrinalysisHomeViewModel(@NonNull @NotNull Application application) {
         super(application);
         model = new UrinalysisViewModel();
         // observeForever is used because a ViewModel has no lifecycle owner. onCleared must remove

@@ -34,11 +34,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import wu.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Page for the "mine" tab. It shows the user info from the view model and a fixed menu list, and
@@ -157,13 +157,13 @@ public class UrinalysisMineFragment extends BaseFragment<UrinalysisHomeViewModel
 
         // 设置页面
         if (title == R.string.device_setting_title_text) {
-            a_2.j().d("/urinalysis/urinalysis_device_setting_activity").K();
+            ARouter.getInstance().build("/urinalysis/urinalysis_device_setting_activity").navigation();
             return;
         }
 
         // 家庭信息管理
         if (title == R.string.mine_family) {
-            a_2.j().d("/mine/family_activity").N(getActivity(), 3);
+            ARouter.getInstance().build("/mine/family_activity").navigation(getActivity(), 3);
             return;
         }
 
@@ -172,20 +172,20 @@ public class UrinalysisMineFragment extends BaseFragment<UrinalysisHomeViewModel
             // The agreement and privacy pages are built on ApiConfig.baseUrl, so they follow
             // whichever server that base URL points to.
             String agreementUrl = ApiConfig.baseUrl + "/agreement/urine-analysis/user-cn.html";
-            a_2.j().d("/widget/web_view_activity")
-                    .v0("WebViewUrl", agreementUrl)
-                    .v0("WebViewTitle", getResources().getString(com.valmelia.module.widget.R.string.title_personal_user_agreement_title))
-                    .K();
+            ARouter.getInstance().build("/widget/web_view_activity")
+                    .withString("WebViewUrl", agreementUrl)
+                    .withString("WebViewTitle", getResources().getString(com.valmelia.module.widget.R.string.title_personal_user_agreement_title))
+                    .navigation();
             return;
         }
 
         // 隐私政策
         if (title == R.string.mine_privacy) {
             String privacyUrl = ApiConfig.baseUrl + "/agreement/urine-analysis/privacy-cn.html";
-            a_2.j().d("/widget/web_view_activity")
-                    .v0("WebViewUrl", privacyUrl)
-                    .v0("WebViewTitle", getResources().getString(R.string.mine_privacy))
-                    .K();
+            ARouter.getInstance().build("/widget/web_view_activity")
+                    .withString("WebViewUrl", privacyUrl)
+                    .withString("WebViewTitle", getResources().getString(R.string.mine_privacy))
+                    .navigation();
             return;
         }
 
@@ -197,12 +197,12 @@ public class UrinalysisMineFragment extends BaseFragment<UrinalysisHomeViewModel
 
         // A title that matches no branch falls through and does nothing.
         if (title == R.string.mine_abot) {
-            a_2.j().d("/mine/about_activity").K();
+            ARouter.getInstance().build("/mine/about_activity").navigation();
             return;
         }
 
         if (title == R.string.mine_caring) {
-            a_2.j().d("/mine/coupon_activity").K();
+            ARouter.getInstance().build("/mine/coupon_activity").navigation();
             return;
         }
 
@@ -214,12 +214,12 @@ public class UrinalysisMineFragment extends BaseFragment<UrinalysisHomeViewModel
     public void onClick(View v) {
         //个人信息
         if (v.getId() == R.id.tvSettingInfo) {
-            a_2.j().d("/mine/personal_info_activity").K();
+            ARouter.getInstance().build("/mine/personal_info_activity").navigation();
         }
     }
 
     @Override
-    public void onPermissionsGranted(int requestCode, @NonNull @k_2 List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull @NotNull List<String> perms) {
 
 
     }
@@ -254,7 +254,7 @@ public class UrinalysisMineFragment extends BaseFragment<UrinalysisHomeViewModel
 
 
     @Override
-    public void onPermissionsDenied(int requestCode, @NonNull @k_2 List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull @NotNull List<String> perms) {
         // Denied permissions are logged as a JSON array. The dialog text is the camera permission
         // message whatever was denied.
         LogUtil.e(new Gson().toJson(perms));
@@ -270,7 +270,7 @@ public class UrinalysisMineFragment extends BaseFragment<UrinalysisHomeViewModel
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getUpdateUsers(UserEvent userEvent) {
         // Any non-null UserEvent triggers deleteUser; the event's contents are not read.
         if (userEvent != null) {
@@ -278,7 +278,7 @@ public class UrinalysisMineFragment extends BaseFragment<UrinalysisHomeViewModel
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(UpdateNameEvent event) {
         if (event != null) {
             // Only type 0 is handled. It writes the new name to both name and realName, and

@@ -102,7 +102,7 @@ import com.valmelia.module.urine.ui.fragment.home.UrinalysisHomeViewModel;
 import com.valmelia.module.urine.urine.BLEBluetoothService;
 import com.valmelia.module.urine.utils.WaveFile;
 
-import dq.z_2;
+import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
 
@@ -114,7 +114,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import jq.g_2;
+import io.reactivex.functions.Consumer;
 
 import okhttp3.ResponseBody;
 
@@ -126,11 +126,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import u.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import wu.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewModel, FragmentUrinalysisMonitorLayoutBinding> implements EasyPermissions.PermissionCallbacks, OptionsPicker.OnOptionsSelectListener{
 
@@ -634,11 +634,11 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
     }
 
     private static void onRecordClick(View view) {
-        a_2.j().d("/urinalysis/urinalysis_record_activity").K();
+        ARouter.getInstance().build("/urinalysis/urinalysis_record_activity").navigation();
     }
 
     public static void onHelpClick(View view) {
-        a_2.j().d("/urinalysis/urinalysis_help_activity").K();
+        ARouter.getInstance().build("/urinalysis/urinalysis_help_activity").navigation();
     }
 
     private boolean showLowBatteryTips(){
@@ -885,7 +885,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
         // instead of showing an empty popup.
         if (familyUsers.isEmpty()) {
             viewModel.fetchFamilyUsers();
-            a_2.j().d("/mine/family_activity").N(getActivity(), 3);
+            ARouter.getInstance().build("/mine/family_activity").navigation(getActivity(), 3);
             return;
         }
         familyPicker = new UserMenuPopup(context, updateFamilySelection(), new UserMenuPopup.OnUserSelectListener() {
@@ -900,9 +900,9 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
             @Override
             public void onAddUser() {
                 if (UserTypeHolder.getUserType() == UserTypeEnum.Graivd) {
-                    a_2.j().d("/urinalysis/urinalysis_family_activity").N(getActivity(), 3);
+                    ARouter.getInstance().build("/urinalysis/urinalysis_family_activity").navigation(getActivity(), 3);
                 } else {
-                    a_2.j().d("/urinalysis/urinalysis_update_family_activity").K();
+                    ARouter.getInstance().build("/urinalysis/urinalysis_update_family_activity").navigation();
                 }
                 if (familyPicker != null) {
                     familyPicker.dismiss();
@@ -919,7 +919,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
         }
     }
 
-    @ix.a_2(REQUEST_CODE_PERMISSION)
+    @pub.devrel.easypermissions.AfterPermissionGranted(REQUEST_CODE_PERMISSION)
     private void openSearch() {
         // The location service check comes before any permission check. Without it, the search
         // never starts.
@@ -983,10 +983,10 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
         if (timerDisposable != null && !timerDisposable.isDisposed()) {
             return;
         }
-        timerDisposable = z_2.interval(0L, 1L, TimeUnit.SECONDS)
-                .subscribeOn(rq.b_2.d())
-                .observeOn(gq.a_2.c())
-                .subscribe(new g_2() {
+        timerDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // countdown starts at COUNTDOWN_MAX (20), and ticks start at 0, so this
@@ -1164,7 +1164,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
         DeviceSettingEvent deviceSettingEvent = new DeviceSettingEvent(-1, bluetoothName);
         deviceSettingEvent.setResult(1);
         deviceSettingEvent.setStatus(status);
-        wu.c.f().q(deviceSettingEvent);
+        org.greenrobot.eventbus.EventBus.getDefault().post(deviceSettingEvent);
     }
 
     public final void onStartClick() {
@@ -1268,7 +1268,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
         // When opened from device settings (state 1), a successful connection goes straight to the
         // rename screen with the current name.
         if(state == 1){
-            a_2.j().d("/urinalysis/urinalysis_bluetooth_modify_activity").v0("DeviceName", deviceName).K();
+            ARouter.getInstance().build("/urinalysis/urinalysis_bluetooth_modify_activity").withString("DeviceName", deviceName).navigation();
         }
 
     }
@@ -1320,7 +1320,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
             }
             DeviceSettingEvent deviceSettingEvent = new DeviceSettingEvent();
             deviceSettingEvent.setDisconnect(true);
-            wu.c.f().q(deviceSettingEvent);
+            org.greenrobot.eventbus.EventBus.getDefault().post(deviceSettingEvent);
         }
     }
 
@@ -1342,7 +1342,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
     }
 
     @Override
-    public void d(int requestCode, @NonNull @k_2 List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull @NotNull List<String> perms) {
         if (getActivity() != null) {
             SystemUtils.startAppSettings((AppCompatActivity) context);
         }
@@ -1421,12 +1421,12 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
             }
         }
         LogUtil.e("MonitorRecordBean>>>" + new Gson().toJson(savedRecord));
-        a_2.j().d("/urinalysis/urinalysis_result_activity").r0("Model", savedRecord).K();
-        wu.c.f().q(new UpdateMonitorDataEvent(true));
+        ARouter.getInstance().build("/urinalysis/urinalysis_result_activity").withSerializable("Model", savedRecord).navigation();
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateMonitorDataEvent(true));
         dismissProgressDialog();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getDeviceSetting(DeviceSettingEvent deviceSettingEvent) {
         if (deviceSettingEvent == null) {
             return;
@@ -1457,7 +1457,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getUpdateUsers(UserEvent userEvent) {
         if (userEvent != null) {
             viewModel.fetchFamilyUsers();
@@ -1730,9 +1730,9 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
             useHelpDialog.setAgreeListener(new UseHelpDialog.AgreeListener() {
                 @Override
                 public void onAgree() {
-                    a_2.j().d("/urinalysis/use_guide_activity")
-                            .v0("WebViewUrl", "/app-h5/urine-analysis/help/#/")
-                            .v0("WebViewTitle", getString(R.string.home_using_tutorials)).K();
+                    ARouter.getInstance().build("/urinalysis/use_guide_activity")
+                            .withString("WebViewUrl", "/app-h5/urine-analysis/help/#/")
+                            .withString("WebViewTitle", getString(R.string.home_using_tutorials)).navigation();
                 }
             });
         }
@@ -1903,10 +1903,10 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
         if (timerDisposable !=null && !timerDisposable.isDisposed()) {
             return;
         }
-        timerDisposable = z_2.interval(0L, 1L, TimeUnit.SECONDS)
-                .subscribeOn(rq.b_2.d())
-                .observeOn(gq.a_2.c())
-                .subscribe(new g_2() {
+        timerDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // progress keeps the last tick value, and updatePackProgress uses it as
@@ -2086,7 +2086,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
     }
 
     @Override
-    public void y(int requestCode, @NonNull @k_2 List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull @NotNull List<String> perms) {
     }
 
     @SuppressLint("CheckResult")
@@ -2096,7 +2096,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
         RetrofitClient.getInstance().setBaseUrl(ApiConfig.PAPER_BASE_URL);
         RetrofitClient.getInstance().create(ServiceApi.class).getUrineAnalysisJson().enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(@k_2 Call<ResponseBody> call, @k_2 Response<ResponseBody> response) {
+            public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
                 LogUtil.e("url>>>"+response.raw().request().url().toString());
                 parsePaperResponse(response,false);
             }
@@ -2108,7 +2108,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
         });
         RetrofitClient.getInstance().create(ServiceApi.class).getUrineAnalysisJsonEn().enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(@k_2 Call<ResponseBody> call, @k_2 Response<ResponseBody> response) {
+            public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
                 parsePaperResponse(response,true);
             }
 

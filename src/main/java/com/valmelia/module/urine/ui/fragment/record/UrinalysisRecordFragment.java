@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import callback.ErrorCallback;
+import app.callback.ErrorCallback;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.common.utils.utils.CheckDoubleClick;
@@ -43,7 +43,7 @@ import app.config.LocalStateStore;
 
 import app.urine.db.MonitorRecordDao;
 
-import ip.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import item.BabyPositionItem;
 
@@ -51,8 +51,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import lp.e_2;
-import lp.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.urine.monitor.MonitorFileUtils;
 import app.urine.monitor.MonitorRecordHelper;
@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import nordavia.UrinalysisRecordPopup;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 尿分记录
@@ -179,7 +179,7 @@ public class UrinalysisRecordFragment extends BaseFragment<UrinalysisHomeViewMod
                 if (!uploaded) {
                     return;
                 }
-                binding.refreshLayout.T();
+                binding.refreshLayout.finishLoadMore();
                 if (recordBeans != null && !recordBeans.getList().isEmpty()) {
                     List<MonitorRecordBean> pageRecords = MonitorRecordHelper.convertRecords(context, recordBeans.getList(), paperDataList, foreignLanguage);
                     // Page 1 replaces the list and later pages append to it. An empty page 1 shows
@@ -406,11 +406,11 @@ public class UrinalysisRecordFragment extends BaseFragment<UrinalysisHomeViewMod
      * 初始化下拉加载
      */
     private void initRefreshLayout() {
-        binding.refreshLayout.L(new CustomMaterialHeader(activity));
-        binding.refreshLayout.i0(true);
-        binding.refreshLayout.x(new g_2() {
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(activity));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i(@k_2 f refreshlayout) {
+            public void onRefresh(@NotNull RefreshLayout refreshlayout) {
                 // Reloading waits 1000 ms after the refresh starts. pageNum is reset here, and
                 // refreshList resets it again for the uploaded tab.
                 binding.refreshLayout.postDelayed(new Runnable() {
@@ -418,25 +418,25 @@ public class UrinalysisRecordFragment extends BaseFragment<UrinalysisHomeViewMod
                     public void run() {
                         pageNum = 1;
                         refreshList();
-                        if (binding.refreshLayout.a0()) {
-                            binding.refreshLayout.q();
+                        if (binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 }, 1000);
             }
         });
-        binding.refreshLayout.P(true);
-        binding.refreshLayout.i(true);
-        binding.refreshLayout.k0(new e_2() {
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull @k_2 f refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // Loading more pages applies only to the uploaded tab. The local tab lists
                 // everything at once.
                 if (uploaded) {
                     pageNum++;
                     requestRecords();
                 } else {
-                    binding.refreshLayout.T();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -673,7 +673,7 @@ public class UrinalysisRecordFragment extends BaseFragment<UrinalysisHomeViewMod
         if (adapter != null) {
             adapter.setSelectMode(false);
         }
-        binding.refreshLayout.P(isUploaded);
+        binding.refreshLayout.setEnableLoadMore(isUploaded);
         pageNum = 1;
         recordList = new ArrayList<>();
         if (adapter != null) {

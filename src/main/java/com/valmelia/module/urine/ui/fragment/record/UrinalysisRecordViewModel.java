@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 
 import com.valmelia.module.base.base.BaseViewModel;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * View model for the record page; it adds nothing to BaseViewModel.
  */
 public class UrinalysisRecordViewModel extends BaseViewModel {
 
-    public UrinalysisRecordViewModel(@NonNull @k_2 Application application) {
+    public UrinalysisRecordViewModel(@NonNull @NotNull Application application) {
         super(application);
     }
 

@@ -63,7 +63,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 import config.CureCommand;
 
-import yv.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 消息收发页面基类。
@@ -342,12 +342,12 @@ public abstract class BaseMessageActivity<VM extends ViewModel, VDB extends View
     }
 
     @Override
-    public void onPermissionsGranted(int requestCode, @NonNull @k_2 List<String> list) {
+    public void onPermissionsGranted(int requestCode, @NonNull @NotNull List<String> list) {
 
     }
 
     @Override
-    public void onPermissionsDenied(int requestCode, @NonNull @k_2 List<String> list) {
+    public void onPermissionsDenied(int requestCode, @NonNull @NotNull List<String> list) {
         // This is the fallback text for any request code other than the two constants.
         String message = this.getString(R.string.permission_request_app);
         if (requestCode == REQUEST_CODE_AUDIO) {
