@@ -13,7 +13,7 @@ import java.util.zip.*;
  * 2. copies each AAR's res/ into TARGET/aar-res with the rewrites aapt v1 needs;
  * 3. runs aapt on src/main/res and the AARs' res: the resource apk for Robolectric, and R;
  * 4. writes R: one full R for the manifest package, and in every other package that reads R
- *    a small R whose nested classes extend it.
+ *    a small R whose nested classes extend it (but for the packages whose R the sources hold).
  */
 public class Aars {
     static Path target;
@@ -66,6 +66,7 @@ public class Aars {
         Matcher m = Pattern.compile("public static class (\\w+) \\{").matcher(r);
         while (m.find()) kinds.add(m.group(1));
         for (String pkg : packages) {
+            if (Files.exists(base.resolve("src/main/java").resolve(pkg.replace('.', '/')).resolve("R.java"))) continue;
             StringBuilder sb = new StringBuilder("package " + pkg + ";\n\npublic final class R {\n");
             for (String k : kinds) sb.append("    public static class ").append(k).append(" extends ").append(manifestPackage).append(".R.").append(k).append(" {}\n");
             sb.append("}\n");

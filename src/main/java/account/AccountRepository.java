@@ -19,7 +19,7 @@ public class AccountRepository extends BaseViewModel2 {
      * liveData. Only a successful ResultBean is posted to it.
      */
     public MutableLiveData<ResultBean> checkCode(final MutableLiveData<ResultBean> liveData, String code) {
-        addDisposable(apiService.checkCode(ApiConfig.token, code)
+        addDisposable(apiService.setPassword(ApiConfig.token, code)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
@@ -40,7 +40,7 @@ public class AccountRepository extends BaseViewModel2 {
      * liveData, which is also the return value.
      */
     public MutableLiveData<ResultBean> updatePassword(final MutableLiveData<ResultBean> liveData, UpdatePassWordBody updatePassWordBody) {
-        addDisposable(apiService.updatePassword(ApiConfig.token, updatePassWordBody)
+        addDisposable(apiService.resetPassword(ApiConfig.token, updatePassWordBody)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override

@@ -21,7 +21,7 @@ public class UserViewModel extends BaseViewModel2 {
     public MutableLiveData<UserInfoBean> loadUserInfo(MutableLiveData<UserInfoBean> userInfoBean) {
         // addDisposable keeps the subscription with the view model so it can be disposed along
         // with it.
-        addDisposable(apiService.getUserInfo()
+        addDisposable(apiService.getCurrentUserInfo()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<UserInfoBean>() {
                     @Override
@@ -43,7 +43,7 @@ public class UserViewModel extends BaseViewModel2 {
     }
 
     public MutableLiveData<ResultBean> loadResult(MutableLiveData<ResultBean> resultBean, int userId) {
-        addDisposable(apiService.getResult(userId)
+        addDisposable(apiService.setClientUseMode(userId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
@@ -63,7 +63,7 @@ public class UserViewModel extends BaseViewModel2 {
     }
 
     public MutableLiveData<ResultBean> loadResultByCode(MutableLiveData<ResultBean> resultBean, String code) {
-        addDisposable(apiService.getResultByCode(code)
+        addDisposable(apiService.setDueDate(code)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override

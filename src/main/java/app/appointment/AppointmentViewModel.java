@@ -28,7 +28,7 @@ public class AppointmentViewModel extends BaseViewModel2 {
         // liveData is returned at once and the bean arrives later through postValue, which may run
         // off the main thread. On failure liveData keeps its value and only errorCallback, when
         // set, is told.
-        addDisposable(this.apiService.getAppointment(appointmentId).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<AppointmentBean>() {
+        addDisposable(this.apiService.getClientAppointmentDetail(appointmentId).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<AppointmentBean>() {
             @Override
             public void onFailure(String message, int code) {
                 if (AppointmentViewModel.this.errorCallback != null) {
@@ -54,7 +54,7 @@ public class AppointmentViewModel extends BaseViewModel2 {
     public MutableLiveData<AppointmentListBean> fetchAppointmentList(MutableLiveData<AppointmentListBean> liveData,
                                                                      int page) {
         // The first argument is fixed at 10 whatever the caller asks for; only page varies.
-        addDisposable(this.apiService.getAppointmentList(10, page).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<AppointmentListBean>() {
+        addDisposable(this.apiService.getAppointmentRecords(10, page).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<AppointmentListBean>() {
             @Override
             public void onFailure(String message, int code) {
                 if (AppointmentViewModel.this.errorCallback != null) {
@@ -82,7 +82,7 @@ public class AppointmentViewModel extends BaseViewModel2 {
                                                                          int page, int limit) {
         // Passes the same fixed 10 as fetchAppointmentList, followed by page and the caller's
         // limit.
-        addDisposable(this.apiService.getAppointmentListPage(10, page, limit).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<AppointmentListBean>() {
+        addDisposable(this.apiService.getAppointmentRecordsByCoupon(10, page, limit).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<AppointmentListBean>() {
             @Override
             public void onFailure(String message, int code) {
                 if (AppointmentViewModel.this.errorCallback != null) {
@@ -109,7 +109,7 @@ public class AppointmentViewModel extends BaseViewModel2 {
             , AppraiseBody body) {
         // Same pattern as the fetches: the ResultBean is posted on success, and errors reach
         // errorCallback only when it is set.
-        addDisposable(this.apiService.submitAppraise(body).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<ResultBean>() {
+        addDisposable(this.apiService.appraiseAppointment(body).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<ResultBean>() {
             @Override
             public void onFailure(String message, int code) {
                 if (AppointmentViewModel.this.errorCallback != null) {

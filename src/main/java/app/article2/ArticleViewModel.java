@@ -19,7 +19,7 @@ public class ArticleViewModel extends BaseViewModel2 {
      * before the result is posted.
      */
     public MutableLiveData<ArticleBean> loadArticles(MutableLiveData<ArticleBean> liveData, int pageNum, int pageState) {
-        addDisposable(api.getArticleList(10, pageNum)
+        addDisposable(api.getCollectedArticles(10, pageNum)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<ArticleBean>() {
                     @Override
@@ -42,7 +42,7 @@ public class ArticleViewModel extends BaseViewModel2 {
 
     public MutableLiveData<ArticleBean> loadArticlesByType(MutableLiveData<ArticleBean> liveData, int pageNum, int pageState) {
         // Same flow as loadArticles, but against the by-type list endpoint.
-        addDisposable(api.getArticleListByType(10, pageNum)
+        addDisposable(api.getLikedArticles(10, pageNum)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<ArticleBean>() {
                     @Override

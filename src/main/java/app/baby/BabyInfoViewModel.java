@@ -29,7 +29,7 @@ public class BabyInfoViewModel extends BaseViewModel2 {
     public MutableLiveData<BabyInfoBean> saveBabyInfo(MutableLiveData<BabyInfoBean> liveData, BabyInfoBean param){
         // The request runs asynchronously under addDisposable. The caller's liveData is returned
         // at once and filled later, only on success.
-        addDisposable(apiService.saveBabyInfo(param)
+        addDisposable(apiService.saveChildInfo(param)
                         .compose(RxSchedulers.applySchedulers())
                         .subscribeWith(new ResultCallback<BabyInfoBean>() {
                             @Override
@@ -57,7 +57,7 @@ public class BabyInfoViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<BabyInfoBean> queryBabyInfo(MutableLiveData<BabyInfoBean> liveData, BabyInfoBean param){
         // Same flow as saveBabyInfo: liveData is returned at once and updated only on success.
-        addDisposable(apiService.queryBabyInfo(param)
+        addDisposable(apiService.updateBabyInfo(param)
                         .compose(RxSchedulers.applySchedulers())
                         .subscribeWith(new ResultCallback<BabyInfoBean>() {
                             @Override
@@ -117,7 +117,7 @@ public class BabyInfoViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<ResultBean> fetchResult(MutableLiveData<ResultBean> liveData,String isHistory){
         // isHistory is passed through unchanged. The result arrives later through liveData.
-        addDisposable(apiService.fetchResult(isHistory)
+        addDisposable(apiService.setDueDate(isHistory)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<ResultBean>() {
                        @Override

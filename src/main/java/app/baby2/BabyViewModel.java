@@ -21,7 +21,7 @@ public class BabyViewModel extends BaseViewModel2 {
      * Errors are dropped, so on failure liveData gets no value.
      */
     public MutableLiveData<ResultBean> queryBaby(MutableLiveData<ResultBean> liveData, int babyId) {
-        addDisposable(api.queryBaby(babyId)
+        addDisposable(api.deleteBabyInfo(babyId)
                 .compose(RxSchedulers.<ResultBean>applySchedulers())
                 .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
@@ -39,7 +39,7 @@ public class BabyViewModel extends BaseViewModel2 {
     public MutableLiveData<List<BabyInfoBean>> getBabyList(MutableLiveData<List<BabyInfoBean>> liveData) {
         // The network check picks the source. The online path never reads the cache.
         if (NetworkUtils.isNetworkAvailable()) {
-            addDisposable(api.getBabyList()
+            addDisposable(api.getChildList()
                     .compose(RxSchedulers.<List<BabyInfoBean>>applySchedulers())
                     .subscribeWith(new ResultCallback<List<BabyInfoBean>>() {
                         @Override

@@ -24,7 +24,7 @@ public class BabyInfoViewModel extends BaseViewModel2{
      * failed request posts nothing and reports nowhere.
      */
     public MutableLiveData<BabyInfoBean> addBabyInfo(MutableLiveData<BabyInfoBean> liveData, BabyInfoBody body){
-        addDisposable(apiService.addBabyInfo(body)
+        addDisposable(apiService.saveBabyInfo(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<BabyInfoBean>() {
                     @Override
@@ -43,7 +43,7 @@ public class BabyInfoViewModel extends BaseViewModel2{
      * Same flow as addBabyInfo, against the update endpoint.
      */
     public MutableLiveData<BabyInfoBean> updateBabyInfo(MutableLiveData<BabyInfoBean> liveData, BabyInfoBody body){
-        addDisposable(apiService.updateBabyInfo(body)
+        addDisposable(apiService.updateChildInfo(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<BabyInfoBean>() {
                     @Override
@@ -88,7 +88,7 @@ public class BabyInfoViewModel extends BaseViewModel2{
      * The due date string is sent as given; nothing here parses or checks it.
      */
     public MutableLiveData<ResultBean> queryDueDate(MutableLiveData<ResultBean> liveData, String dueDate){
-        addDisposable(apiService.queryDueDate(dueDate)
+        addDisposable(apiService.setDueDate(dueDate)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override

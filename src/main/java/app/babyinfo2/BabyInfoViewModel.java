@@ -25,7 +25,7 @@ public class BabyInfoViewModel extends BaseViewModel2 {
     public MutableLiveData<List<BabyInfoBean>> fetchBabyInfoList(MutableLiveData<List<BabyInfoBean>> liveData) {
         if (NetworkUtils.isNetworkAvailable()) {
             addDisposable(
-                    api.getBabyInfoList().compose(RxSchedulers.applySchedulers())
+                    api.getChildList().compose(RxSchedulers.applySchedulers())
                             .subscribeWith(new ResultCallback<List<BabyInfoBean>>() {
                                 @Override
                                 public void onSuccess(List<BabyInfoBean> babyInfoBeen) {
@@ -56,7 +56,7 @@ public class BabyInfoViewModel extends BaseViewModel2 {
      * flag and childInfoId go to the api unchanged, and the Integer result is posted as received.
      */
     public MutableLiveData<Integer> fetchIntegerValue(MutableLiveData<Integer> liveData, int flag, int childInfoId) {
-        addDisposable(api.getIntegerValue(flag, childInfoId).compose(RxSchedulers.applySchedulers())
+        addDisposable(api.getUnreadConsultCount(childInfoId, flag).compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<Integer>() {
                     @Override
                     public void onSuccess(Integer result) {
@@ -78,7 +78,7 @@ public class BabyInfoViewModel extends BaseViewModel2 {
     }
 
     public MutableLiveData<List<MultiItemBean>> fetchMultiItems(MutableLiveData<List<MultiItemBean>> liveData, int childInfoId) {
-        addDisposable(api.getMultiItems(childInfoId).compose(RxSchedulers.applySchedulers())
+        addDisposable(api.getTallanorRecordList(childInfoId).compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<List<MultiItemBean>>() {
                     @Override
                     public void onSuccess(List<MultiItemBean> multiItemBeanList) {
@@ -101,7 +101,7 @@ public class BabyInfoViewModel extends BaseViewModel2 {
      * Uploads the body in one request and posts the list of jaundice records the server returns.
      */
     public MutableLiveData<List<JaundiceBean>> uploadJaundiceRecords(MutableLiveData<List<JaundiceBean>> liveData, MultiUploadBody multiUploadBody) {
-        addDisposable(api.uploadJaundiceRecords(multiUploadBody).compose(RxSchedulers.applySchedulers())
+        addDisposable(api.uploadTallanorRecords(multiUploadBody).compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<List<JaundiceBean>>() {
                     @Override
                     public void onSuccess(List<JaundiceBean> jaundiceBeans) {

@@ -25,7 +25,7 @@ public class CategoryViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<List<CategoryBean>> fetchCategories(MutableLiveData<List<CategoryBean>> liveData) {
         // liveData is returned at once; the list arrives later through postValue.
-        addDisposable(this.apiService.getCategoryList().compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<List<CategoryBean>>() {
+        addDisposable(this.apiService.getArticleClasses().compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<List<CategoryBean>>() {
             // Failures are dropped: nothing is posted and no error callback runs, so observers
             // keep the previous value.
             @Override

@@ -25,7 +25,7 @@ public class CompanyInfoRepository extends BaseViewModel2 {
         // Language is read from the device setting at call time, so a later language change needs
         // a new call.
         String lang = SystemUtils.getLanguage().getValue();
-        addDisposable(api.getCompanyInfo(lang)
+        addDisposable(api.getDealerDetail(lang)
                 .compose(RxSchedulers.mainThread())
                 .subscribeWith(new ResultCallback<CompanyInfoBean>() {
 

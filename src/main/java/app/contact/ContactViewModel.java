@@ -20,7 +20,7 @@ public class ContactViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<ResultBean> uploadContacts(MutableLiveData<ResultBean> liveData, List<ContactBean> contacts) {
         addDisposable(
-                api.uploadContacts(contacts).compose(RxSchedulers.applySchedulers())
+                api.saveContactInfoList(contacts).compose(RxSchedulers.applySchedulers())
                         .subscribeWith(new ResultCallback<ResultBean>() {
                             @Override
                             public void onSuccess(ResultBean resultBean) {
@@ -44,7 +44,7 @@ public class ContactViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<List<ContactBean>> fetchContacts(MutableLiveData<List<ContactBean>> liveData) {
         addDisposable(
-                api.getContacts().compose(RxSchedulers.applySchedulers())
+                api.getContactInfo().compose(RxSchedulers.applySchedulers())
                         .subscribeWith(new ResultCallback<List<ContactBean>>() {
                             @Override
                             public void onSuccess(List<ContactBean> contactBeen) {

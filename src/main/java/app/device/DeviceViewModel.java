@@ -37,7 +37,7 @@ public class DeviceViewModel extends BaseViewModel2 {
      * 获取监护仪详情
      */
     public MutableLiveData<MonitorDetailInfoBean> fetchMonitorDetail(final MutableLiveData<MonitorDetailInfoBean> couponLv) {
-        addDisposable(apiService.getMonitorDetail()
+        addDisposable(apiService.getMonitorDetailInfo()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<MonitorDetailInfoBean>() {
                     @Override
@@ -83,7 +83,7 @@ public class DeviceViewModel extends BaseViewModel2 {
      * 获取患者信息
      */
     public MutableLiveData<UserInfoBean> fetchUserInfo(final MutableLiveData<UserInfoBean> couponLv) {
-        addDisposable(apiService.getUserInfo()
+        addDisposable(apiService.getCurrentUserInfo()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<UserInfoBean>() {
                     // Failures are ignored here: the LiveData keeps its old value and callback is
@@ -114,7 +114,7 @@ public class DeviceViewModel extends BaseViewModel2 {
                 .setType(MultipartBody.FORM);
         // Only the parts are passed on; the built multipart body itself is discarded.
         List<MultipartBody.Part> parts = builder.build().parts();
-        addDisposable(apiService.uploadFile(parts)
+        addDisposable(apiService.uploadClientLog(parts)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
@@ -136,7 +136,7 @@ public class DeviceViewModel extends BaseViewModel2 {
      * 人工判读结果上传
      */
     public MutableLiveData<ResultBean> submitManualReading(final MutableLiveData<ResultBean> couponLv, DiagnosticsBody body) {
-        addDisposable(apiService.submitDiagnostics(body)
+        addDisposable(apiService.setDiagnosticsState(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
@@ -167,7 +167,7 @@ public class DeviceViewModel extends BaseViewModel2 {
     public void fetchConfig(final MutableLiveData<ConfigBean> couponLv, String deviceId) {
         // Only deviceId and the version list from ConfigDataUtils vary between calls; the other
         // arguments are fixed.
-        addDisposable(apiService.getConfig(
+        addDisposable(apiService.getClientInfo(
                 ApiConfig.CONFIG_URL, "LUCK_BABY_APP_ANDROID", deviceId, ConfigDataUtils.getInstance().getVersionDtos(), 6, "2.1")
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<ConfigBean>() {
@@ -196,7 +196,7 @@ public class DeviceViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<ResultBean> fetchResultById(final MutableLiveData<ResultBean> couponLv, int id) {
         // id is sent as given; no range check is done here.
-        addDisposable(apiService.getResultById(id)
+        addDisposable(apiService.setClientUseMode(id)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
@@ -218,7 +218,7 @@ public class DeviceViewModel extends BaseViewModel2 {
      * 通过deviceId获取报告结果
      */
     public MutableLiveData<ResultBean> searchResult(final MutableLiveData<ResultBean> couponLv, String deviceId) {
-        addDisposable(apiService.searchResult(deviceId)
+        addDisposable(apiService.setDueDate(deviceId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override

@@ -27,7 +27,7 @@ public class DeviceRepository extends BaseViewModel2 {
      * the result arrives later through postValue.
      */
     public MutableLiveData<ResultBean> loadUserInfo(MutableLiveData<ResultBean> liveData) {
-        addDisposable(api.getUserInfo()
+        addDisposable(api.cancelDeviceReturn()
                 .compose(RxSchedulers.mainThread())
                 .subscribeWith(new ResultCallback<ResultBean>() {
 
@@ -56,7 +56,7 @@ public class DeviceRepository extends BaseViewModel2 {
      */
     public MutableLiveData<ResultBean> loadDeviceList(MutableLiveData<ResultBean> liveData, int pageSize, int currentPageNo) {
         // pageSize and currentPageNo go to the request unchanged; no range check is made here.
-        addDisposable(api.getDeviceList(pageSize, currentPageNo)
+        addDisposable(api.cancelDeviceByType(pageSize, currentPageNo)
                 .compose(RxSchedulers.mainThread())
                 .subscribeWith(new ResultCallback<ResultBean>() {
 
@@ -81,7 +81,7 @@ public class DeviceRepository extends BaseViewModel2 {
      */
     public MutableLiveData<DeviceDetailsBean> loadDeviceDetails(MutableLiveData<DeviceDetailsBean> liveData, int devId) {
         // devId is passed through unchecked.
-        addDisposable(api.getDeviceDetails(devId)
+        addDisposable(api.getDeviceRecordDetail(devId)
                 .compose(RxSchedulers.mainThread())
                 .subscribeWith(new ResultCallback<DeviceDetailsBean>() {
 
@@ -107,7 +107,7 @@ public class DeviceRepository extends BaseViewModel2 {
     public MutableLiveData<RefreshCodeBean> loadRefreshCode(MutableLiveData<RefreshCodeBean> liveData, int devId) {
 
         // Unlike the other device calls, this one also sends ApiConfig.TOKEN.
-        addDisposable(api.refreshCode(ApiConfig.TOKEN, devId)
+        addDisposable(api.refreshDeviceReturnCode(ApiConfig.TOKEN, devId)
                 .compose(RxSchedulers.mainThread())
                 .subscribeWith(new ResultCallback<RefreshCodeBean>() {
                     @Override
@@ -131,7 +131,7 @@ public class DeviceRepository extends BaseViewModel2 {
      */
     public MutableLiveData<ResultBean> submitDeviceDamage(MutableLiveData<ResultBean> liveData, DeviceDamageBody body) {
         // body is sent as given; this method does not validate it.
-        addDisposable(api.submitDeviceDamage(body)
+        addDisposable(api.confirmDeviceLossAssessment(body)
                 .compose(RxSchedulers.mainThread())
                 .subscribeWith(new ResultCallback<ResultBean>() {
 

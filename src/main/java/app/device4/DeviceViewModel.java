@@ -24,7 +24,7 @@ public class DeviceViewModel extends BaseViewModel2 {
      * 获取当前用户最新归还信息
      */
     public MutableLiveData<DeviceReturnInfoBean> getLatestReturnInfo(MutableLiveData<DeviceReturnInfoBean> returnInfoBeanMutableLiveData) {
-        subscribe(apiService.getLatestReturnInfo()
+        subscribe(apiService.getDeviceDepositReturn()
                 .compose(RxSchedulers.io_main())
                 .subscribeWith(new ResultCallback<DeviceReturnInfoBean>() {
                     @Override
@@ -50,7 +50,7 @@ public class DeviceViewModel extends BaseViewModel2 {
      * 获取个人所有未归还/滞纳金/长时间未归还设备信息
      */
     public MutableLiveData<DeviceReturnInfoBean> getReturnInfo(MutableLiveData<DeviceReturnInfoBean> returnInfoBeanMutableLiveData) {
-        subscribe(apiService.getReturnInfo()
+        subscribe(apiService.getDepositReturnCode()
                 .compose(RxSchedulers.io_main())
                 .subscribeWith(new ResultCallback<DeviceReturnInfoBean>() {
                     @Override
@@ -73,7 +73,7 @@ public class DeviceViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<DeviceReturnBean> confirmDeviceReturn(MutableLiveData<DeviceReturnBean> returnBeanMutableLiveData, DeviceRevertConfirmBody body) {
         // getDeviceResult takes the same DeviceRevertConfirmBody type as this call.
-        subscribe(apiService.confirmDeviceReturn(body)
+        subscribe(apiService.returnDevice(body)
                 .compose(RxSchedulers.io_main())
                 .subscribeWith(new ResultCallback<DeviceReturnBean>() {
                     @Override
@@ -95,7 +95,7 @@ public class DeviceViewModel extends BaseViewModel2 {
      * 获取归还结果
      */
     public MutableLiveData<DeviceResultBean> getDeviceResult(MutableLiveData<DeviceResultBean> accountBeanMutableLiveData,DeviceRevertConfirmBody body) {
-        subscribe(apiService.getDeviceResult(body)
+        subscribe(apiService.confirmDeviceDepositReturn(body)
                 .compose(RxSchedulers.io_main())
                 .subscribeWith(new ResultCallback<DeviceResultBean>() {
                     @Override

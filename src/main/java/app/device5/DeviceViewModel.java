@@ -39,7 +39,7 @@ import network.RxSchedulers;
 public class DeviceViewModel extends BaseViewModel2 {
 
     public MutableLiveData<UserInfoBean> loadUserInfo(MutableLiveData<UserInfoBean> userInfo) {
-        addDisposable(localSvrConfig.getUserInfo().compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<UserInfoBean>() {
+        addDisposable(localSvrConfig.getCurrentUserInfo().compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<UserInfoBean>() {
             @Override
             public void onFailure(String errorMsg, int errorType) {
 
@@ -64,7 +64,7 @@ public class DeviceViewModel extends BaseViewModel2 {
             .setType(MultipartBody.FORM)
             .build()
             .parts();
-        addDisposable((Disposable) localSvrConfig.uploadFile(parts)
+        addDisposable((Disposable) localSvrConfig.uploadClientLog(parts)
             .compose(RxSchedulers.applySchedulers())
             .subscribeWith(new ResultCallback<ResultBean>() {
                 @Override
@@ -93,7 +93,7 @@ public class DeviceViewModel extends BaseViewModel2 {
         MultipartBody requestBodyData = new MultipartBody.Builder()
             .addFormDataPart("file", file.getName(), requestBody)
             .build();
-        addDisposable(localSvrConfig.uploadImage("avatar", requestBodyData)
+        addDisposable(localSvrConfig.uploadFile("avatar", requestBodyData)
             .compose(RxSchedulers.applySchedulers())
             .subscribeWith(new ResultCallback<UpLoadBean>() {
 
@@ -115,7 +115,7 @@ public class DeviceViewModel extends BaseViewModel2 {
     //绑定设备
     public MutableLiveData<ResultBean> bindDevice(MutableLiveData<ResultBean> bindInfo, String deviceId) {
 
-        addDisposable(localSvrConfig.bindDevice(deviceId)
+        addDisposable(localSvrConfig.setDueDate(deviceId)
             .compose(RxSchedulers.applySchedulers())
             .subscribeWith(new ResultCallback<ResultBean>() {
                 @Override
@@ -137,7 +137,7 @@ public class DeviceViewModel extends BaseViewModel2 {
     public MutableLiveData<ResultBean> removeDevice(MutableLiveData<ResultBean> removeInfo, String deviceId) {
 
         // ApiConfig.BABY_CODE is sent with every removal, so callers supply only the device id.
-        addDisposable(localSvrConfig.removeDevice(ApiConfig.BABY_CODE, deviceId)
+        addDisposable(localSvrConfig.setAvatar(ApiConfig.BABY_CODE, deviceId)
             .compose(RxSchedulers.applySchedulers())
             .subscribeWith(new ResultCallback<ResultBean>() {
                 @Override
@@ -155,7 +155,7 @@ public class DeviceViewModel extends BaseViewModel2 {
 
     public MutableLiveData<ResultBean> uploadAnalyseData(MutableLiveData<ResultBean> bindInfo, List<CollectAnalyseBean> collectAnalyseBeans) {
 
-        addDisposable(localSvrConfig.uploadAnalyseData(collectAnalyseBeans)
+        addDisposable(localSvrConfig.uploadUserEventLog(collectAnalyseBeans)
             .compose(RxSchedulers.applySchedulers())
             .subscribeWith(new ResultCallback<ResultBean>() {
                 @Override
@@ -174,7 +174,7 @@ public class DeviceViewModel extends BaseViewModel2 {
     }
 
     public MutableLiveData<String> loadString(MutableLiveData<String> token) {
-        addDisposable(localSvrConfig.loadString()
+        addDisposable(localSvrConfig.getChannel160()
             .compose(RxSchedulers.applySchedulers())
             .subscribeWith(new ResultCallback<String>() {
                 @Override
@@ -193,7 +193,7 @@ public class DeviceViewModel extends BaseViewModel2 {
 
     //获取预约信息
     public MutableLiveData<AppointmentBean> loadAppointment(MutableLiveData<AppointmentBean> appointmentInfo, int orderIndex) {
-        addDisposable(localSvrConfig.getAppointment(orderIndex)
+        addDisposable(localSvrConfig.getClientAppointmentDetail(orderIndex)
             .compose(RxSchedulers.applySchedulers())
             .subscribeWith(new ResultCallback<AppointmentBean>() {
                 @Override
@@ -217,7 +217,7 @@ public class DeviceViewModel extends BaseViewModel2 {
     public MutableLiveData<ArticleBean> loadArticle(MutableLiveData<ArticleBean> articleInfo, int status, String code, int offset) {
         // The last two arguments are always "" and null here, so callers cannot set them through
         // this method.
-        addDisposable(localSvrConfig.getArticle(status, code, offset, "", null)
+        addDisposable(localSvrConfig.getArticleList(status, code, offset, "", null)
             .compose(RxSchedulers.applySchedulers())
             .subscribeWith(new ResultCallback<ArticleBean>() {
                 @Override
@@ -237,7 +237,7 @@ public class DeviceViewModel extends BaseViewModel2 {
     public void loadConfig(MutableLiveData<ConfigBean> appConfigInfo, String babyCodeList) {
         // This returns nothing, so callers must observe the LiveData they passed in. Version data
         // is read from ConfigDataUtils when the call is made, not when the response arrives.
-        addDisposable(localSvrConfig.getConfig(ApiConfig.BABY_CODE, "LUCK_BABY_APP_ANDROID", babyCodeList, ConfigDataUtils.getInstance().getVersionDtos(), 6, "2.1")
+        addDisposable(localSvrConfig.getClientInfo(ApiConfig.BABY_CODE, "LUCK_BABY_APP_ANDROID", babyCodeList, ConfigDataUtils.getInstance().getVersionDtos(), 6, "2.1")
             .compose(RxSchedulers.applySchedulers())
             .subscribeWith(new ResultCallback<ConfigBean>() {
                 @Override
@@ -274,7 +274,7 @@ public class DeviceViewModel extends BaseViewModel2 {
 
     // 激活设备
     public MutableLiveData<DeviceActivationBean> activateDevice(MutableLiveData<DeviceActivationBean> deviceActivationBean, String leaseCode) {
-        addDisposable(localSvrConfig.activateDevice(leaseCode)
+        addDisposable(localSvrConfig.getDeviceActivation(leaseCode)
             .compose(RxSchedulers.applySchedulers())
             .subscribeWith(new ResultCallback<DeviceActivationBean>() {
                 @Override
@@ -291,7 +291,7 @@ public class DeviceViewModel extends BaseViewModel2 {
 
     // 获取设备信息
     public MutableLiveData<DeviceBean> loadDevice(MutableLiveData<DeviceBean> deviceBean) {
-        addDisposable(localSvrConfig.getDevice()
+        addDisposable(localSvrConfig.getDeviceInfo()
             .compose(RxSchedulers.applySchedulers())
             .subscribeWith(new ResultCallback<DeviceBean>() {
                 @Override
@@ -308,7 +308,7 @@ public class DeviceViewModel extends BaseViewModel2 {
 
     // 获取首页内容
     public MutableLiveData<HomeContentBean> loadHomeContent(MutableLiveData<HomeContentBean> homeContentBean) {
-        addDisposable(localSvrConfig.getHomeContent()
+        addDisposable(localSvrConfig.getHomeIndex()
             .compose(RxSchedulers.applySchedulers())
             .subscribeWith(new ResultCallback<HomeContentBean>() {
                 @Override
@@ -345,7 +345,7 @@ public class DeviceViewModel extends BaseViewModel2 {
     
     // 获取监护详情
     public MutableLiveData<MonitorDetailInfoBean> loadMonitorDetail(MutableLiveData<MonitorDetailInfoBean> detailInfoBean) {
-        addDisposable(localSvrConfig.getMonitorDetail()
+        addDisposable(localSvrConfig.getMonitorDetailInfo()
             .compose(RxSchedulers.applySchedulers())
             .subscribeWith(new ResultCallback<MonitorDetailInfoBean>() {
                 @Override

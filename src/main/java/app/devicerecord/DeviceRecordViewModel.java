@@ -17,7 +17,7 @@ public class DeviceRecordViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<DeviceRecordBean> fetchDeviceRecord(MutableLiveData<DeviceRecordBean> liveData, int sn) {
         addDisposable(
-                api.getDeviceRecord(10, sn).compose(RxSchedulers.applySchedulers())
+                api.getDeviceRecords(10, sn).compose(RxSchedulers.applySchedulers())
                         .subscribeWith(new ResultCallback<DeviceRecordBean>() {
                             @Override
                             public void onSuccess(DeviceRecordBean deviceRecordBean) {

@@ -37,7 +37,7 @@ public class DoctorViewModel extends BaseViewModel2 {
     public MutableLiveData<DoctorDetailsBean> getDoctorDetails(MutableLiveData<DoctorDetailsBean> doctorDetailsBeanMutableLiveData, int userId) {
         // userId goes straight into the request. This method does no zero or range check, so
         // validate it before calling.
-        subscribe(apiService.getDoctorDetails(userId)
+        subscribe(apiService.getDoctorDetail(userId)
                 .compose(RxSchedulers.io_main())
                 .subscribeWith(new ResultCallback<DoctorDetailsBean>() {
                     @Override

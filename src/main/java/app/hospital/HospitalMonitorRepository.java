@@ -24,7 +24,7 @@ public class HospitalMonitorRepository extends BaseViewModel2 {
      */
     public MutableLiveData<HospitalMonitorBean> loadHospitalMonitor(MutableLiveData<HospitalMonitorBean> liveData, int userId) {
         // userId is sent unchanged; the returned liveData is the same instance the caller passed.
-        addDisposable(api.getHospitalMonitor(userId)
+        addDisposable(api.getHospitalAppointmentInfo(userId)
                 .compose(RxSchedulers.mainThread())
                 .subscribeWith(new ResultCallback<HospitalMonitorBean>() {
                     @Override
@@ -52,7 +52,7 @@ public class HospitalMonitorRepository extends BaseViewModel2 {
      */
     public MutableLiveData<HospitalMonitorDetailsBean> loadHospitalMonitorDetails(MutableLiveData<HospitalMonitorDetailsBean> liveData, int memberId) {
         // Keyed by memberId, not userId as in loadHospitalMonitor.
-        addDisposable(api.getHospitalMonitorDetails(memberId)
+        addDisposable(api.getHospitalMonitorDetail(memberId)
                 .compose(RxSchedulers.mainThread())
                 .subscribeWith(new ResultCallback<HospitalMonitorDetailsBean>() {
                     @Override

@@ -30,7 +30,7 @@ public class LoginRepository extends BaseViewModel2 {
     public MutableLiveData<LoginBean> login(MutableLiveData<LoginBean> liveData, String cellphone, String password, String deviceId) {
         // Sends ApiConfig.TOKEN; the second LoginBody argument is fixed at 1 here, while
         // cellphone, password and deviceId pass through unchecked.
-        addDisposable(api.login(ApiConfig.TOKEN, new LoginBody(cellphone, 1, password, deviceId))
+        addDisposable(api.loginService(ApiConfig.TOKEN, new LoginBody(cellphone, 1, password, deviceId))
                 .compose(RxSchedulers.mainThread())
                 .subscribeWith(new ResultCallback<LoginBean>() {
                     @Override
@@ -58,7 +58,7 @@ public class LoginRepository extends BaseViewModel2 {
      */
     public MutableLiveData<VerifyCodeBean> verifyCode(MutableLiveData<VerifyCodeBean> liveData, VerifyCodeBody body) {
         // verifyCode and thirdLogin send the caller's body directly, without ApiConfig.TOKEN.
-        addDisposable(api.verifyCode(body)
+        addDisposable(api.requestVerifyCode(body)
                 .compose(RxSchedulers.mainThread())
                 .subscribeWith(new ResultCallback<VerifyCodeBean>() {
                     @Override
@@ -82,7 +82,7 @@ public class LoginRepository extends BaseViewModel2 {
      */
     public MutableLiveData<ThirdLoginBean> thirdPartyLogin(MutableLiveData<ThirdLoginBean> liveData, ThirdLoginBody body) {
         // The returned liveData is the argument itself, not a new instance.
-        addDisposable(api.thirdLogin(body)
+        addDisposable(api.loginThirdParty(body)
                 .compose(RxSchedulers.mainThread())
                 .subscribeWith(new ResultCallback<ThirdLoginBean>() {
                     @Override

@@ -31,7 +31,7 @@ public class LoginViewModel extends BaseViewModel2 {
     public MutableLiveData<LoginBean> loginByVerityCode(MutableLiveData<LoginBean> loginBeanMutableLiveData, String account, int registerType, String verificationCode) {
         // The second constructor argument is the literal 2, the same as in login(). Note that
         // registerType is an int here but a String in login().
-        subscribe(apiService.loginByVerityCode(ApiConfig.API_VERSION, new VerityCodeLoginBody(account, 2, registerType,verificationCode))
+        subscribe(apiService.loginWithVerifyCode(ApiConfig.API_VERSION, new VerityCodeLoginBody(account, 2, registerType,verificationCode))
                 .compose(RxSchedulers.io_main())
                 .subscribeWith(new ResultCallback<LoginBean>() {
                     @Override
@@ -54,7 +54,7 @@ public class LoginViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<ResultBean> findPassword(MutableLiveData<ResultBean> resultBeanMutableLiveData, FindPassWordBody body) {
         // The caller-built body is sent as is. Nothing in this method transforms its fields.
-        subscribe(apiService.findPassword(body)
+        subscribe(apiService.resetFindPassword(body)
                 .compose(RxSchedulers.io_main())
                 .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
@@ -102,7 +102,7 @@ public class LoginViewModel extends BaseViewModel2 {
     public MutableLiveData<LoginBean> login(MutableLiveData<LoginBean> loginBeanMutableLiveData, String loginAccount, String registerType, String loginPassword) {
         // The password goes through CipherUtil.getEncryption before it is placed in the body. In
         // loginByVerityCode the verification code is sent unchanged.
-        subscribe(apiService.login(ApiConfig.API_VERSION, new LoginBody(loginAccount, 2, registerType, CipherUtil.getEncryption(loginPassword)))
+        subscribe(apiService.loginService(ApiConfig.API_VERSION, new LoginBody(loginAccount, 2, registerType, CipherUtil.getEncryption(loginPassword)))
                 .compose(RxSchedulers.io_main())
                 .subscribeWith(new ResultCallback<LoginBean>() {
                     @Override
@@ -125,7 +125,7 @@ public class LoginViewModel extends BaseViewModel2 {
     public MutableLiveData<ResultBean> improveUserInfo(MutableLiveData<ResultBean> resultBeanMutableLiveData, ImproveUserInfoBody body) {
         // The version is the literal "2.1", not ApiConfig.API_VERSION, so changing that constant
         // does not affect this call.
-        subscribe(apiService.improveUserInfo("2.1",body)
+        subscribe(apiService.updateSettings("2.1",body)
                 .compose(RxSchedulers.io_main())
                 .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
@@ -154,7 +154,7 @@ public class LoginViewModel extends BaseViewModel2 {
         // VerifyCodeBody takes receiver, areaId, verifyCodeType, codeUseCase, which is not this
         // method's parameter order. verifyCodeType, areaId and codeUseCase are all ints, so
         // swapping two of them still compiles; keep the mapping when editing either signature.
-        subscribe(apiService.getVerifyCode(new VerifyCodeBody(receiver,areaId,verifyCodeType, codeUseCase))
+        subscribe(apiService.requestVerifyCode(new VerifyCodeBody(receiver,areaId,verifyCodeType, codeUseCase))
                 .compose(RxSchedulers.io_main())
                 .subscribeWith(new ResultCallback<VerifyCodeBean>() {
                     @Override

@@ -15,7 +15,7 @@ public class BloodPressureViewModel extends BaseViewModel2 {
      * the response object, not the bean that was sent.
      */
     public MutableLiveData<BloodPressureBean> uploadBloodPressure(MutableLiveData<BloodPressureBean> bloodPressureBeanMutableLiveData, BloodPressureBean bloodPressureBean) {
-        addDisposable(apiService.uploadBloodPressure(bloodPressureBean).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<BloodPressureBean>() {
+        addDisposable(apiService.saveBloodPressure(bloodPressureBean).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<BloodPressureBean>() {
             @Override
             public void onFailure(String msg, int code) {
                 // Without an errorCallback, a failed upload leaves the LiveData untouched.

@@ -26,7 +26,7 @@ public class MonitorConfigViewModel extends BaseViewModel2 {
     public MutableLiveData<OnLineMonitorConfigBean> loadMonitorConfig(MutableLiveData<OnLineMonitorConfigBean> mutableLiveData){
         // The config arrives later through postValue on the given LiveData, which is returned at
         // once. A failure posts nothing and goes to errorCallback only when one is set.
-        addDisposable(apiService.getMonitorConfig().compose(RxSchedulers.ioToMain())
+        addDisposable(apiService.getOnLineMonitorConfig().compose(RxSchedulers.ioToMain())
                 .subscribeWith(new ResultCallback<OnLineMonitorConfigBean>() {
                     @Override
                     public void onFailure(String msg, int code) {

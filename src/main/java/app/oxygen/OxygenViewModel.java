@@ -18,7 +18,7 @@ public class OxygenViewModel extends BaseViewModel2 {
     public MutableLiveData<OxygenListBean> fetchOxygenList(MutableLiveData<OxygenListBean> couponLv, String startTime, String endTime) {
         // The third argument is fixed at 9999 for every call; startTime and endTime are passed
         // through as unparsed strings.
-        addDisposable(apiService.getOxygenList(startTime, endTime, 9999)
+        addDisposable(apiService.getOxygenRecordList(startTime, endTime, 9999)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<OxygenListBean>() {
                     @Override

@@ -37,7 +37,7 @@ public class PasswordViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<ResultBean> loginByVerifyCode(MutableLiveData<ResultBean> liveData, VerityCodeLoginBody body) {
         addDisposable(
-                api.verifyCodeLogin(body).compose(RxSchedulers.applySchedulers())
+                api.resetAccount(body).compose(RxSchedulers.applySchedulers())
                         .subscribeWith(new ResultCallback<ResultBean>() {
                             @Override
                             public void onSuccess(ResultBean resultBean) {
@@ -60,7 +60,7 @@ public class PasswordViewModel extends BaseViewModel2 {
 
     public MutableLiveData<VerifyCodeBean> sendVerifyCode(MutableLiveData<VerifyCodeBean> liveData, VerifyCodeBody body) {
         addDisposable(
-                api.sendVerifyCode(body).compose(RxSchedulers.applySchedulers())
+                api.requestVerifyCode(body).compose(RxSchedulers.applySchedulers())
                         .subscribeWith(new ResultCallback<VerifyCodeBean>() {
                             @Override
                             public void onSuccess(VerifyCodeBean resultBean) {
@@ -84,7 +84,7 @@ public class PasswordViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<LoginBean> findPassword(MutableLiveData<LoginBean> liveData, FindPassWordBody body) {
         addDisposable(
-                api.findPassword(body).compose(RxSchedulers.applySchedulers())
+                api.bindThirdPartyPassword(body).compose(RxSchedulers.applySchedulers())
                         .subscribeWith(new ResultCallback<LoginBean>() {
                             @Override
                             public void onSuccess(LoginBean resultBean) {
@@ -105,7 +105,7 @@ public class PasswordViewModel extends BaseViewModel2 {
 
     public MutableLiveData<LoginBean> resetPassword(MutableLiveData<LoginBean> liveData, FindPassWordBody body) {
         addDisposable(
-                api.resetPassword(body).compose(RxSchedulers.applySchedulers())
+                api.requestThirdPartyBindVerifyCode(body).compose(RxSchedulers.applySchedulers())
                         .subscribeWith(new ResultCallback<LoginBean>() {
                             @Override
                             public void onSuccess(LoginBean resultBean) {

@@ -44,7 +44,7 @@ public class OrderViewModel extends BaseViewModel2 {
 
     public MutableLiveData<PayInfoBean> getPayInfo(MutableLiveData<PayInfoBean> liveData, String orderNumber, int payType) {
         // The device's Android ID is sent along with the order number and pay type.
-        addDisposable(api.getPayInfo(orderNumber, payType, SystemUtils.getAndroidId())
+        addDisposable(api.payOrder(orderNumber, payType, SystemUtils.getAndroidId())
                 .compose(RxSchedulers.<PayInfoBean>applySchedulers())
                 .subscribeWith(new ResultCallback<PayInfoBean>() {
                     @Override
@@ -61,7 +61,7 @@ public class OrderViewModel extends BaseViewModel2 {
     }
 
     public MutableLiveData<OrderCloseBean> closeOrder(MutableLiveData<OrderCloseBean> liveData, String orderNumber) {
-        addDisposable(api.closeOrder(orderNumber)
+        addDisposable(api.closeUserOrder(orderNumber)
                 .compose(RxSchedulers.<OrderCloseBean>applySchedulers())
                 .subscribeWith(new ResultCallback<OrderCloseBean>() {
                     @Override
@@ -78,7 +78,7 @@ public class OrderViewModel extends BaseViewModel2 {
     }
 
     public MutableLiveData<DepositBean> getDeposit(MutableLiveData<DepositBean> liveData) {
-        addDisposable(api.getDeposit()
+        addDisposable(api.getMonitorDeviceDepositTallanor()
                 .compose(RxSchedulers.<DepositBean>applySchedulers())
                 .subscribeWith(new ResultCallback<DepositBean>() {
                     @Override

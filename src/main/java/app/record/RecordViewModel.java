@@ -24,7 +24,7 @@ public class RecordViewModel extends BaseViewModel2 {
      * posts nothing and is passed to errorCallback only when one is set.
      */
     public MutableLiveData<ResultBean> loadRecord(MutableLiveData<ResultBean> resultBeanMutableLiveData, int recordId) {
-        addDisposable(this.apiService.getRecord(recordId)
+        addDisposable(this.apiService.collectTemperatureRecord(recordId)
                 .compose(RxSchedulers.ioToMain())
                 .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
@@ -53,7 +53,7 @@ public class RecordViewModel extends BaseViewModel2 {
         // client user info is posted instead. Nothing is posted if that info or its list is null.
         if (NetworkUtils.isNetworkAvailable()) {
             addDisposable(this.apiService
-                    .getBabyList()
+                    .getChildList()
                     .compose(RxSchedulers.ioToMain())
                     .subscribeWith(new ResultCallback<List<BabyInfoBean>>() {
                         @Override
@@ -85,7 +85,7 @@ public class RecordViewModel extends BaseViewModel2 {
         // The filter and paging values go to the service unchanged. A result replaces the LiveData
         // value rather than adding to it.
         addDisposable(this.apiService
-                .getTempRecordList(userId, childId, queryType, limit, page)
+                .getTemperatureRecordList(userId, childId, queryType, limit, page)
                 .compose(RxSchedulers.ioToMain())
                 .subscribeWith(new ResultCallback<TempRecordListBean>() {
                     @Override
@@ -108,7 +108,7 @@ public class RecordViewModel extends BaseViewModel2 {
      * errorCallback is called on failure when one is set.
      */
     public MutableLiveData<ResultBean> loadRecordStatus(MutableLiveData<ResultBean> resultBeanMutableLiveData, int recordId) {
-        addDisposable(this.apiService.getRecordStatus(recordId)
+        addDisposable(this.apiService.removeTemperatureRecord(recordId)
                 .compose(RxSchedulers.ioToMain())
                 .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override

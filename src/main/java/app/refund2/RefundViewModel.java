@@ -21,7 +21,7 @@ public class RefundViewModel extends BaseViewModel2 {
      * The version string "2.0" is passed unchanged with every order-details request.
      */
     public MutableLiveData<OrderDetailsBean> loadOrderDetails(MutableLiveData<OrderDetailsBean> liveData, int orderId) {
-        addDisposable(api.getOrderDetails(orderId, "2.0").compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<OrderDetailsBean>() {
+        addDisposable(api.getRefundPrepareInfo(orderId, "2.0").compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<OrderDetailsBean>() {
             @Override
             public void onSuccess(OrderDetailsBean data) {
                 liveData.postValue(data);
@@ -41,7 +41,7 @@ public class RefundViewModel extends BaseViewModel2 {
     public MutableLiveData<RefundCheckBean> checkRefund(MutableLiveData<RefundCheckBean> liveData, RefundBody body) {
         // The refund check carries the device's Android ID and the fixed version "1.1" alongside
         // the body.
-        addDisposable(api.checkRefund(body, SystemUtils.getAndroidId(), "1.1").compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<RefundCheckBean>() {
+        addDisposable(api.submitRefund(body, SystemUtils.getAndroidId(), "1.1").compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<RefundCheckBean>() {
             @Override
             public void onSuccess(RefundCheckBean data) {
                 liveData.postValue(data);

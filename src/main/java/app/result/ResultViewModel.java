@@ -21,7 +21,7 @@ public class ResultViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<ResultBean> fetchResultThird(MutableLiveData<ResultBean> liveData,String baby_birthday) {
         addDisposable(
-                api.getResultThird(baby_birthday).compose(RxSchedulers.applySchedulers())
+                api.clickArticle(baby_birthday).compose(RxSchedulers.applySchedulers())
                         .subscribeWith(new ResultCallback<ResultBean>() {
                             @Override
                             public void onSuccess(ResultBean resultBean) {
@@ -44,7 +44,7 @@ public class ResultViewModel extends BaseViewModel2 {
 
     public MutableLiveData<ResultBean> fetchResultSecond(MutableLiveData<ResultBean> liveData,String birthWeight) {
         addDisposable(
-                api.getResultSecond(birthWeight).compose(RxSchedulers.applySchedulers())
+                api.likeArticle(birthWeight).compose(RxSchedulers.applySchedulers())
                         .subscribeWith(new ResultCallback<ResultBean>() {
                             @Override
                             public void onSuccess(ResultBean resultBean) {
@@ -69,7 +69,7 @@ public class ResultViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<ResultBean> fetchResultFirst(MutableLiveData<ResultBean> liveData,String acceptTime) {
         addDisposable(
-                api.getResultFirst(acceptTime).compose(RxSchedulers.applySchedulers())
+                api.collectArticle(acceptTime).compose(RxSchedulers.applySchedulers())
                         .subscribeWith(new ResultCallback<ResultBean>() {
                             @Override
                             public void onSuccess(ResultBean resultBean) {

@@ -21,7 +21,7 @@ public class SugarViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<SugarBean> saveSugar(MutableLiveData<SugarBean> liveData, SugarBean param) {
         // liveData is returned at once and gets a value only when the request succeeds.
-        addDisposable(apiService.saveSugar(param)
+        addDisposable(apiService.saveBloodSugar(param)
                         .compose(RxSchedulers.applySchedulers())
                         .subscribeWith(new ResultCallback<SugarBean>() {
                             @Override

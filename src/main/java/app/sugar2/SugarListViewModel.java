@@ -16,7 +16,7 @@ public class SugarListViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<SugarListBean> loadSugarList(MutableLiveData<SugarListBean> liveData, String startTime, String endTime, int pageNo) {
         // The page size is fixed at 9999; only pageNo comes from the caller.
-        addDisposable(apiService.getSugarList(startTime,endTime, pageNo,9999)
+        addDisposable(apiService.getBloodSugarList(startTime,endTime, pageNo,9999)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<SugarListBean>() {
                     @Override

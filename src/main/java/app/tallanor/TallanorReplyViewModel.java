@@ -28,7 +28,7 @@ public class TallanorReplyViewModel extends BaseViewModel2 {
      * are dropped.
      */
     public MutableLiveData<TallanorReplyListBean> loadReplyList(MutableLiveData<TallanorReplyListBean> liveData, int gestationId, Integer type, int page) {
-        addDisposable(api.getTallanorReplyList(gestationId, type, page, 10).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<TallanorReplyListBean>() {
+        addDisposable(api.getTallanorConsultList(gestationId, type, page, 10).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<TallanorReplyListBean>() {
             @Override
             public void onSuccess(TallanorReplyListBean data) {
                 liveData.postValue(data);
@@ -69,7 +69,7 @@ public class TallanorReplyViewModel extends BaseViewModel2 {
 
         // The role travels with the body, so the same ReplyBody can be submitted under either
         // role.
-        addDisposable(api.submitTallanorReply(body, role).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<TallanorReplyBean>() {
+        addDisposable(api.replyTallanorRecord(body, role).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<TallanorReplyBean>() {
             @Override
             public void onSuccess(TallanorReplyBean data) {
                 liveData.postValue(data);

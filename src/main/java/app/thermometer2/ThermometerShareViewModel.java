@@ -18,7 +18,7 @@ public class ThermometerShareViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<ResultBean> shareThermometer(MutableLiveData<ResultBean> liveData, ThermometerShareBody thermometerShareBody) {
         addDisposable(
-                api.shareThermometer(thermometerShareBody)
+                api.shareTemperatureRecord(thermometerShareBody)
                         .compose(RxSchedulers.applySchedulers())
                         .subscribeWith(new ResultCallback<ResultBean>() {
                             @Override

@@ -17,7 +17,7 @@ public class UrinalysisViewModel extends BaseViewModel2 {
         // Toasts are switched off before the request, and nothing in this method switches them
         // back on, so the setting outlives this call.
         ToastUtils.setIsShow(false);
-        addDisposable(apiService.getUrinalysisItemValues(dataIdList, memberId, memberType, startTime, endTime)
+        addDisposable(apiService.getUrineItemHistory(dataIdList, memberId, memberType, startTime, endTime)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<List<UrinalysisItemValuesBean>>() {
                     // Errors go to errorCallback only if one is set; liveData gets no value on

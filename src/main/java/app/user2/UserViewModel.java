@@ -18,7 +18,7 @@ import network.RxSchedulers;
 public class UserViewModel extends BaseViewModel2 {
 
     public MutableLiveData<ResultBean> loadUserById(MutableLiveData<ResultBean> result, int habitId) {
-        addDisposable(localSvrConfig.loadUserById(habitId).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<ResultBean>() {
+        addDisposable(localSvrConfig.deleteAskDoctorUser(habitId).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<ResultBean>() {
             @Override
             public void onFailure(String errorMsg, int errorType) {
                 if (errorListener != null) {
@@ -38,7 +38,7 @@ public class UserViewModel extends BaseViewModel2 {
 
     // 获取用户列表
     public MutableLiveData<List<AddUserBean>> loadUserList(MutableLiveData<List<AddUserBean>> userInfo) {
-        addDisposable(localSvrConfig.getUserList().compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<List<AddUserBean>>() {
+        addDisposable(localSvrConfig.getAskDoctorUsers().compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<List<AddUserBean>>() {
             @Override
             public void onFailure(String errorMsg, int errorType) {
                 if (errorListener != null) {
@@ -55,7 +55,7 @@ public class UserViewModel extends BaseViewModel2 {
     }
 
     public MutableLiveData<ResultBean> addUser(MutableLiveData<ResultBean> userInfo, AddUserBean node) {
-        addDisposable(localSvrConfig.addUser(node).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<ResultBean>() {
+        addDisposable(localSvrConfig.saveAskDoctorUser(node).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<ResultBean>() {
             @Override
             public void onFailure(String errorMsg, int errorType) {
                 if (errorListener != null) {

@@ -26,8 +26,8 @@ public class PPUserModel {
             return this;
         }
 
-        public Builder setUserHeight(int userHeight) {
-            this.userHeight = userHeight;
+        public Builder setUserHeight(int height) {
+            this.userHeight = height;
             return this;
         }
 

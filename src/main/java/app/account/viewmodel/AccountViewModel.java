@@ -28,7 +28,7 @@ public class AccountViewModel extends BaseViewModel2 {
      * unchanged.
      */
     public MutableLiveData<ResultBean> logout(MutableLiveData<ResultBean> response) {
-        addDisposable(apiService.logout()
+        addDisposable(apiService.removeUser()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
@@ -48,7 +48,7 @@ public class AccountViewModel extends BaseViewModel2 {
 
 
     public MutableLiveData<ResultBean> thirdPartyLogin(MutableLiveData<ResultBean> response, ThirdLoginBody thirdLoginBody) {
-        addDisposable(apiService.thirdPartyLogin(thirdLoginBody)
+        addDisposable(apiService.bindThirdParty(thirdLoginBody)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
@@ -74,7 +74,7 @@ public class AccountViewModel extends BaseViewModel2 {
     public MutableLiveData<AccountSecurityBean> getAccountSecurity(MutableLiveData<AccountSecurityBean> response) {
 
         // The security type always comes from ApiConfig.SECURITY_TYPE, not from the caller.
-        addDisposable(apiService.getAccountSecurity(ApiConfig.SECURITY_TYPE)
+        addDisposable(apiService.getSecurityInfo(ApiConfig.SECURITY_TYPE)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<AccountSecurityBean>() {
                     @Override

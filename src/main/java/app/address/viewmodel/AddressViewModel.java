@@ -19,7 +19,7 @@ public class AddressViewModel extends BaseViewModel2 {
      * LiveData keeps its previous value.
      */
     public MutableLiveData<List<AddressBean>> getAddressList(MutableLiveData<List<AddressBean>> response, boolean hasDefault) {
-        addDisposable(apiService.getAddressList(hasDefault)
+        addDisposable(apiService.getRecipientList(hasDefault)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<List<AddressBean>>() {
                     @Override

@@ -19,7 +19,7 @@ public class DeviceViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<DeviceResultBean> applyDevice(MutableLiveData<DeviceResultBean> liveData, DeviceApplyBody body) {
         addDisposable(apiService
-                .applyDevice(body)
+                .receiveDevice(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<DeviceResultBean>() {
                     @Override

@@ -19,7 +19,7 @@ public class FetalHeartViewModel extends BaseViewModel2 {
      * reports nothing, not even to errorCallback.
      */
     public MutableLiveData<List<FetalHeartVoiceBean>> getFetalHeartVoices(MutableLiveData<List<FetalHeartVoiceBean>> response, int type) {
-        addDisposable(apiService.getFetalHeartVoices(type)
+        addDisposable(apiService.getFetalHeartExamples(type)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<List<FetalHeartVoiceBean>>() {
                     @Override

@@ -20,7 +20,7 @@ public class HospitalMonitorViewModel extends BaseViewModel2 {
     public MutableLiveData<HospitalMonitorBean> saveHospitalMonitor(MutableLiveData<HospitalMonitorBean> liveData,
                                                                     HospitalMonitorSaveBody body) {
         addDisposable(apiService
-                .saveHospitalMonitor(body)
+                .saveHospitalAppointment(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<HospitalMonitorBean>() {
                     @Override

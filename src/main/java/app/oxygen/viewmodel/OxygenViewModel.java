@@ -18,7 +18,7 @@ public class OxygenViewModel extends BaseViewModel2 {
     public MutableLiveData<OxygenBean> fetchOxygen(MutableLiveData<OxygenBean> liveData,
                                                    OxygenBean oxygenBean) {
         addDisposable(apiService
-                .requestOxygen(oxygenBean)
+                .saveOxygenRecord(oxygenBean)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<OxygenBean>() {
                     @Override

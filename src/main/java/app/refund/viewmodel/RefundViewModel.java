@@ -17,7 +17,7 @@ public class RefundViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<RefundResultBean> refundByType(MutableLiveData<RefundResultBean> liveData, int id) {
         addDisposable(apiService
-                .requestRefundByType(id, "", 2)
+                .cancelDeviceDepositRefund(id, "", 2)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<RefundResultBean>() {
                     @Override
@@ -45,7 +45,7 @@ public class RefundViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<RefundResultBean> refundByRemark(MutableLiveData<RefundResultBean> liveData, int id) {
         addDisposable(apiService
-                .requestRefundByRemark(id, "")
+                .cancelGoodsRefund(id, "")
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<RefundResultBean>() {
                     @Override
@@ -70,7 +70,7 @@ public class RefundViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<RefundResultBean> refundByCode(MutableLiveData<RefundResultBean> liveData, int id) {
         addDisposable(apiService
-                .requestRefundByCode(id, "")
+                .cancelServiceRefundApprove(id, "")
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<RefundResultBean>() {
                     @Override
@@ -96,7 +96,7 @@ public class RefundViewModel extends BaseViewModel2 {
     public MutableLiveData<RefundDetailsBean> fetchRefundDetails(MutableLiveData<RefundDetailsBean> liveData,
                                                                  int id) {
         addDisposable(apiService
-                .requestRefundDetails(id)
+                .getRefundDetail(id)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<RefundDetailsBean>() {
                     @Override

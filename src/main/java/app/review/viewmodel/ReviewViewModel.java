@@ -28,7 +28,7 @@ public class ReviewViewModel extends BaseViewModel2 {
      * set; otherwise it is dropped and the LiveData keeps its old value.
      */
     public MutableLiveData<ServiceReviewsHelpBean> fetchServiceReviews(MutableLiveData<ServiceReviewsHelpBean> response, int type) {
-        addDisposable(apiService.getServiceReviewsHelp(type)
+        addDisposable(apiService.getReviewHelpText(type)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<ServiceReviewsHelpBean>() {
                     @Override
@@ -47,7 +47,7 @@ public class ReviewViewModel extends BaseViewModel2 {
     }
 
     public MutableLiveData<ReviewsSaveBody> saveReviews(MutableLiveData<ReviewsSaveBody> response, ReviewsSaveBody body) {
-        addDisposable(apiService.saveReviews(body)
+        addDisposable(apiService.saveReview(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<ReviewsSaveBody>() {
                     @Override
@@ -74,7 +74,7 @@ public class ReviewViewModel extends BaseViewModel2 {
                 .setType(MultipartBody.FORM)
                 .build();
 
-        addDisposable(apiService.uploadFile(multipartBody)
+        addDisposable(apiService.saveReviewFile(multipartBody)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<UpLoadBean>() {
                     @Override

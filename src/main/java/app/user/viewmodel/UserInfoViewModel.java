@@ -26,7 +26,7 @@ public class UserInfoViewModel extends BaseViewModel2 {
         // The client name, 6 and "2.1" are fixed here. improveUserInfo also sends the literal
         // "2.1".
         addDisposable(apiService
-                .getConfig(ApiConfig.CLIENT_TYPE, "LUCK_BABY_APP_ANDROID", channelName, ConfigDataUtils.getInstance().getVersionDtos(), 6, "2.1")
+                .getClientInfo(ApiConfig.CLIENT_TYPE, "LUCK_BABY_APP_ANDROID", channelName, ConfigDataUtils.getInstance().getVersionDtos(), 6, "2.1")
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<ConfigBean>() {
                     @Override
@@ -74,7 +74,7 @@ public class UserInfoViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<ResultBean> improveUserInfo(MutableLiveData<ResultBean> liveData, ImproveUserInfoBody body) {
         addDisposable(apiService
-                .improveUserInfo("2.1", body)
+                .updateSettings("2.1", body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override

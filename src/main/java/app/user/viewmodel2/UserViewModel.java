@@ -27,7 +27,7 @@ public class UserViewModel extends BaseViewModel2 {
      * Failures end here: observers get no update and errorCallback is not called.
      */
     public MutableLiveData<UserInfoBean> getUserInfo(MutableLiveData<UserInfoBean> response) {
-        addDisposable(apiService.getUserInfo()
+        addDisposable(apiService.getCurrentUserInfo()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<UserInfoBean>() {
                     @Override
@@ -47,7 +47,7 @@ public class UserViewModel extends BaseViewModel2 {
      * id goes straight into the request. Errors reach errorCallback only when it is set.
      */
     public MutableLiveData<ResultBean> getResultById(MutableLiveData<ResultBean> response, int id) {
-        addDisposable(apiService.getResultById(id)
+        addDisposable(apiService.removePulseOxRecord(id)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
@@ -74,7 +74,7 @@ public class UserViewModel extends BaseViewModel2 {
      * The parts are sent exactly as the caller built them; this method adds none of its own.
      */
     public MutableLiveData<UpLoadMonitorBean> uploadMonitorData(MutableLiveData<UpLoadMonitorBean> response, List<MultipartBody.Part> multipartBodies) {
-        addDisposable(apiService.uploadMonitorData(multipartBodies)
+        addDisposable(apiService.uploadPulseOxRecords(multipartBodies)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<UpLoadMonitorBean>() {
                     @Override

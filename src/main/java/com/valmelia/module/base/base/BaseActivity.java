@@ -385,9 +385,9 @@ public abstract class BaseActivity<VM extends ViewModel, VDB extends ViewDataBin
         }
         // While the HUD is already showing, only its title is updated.
         if (!progressHud.isShowing()) {
-            progressHud.v(maskType, title, duration);
+            progressHud.showWithMaskType(maskType, title, duration);
         } else {
-            progressHud.t(title);
+            progressHud.setText(title);
         }
     }
 

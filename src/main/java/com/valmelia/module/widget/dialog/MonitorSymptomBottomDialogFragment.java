@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmelia.library.common.ui.adapter.SymptomChoiceAdapter;
+import com.valmelia.module.urine.ui.adapter.SymptomChoiceAdapter;
 import com.valmelia.library.common.utils.aspectj.annotation.SingleClick;
 import com.valmelia.module.base.base.BaseBottomDialogFragment;
 import com.valmelia.module.widget.R;

@@ -182,9 +182,9 @@ public class DateUtils {
         return calendar(time).get(Calendar.YEAR);
     }
 
-    /** 月份，1-12 */
+    /** 月份，与 Calendar.MONTH 相同，0 为一月 */
     public static int getMonth(long time) {
-        return calendar(time).get(Calendar.MONTH) + 1;
+        return calendar(time).get(Calendar.MONTH);
     }
 
     public static int getDay(long time) {

@@ -82,7 +82,7 @@ public class CouponFragment extends BaseFragment<CouponViewModel, FragmentCoupon
                         // An empty first page shows the empty state. An empty later page only
                         // shows a "no more" toast, and pageNum keeps its incremented value.
                         if (pageNum == 1) {
-                            binding.loadingView.c();
+                            binding.loadingView.showEmpty();
                         } else {
                             ToastUtils.showSafeToast(getResources().getString(R.string.network_no_more));
                         }

@@ -20,7 +20,7 @@ import com.valmelia.module.widget.ui.adapter.ChoiceDayAdapter;
 import java.util.List;
 
 import model.BabyPositionItem;
-import wheeladapter.NumericWheelAdapter;
+import com.valmelia.library.common.widget.picker.NumericWheelAdapter;
 
 /**
  * 选择天数对应的dialog

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmelia.library.common.ui.adapter.SymptomChoiceAdapter;
+import com.valmelia.module.urine.ui.adapter.SymptomChoiceAdapter;
 import com.valmelia.library.common.utils.aspectj.annotation.SingleClick;
 import com.valmelia.library.common.utils.utils.CheckDoubleClick;
 import com.valmelia.library.common.utils.utils.DisplayUtil;
@@ -126,7 +126,7 @@ public class MonitorSymptomBottomDialogFragment extends BaseDialogFragment imple
                 List<SelectableTag> selection = new ArrayList<>();
                 // Only tags flagged selected are passed on; with none selected the listener gets
                 // an empty list.
-                for (SelectableTag bean : adapter.getData()) {
+                for (SelectableTag bean : adapter.getItems()) {
                     if (bean.isSelected()) {
                         selection.add(bean);
                     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import pickeroption.CureCommand;
 
-import com.valmelia.library.common.ui.adapter.SymptomChoiceAdapter;
+import com.valmelia.module.urine.ui.adapter.SymptomChoiceAdapter;
 import com.valmelia.library.common.utils.utils.EmptyUtil;
 import com.valmelia.library.common.utils.utils.LogUtil;
 import com.valmelia.library.common.utils.utils.ToastUtils;

@@ -483,7 +483,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
         // fetalOptions starts at "1", so quantity 3 selects index 2. Zero keeps the picker's
         // default row.
         if (userInfo.getFetalQuantity() > 0) {
-            pickerDialog.setSelectOption(userInfo.getFetalQuantity() - 1);
+            pickerDialog.setSelectOptions(userInfo.getFetalQuantity() - 1);
         }
 
         pickerDialog.show();

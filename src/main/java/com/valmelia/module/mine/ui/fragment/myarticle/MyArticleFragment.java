@@ -147,7 +147,7 @@ public class MyArticleFragment extends BaseFragment<MyArticleViewModel, Fragment
                 // no-more toast.
                 if (EmptyUtil.isEmpty(articleBean.getList()) || articleBean.getList().size() <= 0) {
                     if (page == 1) {
-                        binding.loadingView.c();
+                        binding.loadingView.showEmpty();
                     } else {
                         ToastUtils.showSafeToast(getResources().getString(R.string.network_no_more));
                     }
@@ -160,7 +160,7 @@ public class MyArticleFragment extends BaseFragment<MyArticleViewModel, Fragment
                         articles.addAll(articleBean.getList());
                     }
                     adapter.setData(articles);
-                    binding.loadingView.a();
+                    binding.loadingView.showContent();
                 }
             }
         });

@@ -233,7 +233,7 @@ public class ServiceDetailsFragment extends BaseFragment<ServiceDetailedViewMode
 
     @Override
     public void initView() {
-        binding.loadingView.setLoadingViewListener(new LoadingView.LoadingViewListener() {
+        binding.loadingView.setLoadingViewListener(new LoadingView.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Retries with the current pageIndex, not necessarily page 1.

@@ -37,7 +37,7 @@ import com.valmelia.library.common.utils.utils.DisplayUtil;
 import com.valmelia.library.common.utils.utils.LogUtil;
 import com.valmelia.library.common.utils.utils.NumberUtils;
 import com.valmelia.library.common.utils.utils.layout.LayoutUtils;
-import com.valmelia.library.common.widget.Progress.SVProgressHUD;
+import com.valmelia.library.common.widget.progress.SVProgressHUD;
 import com.valmelia.library.model.model.bean.BabyInfoBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.module.base.base.BaseActivity;

@@ -54,7 +54,7 @@ import bluetooth.BluetoothDeviceBean;
 
 import exception.ApiExceptionHandler;
 
-import listener.OnDismissListener;
+import com.valmelia.library.common.widget.picker.OnDismissListener;
 
 import nordavia.UserMenuPopup;
 
@@ -759,7 +759,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
         // The picker is rebuilt only when it is not already showing. selectedIndex keeps its old
         // value if paperCode matches none of the options.
         if (pickerView == null || !pickerView.isShowing()) {
-            pickerView = new OptionsPicker.Builder(context, this)
+            pickerView = new OptionsPicker.OptionsPickerBuilder(context, this)
                     .setTitleText(getResources().getString(R.string.please_select_test_mode))
                     .setCancelColor(getResources().getColor(R.color.color_999999))
                     .setSubmitColor(getResources().getColor(R.color.app_style_color))

@@ -1,0 +1,10 @@
+package com.valmelia.library.common.widget.picker;
+
+/**
+ * 滚轮数据
+ */
+public interface WheelAdapter {
+    int getItemsCount();
+
+    Object getItem(int index);
+}
