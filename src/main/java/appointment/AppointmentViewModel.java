@@ -21,7 +21,7 @@ import viewmodel.BaseViewModel2;
  */
 public class AppointmentViewModel extends BaseViewModel2 {
     public MutableLiveData<AppointmentBean> getAppointment(MutableLiveData<AppointmentBean> appointmentBeanMutableLiveData, int appointmentId) {
-        addDisposable(apiService.getAppointment(appointmentId).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<AppointmentBean>() {
+        addDisposable(apiService.getClientAppointmentDetail(appointmentId).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<AppointmentBean>() {
             @Override
             public void onFailure(String msg, int code) {
                 // A failure is forwarded only when errorCallback is set. Otherwise it is dropped
@@ -42,7 +42,7 @@ public class AppointmentViewModel extends BaseViewModel2 {
     }
 
     public MutableLiveData<AppointmentDetailsBean> getAppointmentDetails(MutableLiveData<AppointmentDetailsBean> appointmentDetailsBeanMutableLiveData, int appointmentId) {
-        addDisposable(apiService.getAppointmentDetails(appointmentId).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<AppointmentDetailsBean>() {
+        addDisposable(apiService.getAppointmentDetail(appointmentId).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<AppointmentDetailsBean>() {
             @Override
             public void onFailure(String msg, int code) {
                 if (AppointmentViewModel.this.errorCallback != null) {
@@ -76,7 +76,7 @@ public class AppointmentViewModel extends BaseViewModel2 {
     }
 
     public MutableLiveData<PayInfoBean> getPayInfo(MutableLiveData<PayInfoBean> payInfoBeanMutableLiveData, String no, int payType) {
-        addDisposable(apiService.getPayInfo(no, payType, SystemUtils.getAndroidId()).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<PayInfoBean>() {
+        addDisposable(apiService.payOrder(no, payType, SystemUtils.getAndroidId()).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<PayInfoBean>() {
             // Failures here are also not forwarded to errorCallback or posted.
             @Override
             public void onFailure(String msg, int code) {
@@ -92,7 +92,7 @@ public class AppointmentViewModel extends BaseViewModel2 {
     }
 
     public MutableLiveData<ResultBean> appraiseAppointment(MutableLiveData<ResultBean> resultBeanMutableLiveData, AppraiseBody appraiseBody) {
-        addDisposable(apiService.appraise(appraiseBody).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<ResultBean>() {
+        addDisposable(apiService.appraiseAppointment(appraiseBody).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<ResultBean>() {
             @Override
             public void onFailure(String msg, int code) {
                 if (AppointmentViewModel.this.errorCallback != null) {

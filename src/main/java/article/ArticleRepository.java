@@ -20,7 +20,7 @@ public class ArticleRepository extends BaseViewModel2 {
      * errorCallback only when one is set.
      */
     public MutableLiveData<ArticleSearchBean> searchArticles(final MutableLiveData<ArticleSearchBean> liveData) {
-        addDisposable(apiService.getArticleSearch()
+        addDisposable(apiService.getArticleSearchIndex()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<com.valmelia.library.model.model.bean.ArticleSearchBean>() {
                     @Override
@@ -44,7 +44,7 @@ public class ArticleRepository extends BaseViewModel2 {
     public MutableLiveData<ArticleBean> loadArticles(final MutableLiveData<ArticleBean> liveData, int pageSize, String type) {
         // The first argument is fixed at 10, and the caller's pageSize goes in the second
         // position.
-        addDisposable(apiService.getArticleList(10, pageSize, type)
+        addDisposable(apiService.searchArticles(10, pageSize, type)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<com.valmelia.library.model.model.bean.ArticleBean>() {
                     @Override
@@ -65,7 +65,7 @@ public class ArticleRepository extends BaseViewModel2 {
      * non-null.
      */
     public MutableLiveData<ResultBean> fetchResult(final MutableLiveData<ResultBean> liveData) {
-        addDisposable(apiService.requestArticleResult()
+        addDisposable(apiService.clearArticleSearch()
                 .compose(RxSchedulers.applySchedulers())
 
                 .subscribeWith(new ResultCallback<ResultBean>() {

@@ -20,7 +20,7 @@ public class BabyViewModel extends BaseViewModel2 {
      * postValue.
      */
     public MutableLiveData<List<BabyInfoBean>> loadBabyList(MutableLiveData<List<BabyInfoBean>> babyListData, int userId) {
-        addDisposable(apiService.getBabyList(userId)
+        addDisposable(apiService.getBabyInfoList(userId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<List<BabyInfoBean>>() {
                     @Override
@@ -41,7 +41,7 @@ public class BabyViewModel extends BaseViewModel2 {
 
     public MutableLiveData<MultiReplyListBean> loadMultiReplyList(MutableLiveData<MultiReplyListBean> listData, int userId, Integer babyId, int pageIndex, int pageSize) {
         // babyId is an Integer and is handed to the request unchanged, null included.
-        addDisposable(apiService.getMultiReplyList(userId, babyId, pageIndex, pageSize, 10)
+        addDisposable(apiService.getConsultList(userId, babyId, pageIndex, pageSize, 10)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<MultiReplyListBean>() {
                     @Override

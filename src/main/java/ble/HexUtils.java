@@ -2,7 +2,7 @@ package ble;
 
 import android.text.TextUtils;
 
-import com.peng.ppscale.internal.command.enums.CureCommand;
+import com.peng.ppscale.vo.PPUserSex;
 
 public class HexUtils {
     public static String intToHex(int value) {
@@ -101,11 +101,11 @@ public class HexUtils {
         return Integer.valueOf(hexStr, 16);
     }
 
-    public static int sexToInt(CureCommand sex) {
+    public static int sexToInt(PPUserSex sex) {
         int i = 0;
         // Only Male gives 1, all else 0; null throws.
         switch (sex) {
-            case Male:
+            case PPUserSexMale:
                 i = 1;
                 break;
             default:

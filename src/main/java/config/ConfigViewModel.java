@@ -21,7 +21,7 @@ public class ConfigViewModel extends BaseViewModel2 {
      * outputConfig, and a failure leaves it unchanged.
      */
     public void fetchConfig(MutableLiveData<ConfigBean> outputConfig, String inputClientHost) {
-        addDisposable(apiService.getAppConfig(ApiConfig.APP_TYPE, "LUCK_BABY_APP_ANDROID", inputClientHost, ConfigDataUtils.getInstance().getVersionDtos(),6,"2.1")
+        addDisposable(apiService.getClientInfo(ApiConfig.APP_TYPE, "LUCK_BABY_APP_ANDROID", inputClientHost, ConfigDataUtils.getInstance().getVersionDtos(),6,"2.1")
                 .compose(RxSchedulers.mainThread())
                 .subscribeWith(new ResultCallback<ConfigBean>() {
                     @Override
@@ -43,7 +43,7 @@ public class ConfigViewModel extends BaseViewModel2 {
      * 获取用户信息
      */
     public MutableLiveData<UserInfoBean> fetchUserInfo(MutableLiveData<UserInfoBean> outputUserInfo) {
-        addDisposable(apiService.getUserInfo()
+        addDisposable(apiService.getCurrentUserInfo()
                 .compose(RxSchedulers.mainThread())
                 .subscribeWith(new ResultCallback<UserInfoBean>() {
                     @Override
@@ -65,7 +65,7 @@ public class ConfigViewModel extends BaseViewModel2 {
      * 获取结果
      */
     public MutableLiveData<ResultBean> fetchResult(MutableLiveData<ResultBean> outputResult, int inputResultId) {
-        addDisposable(apiService.getResult(inputResultId)
+        addDisposable(apiService.setClientUseMode(inputResultId)
                 .compose(RxSchedulers.mainThread())
                 .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override

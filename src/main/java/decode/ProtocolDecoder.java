@@ -7,8 +7,8 @@ import app.audio.Mp3Recorder;
 import app.audio.Mp3RecorderAlt;
 import app.audio.WavRecorder;
 import playback.WaveBuffer;
-import worker.LoopThread;
-import privenex.Spo2Result;
+import spo2.decoder.LoopThread;
+import spo2.decoder.Spo2Result;
 import protocol.CommandBuilder;
 import protocol.EventData;
 import protocol.MonitorData;
@@ -88,13 +88,13 @@ public class ProtocolDecoder {
         public int readCount = 0;
 
         @Override
-        public void runOnce() {
+        public void onTick() {
             try {
                 if (ProtocolDecoder.this.pipeIn != null && this.readBuffer.length > 0) {
                     // Blocks until writeInput supplies bytes, then takes at most 107 bytes at a
                     // time.
                     this.readCount = ProtocolDecoder.this.pipeIn.read(this.readBuffer);
-                    ProtocolDecoder.this.decoder.writeInput(this.readBuffer, 0, this.readCount);
+                    ProtocolDecoder.this.decoder.putAll(this.readBuffer, 0, this.readCount);
                     try {
                         Thread.sleep(10);
                     } catch (InterruptedException e) {
@@ -109,7 +109,7 @@ public class ProtocolDecoder {
 
     public class DecodeWorker extends LoopThread {
         @Override
-        public void runOnce() {
+        public void onTick() {
             // Handles one packet per pass with no sleep while packets wait. The 10 ms sleep
             // applies only when the buffer is empty.
             if (ProtocolDecoder.this.decoder.hasPacket()) {
@@ -162,7 +162,7 @@ public class ProtocolDecoder {
         // Any earlier decode worker is shut down and replaced, so only one dispatches packets.
         LoopThread loopThread = this.decodeWorker;
         if (loopThread != null) {
-            loopThread.shutdown();
+            loopThread.requestStop();
             this.decodeWorker = null;
         }
         if (this.decodeWorker == null) {
@@ -186,12 +186,12 @@ public class ProtocolDecoder {
         this.running = false;
         LoopThread loopThread = this.streamReader;
         if (loopThread != null) {
-            loopThread.shutdown();
+            loopThread.requestStop();
             this.streamReader = null;
         }
         LoopThread loopThread2 = this.decodeWorker;
         if (loopThread2 != null) {
-            loopThread2.shutdown();
+            loopThread2.requestStop();
             this.decodeWorker = null;
         }
         try {
@@ -366,26 +366,26 @@ public class ProtocolDecoder {
             onRecordData(ecg);
         } else if (i2 == 2) {
             MonitorData d = new MonitorData();
-            d.firstValue = p.data[3] & 255;
-            d.secondValue = p.data[4] & 255;
+            d.fhr1 = p.data[3] & 255;
+            d.fhr2 = p.data[4] & 255;
             // Bytes 5 and 6 stay signed, while bytes 3 and 4 are unsigned 0..255.
-            d.thirdValue = p.data[5];
-            d.fourthValue = p.data[6];
-            d.lowBits = (byte) (p.data[7] & 3);
-            d.bit2Flag = (byte) (((p.data[7] & 4) != 0 ? 1 : 0) & 255);
-            d.lowNibble = (byte) (p.data[8] & 15);
-            d.bit4Flag = (byte) (((p.data[8] & 16) != 0 ? 1 : 0) & 255);
-            d.bit5Flag = (byte) (((p.data[8] & 32) != 0 ? 1 : 0) & 255);
+            d.toco = p.data[5];
+            d.afm = p.data[6];
+            d.fhrSignal = (byte) (p.data[7] & 3);
+            d.afmFlag = (byte) (((p.data[7] & 4) != 0 ? 1 : 0) & 255);
+            d.devicePower = (byte) (p.data[8] & 15);
+            d.isHaveFhr1 = (byte) (((p.data[8] & 16) != 0 ? 1 : 0) & 255);
+            d.isHaveFhr2 = (byte) (((p.data[8] & 32) != 0 ? 1 : 0) & 255);
             // Bit 5 of byte 8 also sets channel, which the recording methods check.
-            this.channel = d.bit5Flag;
-            d.bit6Flag = (byte) (((p.data[8] & 64) != 0 ? 1 : 0) & 255);
-            d.bit7Flag = (byte) (((p.data[8] & 128) != 0 ? 1 : 0) & 255);
+            this.channel = d.isHaveFhr2;
+            d.isHaveToco = (byte) (((p.data[8] & 64) != 0 ? 1 : 0) & 255);
+            d.isHaveAfm = (byte) (((p.data[8] & 128) != 0 ? 1 : 0) & 255);
             // Each nonzero pending counter marks this one measurement and is decremented.
             if (consumePendingA()) {
-                d.pendingAFlag = 1;
+                d.statusBit3 = 1;
             }
             if (consumePendingB()) {
-                d.pendingBFlag = 1;
+                d.statusBit4 = 1;
             }
             if (consumePendingC()) {
                 d.pendingCFlag = 1;
@@ -420,23 +420,23 @@ public class ProtocolDecoder {
                 this.lastSeq = seq + 1;
                 MonitorData d2 = new MonitorData();
                 // Same field layout as type 2, shifted two bytes by the sequence number.
-                d2.firstValue = p.data[5] & 255;
-                d2.secondValue = p.data[6] & 255;
-                d2.thirdValue = p.data[7];
-                d2.fourthValue = p.data[8];
-                d2.lowBits = (byte) (p.data[9] & 3);
-                d2.bit2Flag = (byte) (((p.data[9] & 4) != 0 ? 1 : 0) & 255);
-                d2.lowNibble = (byte) (p.data[10] & 15);
-                d2.bit4Flag = (byte) (((p.data[10] & 16) != 0 ? 1 : 0) & 255);
-                d2.bit5Flag = (byte) (((p.data[10] & 32) != 0 ? 1 : 0) & 255);
-                this.channel = d2.bit5Flag;
-                d2.bit6Flag = (byte) (((p.data[10] & 64) != 0 ? 1 : 0) & 255);
-                d2.bit7Flag = (byte) (((p.data[10] & 128) != 0 ? 1 : 0) & 255);
+                d2.fhr1 = p.data[5] & 255;
+                d2.fhr2 = p.data[6] & 255;
+                d2.toco = p.data[7];
+                d2.afm = p.data[8];
+                d2.fhrSignal = (byte) (p.data[9] & 3);
+                d2.afmFlag = (byte) (((p.data[9] & 4) != 0 ? 1 : 0) & 255);
+                d2.devicePower = (byte) (p.data[10] & 15);
+                d2.isHaveFhr1 = (byte) (((p.data[10] & 16) != 0 ? 1 : 0) & 255);
+                d2.isHaveFhr2 = (byte) (((p.data[10] & 32) != 0 ? 1 : 0) & 255);
+                this.channel = d2.isHaveFhr2;
+                d2.isHaveToco = (byte) (((p.data[10] & 64) != 0 ? 1 : 0) & 255);
+                d2.isHaveAfm = (byte) (((p.data[10] & 128) != 0 ? 1 : 0) & 255);
                 if (consumePendingA()) {
-                    d2.pendingAFlag = 1;
+                    d2.statusBit3 = 1;
                 }
                 if (consumePendingB()) {
-                    d2.pendingBFlag = 1;
+                    d2.statusBit4 = 1;
                 }
                 if (consumePendingC()) {
                     d2.pendingCFlag = 1;
@@ -462,8 +462,8 @@ public class ProtocolDecoder {
             this.lastSeq = 0;
         } else if (i2 == 7) {
             EventData info = new EventData();
-            info.firstValue = p.data[3] & 255;
-            info.secondValue = p.data[4] & 255;
+            info.mhr = p.data[3] & 255;
+            info.value = p.data[4] & 255;
             DecoderListener l3 = this.listener;
             if (l3 != null) {
                 l3.onDeviceInfo(info);
@@ -492,10 +492,10 @@ public class ProtocolDecoder {
                     // open the second recorder.
                     int mode2 = p.data[2] & 255;
                     if (37 == mode2) {
-                        vi.type = 1;
+                        vi.version = 1;
                         this.mode = 1;
                     } else {
-                        vi.type = 0;
+                        vi.version = 0;
                         this.mode = 0;
                     }
                     DecoderListener l5 = this.listener;
@@ -525,7 +525,7 @@ public class ProtocolDecoder {
                         if (i5 % 2 == 0) {
                             int wd = aData[i5] & 255;
                             Wave w = new Wave();
-                            w.a = wd;
+                            w.data = wd;
                             listA.add(w);
                         }
                     }
@@ -539,7 +539,7 @@ public class ProtocolDecoder {
                         if (i6 % 2 == 0) {
                             int wd2 = bData[i6] & 255;
                             Wave w2 = new Wave();
-                            w2.a = wd2;
+                            w2.data = wd2;
                             listB.add(w2);
                         }
                     }
@@ -550,13 +550,13 @@ public class ProtocolDecoder {
                     }
                     return;
                 case 13:
-                    Spo2Result result = new Spo2Result(Spo2Result.TYPE_INITIAL, 0, 0);
-                    result.setType(Spo2Result.TYPE_RESULT);
+                    Spo2Result result = new Spo2Result(Spo2Result.initialMode, 0, 0);
+                    result.setMode(Spo2Result.modeOn);
                     // Byte 3 is skipped. Byte 4 becomes the first value and byte 5 the second.
                     int valueL = p.data[4] & 255;
                     int valueH = p.data[5] & 255;
-                    result.setSecondValue(valueH);
-                    result.setFirstValue(valueL);
+                    result.setPulseRate(valueH);
+                    result.setSpo2(valueL);
                     WaveListener wl3 = this.waveListener;
                     if (wl3 != null) {
                         wl3.onSpo2Result(result);

@@ -2,7 +2,7 @@ package decode;
 
 import com.taltavel.lmtpdecorder.spo2.Wave;
 
-import privenex.Spo2Result;
+import spo2.decoder.Spo2Result;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ public class DeviceUpdateViewModel extends BaseViewModel2 {
      * caller can observe the object it passed in.
      */
     public MutableLiveData<DeviceResultBean> updateDevice(MutableLiveData<DeviceResultBean> liveData, DeviceUpdateBody deviceUpdateBody) {
-        addDisposable(apiService.updateDevice(deviceUpdateBody)
+        addDisposable(apiService.replaceDevice(deviceUpdateBody)
                 .compose(RxSchedulers.mainThread())
                 .subscribeWith(new ResultCallback<DeviceResultBean>() {
                     @Override

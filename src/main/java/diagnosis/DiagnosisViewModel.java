@@ -26,7 +26,7 @@ public class DiagnosisViewModel extends BaseViewModel2 {
     public MutableLiveData<MonitorUpLoadBean> getMonitorUpload(MutableLiveData<MonitorUpLoadBean> monitorUpLoadBeanMutableLiveData, Integer pageNum, int recordId) {
         // The page size is fixed at 10 per request. pageNum selects the page and is passed through
         // without changes.
-        addDisposable(apiService.getMonitorUpload(pageNum, 10, recordId).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<MonitorUpLoadBean>() {
+        addDisposable(apiService.getMonitorUserList(pageNum, 10, recordId).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<MonitorUpLoadBean>() {
             // A failed page load posts nothing and is not reported.
             @Override
             public void onFailure(String msg, int code) {
@@ -41,7 +41,7 @@ public class DiagnosisViewModel extends BaseViewModel2 {
     }
 
     public MutableLiveData<ResultBean> queryDiagnosis(MutableLiveData<ResultBean> resultBeanMutableLiveData, int orderId) {
-        addDisposable(apiService.queryDiagnosis(orderId).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<ResultBean>() {
+        addDisposable(apiService.deleteFetalHeartData(orderId).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<ResultBean>() {
             @Override
             public void onFailure(String msg, int code) {
             }
@@ -55,7 +55,7 @@ public class DiagnosisViewModel extends BaseViewModel2 {
     }
 
     public MutableLiveData<ResultBean> manualDiagnosis(MutableLiveData<ResultBean> resultBeanMutableLiveData, DiagnosticsBody diagnosticsBody) {
-        addDisposable(apiService.manualDiagnosis(diagnosticsBody).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<ResultBean>() {
+        addDisposable(apiService.setDiagnosticsState(diagnosticsBody).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<ResultBean>() {
             @Override
             public void onFailure(String msg, int code) {
                 // Logging sits inside the null check. With no errorCallback, a failure is neither
@@ -78,7 +78,7 @@ public class DiagnosisViewModel extends BaseViewModel2 {
     }
 
     public MutableLiveData<UpLoadMonitorBean> uploadMonitorFile(MutableLiveData<UpLoadMonitorBean> upLoadMonitorBeanMutableLiveData, List<MultipartBody.Part> files) {
-        addDisposable(apiService.uploadMonitorFile(files).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<UpLoadMonitorBean>() {
+        addDisposable(apiService.uploadFetalMonitorData(files).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<UpLoadMonitorBean>() {
             @Override
             public void onFailure(String msg, int code) {
                 if (DiagnosisViewModel.this.errorCallback != null) {
@@ -99,7 +99,7 @@ public class DiagnosisViewModel extends BaseViewModel2 {
     public MutableLiveData<UpLoadMonitorBean> uploadFetalHeartFile(MutableLiveData<UpLoadMonitorBean> upLoadMonitorBeanMutableLiveData, List<MultipartBody.Part> files) {
         // This uses the same result type as uploadMonitorFile. If one LiveData is passed to both
         // methods, observers cannot tell which upload a value came from.
-        addDisposable(apiService.uploadFetalHeartFile(files).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<UpLoadMonitorBean>() {
+        addDisposable(apiService.uploadFetalHeartData(files).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<UpLoadMonitorBean>() {
             @Override
             public void onFailure(String msg, int code) {
                 if (DiagnosisViewModel.this.errorCallback != null) {

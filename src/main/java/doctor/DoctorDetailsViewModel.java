@@ -56,7 +56,7 @@ public class DoctorDetailsViewModel extends BaseViewModel2 {
      * 加载医生详情（排班、医生信息、价格、服务），结果写入传入的 LiveData
      */
     public MutableLiveData<DoctorDetailsBean> loadDoctorDetails(MutableLiveData<DoctorDetailsBean> callback) {
-        network.RetrofitClient.getInstance().create(ServiceApi.class).getDoctorDetails().enqueue(new Callback<ResponseBody>() {
+        network.RetrofitClient.getInstance().create(ServiceApi.class).getAskDoctorDetail().enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // Any transport failure reports the same message and code 500, and the LiveData

@@ -23,7 +23,7 @@ public class FamilyViewModel extends BaseViewModel2 {
      * held.
      */
     public MutableLiveData<List<FamilyUserBean>> listFamilyUsers(MutableLiveData<List<FamilyUserBean>> data) {
-        addDisposable(apiService.getFamilyUsers()
+        addDisposable(apiService.getFamilyMemberList()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<List<FamilyUserBean>>() {
                     @Override
@@ -46,7 +46,7 @@ public class FamilyViewModel extends BaseViewModel2 {
      * update and invite share one LiveData, observers cannot tell which call produced a value.
      */
     public MutableLiveData<FamilyUserBean> addFamilyUser(MutableLiveData<FamilyUserBean> data, FamilyUserBean body) {
-        addDisposable(apiService.addFamilyUser(body)
+        addDisposable(apiService.saveFamilyMember(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<FamilyUserBean>() {
                     @Override
@@ -68,7 +68,7 @@ public class FamilyViewModel extends BaseViewModel2 {
      * Same flow as addFamilyUser; only the request differs.
      */
     public MutableLiveData<FamilyUserBean> updateFamilyUser(MutableLiveData<FamilyUserBean> data, FamilyUserBean body) {
-        addDisposable(apiService.updateFamilyUser(body)
+        addDisposable(apiService.updateFamilyMember(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<FamilyUserBean>() {
                     @Override
@@ -91,7 +91,7 @@ public class FamilyViewModel extends BaseViewModel2 {
      * Same flow as addFamilyUser; the posted bean is the one the server returns for the invite.
      */
     public MutableLiveData<FamilyUserBean> inviteFamilyUser(MutableLiveData<FamilyUserBean> data, FamilyUserBean body) {
-        addDisposable(apiService.inviteFamilyUser(body)
+        addDisposable(apiService.saveBaseInfo(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<FamilyUserBean>() {
                     @Override
@@ -114,7 +114,7 @@ public class FamilyViewModel extends BaseViewModel2 {
      * Removal is by id, and the result is a ResultBean rather than the removed user.
      */
     public MutableLiveData<ResultBean> removeFamilyUser(MutableLiveData<ResultBean> data, int id) {
-        addDisposable(apiService.removeFamilyUser(id)
+        addDisposable(apiService.deleteFamilyMember(id)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override

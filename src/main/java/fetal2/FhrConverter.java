@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.audio2.MonitorUtils;
-import fhrheader.FhrFileHeader;
+import fhr.FhrFileHeader;
 
 /**
  * Turns a JSON template into a binary .fhr file: a header and dnc, then 6 bytes per frame, plus an
@@ -126,13 +126,13 @@ public class FhrConverter {
 
                 FhrFileHeader fileHeader = new FhrFileHeader(Integer.valueOf(headers[0]), Integer.valueOf(headers[1]), blueNum, DateUtils.getLong(beginTime));
 
-                fileHeader.writeHeader(fhrFile);
+                fileHeader.write(fhrFile);
                 fileHeader.writeDnc(fhrFile, dnc);
             } else {
                 // With no bluenum, the header carries zeros and an empty blue number, but the
                 // frames are still written.
                 FhrFileHeader head = new FhrFileHeader(0, 0, "", 0);
-                head.writeHeader(fhrFile);
+                head.write(fhrFile);
                 head.writeDnc(fhrFile, dnc);
             }
 

@@ -125,7 +125,7 @@ public class FhrDataJson {
 
         try {
             FhrFileHeader Header = new FhrFileHeader();
-            Header.readHeader(fhrFile);
+            Header.load(fhrFile);
 
             finMomDat = new FileInputStream(fhrFile); //定义文件读流
             //增加均线数据
@@ -150,9 +150,9 @@ public class FhrDataJson {
             }
 
             // Version 0 files have no header: data starts at byte 0 and bluenum is not written.
-            if (Header.getVersion() >= 1) {
+            if (Header.getFormatVersion() >= 1) {
                 mainJson.put(BLUE_NUM_KEY, String.valueOf(Header.blueNumChars, 0, Header.blueNumLength));
-                finMomDat.skip(Header.headerLength);
+                finMomDat.skip(Header.dataOffset);
             }
 
             int lE3 = 0;

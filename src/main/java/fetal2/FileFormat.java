@@ -100,8 +100,8 @@ public class FileFormat {
 
 		int retVal = 0;
 
-		if (0 == (retVal = fhrData.readHeader(fileHeader)))
-			retVal = fhrData.convertData(file);
+		if (0 == (retVal = fhrData.readFhrData(fileHeader)))
+			retVal = fhrData.writeJsonData(file);
 
 		return retVal;
 	}

@@ -22,7 +22,7 @@ public class PackageViewModel extends BaseViewModel2 {
      * the same observers.
      */
     public MutableLiveData<PackageListBean> loadPackageList(MutableLiveData<PackageListBean> packageListBeanMutableLiveData) {
-        addDisposable(apiService.getPackageList()
+        addDisposable(apiService.getUserHospitalPackages()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<PackageListBean>() {
                     @Override
@@ -46,7 +46,7 @@ public class PackageViewModel extends BaseViewModel2 {
      * The LiveData is returned before the request finishes; its value is only updated on success.
      */
     public MutableLiveData<MaterialListBean> loadMaterialList(MutableLiveData<MaterialListBean> materialListBeanMutableLiveData, int pkgId) {
-        addDisposable(apiService.getMaterialList(10, pkgId)
+        addDisposable(apiService.getHospitalGoods(10, pkgId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<MaterialListBean>() {
                     @Override

@@ -16,7 +16,7 @@ public class MaterialRepository extends BaseViewModel2 {
      * reach errorCallback only when it is non-null.
      */
     public MutableLiveData<MaterialListBean> loadMaterials(final MutableLiveData<MaterialListBean> liveData, int pageSize) {
-        addDisposable(apiService.getMaterialList(10, pageSize)
+        addDisposable(apiService.getHospitalGoods(10, pageSize)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<MaterialListBean>() {
                     @Override

@@ -15,7 +15,7 @@ public class MessageViewModel extends BaseViewModel2 {
      * should observe it rather than read its value on return.
      */
     public MutableLiveData<MessageBean> fetchMessages(MutableLiveData<MessageBean> messagesLiveData, int pageIndex, int pageNo) {
-        subscribe(repository.getMessages(pageIndex,pageNo)
+        subscribe(repository.getNotifyList(pageIndex,pageNo)
                 .compose(RxSchedulers.io())
                 .subscribeWith(new ResultCallback<MessageBean>() {
                     @Override

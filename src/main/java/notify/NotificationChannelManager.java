@@ -5,7 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 
-import notifycompat.NotificationChannelBuilder;
+import channels.NotificationChannelBuilder;
 
 import apicheck.NotificationChannelSupport;
 

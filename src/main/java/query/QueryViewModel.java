@@ -15,7 +15,7 @@ public class QueryViewModel extends BaseViewModel2 {
      * failures reach errorCallback only when it is set.
      */
     public MutableLiveData<ResultBean> submitQuery(MutableLiveData<ResultBean> resultBeanMutableLiveData, String suggest) {
-        addDisposable(apiService.submitQuery(suggest).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<ResultBean>() {
+        addDisposable(apiService.setDueDate(suggest).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<ResultBean>() {
             @Override
             public void onFailure(String msg, int code) {
                 if (QueryViewModel.this.errorCallback != null) {

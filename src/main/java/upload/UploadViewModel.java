@@ -24,7 +24,7 @@ public class UploadViewModel extends BaseViewModel2 {
     public MutableLiveData<ResultBean> postResult(MutableLiveData<ResultBean> outputResult, String inputResult, String inputWeeks) {
         // The result reaches outputResult only on success. Errors are forwarded only when
         // errorCallback is set.
-        addDisposable(apiService.postResult(inputResult, inputWeeks)
+        addDisposable(apiService.saveMedicalHistory(inputResult, inputWeeks)
                 .compose(RxSchedulers.mainThread())
                 .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
@@ -61,7 +61,7 @@ public class UploadViewModel extends BaseViewModel2 {
                 .addFormDataPart("file", inputFile.getName(), requestBody)
                 .setType(MultipartBody.FORM)
                 .build();
-        addDisposable(apiService.uploadFile(builder)
+        addDisposable(apiService.saveMedicalHistoryFile(builder)
                 .compose(RxSchedulers.mainThread())
                 .subscribeWith(new ResultCallback<UpLoadBean>() {
                     @Override

@@ -19,7 +19,7 @@ public class ZalmeZaViewModel extends BaseViewModel2 {
     public MutableLiveData<ZalmeZaInfoBean> getZalmeZaInfo(MutableLiveData<ZalmeZaInfoBean> zalmeZaInfoBeanMutableLiveData, int userId) {
         // The fixed "1.1" argument is also sent by queryApproveStatus. Changing it in one place
         // only makes the two requests differ.
-        addDisposable(apiService.getZalmeZaInfo(userId, "1.1").compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<ZalmeZaInfoBean>() {
+        addDisposable(apiService.getZalmeZaDetail(userId, "1.1").compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<ZalmeZaInfoBean>() {
             @Override
             public void onFailure(String msg, int code) {
 
@@ -35,7 +35,7 @@ public class ZalmeZaViewModel extends BaseViewModel2 {
 
 
     public MutableLiveData<ResultBean> submitZalmeZa(MutableLiveData<ResultBean> resultBeanMutableLiveData, ZalmeZaBody zalmeZaBody) {
-        addDisposable(apiService.submitZalmeZa(zalmeZaBody).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<ResultBean>() {
+        addDisposable(apiService.agreeServiceRefund(zalmeZaBody).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<ResultBean>() {
             @Override
             public void onFailure(String msg, int code) {
                 if (ZalmeZaViewModel.this.errorCallback != null) {
@@ -53,7 +53,7 @@ public class ZalmeZaViewModel extends BaseViewModel2 {
 
     public MutableLiveData<ResultBean> updateApprove(MutableLiveData<ResultBean> resultBeanMutableLiveData, int userId, String status) {
         // status is sent exactly as given. No value is checked here.
-        addDisposable(apiService.updateApprove(userId, status).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<ResultBean>() {
+        addDisposable(apiService.rejectServiceRefund(userId, status).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<ResultBean>() {
             @Override
             public void onFailure(String msg, int code) {
                 if (ZalmeZaViewModel.this.errorCallback != null) {
@@ -71,7 +71,7 @@ public class ZalmeZaViewModel extends BaseViewModel2 {
 
     public MutableLiveData<ResultBean> queryApproveStatus(MutableLiveData<ResultBean> resultBeanMutableLiveData, int userId) {
         // userId is sent with two fixed arguments, "" and "1.1". Callers cannot vary either one.
-        addDisposable(apiService.queryApproveStatus(userId, "", "1.1").compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<ResultBean>() {
+        addDisposable(apiService.cancelStopService(userId, "", "1.1").compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<ResultBean>() {
             @Override
             public void onFailure(String msg, int code) {
                 if (ZalmeZaViewModel.this.errorCallback != null) {

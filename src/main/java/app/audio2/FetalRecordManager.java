@@ -200,8 +200,8 @@ public class FetalRecordManager {
     public static class RecordTimeComparator implements Comparator<RecordListItem> {
         @Override
         public int compare(RecordListItem target, RecordListItem compare) {
-            if (target.recordTime < compare.recordTime) return 1;
-            else if (target.recordTime > compare.recordTime) return -1;
+            if (target.time < compare.time) return 1;
+            else if (target.time > compare.time) return -1;
             else return 0;
         }
     }
@@ -279,23 +279,23 @@ public class FetalRecordManager {
                         }
                         String time = String.format("%02d:%02d", calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
                         String date = (String) DateFormat.format("yyyy-MM-dd", calendar.getTimeInMillis());
-                        record.fileVersion = fileVersion;
-                        record.cycle = dateCycle;
-                        record.time = time;
+                        record.dataType = fileVersion;
+                        record.spannedTitle = dateCycle;
+                        record.subtitle = time;
                         record.date = date;
-                        record.recordTime = recordTime;
-                        record.baseName = baseName;
-                        record.fileName = fileName;
+                        record.time = recordTime;
+                        record.subject = baseName;
+                        record.name = fileName;
                         // parts[1] is read for every name shape, so base names need at least one
                         // underscore.
                         String userId = parts[1];
-                        record.aliasName = aliasName;
-                        record.timeLong = timeLong;
-                        record.userId = userId;
-                        record.distanceWeek = DateUtils.getDistanceWeek(recordTime);
+                        record.label = aliasName;
+                        record.level = timeLong;
+                        record.extraText = userId;
+                        record.index = DateUtils.getDistanceWeek(recordTime);
                         // Keeps only the logged-in user's records and skips base names containing
                         // ".json".
-                        if (!baseName.contains(".json") && record.userId.equals("" + UserManager.getUserInfo().getId())) {
+                        if (!baseName.contains(".json") && record.extraText.equals("" + UserManager.getUserInfo().getId())) {
                             records.add(record);
                         }
                     }

@@ -11,9 +11,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import fhr.FhrFileHeader;
-import fhr.FhrRecords.EventRecord;
-import fhr.FhrRecords.FhrMeanSample;
-import fhr.FhrRecords.SampleRecord;
+import device.BluetoothDeviceService.EventRecord;
+import device.BluetoothDeviceService.FhrMeanSample;
+import device.BluetoothDeviceService.SampleRecord;
 
 public class RecordFileParser
 {
@@ -52,8 +52,8 @@ public class RecordFileParser
                     }
                     FhrMeanSample sample = new FhrMeanSample();
                     records[j] = sample;
-                    sample.first = (buffer[l] & 0xFF);
-                    sample.second = (buffer[(l + 1)] & 0xFF);
+                    sample.mean = (buffer[l] & 0xFF);
+                    sample.extra = (buffer[(l + 1)] & 0xFF);
                     j += 1;
                     l += 2;
                 }
@@ -93,7 +93,7 @@ public class RecordFileParser
     public static EventRecord[] loadRecords(File file, int[] counts)
     {
         FhrFileHeader header = new FhrFileHeader();
-        header.readFrom(file);
+        header.load(file);
         // the header type selects the record layout
         int i = header.getType();
         if (i == 0) {
@@ -154,12 +154,12 @@ public class RecordFileParser
                     events[j] = r;
                     // Base layout: bytes 0 to 4 are first channel, fourth channel, third channel,
                     // flags and lastByte. Byte 5 is passed over by the 6-byte stride.
-                    r.firstChannel = (buffer[n] & 0xFF);
-                    r.fourthChannel = (buffer[(n+1)] & 0xFF);
-                    r.thirdChannel = (buffer[(n+2)] & 0xFF);
+                    r.fhr1 = (buffer[n] & 0xFF);
+                    r.toco = (buffer[(n+1)] & 0xFF);
+                    r.afm = (buffer[(n+2)] & 0xFF);
                     b = buffer[(n+3)];
-                    r.flags = (b & 0xFF);
-                    r.lastByte = (buffer[(n+4)] & 0xFF);
+                    r.status = (b & 0xFF);
+                    r.extraStatus = (buffer[(n+4)] & 0xFF);
                     // Bit 0x8 is tallied in counts[1] and bit 0x4 in counts[2]. These are only
                     // ever incremented, so the caller passes an array of at least three entries,
                     // starting from the values it wants added to.
@@ -169,14 +169,14 @@ public class RecordFileParser
                         r.hasEightFlag = 0;
                     }
                     if ((b & 0x4) != 0) {
-                        r.hasFourFlag = 1;
+                        r.autoFm = 1;
                     } else {
-                        r.hasFourFlag = 0;
+                        r.autoFm = 0;
                     }
                     if (r.hasEightFlag == 1) {
                         counts[1] ++;
                     }
-                    if (r.hasFourFlag == 1) {
+                    if (r.autoFm == 1) {
                         counts[2] ++;
                     }
                     j += 1;
@@ -259,28 +259,28 @@ public class RecordFileParser
                     events[j] = r;
                     // This is the base layout except that byte 2 goes to secondChannel. The data
                     // starts after the header's dataOffset bytes.
-                    r.firstChannel = (buffer[n] & 0xFF);
-                    r.fourthChannel = (buffer[(n+1)] & 0xFF);
-                    r.secondChannel = (buffer[(n+2)] & 0xFF);
+                    r.fhr1 = (buffer[n] & 0xFF);
+                    r.toco = (buffer[(n+1)] & 0xFF);
+                    r.fhr2 = (buffer[(n+2)] & 0xFF);
                     b = buffer[(n+3)];
                     //保存Flag值
-                    r.flags = (b & 0xFF);
+                    r.status = (b & 0xFF);
                     //保留位
-                    r.lastByte = (buffer[(n+4)] & 0xFF);
+                    r.extraStatus = (buffer[(n+4)] & 0xFF);
                     if ((b & 0x8) != 0) {
                         r.hasEightFlag = 1;
                     } else {
                         r.hasEightFlag = 0;
                     }
                     if ((b & 0x4) != 0) {
-                        r.hasFourFlag = 1;
+                        r.autoFm = 1;
                     } else {
-                        r.hasFourFlag = 0;
+                        r.autoFm = 0;
                     }
                     if (r.hasEightFlag == 1) {
                         counts[1] ++;
                     }
-                    if (r.hasFourFlag == 1) {
+                    if (r.autoFm == 1) {
                         counts[2] ++;
                     }
                     j += 1;
@@ -407,27 +407,27 @@ public class RecordFileParser
                     EventRecord r = new EventRecord();
                     events[j] = r;
                     // This layout uses all six bytes: four channels, then flags, then lastByte.
-                    r.firstChannel = (buffer[n] & 0xFF);
-                    r.secondChannel = (buffer[(n+1)] & 0xFF);
-                    r.thirdChannel = (buffer[(n+2)] & 0xFF);
-                    r.fourthChannel = (buffer[(n+3)] & 0xFF);
+                    r.fhr1 = (buffer[n] & 0xFF);
+                    r.fhr2 = (buffer[(n+1)] & 0xFF);
+                    r.afm = (buffer[(n+2)] & 0xFF);
+                    r.toco = (buffer[(n+3)] & 0xFF);
                     b = buffer[(n+4)];
-                    r.flags = (b & 0xFF);
-                    r.lastByte = (buffer[(n+5)] & 0xFF);
+                    r.status = (b & 0xFF);
+                    r.extraStatus = (buffer[(n+5)] & 0xFF);
                     if ((b & 0x8) != 0) {
                         r.hasEightFlag = 1;
                     } else {
                         r.hasEightFlag = 0;
                     }
                     if ((b & 0x4) != 0) {
-                        r.hasFourFlag = 1;
+                        r.autoFm = 1;
                     } else {
-                        r.hasFourFlag = 0;
+                        r.autoFm = 0;
                     }
                     if (r.hasEightFlag == 1) {
                         counts[1] ++;
                     }
-                    if (r.hasFourFlag == 1) {
+                    if (r.autoFm == 1) {
                         counts[2] ++;
                     }
                     try
@@ -437,10 +437,10 @@ public class RecordFileParser
                         // EventRecord starts with.
                         if (vitals.length() != 0) {
                             if (vitals.length() > j) {
-                                events[j].vitalValue = vitals.getInt(j);
+                                events[j].mhr = vitals.getInt(j);
                             }
                         } else {
-                            events[j].vitalValue = -1;
+                            events[j].mhr = -1;
                         }
                     }
                     catch (JSONException e)
@@ -520,9 +520,9 @@ public class RecordFileParser
                     }
                     SampleRecord sample = new SampleRecord();
                     records[j] = sample;
-                    sample.first = buffer[k];
-                    sample.second = buffer[(k+ 1)];
-                    sample.third = buffer[(k+ 2)];
+                    sample.mhr = buffer[k];
+                    sample.pr = buffer[(k+ 1)];
+                    sample.spo2 = buffer[(k+ 2)];
                     k += 10;
                     j ++;
                 }
@@ -574,8 +574,8 @@ public class RecordFileParser
                     records[j] = new SampleRecord();
                     // Entry 0 of each group is not used. Entry 1 goes to third and entry 2 to
                     // second.
-                    records[j].third = list.get(i + 1);
-                    records[j].second = list.get(i + 2);
+                    records[j].spo2 = list.get(i + 1);
+                    records[j].pr = list.get(i + 2);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.config;
 
-import app.cache.KeyValueStore;
+import beancacheholder.KeyValueStore;
 
 import com.valmelia.library.model.model.bean.AppConfigBean;
 import com.valmelia.library.model.model.bean.AppointmentInfoBean;

@@ -2,7 +2,7 @@ package app.config;
 
 import com.valmelia.library.model.model.bean.DeviceInfoBean;
 
-import store.StoreManager;
+import beancacheholder.KeyValueStore;
 
 /**
  * Single-field store. Get, update and set share one key and store name, with DeviceInfoBean.class
@@ -12,7 +12,7 @@ public class DeviceInfoStore {
 
     //deviceInfo
     public static DeviceInfoBean getDeviceInfo() {
-        return (DeviceInfoBean) StoreManager.getInstance().get("com.valmelia.library.model.model.bean.SaveDeviceInfoBean_deviceInfo",
+        return (DeviceInfoBean) KeyValueStore.getInstance().get("com.valmelia.library.model.model.bean.SaveDeviceInfoBean_deviceInfo",
                 DeviceInfoBean.class, null, "lkn_save_device_info_bean");
     }
 
@@ -20,12 +20,12 @@ public class DeviceInfoStore {
      * Calls get with the new value in the third slot rather than put.
      */
     public static DeviceInfoBean updateDeviceInfo(DeviceInfoBean value) {
-        return (DeviceInfoBean) StoreManager.getInstance().get("com.valmelia.library.model.model.bean.SaveDeviceInfoBean_deviceInfo",
+        return (DeviceInfoBean) KeyValueStore.getInstance().get("com.valmelia.library.model.model.bean.SaveDeviceInfoBean_deviceInfo",
                 DeviceInfoBean.class, value, "lkn_save_device_info_bean");
     }
 
     public static void setDeviceInfo(DeviceInfoBean value) {
-        StoreManager.getInstance().put("com.valmelia.library.model.model.bean.SaveDeviceInfoBean_deviceInfo",
+        KeyValueStore.getInstance().put("com.valmelia.library.model.model.bean.SaveDeviceInfoBean_deviceInfo",
                 value, DeviceInfoBean.class, "lkn_save_device_info_bean");
     }
 }

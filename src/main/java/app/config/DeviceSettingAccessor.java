@@ -1,6 +1,6 @@
 package app.config;
 
-import cache.KeyValueStore;
+import beancacheholder.KeyValueStore;
 
 /**
  * 设备设置

@@ -1,6 +1,6 @@
 package app.config;
 
-import app.storage.KeyValueStore;
+import beancacheholder.KeyValueStore;
 import com.valmelia.library.model.model.bean.CategoryBean;
 import com.valmelia.library.model.model.bean.DeviceManageBean;
 

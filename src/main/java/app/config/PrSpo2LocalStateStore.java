@@ -1,6 +1,6 @@
 package app.config;
 
-import store.StoreManager;
+import beancacheholder.KeyValueStore;
 
 /**
  * Static accessors for one store name. Each value has its own key: a bean class name, an
@@ -13,7 +13,7 @@ public class PrSpo2LocalStateStore {
     public static String getPrSpo2LastDeviceAddress() {
         // The third argument is null here. The update variant passes the caller's value in this
         // slot instead.
-        return (String) StoreManager.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_prSpo2LastDeviceAddress",
+        return (String) KeyValueStore.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_prSpo2LastDeviceAddress",
                 String.class, null, "lkn_pr_spo2_local_bean");
     }
 
@@ -22,7 +22,7 @@ public class PrSpo2LocalStateStore {
      * to String; a null result stays null.
      */
     public static String updatePrSpo2LastDeviceAddress(String value) {
-        return (String) StoreManager.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_prSpo2LastDeviceAddress",
+        return (String) KeyValueStore.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_prSpo2LastDeviceAddress",
                 String.class, value, "lkn_pr_spo2_local_bean");
     }
 
@@ -30,7 +30,7 @@ public class PrSpo2LocalStateStore {
      * Writes through put. Its argument order differs from get: the value comes before the type.
      */
     public static void setPrSpo2LastDeviceAddress(String value) {
-        StoreManager.getInstance().put("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_prSpo2LastDeviceAddress",
+        KeyValueStore.getInstance().put("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_prSpo2LastDeviceAddress",
                 value, String.class, "lkn_pr_spo2_local_bean");
     }
 
@@ -38,7 +38,7 @@ public class PrSpo2LocalStateStore {
     public static int getSpo2() {
         // The cast unboxes the returned Object. A null result throws NullPointerException, and a
         // result that is not an Integer throws ClassCastException.
-        return (int) StoreManager.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_spo2",
+        return (int) KeyValueStore.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_spo2",
                 int.class, null, "lkn_pr_spo2_local_bean");
     }
 
@@ -46,7 +46,7 @@ public class PrSpo2LocalStateStore {
      * Same key, type and store name as getSpo2; only the third argument differs.
      */
     public static int updateSpo2(int value) {
-        return (int) StoreManager.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_spo2",
+        return (int) KeyValueStore.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_spo2",
                 int.class, value, "lkn_pr_spo2_local_bean");
     }
 
@@ -55,7 +55,7 @@ public class PrSpo2LocalStateStore {
      * updateSpo2 pass.
      */
     public static void setSpo2(int value) {
-        StoreManager.getInstance().put("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_spo2",
+        KeyValueStore.getInstance().put("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_spo2",
                 value, int.class, "lkn_pr_spo2_local_bean");
     }
 
@@ -63,49 +63,49 @@ public class PrSpo2LocalStateStore {
     public static int getSwDeviceLow() {
         // Same unboxing rule as getSpo2: a null or non-Integer result throws here rather than
         // returning a default.
-        return (int) StoreManager.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_swDeviceLow",
+        return (int) KeyValueStore.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_swDeviceLow",
                 int.class, null, "lkn_pr_spo2_local_bean");
     }
 
     public static int updateSwDeviceLow(int value) {
-        return (int) StoreManager.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_swDeviceLow",
+        return (int) KeyValueStore.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_swDeviceLow",
                 int.class, value, "lkn_pr_spo2_local_bean");
     }
 
     public static void setSwDeviceLow(int value) {
-        StoreManager.getInstance().put("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_swDeviceLow",
+        KeyValueStore.getInstance().put("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_swDeviceLow",
                 value, int.class, "lkn_pr_spo2_local_bean");
     }
 
     //swDisconnect
     public static int getSwDisconnect() {
-        return (int) StoreManager.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_swDisconnect",
+        return (int) KeyValueStore.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_swDisconnect",
                 int.class, null, "lkn_pr_spo2_local_bean");
     }
 
     public static int updateSwDisconnect(int value) {
-        return (int) StoreManager.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_swDisconnect",
+        return (int) KeyValueStore.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_swDisconnect",
                 int.class, value, "lkn_pr_spo2_local_bean");
     }
 
     public static void setSwDisconnect(int value) {
-        StoreManager.getInstance().put("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_swDisconnect",
+        KeyValueStore.getInstance().put("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_swDisconnect",
                 value, int.class, "lkn_pr_spo2_local_bean");
     }
 
     //swPhoneLow
     public static int getSwPhoneLow() {
-        return (int) StoreManager.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_swPhoneLow",
+        return (int) KeyValueStore.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_swPhoneLow",
                 int.class, null, "lkn_pr_spo2_local_bean");
     }
 
     public static int updateSwPhoneLow(int value) {
-        return (int) StoreManager.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_swPhoneLow",
+        return (int) KeyValueStore.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_swPhoneLow",
                 int.class, value, "lkn_pr_spo2_local_bean");
     }
 
     public static void setSwPhoneLow(int value) {
-        StoreManager.getInstance().put("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_swPhoneLow",
+        KeyValueStore.getInstance().put("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_swPhoneLow",
                 value, int.class, "lkn_pr_spo2_local_bean");
     }
 
@@ -113,33 +113,33 @@ public class PrSpo2LocalStateStore {
     public static int getSwPr() {
         // Keys for swPr and swSpo2 differ only in the field suffix, so a typo in one suffix
         // silently reads or writes the other entry.
-        return (int) StoreManager.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_swPr",
+        return (int) KeyValueStore.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_swPr",
                 int.class, null, "lkn_pr_spo2_local_bean");
     }
 
     public static int updateSwPr(int value) {
-        return (int) StoreManager.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_swPr",
+        return (int) KeyValueStore.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_swPr",
                 int.class, value, "lkn_pr_spo2_local_bean");
     }
 
     public static void setSwPr(int value) {
-        StoreManager.getInstance().put("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_swPr",
+        KeyValueStore.getInstance().put("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_swPr",
                 value, int.class, "lkn_pr_spo2_local_bean");
     }
 
     //swSpo2
     public static int getSwSpo2() {
-        return (int) StoreManager.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_swSpo2",
+        return (int) KeyValueStore.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_swSpo2",
                 int.class, null, "lkn_pr_spo2_local_bean");
     }
 
     public static int updateSwSpo2(int value) {
-        return (int) StoreManager.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_swSpo2",
+        return (int) KeyValueStore.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_swSpo2",
                 int.class, value, "lkn_pr_spo2_local_bean");
     }
 
     public static void setSwSpo2(int value) {
-        StoreManager.getInstance().put("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_swSpo2",
+        KeyValueStore.getInstance().put("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_swSpo2",
                 value, int.class, "lkn_pr_spo2_local_bean");
     }
 
@@ -147,33 +147,33 @@ public class PrSpo2LocalStateStore {
     public static int getPrMin() {
         // prMin and prMax are stored as two independent entries. Nothing in this class keeps them
         // ordered against each other.
-        return (int) StoreManager.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_prMin",
+        return (int) KeyValueStore.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_prMin",
                 int.class, null, "lkn_pr_spo2_local_bean");
     }
 
     public static int updatePrMin(int value) {
-        return (int) StoreManager.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_prMin",
+        return (int) KeyValueStore.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_prMin",
                 int.class, value, "lkn_pr_spo2_local_bean");
     }
 
     public static void setPrMin(int value) {
-        StoreManager.getInstance().put("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_prMin",
+        KeyValueStore.getInstance().put("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_prMin",
                 value, int.class, "lkn_pr_spo2_local_bean");
     }
 
     //prMax
     public static int getPrMax() {
-        return (int) StoreManager.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_prMax",
+        return (int) KeyValueStore.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_prMax",
                 int.class, null, "lkn_pr_spo2_local_bean");
     }
 
     public static int updatePrMax(int value) {
-        return (int) StoreManager.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_prMax",
+        return (int) KeyValueStore.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_prMax",
                 int.class, value, "lkn_pr_spo2_local_bean");
     }
 
     public static void setPrMax(int value) {
-        StoreManager.getInstance().put("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_prMax",
+        KeyValueStore.getInstance().put("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_prMax",
                 value, int.class, "lkn_pr_spo2_local_bean");
     }
 
@@ -182,34 +182,34 @@ public class PrSpo2LocalStateStore {
     public static int getAlarmInterval() {
         // This key prefix and store name differ from those of ThermometerLocalStateStore, so the
         // two alarm intervals are separate entries despite the shared method name.
-        return (int) StoreManager.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_alarmInterval",
+        return (int) KeyValueStore.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_alarmInterval",
                 int.class, null, "lkn_pr_spo2_local_bean");
     }
 
     public static int updateAlarmInterval(int value) {
-        return (int) StoreManager.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_alarmInterval",
+        return (int) KeyValueStore.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_alarmInterval",
                 int.class, value, "lkn_pr_spo2_local_bean");
     }
 
     public static void setAlarmInterval(int value) {
-        StoreManager.getInstance().put("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_alarmInterval",
+        KeyValueStore.getInstance().put("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_alarmInterval",
                 value, int.class, "lkn_pr_spo2_local_bean");
     }
 
     //alarmWay
     public static int getAlarmWay() {
         // Kept apart from the thermometer alarm way by both key prefix and store name.
-        return (int) StoreManager.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_alarmWay",
+        return (int) KeyValueStore.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_alarmWay",
                 int.class, null, "lkn_pr_spo2_local_bean");
     }
 
     public static int updateAlarmWay(int value) {
-        return (int) StoreManager.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_alarmWay",
+        return (int) KeyValueStore.getInstance().get("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_alarmWay",
                 int.class, value, "lkn_pr_spo2_local_bean");
     }
 
     public static void setAlarmWay(int value) {
-        StoreManager.getInstance().put("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_alarmWay",
+        KeyValueStore.getInstance().put("com.valmelia.library.model.model.bean.PrSpo2LocalStateBean_alarmWay",
                 value, int.class, "lkn_pr_spo2_local_bean");
     }
 }

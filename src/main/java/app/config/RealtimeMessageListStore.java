@@ -4,7 +4,7 @@ import com.valmelia.library.model.model.body.RealtimeMessageBody;
 
 import java.util.List;
 
-import store.StoreManager;
+import beancacheholder.KeyValueStore;
 
 /**
  * List store: the type argument is null in all three calls, unlike the scalar stores.
@@ -14,13 +14,13 @@ public class RealtimeMessageListStore {
     public static List<RealtimeMessageBody> getRealtimeMessageList() {
         // The cast to a generic List is unchecked, so a wrong element type surfaces only when an
         // element is read.
-        return (List<RealtimeMessageBody>) StoreManager.getInstance()
+        return (List<RealtimeMessageBody>) KeyValueStore.getInstance()
                 .get("com.valmelia.library.model.model.body.RealtimeMessageListBody_list",
                         null, null, "lkn_message_list_body");
     }
 
     public static List<RealtimeMessageBody>  updateRealtimeMessageList(List<RealtimeMessageBody> value) {
-        return (List<RealtimeMessageBody>)  StoreManager.getInstance()
+        return (List<RealtimeMessageBody>)  KeyValueStore.getInstance()
                 .get("com.valmelia.library.model.model.body.RealtimeMessageListBody_list",
                         null, value, "lkn_message_list_body");
     }
@@ -29,7 +29,7 @@ public class RealtimeMessageListStore {
      * The type stays null here too, matching the getter and updater.
      */
     public static void setRealtimeMessageList( List<RealtimeMessageBody> value) {
-        StoreManager.getInstance().put("com.valmelia.library.model.model.body.RealtimeMessageListBody_list",
+        KeyValueStore.getInstance().put("com.valmelia.library.model.model.body.RealtimeMessageListBody_list",
            value, null, "lkn_message_list_body");
     }
 

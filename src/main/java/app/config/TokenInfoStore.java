@@ -1,6 +1,6 @@
 package app.config;
 
-import store.StoreManager;
+import beancacheholder.KeyValueStore;
 
 /**
  * Both fields pass the same store name argument in every call. The rToken and token keys differ
@@ -10,7 +10,7 @@ public class TokenInfoStore {
 
     public static String getRToken() {
         // Casting to String lets a null result through as null.
-        return (String) StoreManager.getInstance().get("com.valmelia.library.model.model.bean.TokenInfoBean_rToken",
+        return (String) KeyValueStore.getInstance().get("com.valmelia.library.model.model.bean.TokenInfoBean_rToken",
                 String.class, null, "");
     }
 
@@ -18,24 +18,24 @@ public class TokenInfoStore {
      * Calls get, not put, with the caller's value as the third argument.
      */
     public static String updateRToken(String value) {
-        return (String) StoreManager.getInstance().get("com.valmelia.library.model.model.bean.TokenInfoBean_rToken",
+        return (String) KeyValueStore.getInstance().get("com.valmelia.library.model.model.bean.TokenInfoBean_rToken",
                 String.class, value, "");
     }
 
     public static void setRToken(String value) {
-        StoreManager.getInstance().put("com.valmelia.library.model.model.bean.TokenInfoBean_rToken",
+        KeyValueStore.getInstance().put("com.valmelia.library.model.model.bean.TokenInfoBean_rToken",
                 value, String.class, "");
     }
 
 
 
     public static String getToken() {
-        return (String) StoreManager.getInstance().get("com.valmelia.library.model.model.bean.TokenInfoBean_token",
+        return (String) KeyValueStore.getInstance().get("com.valmelia.library.model.model.bean.TokenInfoBean_token",
                 String.class, null, "");
     }
 
     public static String updateToken(String value) {
-        return (String) StoreManager.getInstance().get("com.valmelia.library.model.model.bean.TokenInfoBean_token",
+        return (String) KeyValueStore.getInstance().get("com.valmelia.library.model.model.bean.TokenInfoBean_token",
                 String.class, value, "");
     }
 
@@ -43,7 +43,7 @@ public class TokenInfoStore {
      * Writes through put, with the value before the type, as in the other stores.
      */
     public static void setToken(String value) {
-        StoreManager.getInstance().put("com.valmelia.library.model.model.bean.TokenInfoBean_token",
+        KeyValueStore.getInstance().put("com.valmelia.library.model.model.bean.TokenInfoBean_token",
            value, String.class, "" );
     }
 

@@ -6,7 +6,7 @@ import com.valmelia.library.model.model.bean.CreateUserStateBean;
 import com.valmelia.library.model.model.bean.HospitalInfoBean;
 import com.valmelia.library.model.model.bean.UserOrderStateBean;
 
-import store.KeyValueStore;
+import beancacheholder.KeyValueStore;
 
 import java.util.List;
 

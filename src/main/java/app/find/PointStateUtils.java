@@ -344,9 +344,9 @@ public class PointStateUtils {
             PointState original = sourcePoints.get(i);
 
             // 创建新的PointState对象（避免修改原始数据）
-            PointState newPoint = new PointState(original.x, original.y);
+            PointState newPoint = new PointState(original.relativeX, original.relativeY);
             // index is set only on the copy, and the source points are left untouched.
-            newPoint.index = startIndex + i;
+            newPoint.mappedIndex = startIndex + i;
 
             extendIndex.add(newPoint);
         }
@@ -365,11 +365,11 @@ public class PointStateUtils {
                 // Points whose y values differ by at most 0.04 count as one row and are ordered by
                 // x. Example: heart y 0.862 and 0.890 differ by 0.028, so x decides; chest y 0.565
                 // and 0.655 differ by 0.09, so y decides.
-                float dy = Math.abs(p1.y - p2.y);
+                float dy = Math.abs(p1.relativeY - p2.relativeY);
                 if (dy > SNAP_TOLERANCE) {
-                    return Float.compare(p1.y, p2.y);
+                    return Float.compare(p1.relativeY, p2.relativeY);
                 } else {
-                    return Float.compare(p1.x, p2.x);
+                    return Float.compare(p1.relativeX, p2.relativeX);
                 }
             }
         });

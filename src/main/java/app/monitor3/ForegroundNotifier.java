@@ -14,7 +14,7 @@ import androidx.core.app.NotificationCompat;
 import com.valmelia.library.common.utils.utils.ResourcesUtils;
 import com.valmelia.module.thermometer.R;
 
-import compat.NotificationChannelBuilder;
+import channels.NotificationChannelBuilder;
 
 /**
  * 前台服务通知工具

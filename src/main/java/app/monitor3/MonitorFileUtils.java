@@ -177,7 +177,7 @@ public class MonitorFileUtils {
     }
 
     public static File getLocalDir() {
-        File dir = new File(AppStorage.getBaseDir(), "local");
+        File dir = new File(AppStorage.getRootDir(), "local");
         if (!dir.isDirectory()) {
             // mkdir creates only the last level, so the base dir must already exist.
             dir.mkdir();
@@ -187,7 +187,7 @@ public class MonitorFileUtils {
     }
 
     public static File getLocalPdfDir() {
-        File dir = new File(AppStorage.getBaseDir(), "local/pdf");
+        File dir = new File(AppStorage.getRootDir(), "local/pdf");
         if (!dir.isDirectory()) {
             // Creates only "pdf". It relies on "local" already existing, which class loading
             // ensures through LOCAL_DIR_PATH.
@@ -198,7 +198,7 @@ public class MonitorFileUtils {
     }
 
     public static File getPdfFile(int userId, long startTime) {
-        File dir = new File(AppStorage.getBaseDir(), "local/pdf");
+        File dir = new File(AppStorage.getRootDir(), "local/pdf");
         if (!dir.isDirectory()) {
             dir.mkdir();
         }
@@ -214,7 +214,7 @@ public class MonitorFileUtils {
 
     public static File getTempDir() {
         // Uses the temp base dir, not the base dir. mkdirs creates every missing level.
-        File dir = new File(AppStorage.getTempBaseDir(), "local/temp");
+        File dir = new File(AppStorage.getRootDir(), "local/temp");
         if (!dir.isDirectory()) {
             dir.mkdirs();
         }

@@ -24,7 +24,7 @@ import com.valmelia.module.thermometer.model.bean.TempRareRecordsBean;
 import com.valmelia.module.thermometer.model.bean.TempRecordLocalBean;
 import com.valmelia.module.thermometer.room.bean.ThermometerRecordBean;
 
-import dao.ThermometerRecordDao;
+import db.ThermometerRecordDao;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -284,7 +284,7 @@ public class TempDataUtils {
     public static List<MultipartBody.Part> buildUploadParts(TempRecordBean tr, boolean mergeDelThermometer, Context context) {
         List<MultipartBody.Part> partsList = new ArrayList<>();
         if (tr != null) {
-            ThermometerRecordBean records = ThermometerRecordDao.getRecordByStartTime(context, tr.getStartTime());
+            ThermometerRecordBean records = ThermometerRecordDao.queryByStartTime(context, tr.getStartTime());
             TempRecordLocalBean dataBean = new TempRecordLocalBean();
             if (records == null) {
                 return null;

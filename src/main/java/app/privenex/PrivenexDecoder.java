@@ -12,7 +12,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import worker.LoopThread;
+import spo2.decoder.LoopThread;
 
 // 血氧数据解析：通过管道接收字节，拆分成帧后回调给监听器
 public class PrivenexDecoder {
@@ -79,7 +79,7 @@ public class PrivenexDecoder {
 
     public class ParserThread extends LoopThread {
         @Override
-        public void loopOnce() {
+        public void onTick() {
             // Sleeps 10 ms only when the buffer is short. Otherwise it parses again immediately to
             // drain backlog.
             if (frameBuffer.hasMinimumData()) {
@@ -393,7 +393,7 @@ public class PrivenexDecoder {
         // start replaces any running threads and pipes. running is set only at the end, so
         // feedBytes ignores data until both threads are started.
         if (parserThread != null) {
-            parserThread.stopLoop();
+            parserThread.requestStop();
             parserThread = null;
         }
         if (parserThread == null) {
@@ -404,7 +404,7 @@ public class PrivenexDecoder {
         }
 
         if (readerThread != null) {
-            readerThread.stopLoop();
+            readerThread.requestStop();
             readerThread = null;
         }
         if (readerThread == null) {
@@ -426,12 +426,12 @@ public class PrivenexDecoder {
 
         // running is cleared before the pipes close, so feedBytes stops writing first.
         if (readerThread != null) {
-            readerThread.stopLoop();
+            readerThread.requestStop();
             readerThread = null;
         }
 
         if (parserThread != null) {
-            parserThread.stopLoop();
+            parserThread.requestStop();
             parserThread = null;
         }
 
@@ -459,7 +459,7 @@ public class PrivenexDecoder {
         public int size = 0;
 
         @Override
-        public void loopOnce() {
+        public void onTick() {
             try {
                 if (pipeInput != null && buffer.length > 0) {
                     size = pipeInput.read(buffer);

@@ -21,7 +21,7 @@ import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.utils.UMUtils;
 
 import org.greenrobot.eventbus.EventBus;
-import yc.DeviceInfo;
+import device.DeviceInfo;
 
 /**
  * Process-wide singleton. The context from the first getInstance call is kept, and later contexts

@@ -7,7 +7,7 @@ import com.valmelia.library.network.connection.ProtocolHeader;
 import com.valmelia.module.lp3.model.bean.Lp3ConnectDataBean;
 import com.valmelia.module.lp3.proto.Lp3RealTimeShareProto;
 
-import protocol.PacketCodec.CureCommand;
+import protocol.ProtocolCodec.ProtocolData;
 
 public class RealTimeShareClient {
     public TcpClient tcpClient;
@@ -60,9 +60,9 @@ public class RealTimeShareClient {
             }
 
             @Override
-            public void onMessage(CureCommand command) {
+            public void onMessage(ProtocolData command) {
                 ProtocolHeader header = command.getHeader();
-                byte[] data = command.getData();
+                byte[] data = command.getBody();
                 LogUtil.e( "TCP接收 业务类型>>>" + header.getType());
             }
 

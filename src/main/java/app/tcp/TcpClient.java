@@ -13,8 +13,8 @@ import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import protocol.PacketCodec;
-import protocol.PacketCodec.CureCommand;
+import protocol.ProtocolCodec;
+import protocol.ProtocolCodec.ProtocolData;
 
 /**
  * TCP客户端实现
@@ -141,7 +141,7 @@ public class TcpClient {
      */
     public final void sendPacket(ProtocolHeader header, byte[] data) {
         try {
-            byte[] packet = PacketCodec.encode(header, data);
+            byte[] packet = ProtocolCodec.encode(header, data);
             // 数据包可能含有令牌，只记录长度
             LogUtil.e(TAG, "发送数据：" + packet.length);
             // 将数据发送到输出流
@@ -172,7 +172,7 @@ public class TcpClient {
                 // 如果读取到数据，则处理数据
                 if (length == -1) break;
                 if (length > 0) {
-                    CureCommand command= PacketCodec.decode(Arrays.copyOf(buffer, length));
+                    ProtocolData command= ProtocolCodec.decode(Arrays.copyOf(buffer, length));
                     handleFrame(command);
                 }
             }
@@ -211,13 +211,13 @@ public class TcpClient {
     /**
      * 处理单帧数据
      */
-    public final void handleFrame(CureCommand command) {
+    public final void handleFrame(ProtocolData command) {
         if(command==null){
             return;
         }
         ProtocolHeader header=command.getHeader();
         if(header!=null){
-            byte[] data=command.getData();
+            byte[] data=command.getBody();
             if(data==null){
                 return;
             }
@@ -301,7 +301,7 @@ public class TcpClient {
         void onAuthSuccess();             // 认证成功
         void onDisconnected();          // 已断开连接
         void onError(String error);     // 错误信息
-        void onMessage(CureCommand command); // 收到数据
+        void onMessage(ProtocolData command); // 收到数据
         void onFault(int fault); //故障
     }
 

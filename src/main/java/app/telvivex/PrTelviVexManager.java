@@ -19,7 +19,7 @@ import com.valmelia.module.spo2.model.bean.PrSpo2Spo2Bean;
 import java.util.ArrayList;
 import java.util.List;
 
-import repository.Spo2RecordRepository;
+import db.TelviVexRepository;
 
 /**
  * Builds one SpO2 and pulse-rate measurement record, keeping a working copy in localRecord and
@@ -286,7 +286,7 @@ public class PrTelviVexManager {
             localRecord.setAlarmSetting(alarmSettingBeans);
             if (recordBean != null) {
                 recordBean.setAlarmSetting(new Gson().toJson(localRecord.getAlarmSetting()));
-                Spo2RecordRepository.update(context, recordBean);
+                TelviVexRepository.update(context, recordBean);
             }
         }
     }
@@ -304,10 +304,10 @@ public class PrTelviVexManager {
             recordBean.setUserId(newBase.getUserId());
             recordBean.setBase(new Gson().toJson(localRecord.getBase()));
             recordBean.setAlarmSetting(new Gson().toJson(localRecord.getAlarmSetting()));
-            long recordId = Spo2RecordRepository.insert(context, recordBean);
+            long recordId = TelviVexRepository.insert(context, recordBean);
             // Re-read by the returned id so recordBean carries the generated key that later update
             // calls need.
-            this.recordBean = Spo2RecordRepository.queryById(context, recordId);
+            this.recordBean = TelviVexRepository.queryById(context, recordId);
         }
     }
 
@@ -322,7 +322,7 @@ public class PrTelviVexManager {
             localRecord.addConnectRecord(connectRecordBean);
             if (recordBean != null) {
                 recordBean.setConnectRecord(new Gson().toJson(localRecord.getConnectRecord()));
-                Spo2RecordRepository.update(context, recordBean);
+                TelviVexRepository.update(context, recordBean);
             }
         }
     }
@@ -397,7 +397,7 @@ public class PrTelviVexManager {
                // Duration is recomputed from start and end on every sample.
                recordBean.setDuration(DateUtils.getIntervalSecond(recordBean.getStartTime(), recordBean.getEndTime()));
                recordBean.setBase(new Gson().toJson(localRecord.getBase()));
-                Spo2RecordRepository.update(context, recordBean);
+                TelviVexRepository.update(context, recordBean);
             }
         }
     }

@@ -35,7 +35,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import repository.Spo2RecordRepository;
+import db.TelviVexRepository;
 
 /**
  * Helpers for stored SpO2 records: sample stride math, temperature formatting, upload parts and
@@ -93,7 +93,7 @@ public class TelviVexUtils {
         // time.
         List<MultipartBody.Part> parts = new ArrayList<>();
         if (record != null) {
-            PrTelviVexBean recordBean = Spo2RecordRepository.queryByStartTime(context, record.getStartTime());
+            PrTelviVexBean recordBean = TelviVexRepository.queryByStartTime(context, record.getStartTime());
             PrTelviVexLocalBean recordLocalBean = new PrTelviVexLocalBean();
             int avgValue;
             if (recordBean != null) {
@@ -191,7 +191,7 @@ public class TelviVexUtils {
     public static File getLocalDirectory() {
         // mkdir creates only the last level, so the local directory under the storage dir must
         // already exist.
-        File file = new File(AppStorage.getStorageDir(), "local/" + PR_DIR_PREFIX);
+        File file = new File(AppStorage.getRootDir(), "local/" + PR_DIR_PREFIX);
         if (!file.isDirectory()) {
             file.mkdir();
         }

@@ -50,7 +50,7 @@ public class MonitorViewModel extends BaseViewModel2 {
     public MutableLiveData<RealTimeShareBean> createRealTimeShareRecorded(MutableLiveData<RealTimeShareBean> liveData, String familylinkNumber, long startTime,long requestTime) {
         RealTimeShareCreateBody body = new RealTimeShareCreateBody();
         body.setStartTime(startTime);
-        addDisposable(api.postRealTimeShareRecorded(familylinkNumber, body).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<RealTimeShareBean>() {
+        addDisposable(api.createRealTimeShare(familylinkNumber, body).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<RealTimeShareBean>() {
             @Override
             public void onFailure(String msg, int stateCode) {
                 if (errorCallback != null) {
@@ -78,7 +78,7 @@ public class MonitorViewModel extends BaseViewModel2 {
     public MutableLiveData<UpLoadMonitorBean> uploadMonitorData(MutableLiveData<UpLoadMonitorBean> upLoadMonitorLiveData, List<MultipartBody.Part> parts) {
         // parts are passed through unchanged, so an empty list is sent as is. The result and
         // failure paths are the same as in the share methods.
-        addDisposable(api.uploadMonitorFiles(parts).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<UpLoadMonitorBean>() {
+        addDisposable(api.uploadTemperatureRecords(parts).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<UpLoadMonitorBean>() {
             @Override
             public void onFailure(String msg, int stateCode) {
                 if (errorCallback != null) {

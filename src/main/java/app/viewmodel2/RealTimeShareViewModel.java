@@ -50,7 +50,7 @@ public class RealTimeShareViewModel extends BaseViewModel2 {
     public MutableLiveData<List<BabyInfoBean>> fetchBabyList(MutableLiveData<List<BabyInfoBean>> liveData) {
         // 调用网络请求获取数据
         if(NetworkUtils.isNetworkAvailable()){
-            addDisposable(apiService.getBabyList().compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<List<BabyInfoBean>>() {
+            addDisposable(apiService.getChildList().compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<List<BabyInfoBean>>() {
                 @Override
                 public void onFailure(String errorMsg, int code) {
 
@@ -78,7 +78,7 @@ public class RealTimeShareViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<MonitorConfigBean> fetchMonitorConfig(MutableLiveData<MonitorConfigBean> liveData) {
         // 调用网络请求获取数据
-        addDisposable(apiService.getMonitorConfig().compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<MonitorConfigBean>() {
+        addDisposable(apiService.getZendanorIndex().compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<MonitorConfigBean>() {
             @Override
             public void onFailure(String errorMsg, int code) {
 
@@ -97,7 +97,7 @@ public class RealTimeShareViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<MonitorConfigBean> fetchDefaultMonitorConfig(MutableLiveData<MonitorConfigBean> liveData) {
         // 调用网络请求获取数据
-        addDisposable(apiService.getDefaultMonitorConfig().compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<MonitorConfigBean>() {
+        addDisposable(apiService.getTemperatureIndex().compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<MonitorConfigBean>() {
             @Override
             public void onFailure(String errorMsg, int code) {
 

@@ -12,7 +12,7 @@ import viewmodel.BaseViewModel2;
 public class RecordViewModel extends BaseViewModel2 {
 
     public MutableLiveData<ResultBean> loadRecord(MutableLiveData<ResultBean> liveData, int id){
-        addDisposable(apiService.requestRecord(id)
+        addDisposable(apiService.collectTemperatureRecord(id)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override

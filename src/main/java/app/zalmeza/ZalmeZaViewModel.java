@@ -15,7 +15,7 @@ public class ZalmeZaViewModel extends BaseViewModel2 {
      * result is posted to it later.
      */
     public MutableLiveData<ZalmeZaListBean> loadZalmeZaList(MutableLiveData<ZalmeZaListBean> liveData, int pageNo) {
-        addDisposable(apiService.getZalmeZaList(10, pageNo)
+        addDisposable(apiService.getServiceRefundApproveList(10, pageNo)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<ZalmeZaListBean>() {
                     // On failure nothing is posted, so observers see no change.

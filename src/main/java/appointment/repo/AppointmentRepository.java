@@ -28,7 +28,7 @@ import viewmodel.BaseViewModel2;
 public class AppointmentRepository extends BaseViewModel2 {
     public MutableLiveData<PayInfoBean> requestPayInfo(MutableLiveData<PayInfoBean> liveData, DoctorAppointmentBody body) {
         addDisposable(
-                apiService.createAppointmentOrder(body).compose(RxSchedulers.io()).subscribeWith(new ResultCallback<PayInfoBean>() {
+                apiService.createDoctorAppointment(body).compose(RxSchedulers.io()).subscribeWith(new ResultCallback<PayInfoBean>() {
 
                     // Failures go only to errorCallback and are dropped if it is unset. The
                     // LiveData is not updated, so observers see no change on failure.
@@ -52,7 +52,7 @@ public class AppointmentRepository extends BaseViewModel2 {
 
     public MutableLiveData<List<AddUserBean>> loadAddUsers(MutableLiveData<List<AddUserBean>> liveData) {
         addDisposable(
-                apiService.getAddUserList().compose(RxSchedulers.io()).subscribeWith(new ResultCallback<List<AddUserBean>>() {
+                apiService.getAskDoctorUsers().compose(RxSchedulers.io()).subscribeWith(new ResultCallback<List<AddUserBean>>() {
 
                     @Override
                     public void onFailure(String msg, int code) {
@@ -72,7 +72,7 @@ public class AppointmentRepository extends BaseViewModel2 {
 
     public MutableLiveData<List<CouponBean>> loadCoupons(MutableLiveData<List<CouponBean>> liveData) {
         addDisposable(
-                apiService.getCouponList().compose(RxSchedulers.io()).subscribeWith(new ResultCallback<List<CouponBean>>() {
+                apiService.getNormalCoupons().compose(RxSchedulers.io()).subscribeWith(new ResultCallback<List<CouponBean>>() {
 
                     @Override
                     public void onFailure(String msg, int code) {
@@ -92,7 +92,7 @@ public class AppointmentRepository extends BaseViewModel2 {
 
     public MutableLiveData<ResultBean> submitAddUser(MutableLiveData<ResultBean> liveData, AddUserBean addUserBean) {
         addDisposable(
-                apiService.addUser(addUserBean).compose(RxSchedulers.io()).subscribeWith(new ResultCallback<ResultBean>() {
+                apiService.saveAskDoctorUser(addUserBean).compose(RxSchedulers.io()).subscribeWith(new ResultCallback<ResultBean>() {
 
                     @Override
                     public void onFailure(String msg, int code) {
@@ -122,7 +122,7 @@ public class AppointmentRepository extends BaseViewModel2 {
                 .addFormDataPart("file", file.getName(), requestBody).setType(MultipartBody.FORM);
         MultipartBody multipartBody = builder.build();
         addDisposable(
-                apiService.uploadFile(multipartBody).compose(RxSchedulers.io()).subscribeWith(new ResultCallback<UpLoadBean>() {
+                apiService.saveConditionFile(multipartBody).compose(RxSchedulers.io()).subscribeWith(new ResultCallback<UpLoadBean>() {
 
                     @Override
                     public void onFailure(String msg, int code) {

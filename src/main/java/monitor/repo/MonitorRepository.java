@@ -15,7 +15,7 @@ public class MonitorRepository extends BaseViewModel2 {
      */
     public MutableLiveData<AllMonitorBean> loadAllMonitor(MutableLiveData<AllMonitorBean> liveData) {
         addDisposable(
-                apiService.getAllMonitor(6).compose(RxSchedulers.io()).subscribeWith(new ResultCallback<AllMonitorBean>() {
+                apiService.getAllMonitorPage(6).compose(RxSchedulers.io()).subscribeWith(new ResultCallback<AllMonitorBean>() {
 
                     @Override
                     public void onFailure(String msg, int code) {

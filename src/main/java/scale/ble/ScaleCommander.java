@@ -103,14 +103,14 @@ public class ScaleCommander {
             disconnectIfNeeded();
             return;
         }
-        Logger2.v("ppScale_ sendMessage--------- " + String.format("%s", ByteUtils.byteToString(list.get(0))));
+        Logger2.verbose("ppScale_ sendMessage--------- " + String.format("%s", ByteUtils.byteToString(list.get(0))));
         // Only the head is written here. WriteCallback removes it on success, so the list must be
         // mutable.
         client.write(deviceMac, serviceUuid, characteristicUuid, list.get(0), new WriteCallback(ScaleCommander.this, list));
     }
 
     public final void sendBytes(final byte[] bytes) {
-        Logger2.v("ppScale_ sendMessage--------- " + String.format("%s", ByteUtils.byteToString(bytes)));
+        Logger2.verbose("ppScale_ sendMessage--------- " + String.format("%s", ByteUtils.byteToString(bytes)));
         client.write(deviceMac, serviceUuid, characteristicUuid, bytes, new BleWriteResponse() {
             @Override
             public void onResponse(int code) {
@@ -262,7 +262,7 @@ public class ScaleCommander {
             // Any failed write drops the rest of the list with no retry and goes straight to the
             // optional disconnect.
             if (code == 0) {
-                Logger2.v("writeSuccess--------- " + String.format("%s", ByteUtils.byteToString(list.get(0))));
+                Logger2.verbose("writeSuccess--------- " + String.format("%s", ByteUtils.byteToString(list.get(0))));
                 list.remove(0);
                 if (!list.isEmpty()) {
                     // This delay stacks with the 300 ms in enqueueList, so list entries are

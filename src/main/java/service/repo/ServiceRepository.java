@@ -36,7 +36,7 @@ public class ServiceRepository extends BaseViewModel2 {
 
     public MutableLiveData<ServiceInfoBean> loadServiceInfo(MutableLiveData<ServiceInfoBean> liveData, int pageNo, int pageState) {
         addDisposable(
-                apiService.getServiceInfo(10, pageNo, pageState).compose(RxSchedulers.io()).subscribeWith(new ResultCallback<ServiceInfoBean>() {
+                apiService.getServiceDetail(10, pageNo, pageState).compose(RxSchedulers.io()).subscribeWith(new ResultCallback<ServiceInfoBean>() {
 
                     @Override
                     public void onFailure(String msg, int code) {

@@ -30,7 +30,7 @@ public class BabyViewModel extends BaseViewModel2 {
         // Offline, cached child info from the stored user config is posted instead of calling the
         // server.
         if (isNetworkAvailable) {
-            addDisposable(apiService.getBabyInfoList().compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<List<BabyInfoBean>>() {
+            addDisposable(apiService.getChildList().compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<List<BabyInfoBean>>() {
                 @Override
                 public void onSuccess(List<BabyInfoBean> result) {
                     liveData.postValue(result);
@@ -54,7 +54,7 @@ public class BabyViewModel extends BaseViewModel2 {
     }
 
     public MutableLiveData<Lp3RecordListBean> loadLp3Records(MutableLiveData<Lp3RecordListBean> liveData, Integer dayBegin, Integer dayOffset, Integer pageType, Integer pageInx, Integer pageSize) {
-        addDisposable(apiService.getLp3RecordList(dayBegin, dayOffset, pageInx, pageSize).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<Lp3RecordListBean>() {
+        addDisposable(apiService.getZendanorRecordList(dayBegin, dayOffset, pageInx, pageSize).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<Lp3RecordListBean>() {
             @Override
             public void onSuccess(Lp3RecordListBean result) {
                 // pageType is not sent to the server; it is stamped on the result so observers can
@@ -73,7 +73,7 @@ public class BabyViewModel extends BaseViewModel2 {
     }
 
     public MutableLiveData<ResultBean> loadMonitorRecord(MutableLiveData<ResultBean> liveData, int id) {
-        addDisposable(apiService.getMonitorRecord(id).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<ResultBean>() {
+        addDisposable(apiService.removeZendanorRecord(id).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<ResultBean>() {
             @Override
             public void onSuccess(ResultBean result) {
                 liveData.postValue(result);
@@ -92,7 +92,7 @@ public class BabyViewModel extends BaseViewModel2 {
     }
 
     public MutableLiveData<UpLoadMonitorBean> uploadMonitorData(MutableLiveData<UpLoadMonitorBean> liveData, List<MultipartBody.Part> partList) {
-        addDisposable(apiService.uploadMonitorData(partList).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<UpLoadMonitorBean>() {
+        addDisposable(apiService.uploadZendanorRecord(partList).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<UpLoadMonitorBean>() {
             @Override
             public void onSuccess(UpLoadMonitorBean result) {
                 liveData.postValue(result);

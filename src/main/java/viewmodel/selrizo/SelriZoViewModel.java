@@ -16,7 +16,7 @@ public class SelriZoViewModel extends BaseViewModel2 {
     public MutableLiveData<SelriZoRecordListBean> loadSelriZoRecords(MutableLiveData<SelriZoRecordListBean> liveData, String startDate, String endDate, int pindex) {
         // Page size is fixed here; callers choose only the page index.
         int pageSize = 10;
-        addDisposable(apiService.getSelriZoRecordList(startDate, endDate, pindex, pageSize).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<SelriZoRecordListBean>() {
+        addDisposable(apiService.getSelriZoRecords(startDate, endDate, pindex, pageSize).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<SelriZoRecordListBean>() {
             @Override
             public void onSuccess(SelriZoRecordListBean result) {
                 liveData.postValue(result);

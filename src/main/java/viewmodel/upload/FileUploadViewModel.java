@@ -27,7 +27,7 @@ public class FileUploadViewModel  extends BaseViewModel2 {
                 .build();
         // This list holds that single part.
         List<MultipartBody.Part> partList = body.parts();
-        addDisposable(apiService.uploadFile(partList).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<ResultBean>() {
+        addDisposable(apiService.saveAgreementAutograph(partList).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<ResultBean>() {
             @Override
             public void onSuccess(ResultBean result) {
                 liveData.postValue(result);

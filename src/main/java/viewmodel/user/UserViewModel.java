@@ -18,7 +18,7 @@ public class UserViewModel extends BaseViewModel2 {
      * 加载个人信息
      */
     public MutableLiveData<UserInfoBean> loadUserInfo(MutableLiveData<UserInfoBean> liveData) {
-        addDisposable(apiService.getUserInfo().compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<UserInfoBean>() {
+        addDisposable(apiService.getCurrentUserInfo().compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<UserInfoBean>() {
             @Override
             public void onSuccess(UserInfoBean result) {
                 liveData.postValue(result);
@@ -36,7 +36,7 @@ public class UserViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<ResultBean> submitCode(MutableLiveData<ResultBean> liveData, String code) {
         // Inside onError, code is the int error code, not this method's code argument.
-        addDisposable(apiService.submitCode(code).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<ResultBean>() {
+        addDisposable(apiService.setDueDate(code).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<ResultBean>() {
             @Override
             public void onSuccess(ResultBean result) {
                 liveData.postValue(result);

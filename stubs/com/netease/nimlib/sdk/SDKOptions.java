@@ -2,4 +2,6 @@
 package com.netease.nimlib.sdk;
 
 public class SDKOptions {
+    /** Folder for the SDK's files (pictures, voice, logs). */
+    public String sdkStorageRootPath;
 }

@@ -26,7 +26,7 @@ public class TempRecordViewModel extends BaseViewModel2 {
      * is. A failure here posts nothing and reports nothing.
      */
     public MutableLiveData<TempRecordListBean> getTempRecordList(MutableLiveData<TempRecordListBean> response, Integer userId, Integer childId, Integer pageType, Integer limit, Integer page) {
-        addDisposable(apiService.getTempRecordList(userId, childId, pageType, limit, page)
+        addDisposable(apiService.getTemperatureRecordList(userId, childId, pageType, limit, page)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<TempRecordListBean>() {
                     @Override
@@ -46,7 +46,7 @@ public class TempRecordViewModel extends BaseViewModel2 {
 
 
     public MutableLiveData<ResultBean> deleteTempRecord(MutableLiveData<ResultBean> response, int id) {
-        addDisposable(apiService.deleteTempRecord(id)
+        addDisposable(apiService.removeTemperatureRecord(id)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
@@ -69,7 +69,7 @@ public class TempRecordViewModel extends BaseViewModel2 {
      * allParts is sent as supplied; building the multipart parts is the caller's job.
      */
     public MutableLiveData<UpLoadMonitorBean> uploadTempRecords(MutableLiveData<UpLoadMonitorBean> response, List<MultipartBody.Part> allParts) {
-        addDisposable(apiService.uploadTempRecords(allParts)
+        addDisposable(apiService.uploadTemperatureRecords(allParts)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<UpLoadMonitorBean>() {
                     @Override
@@ -89,7 +89,7 @@ public class TempRecordViewModel extends BaseViewModel2 {
 
 
     public MutableLiveData<ResultBean> markRecord(MutableLiveData<ResultBean> response, int id) {
-        addDisposable(apiService.markRecord(id)
+        addDisposable(apiService.collectTemperatureRecord(id)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override

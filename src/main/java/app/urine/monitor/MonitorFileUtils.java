@@ -128,7 +128,7 @@ public class MonitorFileUtils {
     public static void clearCacheFiles() {
         // Only direct children are removed; deleting a non-empty folder such as "local" fails, so
         // its contents stay.
-        File baseDir = AppStorage.getBaseDir();
+        File baseDir = AppStorage.getRootDir();
         if (!baseDir.exists()) return;
         File[] fList = baseDir.listFiles();
         if (fList == null) return;
@@ -165,7 +165,7 @@ public class MonitorFileUtils {
      */
     public static File getLocalDir() {
         // mkdir creates one level only, so this needs the storage base folder to already exist.
-        File local = new File(AppStorage.getBaseDir(), "local");
+        File local = new File(AppStorage.getRootDir(), "local");
         if (!local.isDirectory()) {
             local.mkdir();
         }
@@ -178,7 +178,7 @@ public class MonitorFileUtils {
      */
     public static File getLocalTestDir() {
         // Creates "test" only if "local" already exists; call getLocalDir first.
-        File local = new File(AppStorage.getBaseDir(), "local" + File.separator + DIR_TEST);
+        File local = new File(AppStorage.getRootDir(), "local" + File.separator + DIR_TEST);
         if (!local.isDirectory()) {
             local.mkdir();
         }
@@ -190,7 +190,7 @@ public class MonitorFileUtils {
      * 本地PDF文件夹
      */
     public static File getLocalPdfDir() {
-        File pdf = new File(AppStorage.getBaseDir(), "local" + File.separator + DIR_PDF);
+        File pdf = new File(AppStorage.getRootDir(), "local" + File.separator + DIR_PDF);
         if (!pdf.isDirectory()) {
             pdf.mkdir();
         }
@@ -202,7 +202,7 @@ public class MonitorFileUtils {
      * 网络下载文件夹
      */
     public static File getDownloadDir() {
-        File local = new File(AppStorage.getBaseDir(), "download");
+        File local = new File(AppStorage.getRootDir(), "download");
         if (!local.isDirectory()) {
             local.mkdir();
         }

@@ -63,6 +63,8 @@ public class RecordListItem implements Serializable {
 
     public int index;
 
+    public int dataType;
+
     public void setNote(String note) {
         this.note = note;
     }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import co.CureCommand;
 
-import jn.FhrFileHeader;
+import fhr.FhrFileHeader;
 import jn.WavHeader;
 
 import app.audio2.FetalRecordManager;
@@ -288,9 +288,9 @@ public class WaveFile {
         // startTime always agree.
         long timeStamp = System.currentTimeMillis() / 1000;
         //补齐用户id
-        int userId = UserManager.getCurrentUser().getId();
+        int userId = UserManager.getUserInfo().getId();
         //补齐用户类型
-        int userType = UserManager.getCurrentUser().getUserType();
+        int userType = UserManager.getUserInfo().getUserType();
 
         startTime = timeStamp;
         String startName= "0_" + userId + "_" + userType + "_" + timeStamp;
@@ -506,8 +506,8 @@ public class WaveFile {
                 // .fhr records.
                 int mhr = frame[0] & 0xFF;
                 int mspo = (frame[1] & 0xFF);
-                short smhr = PulseTracker.average((short) mhr);
-                short mspo2 = PulseAnalyzer.average((short) mspo);
+                short smhr = PulseTracker.addSample((short) mhr);
+                short mspo2 = PulseAnalyzer.addSample((short) mspo);
                 int pointerAvg = 0;
                 for (int i = 0; i < n; ++i) {
                     avgFrames[pointerAvg++] = (byte) smhr;

@@ -30,6 +30,7 @@ import protocol.MonitorData;
 import protocol.VersionInfo;
 import app.audio2.MonitorUtils;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
@@ -318,7 +319,7 @@ public class BLEBluetoothService extends BluetoothBaseService {
         super.startRecording(sessionId);
 
         if (controller != null && !controller.isPlaying()) {
-            String baseDir = MonitorUtils.getLocalDir();
+            File baseDir = MonitorUtils.getLocalDir();
             controller.openRecording(baseDir, sessionId);
         }
 
@@ -574,8 +575,8 @@ public class BLEBluetoothService extends BluetoothBaseService {
             String text = String.format("FHR1: %-3d\nFHR2: %-3d\nTOCO: %-3d\nAFM: %-3d\nSIGN: %-3d\n"
                             + "afmFlag: %-3d\nBATT: %-3d\nisFHR1: %-3d\nisFHR2: %-3d\n"
                             + "isTOCO: %-3d\nisAFM: %-3d\n",
-                    values.fhr1, values.fhr2, values.toco, values.afm, values.sign,
-                    values.afmFlag, values.batt, values.isFhr1, values.isFhr2, values.isToco, values.isAfm);
+                    values.fhr1, values.fhr2, values.toco, values.afm, values.fhrSignal,
+                    values.afmFlag, values.devicePower, values.isHaveFhr1, values.isHaveFhr2, values.isHaveToco, values.isHaveAfm);
 
             if (listener != null) listener.onText(text);
             if (listener != null) listener.onData(values);

@@ -146,4 +146,14 @@ public class BluetoothBaseService extends Service {
     public void setLight(boolean isOpen) {
 
     }
+
+    public void refresh() {
+    }
+
+    public void setMode(int value) {
+    }
+
+    public boolean isConnected() {
+        return false;
+    }
 }

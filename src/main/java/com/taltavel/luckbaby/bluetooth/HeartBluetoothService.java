@@ -170,9 +170,9 @@ public class HeartBluetoothService extends BluetoothBaseService {
         }
 
         @Override
-        public void onMessage(String message) {
+        public void onVersion(String message) {
             if (callback != null) {
-                callback.onMessage(message);
+                callback.onInfo(message);
             }
         }
 
@@ -217,8 +217,8 @@ public class HeartBluetoothService extends BluetoothBaseService {
             String text = String.format("FHR1: %-3d\nFHR2: %-3d\nTOCO: %-3d\nAFM: %-3d\nSIGN: %-3d\n"
                             + "afmFlag: %-3d\nBATT: %-3d\n"
                             + "isFHR1: %-3d\nisFHR2: %-3d\nisTOCO: %-3d\nisAFM: %-3d\n", fetalRecord3.fhr1,
-                    fetalRecord3.fhr2, fetalRecord3.toco, fetalRecord3.afm, fetalRecord3.sign, fetalRecord3.afmFlag,
-                    fetalRecord3.batt, fetalRecord3.isFhr1, fetalRecord3.isFhr2, fetalRecord3.isToco, fetalRecord3.isAfm);
+                    fetalRecord3.fhr2, fetalRecord3.toco, fetalRecord3.afm, fetalRecord3.fhrSignal, fetalRecord3.afmFlag,
+                    fetalRecord3.devicePower, fetalRecord3.isHaveFhr1, fetalRecord3.isHaveFhr2, fetalRecord3.isHaveToco, fetalRecord3.isHaveAfm);
             if (callback != null) {
                 callback.onText(text);
             }
@@ -322,7 +322,7 @@ public class HeartBluetoothService extends BluetoothBaseService {
                         // readSize bytes actually read are fed; -1 at end of stream is skipped.
                         if (HeartBluetoothService.this.connected && readSize > 0 && HeartBluetoothService.this.monitorController != null) {
                             try {
-                                monitorController.feedBytes(buffer, 0, readSize);
+                                monitorController.writeInput(buffer, 0, readSize);
                             } catch (Exception ignored) {
                             }
                         }
@@ -712,6 +712,6 @@ public class HeartBluetoothService extends BluetoothBaseService {
 
     @Override
     public void refresh() {
-        this.monitorController.refresh();
+        this.monitorController.sendQuery();
     }
 }

@@ -17,9 +17,9 @@ import com.taltavel.luckbaby.ui.activity.monitor.MonitorActivity;
 
 import decode.DecoderListener;
 import decode.ProtocolDecoder;
-import helper.BleUuids;
-import helper.ForegroundNotifier;
-import helper.PacketBuilder;
+import ble.uuid.BleUuids;
+import app.ble.ForegroundNotifier;
+import app.ble.PacketBuilder;
 import protocol.EventData;
 import protocol.MonitorData;
 import protocol.VersionInfo;
@@ -77,7 +77,7 @@ public class SPPBluetoothService extends BluetoothBaseService {
 
 
     @Override
-    public void sendSettingCommand(int minute, int level) {
+    public void setAutoSettings(int minute, int level) {
         byte[] command = PacketBuilder.buildConfigPacket(minute, level);
         com.valmelia.library.common.utils.utils.LogUtil.e("BLE自动胎动设置指令>>>" + Arrays.toString(command));
         com.valmelia.library.common.utils.utils.LogUtil.e("BLE自动胎动设置指令>>>" + com.taltavel.luckbaby.bluetooth.SPPBluetoothService.toHexString(command));
@@ -87,7 +87,7 @@ public class SPPBluetoothService extends BluetoothBaseService {
     }
 
     @Override
-    public void sendSensitivity(int level) {
+    public void setSensitivityCommand(int level) {
         byte[] command = PacketBuilder.buildModePacket(level);
         com.valmelia.library.common.utils.utils.LogUtil.e("BLE宫缩灵敏度设置指令>>>" + Arrays.toString(command));
         com.valmelia.library.common.utils.utils.LogUtil.e("BLE宫缩灵敏度设置指令>>>" + com.taltavel.luckbaby.bluetooth.SPPBluetoothService.toHexString(command));
@@ -140,7 +140,7 @@ public class SPPBluetoothService extends BluetoothBaseService {
 
 
     @Override
-    public void setCallback(BluetoothBaseService.BluetoothCallback callback) {
+    public void setListener(BluetoothBaseService.BluetoothCallback callback) {
         this.stateListener = callback;
     }
 
@@ -207,7 +207,7 @@ public class SPPBluetoothService extends BluetoothBaseService {
     }
 
     @Override
-    public void stopBatch() {
+    public void resume() {
         if (monitorController != null) {
             monitorController.sendQuery();
         }
@@ -215,8 +215,8 @@ public class SPPBluetoothService extends BluetoothBaseService {
 
 
     @Override
-    public void saveData(String patientId) {
-        super.saveData(patientId);
+    public void startRecording(String patientId) {
+        super.startRecording(patientId);
 
         //是否播放了声音
         if (!monitorController.isPlaying()) {
@@ -231,43 +231,43 @@ public class SPPBluetoothService extends BluetoothBaseService {
     }
 
     @Override
-    public void setMonitorEnabled(boolean isOn) {
+    public void setMute(boolean isOn) {
         monitorController.setPlaying(isOn);
     }
 
     @Override
-    public boolean isCommandPending() {
+    public boolean isPaused() {
         return commandPending;
     }
 
     @Override
-    public void setControllerValue(int value) {
+    public void setMode(int value) {
         monitorController.sendGain(value);
     }
 
     @Override
-    public void setGain(int value) {
+    public void setSensitivity(int value) {
         monitorController.sendOptionA(value);
     }
 
     @Override
-    public void setCommandPending(boolean commandPending) {
+    public void setPaused(boolean commandPending) {
         synchronized (lock) {
             this.commandPending = commandPending;
         }
     }
 
     @Override
-    public void setMonitorValue(int v) {
+    public void setVolume(int v) {
         monitorController.setChannel(v);
     }
 
     @Override
-    public void clearData() {
+    public void initialize() {
         monitorController.incrementPendingA();
     }
 
-    public void setFrequency(int value) {
+    public void setSpeed(int value) {
         monitorController.sendChannel(value);
     }
 
@@ -279,7 +279,7 @@ public class SPPBluetoothService extends BluetoothBaseService {
 
 
     @Override
-    public void startMonitoring() {
+    public void connectDevice() {
         // Stopping and reopening the decoder resets it before the retry timer is armed.
         if (monitorController != null) {
             monitorController.stop();
@@ -291,7 +291,7 @@ public class SPPBluetoothService extends BluetoothBaseService {
     }
 
     @Override
-    public void stopMonitoring() {
+    public void stop() {
         if (monitorController != null) {
             monitorController.sendStop();
         }
@@ -299,17 +299,17 @@ public class SPPBluetoothService extends BluetoothBaseService {
     }
 
     @Override
-    public void pauseMonitoring() {
+    public void stopRecording() {
         if (monitorController != null) {
             monitorController.pauseRecording();
         }
-        super.pauseMonitoring();
+        super.stopRecording();
 
     }
 
 
     @Override
-    public boolean isReading() {
+    public boolean isRunning() {
         return running;
     }
 
@@ -393,7 +393,7 @@ public class SPPBluetoothService extends BluetoothBaseService {
         public void onDeviceType(VersionInfo verionInfo) {
 
             if (stateListener != null) {
-                stateListener.onDeviceType(verionInfo);
+                stateListener.onVersion(verionInfo);
             }
 
             com.valmelia.library.common.utils.utils.LogUtil.e("VersionData>>>" + verionInfo.version);
@@ -403,7 +403,7 @@ public class SPPBluetoothService extends BluetoothBaseService {
         public void onDeviceInfo(EventData eventData) {
 
             if (stateListener != null) {
-                stateListener.onDeviceInfo(eventData);
+                stateListener.onEvent(eventData);
             }
         }
 
@@ -418,18 +418,18 @@ public class SPPBluetoothService extends BluetoothBaseService {
                     measurement.fhr2,
                     measurement.toco,
                     measurement.afm,
-                    measurement.sign,
+                    measurement.fhrSignal,
                     measurement.afmFlag,
-                    measurement.batt,
-                    measurement.isFhr1,
-                    measurement.isToco,
-                    measurement.isAfm
+                    measurement.devicePower,
+                    measurement.isHaveFhr1,
+                    measurement.isHaveToco,
+                    measurement.isHaveAfm
             );
             if (stateListener != null) {
-                stateListener.onDataText(dataText);
+                stateListener.onText(dataText);
             }
             if (stateListener != null) {
-                stateListener.onMeasurement(measurement);
+                stateListener.onData(measurement);
             }
 
 
@@ -438,14 +438,14 @@ public class SPPBluetoothService extends BluetoothBaseService {
         @Override
         public void onLeadStatus(int leadStatus) {
             if (stateListener != null) {
-                stateListener.onLeadStatus(leadStatus);
+                stateListener.onValue(leadStatus);
             }
         }
 
         @Override
         public void onDataPoint(int fhr) {
             if (stateListener != null) {
-                stateListener.onDataPoint(fhr);
+                stateListener.onProgress(fhr);
             }
         }
 
@@ -524,7 +524,7 @@ public class SPPBluetoothService extends BluetoothBaseService {
             try {
                 if (com.taltavel.luckbaby.bluetooth.SPPBluetoothService.this.device != null) {
                     // Insecure RFCOMM does not require an authenticated link key.
-                    socket = com.taltavel.luckbaby.bluetooth.SPPBluetoothService.this.device.createInsecureRfcommSocketToServiceRecord(BleUuids.SERVICE_UUID);
+                    socket = com.taltavel.luckbaby.bluetooth.SPPBluetoothService.this.device.createInsecureRfcommSocketToServiceRecord(BleUuids.SERIAL_PORT_UUID);
                 }
             } catch (IOException e) {
 
@@ -678,7 +678,7 @@ public class SPPBluetoothService extends BluetoothBaseService {
                         interruptedException.printStackTrace();
                     }
                     // Cleared on every pass, about every 10 ms, whether or not data arrived.
-                    com.taltavel.luckbaby.bluetooth.SPPBluetoothService.this.setCommandPending(false);
+                    com.taltavel.luckbaby.bluetooth.SPPBluetoothService.this.setPaused(false);
                 } catch (IOException readException) {
 
 

@@ -124,7 +124,7 @@ public class ActivityEfm60eMonitorPlayLayoutBindingImpl extends ActivityEfm60eMo
             );
         // Clears the tag on the root layout view. setRootTag then stores this binding on the root,
         // so a later bind() on that view finds it.
-        this.controlLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and schedules a first rebind after construction.
         invalidateAll();

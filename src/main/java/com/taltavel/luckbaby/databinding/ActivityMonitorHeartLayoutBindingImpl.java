@@ -52,8 +52,8 @@ public class ActivityMonitorHeartLayoutBindingImpl extends ActivityMonitorHeartL
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[17]
             , (android.widget.Chronometer) bindings[7]
-            , (com.taltavel.luckbaby.ui.view.draw.DrawPC300SPO2Rect) bindings[14]
-            , (com.taltavel.luckbaby.ui.view.draw.DrawThreadNW) bindings[13]
+            , (com.valmelia.module.spo2.ui.view.draw.DrawPC300SPO2Rect) bindings[14]
+            , (com.valmelia.module.spo2.ui.view.draw.DrawThreadNW) bindings[13]
             , (com.taltavel.luckbaby.ui.view.MonitorTocoEcgView) bindings[9]
             , (android.widget.FrameLayout) bindings[16]
             , (com.taltavel.luckbaby.ui.view.HeartMonitorLayout) bindings[4]
@@ -70,7 +70,7 @@ public class ActivityMonitorHeartLayoutBindingImpl extends ActivityMonitorHeartL
             , (android.widget.TextView) bindings[3]
             );
         // Clears the tag the root carried for mapping, now that the bindings array is built.
-        this.rootLayout.setTag(null);
+        this.relativeLayout.setTag(null);
         // Stores this binding on the root so it can be found again from the view.
         setRootTag(root);
         invalidateAll();

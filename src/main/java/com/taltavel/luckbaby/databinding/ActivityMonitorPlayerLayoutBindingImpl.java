@@ -100,7 +100,7 @@ public class ActivityMonitorPlayerLayoutBindingImpl extends ActivityMonitorPlaye
             );
         // The root's tag is cleared before setRootTag stores this binding on the root, so the
         // binding can later be found from the view.
-        this.rootLayout.setTag(null);
+        this.linearLayout1.setTag(null);
         setRootTag(root);
         // Marks everything dirty so that the first rebind runs executeBindings.
         invalidateAll();

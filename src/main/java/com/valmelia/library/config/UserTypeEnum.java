@@ -1,4 +1,9 @@
 package com.valmelia.library.config;
 
 public enum UserTypeEnum {
+
+    Graivd,
+    Doctor,
+    DutyDoctor,
+    Nurse;
 }

@@ -8,12 +8,24 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valmelia.library.im.databinding.ActivityPreviewVideoLayoutBindingImpl;
+import com.valmelia.library.im.databinding.IncludePreviewTitleLayoutBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  public static final int LAYOUT_ACTIVITYPREVIEWVIDEOLAYOUT = 1;
+
+  public static final int LAYOUT_INCLUDEPREVIEWTITLELAYOUT = 2;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_preview_video_layout, LAYOUT_ACTIVITYPREVIEWVIDEOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_preview_title_layout, LAYOUT_INCLUDEPREVIEWTITLELAYOUT);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -24,6 +36,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYPREVIEWVIDEOLAYOUT: {
+          if ("layout/activity_preview_video_layout_0".equals(tag)) {
+            return new ActivityPreviewVideoLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_preview_video_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEPREVIEWTITLELAYOUT: {
+          if ("layout/include_preview_title_layout_0".equals(tag)) {
+            return new IncludePreviewTitleLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_preview_title_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -78,6 +102,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/activity_preview_video_layout_0", com.valmelia.library.im.R.layout.activity_preview_video_layout);
+      sKeys.put("layout/include_preview_title_layout_0", com.valmelia.library.im.R.layout.include_preview_title_layout);
+    }
   }
 }

@@ -8,12 +8,24 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valmelia.library.widget.databinding.ItemRegionChoiceLayoutBindingImpl;
+import com.valmelia.library.widget.databinding.ItemTipsWindowLayoutBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  public static final int LAYOUT_ITEMREGIONCHOICELAYOUT = 1;
+
+  public static final int LAYOUT_ITEMTIPSWINDOWLAYOUT = 2;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_region_choice_layout, LAYOUT_ITEMREGIONCHOICELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tips_window_layout, LAYOUT_ITEMTIPSWINDOWLAYOUT);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -24,6 +36,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ITEMREGIONCHOICELAYOUT: {
+          if ("layout/item_region_choice_layout_0".equals(tag)) {
+            return new ItemRegionChoiceLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_region_choice_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTIPSWINDOWLAYOUT: {
+          if ("layout/item_tips_window_layout_0".equals(tag)) {
+            return new ItemTipsWindowLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_tips_window_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -79,6 +103,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/item_region_choice_layout_0", R.layout.item_region_choice_layout);
+      sKeys.put("layout/item_tips_window_layout_0", R.layout.item_tips_window_layout);
+    }
   }
 }

@@ -1,5 +1,6 @@
-// Stand-in for NetEase NIM (IM SDK) com.netease.nimlib.sdk.robot.model.NimRobotInfo, which no registry serves (used as a type only).
+// Stand-in for NetEase NIM (IM SDK) com.netease.nimlib.sdk.robot.model.NimRobotInfo, which no registry serves.
 package com.netease.nimlib.sdk.robot.model;
 
 public interface NimRobotInfo {
+    String getAccount();
 }

@@ -147,7 +147,7 @@ public class HeartMonitorLayout extends LinearLayout {
         this.layoutType = layoutType;
         switch (layoutType) {
             case modeOne:
-                binding.llSide.setVisibility(View.GONE);
+                binding.llSpo2Pr.setVisibility(View.GONE);
                 binding.llBottom.setVisibility(View.VISIBLE);
                 binding.llBottomSpo2.setVisibility(View.GONE);
                 binding.llBottomPr.setVisibility(View.GONE);
@@ -166,7 +166,7 @@ public class HeartMonitorLayout extends LinearLayout {
                 setViewSize(binding.heartImage, getResources().getDimensionPixelSize(R.dimen.dp_163), getResources().getDimensionPixelSize(R.dimen.dp_163));
                 break;
             case modeTwo:
-                binding.llSide.setVisibility(View.GONE);
+                binding.llSpo2Pr.setVisibility(View.GONE);
                 binding.llBottom.setVisibility(View.VISIBLE);
                 binding.tvFhr1Unit.setText(context.getString(R.string.baby_rate_avg));
                 binding.tvFhr1Unit.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_12));
@@ -182,7 +182,7 @@ public class HeartMonitorLayout extends LinearLayout {
                 setViewSize(binding.heartImage, getResources().getDimensionPixelSize(R.dimen.dp_163), getResources().getDimensionPixelSize(R.dimen.dp_163));
                 break;
             case modeThree:
-                binding.llSide.setVisibility(wideScreen ? View.GONE : View.VISIBLE);
+                binding.llSpo2Pr.setVisibility(wideScreen ? View.GONE : View.VISIBLE);
                 binding.llBottom.setVisibility(wideScreen ? View.VISIBLE : View.GONE);
                 binding.llBottomSpo2.setVisibility(wideScreen ? View.VISIBLE : View.GONE);
                 binding.llBottomPr.setVisibility(wideScreen ? View.VISIBLE : View.GONE);
@@ -212,7 +212,7 @@ public class HeartMonitorLayout extends LinearLayout {
                 setViewSize(binding.heartImage, getResources().getDimensionPixelSize(R.dimen.dp_163), getResources().getDimensionPixelSize(R.dimen.dp_149));
                 break;
             case modeFour:
-                binding.llSide.setVisibility(wideScreen ? View.GONE : View.VISIBLE);
+                binding.llSpo2Pr.setVisibility(wideScreen ? View.GONE : View.VISIBLE);
                 binding.llBottom.setVisibility(wideScreen ? View.VISIBLE : View.GONE);
                 binding.llSpo2.setVisibility(View.GONE);
                 binding.llPr.setVisibility(View.GONE);
@@ -233,7 +233,7 @@ public class HeartMonitorLayout extends LinearLayout {
                 setViewSize(binding.heartImage, getResources().getDimensionPixelSize(R.dimen.dp_163), getResources().getDimensionPixelSize(R.dimen.dp_149));
                 break;
             case modeFive:
-                binding.llSide.setVisibility(View.GONE);
+                binding.llSpo2Pr.setVisibility(View.GONE);
                 binding.llBottom.setVisibility(View.VISIBLE);
                 binding.llHeartPower.setVisibility(playback || isOpenSpo2 || isOpenMhr ? View.GONE : View.VISIBLE);
                 // Needs the llHeartPower visibility set just above, so these two lines must stay
@@ -261,7 +261,7 @@ public class HeartMonitorLayout extends LinearLayout {
                 setViewSize(binding.heartImage, getResources().getDimensionPixelSize(R.dimen.dp_163), getResources().getDimensionPixelSize(R.dimen.dp_163));
                 break;
             case modeSix:
-                binding.llSide.setVisibility(wideScreen ? View.GONE : View.VISIBLE);
+                binding.llSpo2Pr.setVisibility(wideScreen ? View.GONE : View.VISIBLE);
                 binding.llBottom.setVisibility(wideScreen ? View.VISIBLE : View.GONE);
                 binding.llBottomSpo2.setVisibility(wideScreen ? View.VISIBLE : View.GONE);
                 binding.llBottomPr.setVisibility(wideScreen ? View.VISIBLE : View.GONE);

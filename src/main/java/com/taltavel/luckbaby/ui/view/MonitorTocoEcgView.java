@@ -19,7 +19,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedList;
 
-import bluetooth.BluetoothDeviceService.EventRecord;
+import device.BluetoothDeviceService.EventRecord;
 import app.config.DeviceSettingAccessor;
 import app.audio2.DensityUtil;
 
@@ -42,7 +42,7 @@ public class MonitorTocoEcgView extends View {
     /**
      * 网格单元宽度
      */
-    public int width_pixel_minutes = DensityUtil.dp2px(50);
+    public int width_pixel_minutes = DensityUtil.dpToPixels(50);
 
     /**
      * 屏幕宽度
@@ -359,7 +359,7 @@ public class MonitorTocoEcgView extends View {
         if (event != null) {
             // Bit 4 is drawn at 200 bpm height, and only while automatic is true. Does nothing
             // before the first addRecord().
-            event.fetalMove = 1;
+            event.manualFm = 1;
             event.status = event.status | 4;
         }
     }
@@ -372,7 +372,7 @@ public class MonitorTocoEcgView extends View {
     //快速胎动
     public void flagTC() {
         if (event != null) {
-            event.fetalMove = 1;
+            event.manualFm = 1;
             // Bit 8 is drawn as bitmap1 hanging from the top grid line.
             event.status = event.status | 8;
         }
@@ -381,7 +381,7 @@ public class MonitorTocoEcgView extends View {
     //宫缩复位标记
     public void flagHC() {
         if (event != null) {
-            // Bit 16 is drawn as bitmap2 near the top; fetalMove is left unchanged.
+            // Bit 16 is drawn as bitmap2 near the top; manualFm is left unchanged.
             event.status = event.status | 16;
         }
     }

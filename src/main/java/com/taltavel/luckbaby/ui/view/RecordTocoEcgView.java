@@ -21,7 +21,7 @@ import com.taltavel.luckbaby.R;
 
 import java.math.BigDecimal;
 
-import bluetooth.BluetoothDeviceService;
+import device.BluetoothDeviceService;
 import app.config.DeviceSettingAccessor;
 import app.audio2.DensityUtil;
 

@@ -1,4 +1,89 @@
 package com.valmelia.library.room.bean;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+@Entity(tableName = "lp3_record")
 public class Lp3RecordBean {
+
+    @PrimaryKey(autoGenerate = true)
+    public int id;
+    public int userId;
+    public int babyId;
+    public String baby;
+    public long startTime;
+    public long endTime;
+    public String base;
+    public String data;
+    public String alarmSetting;
+    public String connectRecord;
+    private long duration;
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public int getBabyId() {
+        return babyId;
+    }
+
+    public void setBabyId(int babyId) {
+        this.babyId = babyId;
+    }
+
+    public String getBaby() {
+        return baby;
+    }
+
+    public void setBaby(String baby) {
+        this.baby = baby;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
+    }
+
+    public String getBase() {
+        return base;
+    }
+
+    public void setBase(String base) {
+        this.base = base;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    public String getAlarmSetting() {
+        return alarmSetting;
+    }
+
+    public String getConnectRecord() {
+        return connectRecord;
+    }
+
+    public void setConnectRecord(String connectRecord) {
+        this.connectRecord = connectRecord;
+    }
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
 }

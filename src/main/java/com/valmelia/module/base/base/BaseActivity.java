@@ -68,7 +68,7 @@ import com.valmelia.library.share.model.event.ProhibitEvent;
 import com.valmelia.module.base.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import baby.BabyIdStore;
+import store.BabyIdStore;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -901,8 +901,8 @@ public abstract class BaseActivity<VM extends ViewModel, VDB extends ViewDataBin
      * the next login starts from default values.
      */
     public void clearUserData() {
-        UserManager.setUserInfo(null);
-        UserManager.setToken(null);
+        UserManager.saveUserInfo(null);
+        UserManager.saveTokenInfo(null);
         UserManager.setLoginInfo(null);
         DeviceInfoStore.setDeviceInfo(null);
         Hospital.setHospitalInfoBean(null);

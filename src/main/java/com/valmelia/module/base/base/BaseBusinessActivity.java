@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 
-import config.AppConfig;
+import app.permission2.AppConfig;
 
 import com.valmelia.library.common.utils.utils.LogUtil;
 import com.valmelia.library.model.model.event.GoHomeEvent;

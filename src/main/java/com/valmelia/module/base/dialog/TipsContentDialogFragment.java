@@ -246,26 +246,26 @@ public class TipsContentDialogFragment extends BaseDialogFragment implements Vie
     }
 
     @Override
-    public boolean isDialogCancelable() {
+    public boolean allowsCancel() {
         return cancelable;
     }
 
 
     @Override
-    public boolean isOutsideCancelable() {
+    public boolean allowsCancelOnTouchOutside() {
         return outsideCancelable;
     }
 
     @Override
     public void initViews() {
-        contentLayout = c.findViewById(R.id.layout);
-        cancelButton = c.findViewById(R.id.tvCancel);
-        confirmButton = c.findViewById(R.id.tvConfirm);
-        titleView = c.findViewById(R.id.tvTitle);
-        contentView = c.findViewById(R.id.tvContent);
-        secondContentView = c.findViewById(R.id.tvContent2);
-        notRemindView = c.findViewById(R.id.tvNotRemind);
-        lineView = c.findViewById(R.id.line);
+        contentLayout = rootView.findViewById(R.id.layout);
+        cancelButton = rootView.findViewById(R.id.tvCancel);
+        confirmButton = rootView.findViewById(R.id.tvConfirm);
+        titleView = rootView.findViewById(R.id.tvTitle);
+        contentView = rootView.findViewById(R.id.tvContent);
+        secondContentView = rootView.findViewById(R.id.tvContent2);
+        notRemindView = rootView.findViewById(R.id.tvNotRemind);
+        lineView = rootView.findViewById(R.id.line);
 
         cancelButton.setOnClickListener(this);
         confirmButton.setOnClickListener(this);

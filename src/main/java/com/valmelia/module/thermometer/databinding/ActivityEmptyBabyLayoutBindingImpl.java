@@ -20,10 +20,10 @@ public class ActivityEmptyBabyLayoutBindingImpl extends ActivityEmptyBabyLayoutB
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is the root, so
         // these views take slots 1 to 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.valmelia.module.thermometer.ViewIds.constraintLayout, 1);
-        sViewsWithIds.put(com.valmelia.module.thermometer.ViewIds.title, 2);
-        sViewsWithIds.put(com.valmelia.module.thermometer.ViewIds.imageView4, 3);
-        sViewsWithIds.put(com.valmelia.module.thermometer.ViewIds.tvAdd, 4);
+        sViewsWithIds.put(com.valmelia.module.thermometer.R.id.constraintLayout, 1);
+        sViewsWithIds.put(com.valmelia.module.thermometer.R.id.title, 2);
+        sViewsWithIds.put(com.valmelia.module.thermometer.R.id.imageView4, 3);
+        sViewsWithIds.put(com.valmelia.module.thermometer.R.id.tvAdd, 4);
     }
     // views
     @NonNull

@@ -24,18 +24,18 @@ public class ActivityThermometerDetailsLayoutBindingImpl extends ActivityThermom
             new int[] {2},
             new int[] {R.layout.include_thermometer_view});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.valmelia.module.thermometer.ViewIds.ivHorizontal, 3);
-        sViewsWithIds.put(com.valmelia.module.thermometer.ViewIds.tvContentMax, 4);
-        sViewsWithIds.put(com.valmelia.module.thermometer.ViewIds.tvTitleMax, 5);
-        sViewsWithIds.put(com.valmelia.module.thermometer.ViewIds.tvContentMin, 6);
-        sViewsWithIds.put(com.valmelia.module.thermometer.ViewIds.tvTitleMin, 7);
-        sViewsWithIds.put(com.valmelia.module.thermometer.ViewIds.tvContentDuration, 8);
-        sViewsWithIds.put(com.valmelia.module.thermometer.ViewIds.tvTitleDuration, 9);
-        sViewsWithIds.put(com.valmelia.module.thermometer.ViewIds.tvContentResult, 10);
-        sViewsWithIds.put(com.valmelia.module.thermometer.ViewIds.tvTitleResult, 11);
-        sViewsWithIds.put(com.valmelia.module.thermometer.ViewIds.llAdd, 12);
-        sViewsWithIds.put(com.valmelia.module.thermometer.ViewIds.recycler, 13);
-        sViewsWithIds.put(com.valmelia.module.thermometer.ViewIds.loading, 14);
+        sViewsWithIds.put(com.valmelia.module.thermometer.R.id.ivHorizontal, 3);
+        sViewsWithIds.put(com.valmelia.module.thermometer.R.id.tvContentMax, 4);
+        sViewsWithIds.put(com.valmelia.module.thermometer.R.id.tvTitleMax, 5);
+        sViewsWithIds.put(com.valmelia.module.thermometer.R.id.tvContentMin, 6);
+        sViewsWithIds.put(com.valmelia.module.thermometer.R.id.tvTitleMin, 7);
+        sViewsWithIds.put(com.valmelia.module.thermometer.R.id.tvContentDuration, 8);
+        sViewsWithIds.put(com.valmelia.module.thermometer.R.id.tvTitleDuration, 9);
+        sViewsWithIds.put(com.valmelia.module.thermometer.R.id.tvContentResult, 10);
+        sViewsWithIds.put(com.valmelia.module.thermometer.R.id.tvTitleResult, 11);
+        sViewsWithIds.put(com.valmelia.module.thermometer.R.id.llAdd, 12);
+        sViewsWithIds.put(com.valmelia.module.thermometer.R.id.recycler, 13);
+        sViewsWithIds.put(com.valmelia.module.thermometer.R.id.loading, 14);
     }
     // views
     @NonNull

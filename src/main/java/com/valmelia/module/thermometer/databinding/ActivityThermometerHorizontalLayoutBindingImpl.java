@@ -18,15 +18,15 @@ public class ActivityThermometerHorizontalLayoutBindingImpl extends ActivityTher
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.valmelia.module.thermometer.ViewIds.tvTitle, 1);
-        sViewsWithIds.put(com.valmelia.module.thermometer.ViewIds.imgLeftBtn, 2);
-        sViewsWithIds.put(com.valmelia.module.thermometer.ViewIds.imageView7, 3);
-        sViewsWithIds.put(com.valmelia.module.thermometer.ViewIds.customBoldTextView3, 4);
-        sViewsWithIds.put(com.valmelia.module.thermometer.ViewIds.tvMax, 5);
-        sViewsWithIds.put(com.valmelia.module.thermometer.ViewIds.tvMaxUnit, 6);
+        sViewsWithIds.put(com.valmelia.module.thermometer.R.id.tvTitle, 1);
+        sViewsWithIds.put(com.valmelia.module.thermometer.R.id.imgLeftBtn, 2);
+        sViewsWithIds.put(com.valmelia.module.thermometer.R.id.imageView7, 3);
+        sViewsWithIds.put(com.valmelia.module.thermometer.R.id.customBoldTextView3, 4);
+        sViewsWithIds.put(com.valmelia.module.thermometer.R.id.tvMax, 5);
+        sViewsWithIds.put(com.valmelia.module.thermometer.R.id.tvMaxUnit, 6);
         // Slot 7 holds the ThermometerView that becomes thermometerView, even though the id is
         // named tv.
-        sViewsWithIds.put(com.valmelia.module.thermometer.ViewIds.tv, 7);
+        sViewsWithIds.put(com.valmelia.module.thermometer.R.id.tv, 7);
     }
     // views
     @NonNull

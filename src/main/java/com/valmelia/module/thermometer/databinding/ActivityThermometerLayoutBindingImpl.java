@@ -15,7 +15,7 @@ public class ActivityThermometerLayoutBindingImpl extends ActivityThermometerLay
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 holds the FrameLayout, and the root takes slot 0.
-        sViewsWithIds.put(com.valmelia.module.thermometer.ViewIds.fragment, 1);
+        sViewsWithIds.put(com.valmelia.module.thermometer.R.id.fragment, 1);
     }
     // views
     @NonNull

@@ -17,100 +17,99 @@ import com.valmelia.library.common.widget.mediumbold.CustomBoldTextView;
 import com.valmelia.module.thermometer.R;
 
 /**
- * Holds one final field for each view with an id in activity_thermometer_setting_layout. Field
- * names do not follow the ids; for example ivHighMinus is stored in highMinusIcon. The mapping
- * comes only from the argument order in the subclass constructor call.
+ * Holds one final field for each view with an id in activity_thermometer_setting_layout, named
+ * after the id. The views arrive through the argument order in the subclass constructor call.
  */
 public abstract class ActivityThermometerSettingLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout alarmIntervalLayout;
+  public final LinearLayout llAlarmInterval;
 
   @NonNull
-  public final LinearLayout alarmWayLayout;
+  public final LinearLayout llAlarmWay;
 
   @NonNull
-  public final TextView alarmIntervalText;
+  public final TextView tvAlarmInterval;
 
   @NonNull
-  public final TextView alarmWayBellText;
+  public final TextView tvAlarmWayBell;
 
   @NonNull
-  public final TextView alarmWayText;
+  public final TextView tvAlarmWay;
 
   @NonNull
-  public final TextView alarmWayVibrateText;
+  public final TextView tvAlarmWayVibrate;
 
   @NonNull
-  public final TextView baseVersionText;
+  public final TextView tvpBaseVersion;
 
   @NonNull
-  public final SwitchMaterial deviceLowSwitch;
+  public final SwitchMaterial smDeviceLow;
 
   @NonNull
-  public final SwitchMaterial disconnectSwitch;
+  public final SwitchMaterial smDisconnect;
 
   @NonNull
-  public final LinearLayout firstLayout;
+  public final LinearLayout layout1;
 
   @NonNull
-  public final CustomBoldTextView highValueText;
+  public final CustomBoldTextView tvHighValue;
 
   @NonNull
-  public final SwitchMaterial highAlarmSwitch;
+  public final SwitchMaterial switchHighAlarm;
 
   @NonNull
-  public final ImageView highMinusIcon;
+  public final ImageView ivHighMinus;
 
   @NonNull
-  public final ImageView highPlusIcon;
+  public final ImageView ivHighPlus;
 
   @NonNull
-  public final ImageView lowHeatMinusIcon;
+  public final ImageView ivLowHeatMinus;
 
   @NonNull
-  public final ImageView lowHeatPlusIcon;
+  public final ImageView ivLowHeatPlus;
 
   @NonNull
-  public final CustomBoldTextView lowHeatValueText;
+  public final CustomBoldTextView tvLowHeatValue;
 
   @NonNull
-  public final ImageView lowMinusIcon;
+  public final ImageView ivLowMinus;
 
   @NonNull
-  public final ImageView lowPlusIcon;
+  public final ImageView ivLowPlus;
 
   @NonNull
-  public final SwitchMaterial phoneLowSwitch;
+  public final SwitchMaterial smPhoneLow;
 
   @NonNull
-  public final TextView probeVersionText;
+  public final TextView tvpProbeVersion;
 
   @NonNull
-  public final SwitchMaterial lowAlarmSwitch;
+  public final SwitchMaterial switchLowAlarm;
 
   @NonNull
-  public final CustomBoldTextView lowValueText;
+  public final CustomBoldTextView tvLowValue;
 
   @NonNull
-  public final ImageView middleMinusIcon;
+  public final ImageView ivMiddleMinus;
 
   @NonNull
-  public final ImageView middlePlusIcon;
+  public final ImageView ivMiddlePlus;
 
   @NonNull
-  public final CustomBoldTextView middleValueText;
+  public final CustomBoldTextView tvMiddleValue;
 
   @NonNull
-  public final TextView tdText;
+  public final TextView tvTD;
 
   @NonNull
   public final LinearLayout tdLayout;
 
   @NonNull
-  public final CustomBoldTextView titleText;
+  public final CustomBoldTextView tvTitle;
 
   @NonNull
-  public final TextView unitText;
+  public final TextView tvUnit;
 
   @NonNull
   public final LinearLayout unitLayout;
@@ -121,51 +120,51 @@ public abstract class ActivityThermometerSettingLayoutBinding extends ViewDataBi
    * ClassCastException is thrown during construction.
    */
   public ActivityThermometerSettingLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView highMinusIcon, ImageView highPlusIcon,
-      ImageView lowHeatMinusIcon, ImageView lowHeatPlusIcon, ImageView lowMinusIcon,
-      ImageView lowPlusIcon, ImageView middleMinusIcon, ImageView middlePlusIcon,
-      LinearLayout firstLayout, LinearLayout alarmIntervalLayout, LinearLayout alarmWayLayout,
-      SwitchMaterial deviceLowSwitch, SwitchMaterial disconnectSwitch,
-      SwitchMaterial phoneLowSwitch, SwitchMaterial highAlarmSwitch, SwitchMaterial lowAlarmSwitch,
-      LinearLayout tdLayout, TextView alarmIntervalText, TextView alarmWayText,
-      TextView alarmWayBellText, TextView alarmWayVibrateText, CustomBoldTextView highValueText,
-      CustomBoldTextView lowHeatValueText, CustomBoldTextView lowValueText,
-      CustomBoldTextView middleValueText, TextView tdText, CustomBoldTextView titleText,
-      TextView unitText, TextView baseVersionText, TextView probeVersionText,
+      int _localFieldCount, ImageView ivHighMinus, ImageView ivHighPlus,
+      ImageView ivLowHeatMinus, ImageView ivLowHeatPlus, ImageView ivLowMinus,
+      ImageView ivLowPlus, ImageView ivMiddleMinus, ImageView ivMiddlePlus,
+      LinearLayout layout1, LinearLayout llAlarmInterval, LinearLayout llAlarmWay,
+      SwitchMaterial smDeviceLow, SwitchMaterial smDisconnect,
+      SwitchMaterial smPhoneLow, SwitchMaterial switchHighAlarm, SwitchMaterial switchLowAlarm,
+      LinearLayout tdLayout, TextView tvAlarmInterval, TextView tvAlarmWay,
+      TextView tvAlarmWayBell, TextView tvAlarmWayVibrate, CustomBoldTextView tvHighValue,
+      CustomBoldTextView tvLowHeatValue, CustomBoldTextView tvLowValue,
+      CustomBoldTextView tvMiddleValue, TextView tvTD, CustomBoldTextView tvTitle,
+      TextView tvUnit, TextView tvpBaseVersion, TextView tvpProbeVersion,
       LinearLayout unitLayout) {
     // _localFieldCount is the number of observed fields. The subclass passes 0 because nothing in
     // this layout is observed.
     super(_bindingComponent, _root, _localFieldCount);
-    this.highMinusIcon = highMinusIcon;
-    this.highPlusIcon = highPlusIcon;
-    this.lowHeatMinusIcon = lowHeatMinusIcon;
-    this.lowHeatPlusIcon = lowHeatPlusIcon;
-    this.lowMinusIcon = lowMinusIcon;
-    this.lowPlusIcon = lowPlusIcon;
-    this.middleMinusIcon = middleMinusIcon;
-    this.middlePlusIcon = middlePlusIcon;
-    this.firstLayout = firstLayout;
-    this.alarmIntervalLayout = alarmIntervalLayout;
-    this.alarmWayLayout = alarmWayLayout;
-    this.deviceLowSwitch = deviceLowSwitch;
-    this.disconnectSwitch = disconnectSwitch;
-    this.phoneLowSwitch = phoneLowSwitch;
-    this.highAlarmSwitch = highAlarmSwitch;
-    this.lowAlarmSwitch = lowAlarmSwitch;
+    this.ivHighMinus = ivHighMinus;
+    this.ivHighPlus = ivHighPlus;
+    this.ivLowHeatMinus = ivLowHeatMinus;
+    this.ivLowHeatPlus = ivLowHeatPlus;
+    this.ivLowMinus = ivLowMinus;
+    this.ivLowPlus = ivLowPlus;
+    this.ivMiddleMinus = ivMiddleMinus;
+    this.ivMiddlePlus = ivMiddlePlus;
+    this.layout1 = layout1;
+    this.llAlarmInterval = llAlarmInterval;
+    this.llAlarmWay = llAlarmWay;
+    this.smDeviceLow = smDeviceLow;
+    this.smDisconnect = smDisconnect;
+    this.smPhoneLow = smPhoneLow;
+    this.switchHighAlarm = switchHighAlarm;
+    this.switchLowAlarm = switchLowAlarm;
     this.tdLayout = tdLayout;
-    this.alarmIntervalText = alarmIntervalText;
-    this.alarmWayText = alarmWayText;
-    this.alarmWayBellText = alarmWayBellText;
-    this.alarmWayVibrateText = alarmWayVibrateText;
-    this.highValueText = highValueText;
-    this.lowHeatValueText = lowHeatValueText;
-    this.lowValueText = lowValueText;
-    this.middleValueText = middleValueText;
-    this.tdText = tdText;
-    this.titleText = titleText;
-    this.unitText = unitText;
-    this.baseVersionText = baseVersionText;
-    this.probeVersionText = probeVersionText;
+    this.tvAlarmInterval = tvAlarmInterval;
+    this.tvAlarmWay = tvAlarmWay;
+    this.tvAlarmWayBell = tvAlarmWayBell;
+    this.tvAlarmWayVibrate = tvAlarmWayVibrate;
+    this.tvHighValue = tvHighValue;
+    this.tvLowHeatValue = tvLowHeatValue;
+    this.tvLowValue = tvLowValue;
+    this.tvMiddleValue = tvMiddleValue;
+    this.tvTD = tvTD;
+    this.tvTitle = tvTitle;
+    this.tvUnit = tvUnit;
+    this.tvpBaseVersion = tvpBaseVersion;
+    this.tvpProbeVersion = tvpProbeVersion;
     this.unitLayout = unitLayout;
   }
 

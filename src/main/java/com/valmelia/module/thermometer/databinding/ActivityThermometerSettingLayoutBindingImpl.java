@@ -59,10 +59,9 @@ public class ActivityThermometerSettingLayoutBindingImpl extends ActivityThermom
     }
     public ActivityThermometerSettingLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent's parameter order, not the slot numbers. For example,
-        // bindings[17] (ivHighMinus) comes first because highMinusIcon is the first view
+        // bindings[17] (ivHighMinus) comes first because ivHighMinus is the first view
         // parameter. bindings[2] (smDeviceLow) comes before bindings[1] (smDisconnect) because
-        // deviceLowSwitch precedes disconnectSwitch. Each cast must match the view type in the
-        // layout.
+        // smDeviceLow precedes smDisconnect. Each cast must match the view type in the layout.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[17]
             , (android.widget.ImageView) bindings[19]

@@ -17,7 +17,7 @@ import com.valmelia.library.common.widget.mediumbold.AppStyleTextView;
 import com.valmelia.library.common.widget.mediumbold.CustomBoldTextView;
 import com.valmelia.module.base.databinding.IncludeTitleWhiteBinding;
 import com.valmelia.module.thermometer.R;
-import com.valmelia.module.thermometer.ui.view.search.ThermometerSearchView;
+import com.valmelia.module.device.ui.view.search.ThermometerSearchView;
 
 /**
  * Typed holder for the views of fragment_thermometer_search_device_layout. Each final field is set

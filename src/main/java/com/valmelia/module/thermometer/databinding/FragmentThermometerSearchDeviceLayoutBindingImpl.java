@@ -49,7 +49,7 @@ public class FragmentThermometerSearchDeviceLayoutBindingImpl extends FragmentTh
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (com.valmelia.module.thermometer.ui.view.search.ThermometerSearchView) bindings[9]
+            , (com.valmelia.module.device.ui.view.search.ThermometerSearchView) bindings[9]
             , (com.valmelia.module.base.databinding.IncludeTitleWhiteBinding) bindings[1]
             , (com.valmelia.library.common.widget.mediumbold.AppStyleTextView) bindings[10]
             , (com.valmelia.library.common.widget.mediumbold.CustomBoldTextView) bindings[5]

@@ -19,7 +19,7 @@ import com.valmelia.module.widget.databinding.ItemRecommendLikeLayoutBinding;
 
 import config.UrlConfig;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class RecommendLikeAdapter extends RecyclerView.Adapter<RecommendLikeAdap
     @Override
     public void onBindViewHolder(@NonNull RecommendLikeViewHolder holder, @SuppressLint("RecyclerView") int position) {
         //封面
-        ImageLoader.loadImage(RecommendLikeViewHolder.getBinding(holder).ivCover, ImageLoader.buildSizedUrl(articles.get(position).getCover(), DisplayUtil.dp2px(127.0F),
+        ImageLoader.loadImage(RecommendLikeViewHolder.getBinding(holder).ivCover, ImageLoader.getResizeUrl(articles.get(position).getCover(), DisplayUtil.dp2px(127.0F),
                 DisplayUtil.dp2px(95.0F)));
         //标题
         RecommendLikeViewHolder.getBinding(holder).tvTitle.setText(articles.get(position).getTitle());

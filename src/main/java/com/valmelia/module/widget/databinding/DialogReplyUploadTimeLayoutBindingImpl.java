@@ -59,7 +59,7 @@ public class DialogReplyUploadTimeLayoutBindingImpl extends DialogReplyUploadTim
                 , (android.widget.ImageView) bindings[12]
                 , (android.widget.LinearLayout) bindings[10]
                 , (android.view.View) bindings[7]
-                , (com.valmelia.library.widget.ui.widget.shapetext.ShapeTextView) bindings[14]
+                , (com.valmelia.module.widget.widget.textview.ShapeTextView) bindings[14]
                 , (com.valmelia.library.common.widget.mediumbold.CustomBoldTextView) bindings[6]
                 , (android.widget.TextView) bindings[5]
                 , (com.valmelia.library.common.widget.mediumbold.CustomBoldTextView) bindings[13]

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.app.common.image.loader.ImageLoader;
+import image.ImageLoader;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.valmelia.library.common.utils.utils.DisplayUtil;
@@ -153,7 +153,7 @@ public class PictureSeeBottomDialogFragment extends BaseDialogFragment implement
             if (localImages) {
                 Glide.with(context).load(paths.get(position)).into(photoView);
             } else {
-                ImageLoader.load(photoView, paths.get(position));
+                ImageLoader.loadImage(photoView, paths.get(position));
             }
             container.addView(view);
             return view;

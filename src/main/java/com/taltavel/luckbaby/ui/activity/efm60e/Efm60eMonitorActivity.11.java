@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import monitor.BluetoothDeviceService;
+import device.BluetoothDeviceService;
 
 @Route(path = "/baby/efm60e_monitor_activity")
 public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, ActivityEfm60eMonitorLayoutBinding> implements View.OnClickListener {

@@ -32,9 +32,9 @@ import app.config.DeviceSettingAccessor;
 import app.config.UserManager;
 import legend.BabyPositionItem;
 import monitor.MonitorData;
-import navigation.ServiceNavigator;
+import service.ServiceNavigator;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import store.BabyIdStore;
+import app.config.LocalStateStore;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -397,8 +397,8 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
             public void onConfirm() {
                 // A baby id of 0 goes through ServiceNavigator with code 7. Any other id opens the
                 // set-meal order route.
-                if (BabyIdStore.getBabyId() == 0) {
-                    ServiceNavigator.navigate(getSupportFragmentManager(), 7,
+                if (LocalStateStore.getLastBabyId() == 0) {
+                    ServiceNavigator.showServiceDialog(getSupportFragmentManager(), 7,
                             (Activity) context);
                 } else {
                     com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/order/set_meal_activity").navigation();

@@ -407,7 +407,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
     }
 
     public final void startSession() {
-        SessionHelper.openChat(this.context, this.chatId, true);
+        SessionHelper.startP2PSession(this.context, this.chatId, true);
     }
 
     @Override

@@ -88,7 +88,7 @@ import com.taltavel.luckbaby.ui.adapter.MonitorMultiAdapter;
 import com.taltavel.luckbaby.ui.layout.MonitorMultiLayoutManager;
 import app.config.UserManager;
 import legend.BabyPositionItem;
-import navigation.ServiceNavigator;
+import service.ServiceNavigator;
 import android.app.Dialog;
 import android.media.AudioManager;
 import androidx.fragment.app.Fragment;
@@ -139,11 +139,27 @@ import app.config.LocalStateStore;
 import com.valmelia.module.widget.ui.dialog.FindFhrDialogFragment;
 import java.lang.ref.WeakReference;
 
+
+/**
+ * 监护主页
+ */
+/**
+ * <p>
+ * EFM60E胎心监护页面
+ */
+/**
+ * Screen that runs blinking text and background-light alarms on timers and saves the finished
+ * monitoring session as a record.
+ */
 @Route(path = "/baby/efm60e_monitor_activity")
-public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, ActivityEfm60eMonitorLayoutBinding> implements View.OnClickListener{
+public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, ActivityEfm60eMonitorLayoutBinding> implements View.OnClickListener {
     /**
      * Message and mode codes share one numbering space, and no two of them have the same value. A
      * new code should take an unused number so that comparisons by value stay unambiguous.
+     */
+    /**
+     * ActivityHandler switches on literal codes, not on these constants, so renumbering either one
+     * means changing the other by hand.
      */
     public static final int MSG_CONNECTED = 1;
 
@@ -197,6 +213,12 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
      * contents after the activity is destroyed. ArrayList is unsynchronized, so access from
      * several threads needs outside locking.
      */
+    /**
+     * Static, so the list is shared by every instance of this activity and outlives each one.
+     */
+    /**
+     * This list is static, so every instance of this activity shares the same list.
+     */
     public static List<MonitorData.MonitorDataItem> deviceList = new ArrayList<>();
 
     public TaskHandle recordTask;
@@ -215,6 +237,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
     public FhrDataEvent latestFhrEvent;
 
+    //实时消息对象
     public RealtimeMessageBody messageBody;
 
     public boolean monitorPaused;
@@ -223,6 +246,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
     public long pauseTime;
 
+    //实时消息明细对象
     public RealtimeMessageItemBody currentItemBody;
 
     public long lastRefreshTime;
@@ -257,6 +281,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
     public String deviceId;
 
+    //socket线程 发送指令
     public ClientSockThread socketThread;
 
     public MonitorBean monitorBean;
@@ -269,6 +294,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
     public long lastTimestamp;
 
+    //用户信息
     public UserInfoBean userInfo;
 
     public PowerManager.WakeLock wakeLock;
@@ -305,6 +331,9 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
     public boolean isConnected = false;
 
+    /**
+     * Recording and pause both start off, and every reading starts at 0 until the device reports.
+     */
     public boolean isRecording = false;
 
     public boolean isSaving = false;
@@ -325,6 +354,9 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
     public int tocoCount = 0;
 
+    /**
+     * -1 is the starting value; switchMode treats it the same as 0.
+     */
     public int lastDeviceState = -1;
 
     public int errorCount = 0;
@@ -364,7 +396,8 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
     public DateFormat dateFormat;
 
-    public BluetoothBaseService bluetoothService;
+    //蓝牙设备
+    public BluetoothBaseService bluetoothService;//蓝牙连接服务
 
     public boolean isConnectionLost;
 
@@ -374,6 +407,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
     public int alarmCounter;
 
+    //波形文件
     public WaveFile waveFile;
 
     public LinkedList<BluetoothDeviceService.EventRecord> pendingPackets;
@@ -410,6 +444,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
     public int chartDisplayMode;
 
+    //音量
     public float scaleFactor;
 
     public int waveWidth;
@@ -424,7 +459,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
     public int chartPosition;
 
-    public SoundPool soundPool;
+    public SoundPool soundPool;//铃声池
 
     public HashMap<Integer, Integer> soundIdMap;
 
@@ -434,7 +469,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
      */
     public volatile boolean isRunning;
 
-    public int countdownSeconds;
+    public int countdownSeconds;// 倒计时
 
     public boolean alarmSilenced;
 
@@ -450,6 +485,9 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
     public int codeValue;
 
+    /**
+     * Final with no initializer, so every constructor must assign it exactly once.
+     */
     public final int MAX_WAVE_POINTS;
 
     public int pointCount;
@@ -610,21 +648,16 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
     /**
      * -1 is outside the four connection states 0-3 and means "no state yet".
      */
-    public int deviceState = -1;
+    public int deviceState = -1;//初始态非连接断开态
 
-//初始态非连接断开态
-    public final int deviced_state_disconnect;
+    public final int deviced_state_disconnect;//连接断开
 
-//连接断开
-    public final int deviced_state_connected;
+    public final int deviced_state_connected;//连接成功
 
-//连接成功
-    public final int deviced_state_connect_ing;
+    public final int deviced_state_connect_ing;//连接中
 
-//连接中
-    public final int deviced_state_record_ing;
+    public final int deviced_state_record_ing;//正在监护
 
-//正在监护
     public int lastState;
 
     public boolean isFirstConnect;
@@ -691,10 +724,8 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
     public int tocoMode;
 
-//铃声池
-    public HashMap<Integer, Integer> soundIDMap;
+    public HashMap<Integer, Integer> soundIDMap;//存放音频
 
-//存放音频
     /**
      * 控制发送线程中断
      */
@@ -1457,6 +1488,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
     public boolean alarmPaused;
 
+    //时间格式化
     public DateFormat timeFormat;
 
     public boolean deviceReady;
@@ -1507,6 +1539,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
     public boolean isReadyNow;
 
+    //实时消息列表
     public List<RealtimeMessageItemBody> messageItems;
 
     private void initMonitorData() {
@@ -2300,7 +2333,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                 // A baby id of 0 goes through ServiceNavigator with code 7. Any other id opens the
                 // set-meal order route.
                 if (BabyIdStore.getBabyId() == 0) {
-                    ServiceNavigator.navigate(getSupportFragmentManager(), 7,
+                    ServiceNavigator.showServiceDialog(getSupportFragmentManager(), 7,
                             (Activity) context);
                 } else {
                     com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/order/set_meal_activity").navigation();
@@ -2916,7 +2949,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
     }
 
     public final void startSession() {
-        SessionHelper.openChat(this.context, this.chatId, true);
+        SessionHelper.startP2PSession(this.context, this.chatId, true);
     }
 
     @Override
@@ -4283,12 +4316,10 @@ public long lastTime;
 
     public boolean syncDataFinish;
 
-    public String DeviceID;
+    public String DeviceID;//设备ID
 
-//设备ID
-    public long start_time;
+    public long start_time;//开始监测时间
 
-//开始监测时间
     public UserInfoBean mUserInfoBean;
 
     public TipsContentDialog tipsContentDialog;
@@ -4299,7 +4330,6 @@ public long lastTime;
 
     public boolean alarmEscalated;
 
-//蓝牙连接服务
     public boolean recordingStarted;
 
     public int alarmCounterValue;

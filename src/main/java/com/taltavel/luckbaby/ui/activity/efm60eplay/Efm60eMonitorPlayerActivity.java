@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.ServiceApi;
-import bluetooth.BluetoothDeviceService;
+import device.BluetoothDeviceService;
 import app.callback.ErrorCallback;
 import app.config.DeviceSettingAccessor;
 import app.constants3.ApiConfig;
@@ -58,7 +58,7 @@ import legend.BabyPositionItem;
 import app.audio2.MonitorUtils;
 import app.audio2.RecordFileParser;
 import monitor.UploadFileHelper;
-import navigator.ServiceNavigator;
+import service.ServiceNavigator;
 import network.RetrofitClient;
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;

@@ -87,7 +87,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import store.BabyIdStore;
+import app.config.LocalStateStore;
 
 import repository.MonitorRecordRepo;
 
@@ -1130,7 +1130,7 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
             waveFile = new WaveFile(MonitorHeartActivity.this, "");
         }
         if (!TextUtils.isEmpty(peripheralIdentifier)) {
-            BabyIdStore.saveDeviceAddress(peripheralIdentifier);
+            LocalStateStore.setHeartLastDeviceAddress(peripheralIdentifier);
         }
     }
 
@@ -1228,9 +1228,9 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
      * The chart is shown only once drawing has started and when isCurveHidden is false.
      */
     public final void refreshButtons() {
-        boolean spo2Enabled = PlaybackFlags.isSpo2Hidden(false) ? false : true;
-        boolean mhrEnabled = PlaybackFlags.isCurveHidden(false) ? false : true;
-        boolean mhrFhrEnabled = PlaybackFlags.isMhrHidden(false) ? false : true;
+        boolean spo2Enabled = PlaybackFlags.isOffSpo2Pr(false) ? false : true;
+        boolean mhrEnabled = PlaybackFlags.isOffSpo2Wave(false) ? false : true;
+        boolean mhrFhrEnabled = PlaybackFlags.isOffMhr(false) ? false : true;
         mBinding.equipmentLayout.showDataItems(spo2Ready && spo2Enabled, mhrReady && mhrFhrEnabled, drawEnabled && mhrEnabled);
         mBinding.cognmView.setVisibility(drawEnabled && mhrEnabled ? View.VISIBLE : View.GONE);
         initFloatingView();

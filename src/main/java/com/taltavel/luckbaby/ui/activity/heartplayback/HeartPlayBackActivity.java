@@ -38,7 +38,7 @@ import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import jn.BluetoothDeviceService;
+import device.BluetoothDeviceService;
 
 import fetal2.FhrConverter;
 import fetal2.FileDownloader;
@@ -763,8 +763,8 @@ public class HeartPlayBackActivity extends BaseActivity<HeartPlayBackViewModel, 
             mhrValid = first.mhr != -1;
             spo2Valid = first.spo2 != -1;
         }
-        boolean spo2Flag = PlaybackFlags.getSpo2Flag(false);
-        boolean mhrFlag = PlaybackFlags.getMhrFlag(false);
+        boolean spo2Flag = PlaybackFlags.isOffSpo2Pr(false);
+        boolean mhrFlag = PlaybackFlags.isOffMhr(false);
         binding.heartView.setPlayback(true);
         // SpO2 and maternal heart rate are shown only when recorded and their flag is false. Both
         // flags default to false.

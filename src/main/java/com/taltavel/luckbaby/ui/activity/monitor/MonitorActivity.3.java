@@ -55,7 +55,7 @@ import java.util.TimerTask;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import org.greenrobot.eventbus.EventBus;
-import store.BabyIdStore;
+import app.config.LocalStateStore;
 import com.alibaba.android.arouter.launcher.ARouter;
 import device.BluetoothHelper;
 
@@ -265,9 +265,9 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
             // When monitorDataType is 1 the address is stored as the online device, otherwise as
             // the regular one.
             if (monitorDataType == 1) {
-                BabyIdStore.saveOnlineDevice(deviceAddress);
+                LocalStateStore.setFetalLastDeviceAddress(deviceAddress);
             } else {
-                BabyIdStore.saveDevice(deviceAddress);
+                LocalStateStore.setFetalLastDeviceAddress(deviceAddress);
             }
         }
 

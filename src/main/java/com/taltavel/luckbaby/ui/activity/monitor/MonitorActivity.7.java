@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import bluetooth.BluetoothDeviceService;
+import device.BluetoothDeviceService;
 
 import org.greenrobot.eventbus.ThreadMode;
 

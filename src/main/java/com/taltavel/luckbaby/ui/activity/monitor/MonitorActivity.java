@@ -77,7 +77,7 @@ import com.valmelia.library.model.model.event.UpdateMonitorDataEvent;
 import net.NetworkUtils;
 import java.util.Date;
 import org.greenrobot.eventbus.EventBus;
-import store.BabyIdStore;
+import app.config.LocalStateStore;
 import com.alibaba.android.arouter.launcher.ARouter;
 import device.BluetoothHelper;
 import com.valmelia.library.common.utils.utils.StateContentUtils;
@@ -92,7 +92,7 @@ import com.valmelia.library.common.utils.utils.SystemUtils;
 import com.valmelia.module.widget.ui.dialog.MonitorRemindDialogFragment;
 import com.taltavel.luckbaby.bluetooth.BLEBluetoothService;
 import com.taltavel.luckbaby.bluetooth.SPPBluetoothService;
-import navigation.ServiceNavigator;
+import service.ServiceNavigator;
 import app.config.LocalStateStore;
 import android.content.res.Configuration;
 import android.view.KeyEvent;
@@ -104,9 +104,19 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 import android.util.TypedValue;
 
+
+/**
+ * 胎心监护
+ */
+/**
+ * Monitoring screen. It flashes the alarm text and alarm light from Timers, plays alert sounds,
+ * and tears down Bluetooth, socket, timers and handlers in releaseResources.
+ */
+/**
+ * Description :监护页面 监护
+ */
 @Route(path = "/baby/monitor_activity")
-public class MonitorActivity extends BaseActivity<MonitorViewModel,
-        ActivityMonitorLayoutBinding> implements View.OnClickListener {
+public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMonitorLayoutBinding> implements View.OnClickListener {
     /**
      * Message codes are not contiguous: 10 and 20 to 22 are not assigned here, so a new code must
      * be checked against this whole list to stay distinct.
@@ -245,7 +255,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel,
 
     public long lastClickTime;
 
-    public UserInfoBean userInfo;
+    public UserInfoBean userInfo;//用户信息
 
     public PowerManager.WakeLock wakeLock;
 
@@ -257,13 +267,16 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel,
 
     public String chatId;
 
-    public MonitorConsultationBean consultationBean;
+    public MonitorConsultationBean consultationBean;//咨询信息
 
     public int dutyDoctorId;
 
     public RealtimeMessageBody realtimeBody;
 
-    public ProgressDialog progressDialog = null;
+    /**
+     * 手机电量对话框
+     */
+    public ProgressDialog progressDialog = null;//加载动画
 
     public boolean isConsultationShown = false;
 
@@ -336,7 +349,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel,
 
     public boolean alarmVisible;
 
-    public DateFormat timeFormat;
+    public DateFormat timeFormat;//时间格式
 
     public BluetoothBaseService bluetoothService;
 
@@ -346,7 +359,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel,
 
     public int batteryLevel;
 
-    public int deviceType;
+    public int deviceType;//设备类型
 
     public WaveFile waveFile;
 
@@ -402,9 +415,9 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel,
 
     public int alarmLowLimit;
 
-    public SoundPool soundPool;
+    public SoundPool soundPool;//声音池
 
-    public HashMap<Integer, Integer> soundIdMap;
+    public HashMap<Integer, Integer> soundIdMap;//声音id映射
 
     /**
      * Volatile makes a write from one thread visible to readers on other threads without locking,
@@ -443,6 +456,9 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel,
 
     public String connectMode;
 
+    /**
+     * chronometer 已过时间
+     */
     public long elapsedBase;
 
     /**
@@ -473,9 +489,9 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel,
 
     public TimerTask fetalTimerTask;
 
-    public Timer blinkTimer;
+    public Timer blinkTimer;//报警文字闪烁定时器
 
-    public TimerTask blinkTask;
+    public TimerTask blinkTask;//报警文字闪烁任务
 
     public boolean isBlinking;
 
@@ -485,9 +501,9 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel,
 
     public boolean isPolling;
 
-    public Timer backgroundTimer;
+    public Timer backgroundTimer;//报警灯闪烁定时器
 
-    public TimerTask backgroundTask;
+    public TimerTask backgroundTask;//报警灯闪烁任务
 
     public boolean backgrounded;
 
@@ -501,6 +517,9 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel,
 
     public String serverHost;
 
+    /**
+     * Counter for every cacheFhrData call; never reset in this class.
+     */
     public int ctrlCmdParam;
 
     public String ctrlCmdName;
@@ -515,6 +534,9 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel,
 
     public MasCtrlcmdHandler ctrlCmdHandler;
 
+    /**
+     * 蓝牙名称
+     */
     public String chatFrom;
 
     public int fetalCount;
@@ -559,10 +581,13 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel,
 
     public ClientSockThread mSM;
 
+    //是否有购买监护套餐
     public boolean hasLease;
 
+    //是否有匹配的设备信息
     public boolean hasDevice;
 
+    //是否正在记录
     public boolean connected;
 
     public int durationType;
@@ -1163,12 +1188,16 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel,
 
     public boolean alarmSounding;
 
-    public boolean hasStarted;
+    public boolean hasStarted; //录音是否开始
 
     public int currentMode;
 
     public int fhrSample;
 
+    /**
+     * Volatile, so a write on one thread is seen by reads on the timer and background threads
+     * without locking.
+     */
     public volatile boolean isRunning;
 
     public int alarmRepeat;
@@ -1299,9 +1328,9 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel,
             // When monitorDataType is 1 the address is stored as the online device, otherwise as
             // the regular one.
             if (monitorDataType == 1) {
-                BabyIdStore.saveOnlineDevice(deviceAddress);
+                LocalStateStore.setFetalLastDeviceAddress(deviceAddress);
             } else {
-                BabyIdStore.saveDevice(deviceAddress);
+                LocalStateStore.setFetalLastDeviceAddress(deviceAddress);
             }
         }
 
@@ -1891,7 +1920,6 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel,
 
     public Runnable delayRunnable;
 
-//报警文字闪烁任务
     public boolean alarmActive;
 
     public boolean isExplicitStop;
@@ -2396,18 +2424,16 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel,
 
     public byte[] rawData;
 
-    public ClientSockThread netThread;
+    public ClientSockThread netThread;//长连接线程
 
-//长连接线程
     public boolean hasReceivedData;
 
     public boolean connected2;
 
     public float fetalHeartRate1;
 
-    public boolean isServiceBinding;
+    public boolean isServiceBinding; // 标记服务是否绑定
 
- // 标记服务是否绑定
     public float signalLevelC;
 
     public int monitorMode;
@@ -2444,7 +2470,6 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel,
 
     public int alarmPriority;
 
-//设备类型
     public boolean monitorPaused;
 
     public ServiceConnection bluetoothServiceConnection;
@@ -3398,7 +3423,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel,
             public void onConfirm() {
                 // A baby id of 0 leads to opening a service, any other id to the renewal order
                 // page.
-                if (BabyIdStore.getBabyId() == 0) { //开通服务
+                if (LocalStateStore.getLastBabyId() == 0) { //开通服务
                     ServiceNavigator.showServiceDialog(MonitorActivity.this.getSupportFragmentManager(), 7, (Activity) MonitorActivity.this.context);
                 } else { //续约
                     ARouter.getInstance().build("/order/set_meal_activity").navigation();

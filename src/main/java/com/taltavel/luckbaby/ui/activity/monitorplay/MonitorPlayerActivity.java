@@ -46,7 +46,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import jn.BluetoothDeviceService;
+import device.BluetoothDeviceService;
 
 import fetal2.FhrConverter;
 import fetal2.FileDownloader;
@@ -67,7 +67,7 @@ import app.audio2.RecordFileParser;
 import app.config.DeviceSettingAccessor;
 import app.constants3.ApiConfig;
 import api.ServiceApi;
-import hd.ServiceNavigator;
+import service.ServiceNavigator;
 import k7.BabyPositionItem;
 import network.RetrofitClient;
 import network.ResultCallback;
@@ -1163,7 +1163,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
                 // Business model 0 goes through the service navigator. Every other model opens the
                 // package page.
                 if (clientUserInfo != null && clientUserInfo.getBusinessModel() == 0) {
-                    ServiceNavigator.navigate(getSupportFragmentManager());
+                    ServiceNavigator.showServiceDialog(getSupportFragmentManager());
                 } else {
                     ARouter.getInstance().build("/order/set_meal_activity").navigation();
                 }

@@ -1,4 +1,17 @@
 package com.valmelia.library.model.model.bean;
 
-public class CategoryBean {
+import java.io.Serializable;
+
+public class CategoryBean implements Serializable {
+
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

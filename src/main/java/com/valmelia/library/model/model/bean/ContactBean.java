@@ -1,4 +1,38 @@
 package com.valmelia.library.model.model.bean;
 
 public class ContactBean {
+
+    private String id;
+    private String name;
+    private String phone;
+    private String phoneAreaCode;
+    private String relation;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getPhoneAreaCode() {
+        return phoneAreaCode;
+    }
+
+    public void setPhoneAreaCode(String phoneAreaCode) {
+        this.phoneAreaCode = phoneAreaCode;
+    }
+
+    public String getRelation() {
+        return relation;
+    }
 }

@@ -1,4 +1,17 @@
 package com.valmelia.library.model.model.bean;
 
-public class DevicePartInfo {
+import java.io.Serializable;
+
+public class DevicePartInfo implements Serializable {
+
+    private String name;
+    private double price;
+
+    public String getName() {
+        return name;
+    }
+
+    public double getPrice() {
+        return price;
+    }
 }

@@ -1,4 +1,6 @@
 package com.valmelia.library.model.model.bean;
 
-public class FetalHeartVoiceBean {
+import java.io.Serializable;
+
+public class FetalHeartVoiceBean implements Serializable {
 }

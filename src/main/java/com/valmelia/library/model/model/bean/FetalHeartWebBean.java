@@ -1,4 +1,15 @@
 package com.valmelia.library.model.model.bean;
 
 public class FetalHeartWebBean {
+
+    private String args;
+    private String cmd;
+
+    public String getArgs() {
+        return args;
+    }
+
+    public String getCmd() {
+        return cmd;
+    }
 }

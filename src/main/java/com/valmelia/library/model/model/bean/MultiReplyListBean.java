@@ -1,4 +1,12 @@
 package com.valmelia.library.model.model.bean;
 
+import java.util.List;
+
 public class MultiReplyListBean {
+
+    private List<MultiReplyBean> list;
+
+    public List<MultiReplyBean> getList() {
+        return list;
+    }
 }

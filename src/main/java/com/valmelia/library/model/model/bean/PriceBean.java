@@ -1,4 +1,17 @@
 package com.valmelia.library.model.model.bean;
 
-public class PriceBean {
+import java.io.Serializable;
+
+public class PriceBean implements Serializable {
+
+    private int minute;
+    private double price;
+
+    public int getMinute() {
+        return minute;
+    }
+
+    public double getPrice() {
+        return price;
+    }
 }

@@ -1,4 +1,12 @@
 package com.valmelia.library.model.model.bean;
 
-public class QrLoginBean {
+import java.io.Serializable;
+
+public class QrLoginBean implements Serializable {
+
+    private String uuid;
+
+    public String getUuid() {
+        return uuid;
+    }
 }

@@ -1,4 +1,14 @@
 package com.valmelia.library.model.model.event;
 
 public class UpdateNotifyEvent {
+
+    private boolean updateNotify;
+
+    public UpdateNotifyEvent(boolean updateNotify) {
+        this.updateNotify = updateNotify;
+    }
+
+    public boolean isUpdateNotify() {
+        return updateNotify;
+    }
 }

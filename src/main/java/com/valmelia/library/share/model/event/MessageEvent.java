@@ -1,4 +1,10 @@
 package com.valmelia.library.share.model.event;
 
 public class MessageEvent {
+
+    private boolean refresh;
+
+    public MessageEvent(boolean refresh) {
+        this.refresh = refresh;
+    }
 }

@@ -60,7 +60,7 @@ public class PinkLineButtonAdapter extends RecyclerView.Adapter<PinkLineButtonAd
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @nullness.NonNull PinkLineButtonAdapter.ButtonViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull @org.jetbrains.annotations.NotNull PinkLineButtonAdapter.ButtonViewHolder viewHolder, int i) {
         // 设置标签文本
         viewHolder.contentText.setText(items.get(i).getText());
         // 在非删除模式下隐藏关闭图标
@@ -144,7 +144,7 @@ public class PinkLineButtonAdapter extends RecyclerView.Adapter<PinkLineButtonAd
         public TextView contentText;
         public ImageView closeIcon;
 
-        public ButtonViewHolder(@NonNull @nullness.NonNull View itemView) {
+        public ButtonViewHolder(@NonNull @org.jetbrains.annotations.NotNull View itemView) {
             super(itemView);
             layout = itemView.findViewById(R.id.layout);
             contentText = itemView.findViewById(R.id.tvContent);

@@ -32,15 +32,15 @@ public class TipsPopupWindowAdapter extends RecyclerView.Adapter<TipsPopupWindow
     }
 
     @NonNull
-    @nullness.NonNull
+    @org.jetbrains.annotations.NotNull
     @Override
-    public TipsViewHolder onCreateViewHolder(@NonNull @nullness.NonNull ViewGroup parent, int viewType) {
+    public TipsViewHolder onCreateViewHolder(@NonNull @org.jetbrains.annotations.NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tips_window_layout, parent, false);
         return new TipsViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @nullness.NonNull TipsViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @org.jetbrains.annotations.NotNull TipsViewHolder holder, int position) {
         holder.binding.tvContent.setText(tips.get(position));
         // The flag applies to every row alike.
         holder.binding.ivIcon.setVisibility(hideIcon ? View.GONE : View.VISIBLE);
@@ -61,7 +61,7 @@ public class TipsPopupWindowAdapter extends RecyclerView.Adapter<TipsPopupWindow
     public class TipsViewHolder extends RecyclerView.ViewHolder {
         public ItemTipsWindowLayoutBinding binding;
 
-        public TipsViewHolder(@NonNull @nullness.NonNull View itemView) {
+        public TipsViewHolder(@NonNull @org.jetbrains.annotations.NotNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
         }

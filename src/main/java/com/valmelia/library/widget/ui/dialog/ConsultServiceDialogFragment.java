@@ -14,7 +14,7 @@ import com.valmelia.library.model.model.config.ConfigDataUtils;
 import com.valmelia.library.widget.R;
 import com.valmelia.module.base.base.BaseDialogFragment;
 
-import ic.BabyIdStore;
+import app.permission2.AppConfig;
 
 public class ConsultServiceDialogFragment extends BaseDialogFragment {
     public interface ConsultActionListener {
@@ -77,7 +77,7 @@ public class ConsultServiceDialogFragment extends BaseDialogFragment {
         closeIcon = rootView.findViewById(R.id.ivClose);
         // Replaces any number given through setPhoneNumber before this point. A number set
         // afterwards is dialled but not shown.
-        phoneNumber = BabyIdStore.getServicePhone();
+        phoneNumber = AppConfig.getServicePhone();
         phoneText.setText(phoneNumber);
         // The online option is made visible only when both config switches are on.
         if (ConfigDataUtils.getInstance().isDrainageSwitch() && ConfigDataUtils.getInstance().isOnlineCustomerService()) {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.valmelia.library.common.utils.utils.EmptyUtil;
 import com.valmelia.library.widget.R;
-import com.valmelia.library.widget.ui.widget.shapetext.ShapeTextView;
+import com.valmelia.module.widget.widget.textview.ShapeTextView;
 import com.valmelia.module.base.base.BaseDialogFragment;
 
 /**

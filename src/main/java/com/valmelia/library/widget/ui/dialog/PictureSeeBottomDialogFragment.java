@@ -147,7 +147,7 @@ public class PictureSeeBottomDialogFragment extends BaseDialogFragment implement
             if (loadWithGlide) {
                 Glide.with(context).load(imageUrls.get(position)).into(chatItemImageIv);
             } else {
-                ImageLoader.load(chatItemImageIv, imageUrls.get(position));
+                ImageLoader.loadImage(chatItemImageIv, imageUrls.get(position));
             }
             container.addView(view);
             return view;

@@ -14,7 +14,7 @@ import java.text.ParseException;
 import java.util.Calendar;
 import java.util.Date;
 
-import picker.WheelTimePicker;
+import com.valmelia.library.common.widget.picker.WheelDatePicker;
 
 /**
  * 选择生日
@@ -23,7 +23,7 @@ public class SelectDateDialogFragment extends BaseDialogFragment {
 
     public DateSelectListener listener;
 
-    public WheelTimePicker timePicker;
+    public WheelDatePicker timePicker;
 
     public float lineSpacingMultiplier = 1.6f;
     public int gravity = Gravity.CENTER;
@@ -57,13 +57,13 @@ public class SelectDateDialogFragment extends BaseDialogFragment {
         int currentMinute = currentTime.get(Calendar.MINUTE);
         int currentSecond = currentTime.get(Calendar.SECOND);
 
-        timePicker.setTime(currentYear, currentMonth, currentDay, currentHour, currentMinute, currentSecond);
+        timePicker.setSelectedDateTime(currentYear, currentMonth, currentDay, currentHour, currentMinute, currentSecond);
 
         Calendar startCalendar = Calendar.getInstance();
         // Month 0 is January. set() leaves the millisecond field at the current value.
         startCalendar.set(1900, 0, 1, 0, 0, 0);
         timePicker.setRangeDate(startCalendar, currentTime);
-        timePicker.setTime(currentYear, currentMonth, currentDay, currentHour, currentMinute, currentSecond);
+        timePicker.setSelectedDateTime(currentYear, currentMonth, currentDay, currentHour, currentMinute, currentSecond);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class SelectDateDialogFragment extends BaseDialogFragment {
         LinearLayout llDateLayout = rootView.findViewById(R.id.timepicker);
         // Six flags in the same order as the labels below: year, month and day shown; hour, minute
         // and second off.
-        timePicker = new WheelTimePicker(llDateLayout, new boolean[]{true, true, true, false, false, false}, gravity, textSize);
+        timePicker = new WheelDatePicker(llDateLayout, new boolean[]{true, true, true, false, false, false}, gravity, textSize);
         // The range must exist before setInitialDate below moves the wheels to a stored date.
         initTimeRange();
         timePicker.setLabels(
@@ -107,12 +107,12 @@ public class SelectDateDialogFragment extends BaseDialogFragment {
                     try {
                         // A date after the current time is rejected with a toast and the dialog
                         // stays open. With no listener, submit neither checks nor closes.
-                        if (WheelTimePicker.dateFormat.parse(timePicker.getTime()).getTime() > System.currentTimeMillis()) {
+                        if (WheelDatePicker.DATE_FORMAT.parse(timePicker.getSelectedTime()).getTime() > System.currentTimeMillis()) {
                             ToastUtils.showSafeToast(getResources().getString(R.string.personal_info_select_birthday_tips));
                             return;
                         }
 
-                        listener.onDateSelected(WheelTimePicker.dateFormat.parse(timePicker.getTime()));
+                        listener.onDateSelected(WheelDatePicker.DATE_FORMAT.parse(timePicker.getSelectedTime()));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -159,7 +159,7 @@ public class SelectDateDialogFragment extends BaseDialogFragment {
             int initialYear = DateUtils.getYear(time);
             int initialMonth = DateUtils.getMonth(time);
             int initialDay = DateUtils.getDay(time);
-            timePicker.setDate(initialYear, initialMonth, initialDay);
+            timePicker.setSelectedDate(initialYear, initialMonth, initialDay);
         }
     }
 

@@ -13,7 +13,7 @@ import com.valmelia.library.common.widget.mediumbold.CustomBoldTextView;
 import com.valmelia.library.model.model.bean.PageShowBean;
 import com.valmelia.library.model.model.config.ConfigDataUtils;
 import com.valmelia.library.widget.R;
-import com.valmelia.library.widget.ui.widget.shapetext.ShapeTextView;
+import com.valmelia.module.widget.widget.textview.ShapeTextView;
 import com.valmelia.module.base.base.BaseDialogFragment;
 
 /**

@@ -41,7 +41,7 @@ import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.mobile.auth.gatewayauth.model.TokenRet;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import quicklogin.QuickLoginCallback;
+import app.quicklogin.QuickLoginCallback;
 import app.quicklogin.QuickLoginConfig;
 
 import api.ServiceApi;
@@ -237,14 +237,14 @@ public class SplashActivity extends AppCompatActivity {
         // Order matters: initPhoneAuth builds tokenResultListener and authHelper before
         // QuickLoginConfig.create receives authHelper.
         initPhoneAuth(sk);
-        oneClickLoginHelper = QuickLoginConfig.create(6, this, authHelper, new QuickLoginCallback() {
+        oneClickLoginHelper = QuickLoginConfig.create2(6, this, authHelper, new QuickLoginCallback() {
             @Override
-            public void onPasswordLogin() {
+            public void onEmailLogin() {
                 navigateToSetPassword();
             }
 
             @Override
-            public void onWeChatLogin() {
+            public void onWechatLogin() {
                 weChatLogin();
             }
 
@@ -413,7 +413,7 @@ public class SplashActivity extends AppCompatActivity {
      * 三方登录流程
      */
     private void requestThirdLogin(ThirdLoginBody thirdLoginBody) {
-        Disposable disposable = loginService.thirdLogin(thirdLoginBody)
+        Disposable disposable = loginService.loginThirdParty(thirdLoginBody)
                 .compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<ThirdLoginBean>() {
                     @Override
                     public void onSuccess(ThirdLoginBean thirdLoginBean) {
@@ -490,7 +490,7 @@ public class SplashActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(String message, int code) {
+            public void onError(String message, int code) {
                 dismissProgress();
                 LogUtil.e("微信登录：" + message + code);
             }
@@ -513,7 +513,7 @@ public class SplashActivity extends AppCompatActivity {
         }
         //忽略网络错误提示
         ToastUtils.setIsShow(false);
-        Disposable disposable = loginService.getConfig(
+        Disposable disposable = loginService.getClientInfo(
                         ApiConfig.APP_ID,
                         "LUCK_BABY_APP_ANDROID", appVersionCode,
                         "", 6, "2.1")

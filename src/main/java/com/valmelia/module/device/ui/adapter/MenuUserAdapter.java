@@ -50,7 +50,7 @@ public class MenuUserAdapter extends RecyclerView.Adapter<MenuUserAdapter.MenuUs
         // A null or empty avatar skips the image load and shows the placeholder directly. Gender 0
         // picks the pink icons and any other value the blue ones.
         if (!TextUtils.isEmpty(babyList.get(position).getAvatar())) {
-            ImageLoader.load(babyList.get(position).getAvatar(), holder.getBinding().ivPic, babyList.get(position).getGender() == 0 ? R.mipmap.icon_baby_pic_pink : R.mipmap.icon_baby_pic_blue);
+            ImageLoader.loadImage(babyList.get(position).getAvatar(), holder.getBinding().ivPic, babyList.get(position).getGender() == 0 ? R.mipmap.icon_baby_pic_pink : R.mipmap.icon_baby_pic_blue);
         } else {
             holder.getBinding().ivPic.setImageResource(babyList.get(position).getGender() == 0 ? R.mipmap.icon_baby_pic_pink : R.mipmap.icon_baby_pic_blue);
         }

@@ -15,7 +15,7 @@ import com.valmelia.library.common.utils.utils.StringUtils;
 import com.valmelia.module.device.R;
 import com.valmelia.module.device.databinding.ItemThermometerBluetoothSearchLayoutBinding;
 
-import store.BabyIdStore;
+import app.config.LocalStateStore;
 
 import bluetooth.BluetoothDeviceBean;
 
@@ -106,7 +106,7 @@ public class ThermometerBluetoothSearchAdapter extends RecyclerView.Adapter<Ther
         // saved.
         if (!TextUtils.isEmpty(address)) {
             this.selectedAddress = address;
-            BabyIdStore.save(address);
+            LocalStateStore.setThermometerLastDeviceAddress(address);
         }
     }
 

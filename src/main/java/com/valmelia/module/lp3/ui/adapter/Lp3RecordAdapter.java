@@ -41,7 +41,7 @@ public class Lp3RecordAdapter extends RecyclerView.Adapter<Lp3RecordAdapter.Lp3R
     public Lp3RecordAdapter(Context cxt){
         context = cxt;
         // The unit is read once here; setUnitType changes it later and rebinds every row.
-        unitType = Spo2AlarmDefaults.getTemperatureUnit(0);
+        unitType = Spo2AlarmDefaults.getUnitState(0);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.valmelia.module.main.databinding.ItemHelpArticlesLayoutBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 

@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.constants3.ApiConfig;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 

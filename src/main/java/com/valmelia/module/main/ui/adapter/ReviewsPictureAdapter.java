@@ -21,7 +21,7 @@ import com.valmelia.module.main.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -28,7 +28,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.constants3.ApiConfig;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -71,7 +71,7 @@ public class MyArticleAdapter extends RecyclerView.Adapter<MyArticleAdapter.MyAr
     public void onBindViewHolder(@NonNull @NotNull MyArticleViewHolder viewHolder, @SuppressLint("RecyclerView") int i) {
 
         // The cover is requested at the 120x75dp thumbnail size, converted to pixels.
-        ImageLoader.load(viewHolder.picture, ImageLoader.getResizeUrl(articles.get(i).getCover(),
+        ImageLoader.loadImage(viewHolder.picture, ImageLoader.getResizeUrl(articles.get(i).getCover(),
                 DisplayUtil.dp2px(120.0F), DisplayUtil.dp2px(75.0F)));
 
         viewHolder.title.setText(articles.get(i).getTitle());

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import model.BabyPositionItem;
 
@@ -248,7 +248,7 @@ public class PersonalInfoAdapter extends RecyclerView.Adapter<PersonalInfoAdapte
             if (!TextUtils.isEmpty(user.getAvatar())) {
                 // The gender icon is used as the placeholder while the avatar loads. Gender 1
                 // gives the man icon and any other value gives the woman icon.
-                ImageLoader.loadWithPlaceholder(user.getAvatar(), holder.pic, user.getGender() == 1 ? R.mipmap.icon_my_pic_man : R.mipmap.icon_my_pic_woman);
+                ImageLoader.loadImage(user.getAvatar(), holder.pic, user.getGender() == 1 ? R.mipmap.icon_my_pic_man : R.mipmap.icon_my_pic_woman);
             } else {
                 if (user.getGender() == 1) {
                     holder.pic.setImageResource(R.mipmap.icon_my_pic_man);

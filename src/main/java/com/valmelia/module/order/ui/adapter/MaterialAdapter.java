@@ -21,7 +21,7 @@ import com.valmelia.module.order.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -93,9 +93,9 @@ public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.Materi
                 split = beans.get(position).getPhoto().split("，");
             else
                 split = beans.get(position).getPhoto().split(",");
-            ImageLoader.load(holder.picture, split[0]);
+            ImageLoader.loadImage(holder.picture, split[0]);
         } else {
-            ImageLoader.load(holder.picture, beans.get(position).getPhoto());
+            ImageLoader.loadImage(holder.picture, beans.get(position).getPhoto());
         }
         holder.layout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -59,7 +59,7 @@ public class MenuUserAdapter extends RecyclerView.Adapter<MenuUserAdapter.MenuUs
         if (!TextUtils.isEmpty(babyList.get(position).getAvatar())) {
             // Gender 0 picks the pink placeholder and any other value picks blue. The placeholder
             // is also what ImageLoader is given for this avatar.
-            ImageLoader.load(babyList.get(position).getAvatar(), holder.getBinding().ivPic, babyList.get(position).getGender() == 0 ? R.mipmap.icon_baby_pic_pink : R.mipmap.icon_baby_pic_blue);
+            ImageLoader.loadImage(babyList.get(position).getAvatar(), holder.getBinding().ivPic, babyList.get(position).getGender() == 0 ? R.mipmap.icon_baby_pic_pink : R.mipmap.icon_baby_pic_blue);
         } else {
             holder.getBinding().ivPic.setImageResource(babyList.get(position).getGender() == 0 ? R.mipmap.icon_baby_pic_pink : R.mipmap.icon_baby_pic_blue);
         }

@@ -39,7 +39,7 @@ public class ThermometerBabyItemAdapter extends RecyclerView.Adapter<Thermometer
         if (!TextUtils.isEmpty(babyList.get(position).getAvatar())) {
             // Gender 1 picks the boy images and any other value picks the girl ones.
             // MenuUserAdapter instead keys its colours on gender 0.
-            ImageLoader.load(babyList.get(position).getAvatar(), holder.getBinding().ivPic, babyList.get(position).getGender() == 1 ? R.mipmap.icon_add_baby_pic_boy : R.mipmap.icon_add_baby_pic_girl);
+            ImageLoader.loadImage(babyList.get(position).getAvatar(), holder.getBinding().ivPic, babyList.get(position).getGender() == 1 ? R.mipmap.icon_add_baby_pic_boy : R.mipmap.icon_add_baby_pic_girl);
         } else {
             holder.getBinding().ivPic.setImageResource(babyList.get(position).getGender() == 1 ? R.mipmap.icon_add_baby_pic_boy : R.mipmap.icon_add_baby_pic_girl);
         }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bluetooth.BluetoothDeviceInfo;
 
-import storage.DeviceStore;
+import app.config.LocalStateStore;
 
 import com.valmelia.library.common.utils.utils.StringUtils;
 import com.valmelia.module.thermometer.R;
@@ -109,7 +109,7 @@ public class ThermometerBluetoothSearchAdapter extends RecyclerView.Adapter<Ther
             // 设置最近连接的蓝牙
             lastDeviceAddress = deviceAddress;
 
-            DeviceStore.saveDeviceAddress(deviceAddress);
+            LocalStateStore.setThermometerLastDeviceAddress(deviceAddress);
         }
     }
 

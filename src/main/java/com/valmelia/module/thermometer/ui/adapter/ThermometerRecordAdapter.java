@@ -44,7 +44,7 @@ public class ThermometerRecordAdapter extends RecyclerView.Adapter<ThermometerRe
         this.state = state;
         // Read once at construction. A later change in the store is not reflected in this
         // instance.
-        this.storedValue = ThermometerLocalStateStore.readInt(3730);
+        this.storedValue = ThermometerLocalStateStore.updateHeatLow(3730);
     }
 
     private void dispatchItemClick(int position, View v) {

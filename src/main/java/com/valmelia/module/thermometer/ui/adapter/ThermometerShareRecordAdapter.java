@@ -42,7 +42,7 @@ public class ThermometerShareRecordAdapter extends RecyclerView.Adapter<Thermome
         this.context = context;
         // Read once at construction. A later change in the store is not reflected in this
         // instance.
-        this.storedValue = ThermometerLocalStateStore.readInt(3730);
+        this.storedValue = ThermometerLocalStateStore.updateHeatLow(3730);
     }
 
     @SuppressLint({"SetTextI18n", "UseCompatLoadingForDrawables"})

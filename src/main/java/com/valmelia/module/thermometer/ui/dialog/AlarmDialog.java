@@ -17,7 +17,7 @@ import com.valmelia.library.common.utils.utils.LogUtil;
 import com.valmelia.library.common.utils.utils.SystemUtils;
 import com.valmelia.module.thermometer.R;
 
-import config.ValueConverter;
+import app.config.ThermometerLocalStateStore;
 
 import java.io.IOException;
 
@@ -119,11 +119,11 @@ public class AlarmDialog extends Dialog {
             show();
         }
         //当前设置的监测频率
-        int interval = ValueConverter.getInterval(5);
+        int interval = ThermometerLocalStateStore.updateAlarmInterval(5);
         this.interval = interval;
         button.setText(context.getString(R.string.thermometer_alarm_interval_tip, String.valueOf(interval)));
         //当前设置的提醒方式
-        alarmMode = ValueConverter.getAlarmMode(0);
+        alarmMode = ThermometerLocalStateStore.updateAlarmWay(0);
 
         // Only 3500, 3730, 3800 and 3900 are matched. Any other value keeps this low sound and the
         // 300 ms pattern.

@@ -93,13 +93,13 @@ public class RecoveryTipDialogFragment extends BaseDialogFragment implements Vie
     }
 
     @Override
-    public boolean isCancelable() {
+    public boolean allowsCancel() {
         // The back key and outside touches both follow this one flag.
         return cancelable;
     }
 
     @Override
-    public boolean isCanceledOnTouchOutside() {
+    public boolean allowsCancelOnTouchOutside() {
         return cancelable;
     }
 

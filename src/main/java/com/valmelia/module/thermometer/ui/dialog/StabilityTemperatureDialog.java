@@ -41,13 +41,13 @@ public class StabilityTemperatureDialog extends BaseDialogFragment {
     }
 
     @Override
-    public boolean isCancelable() {
+    public boolean allowsCancel() {
         // The dialog cannot be cancelled. It closes through Back, and only when a listener is set.
         return false;
     }
 
     @Override
-    public boolean isCanceledOnTouchOutside() {
+    public boolean allowsCancelOnTouchOutside() {
         return false;
     }
 

@@ -73,25 +73,25 @@ public class ThermometerRecordShareDialog extends BaseDialogFragment {
             int count = recordData.getData().size() - 1;
             endTime = TempDataUtils.addToTime(startTime, count * 4, 13);
         }
-        binding.tvBabyName.setText(recordData.getBase().getBabyName());
-        binding.tvGender.setText(getString(babyInfoBean.getGender() == 1 ? R.string.sex_man : R.string.sex_woman));
-        binding.tvAge.setText(TempDataUtils.formatBabyAge(babyInfoBean.getBirthday()));
+        binding.nameText.setText(recordData.getBase().getBabyName());
+        binding.genderText.setText(getString(babyInfoBean.getGender() == 1 ? R.string.sex_man : R.string.sex_woman));
+        binding.ageText.setText(TempDataUtils.formatBabyAge(babyInfoBean.getBirthday()));
         // The maximum is in hundredths of a degree Celsius; a nonzero tempUnit converts it to
         // Fahrenheit hundredths. For example, 3752 is shown as 37.5 with one decimal.
         float tempValue = tempUnit != 0 ? TempDataUtils.celsiusToFahrenheitHundredths(maxValue) : maxValue;
         String max = NumberUtils.double2String(tempValue / 100.0f, 1);
-        binding.tvMaxTemp.setText(String.valueOf(Float.parseFloat(max)));
+        binding.maxText.setText(String.valueOf(Float.parseFloat(max)));
         // The fever check always uses the raw Celsius value above 3730, whatever the display unit.
-        binding.tvFever.setText(getString(recordData.getBase().getMax() > 3730 ? R.string.select_yes_text2 : R.string.select_no_text2));
-        binding.tvDuration.setText(endTime > 0 ? TempDataUtils.formatDuration(startTime, endTime) : "--");
-        binding.includeChart.chartView.setData(recordData.getData(), recordData.getBase().getStartTime());
+        binding.feverText.setText(getString(recordData.getBase().getMax() > 3730 ? R.string.select_yes_text2 : R.string.select_no_text2));
+        binding.durationText.setText(endTime > 0 ? TempDataUtils.formatDuration(startTime, endTime) : "--");
+        binding.thermometerView.thermometerView.setValues(recordData.getData(), recordData.getBase().getStartTime());
     }
 
     public void setSize(int width, int height) {
         this.width = width;
         this.height = height;
         if (binding != null) {
-            LayoutUtils.setLayoutWidthHeight(binding.includeChart.chartView, width, height);
+            LayoutUtils.setLayoutWidthHeight(binding.thermometerView.thermometerView, width, height);
         }
     }
 
@@ -103,7 +103,7 @@ public class ThermometerRecordShareDialog extends BaseDialogFragment {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    binding.includeChart.chartView.setTouchPoint(x, y);
+                    binding.thermometerView.thermometerView.updateTouch(x, y);
                 }
             }, 1000);
         }
@@ -185,7 +185,7 @@ public class ThermometerRecordShareDialog extends BaseDialogFragment {
     private void savePdf() {
         if (recordData != null) {
             //保存到pdf文件
-            long userId = recordData.getBase().getUserId();
+            int userId = recordData.getBase().getUserId();
             // The file is keyed by user and start time in seconds. An existing file is reused
             // without redrawing.
             long fileName = recordData.getBase().getStartTime() / 1000L;
@@ -196,11 +196,11 @@ public class ThermometerRecordShareDialog extends BaseDialogFragment {
             PdfDocument pdfDocument = new PdfDocument();
             // One page the size of the laid-out content view in pixels. A view that has not been
             // laid out yet gives 0.
-            int contentWidth = binding.layoutContent.getWidth();
-            int contentHeight = binding.layoutContent.getHeight();
+            int contentWidth = binding.layout.getWidth();
+            int contentHeight = binding.layout.getHeight();
             PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(contentWidth, contentHeight, 1).create();
             PdfDocument.Page page = pdfDocument.startPage(pageInfo);
-            binding.layoutContent.draw(page.getCanvas());
+            binding.layout.draw(page.getCanvas());
             pdfDocument.finishPage(page);
             // Save the document to a file
             try {

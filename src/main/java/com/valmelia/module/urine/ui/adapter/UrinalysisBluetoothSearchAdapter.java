@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmelia.library.common.utils.utils.StringUtils;
 import com.valmelia.module.urine.R;
 
-import store.BabyIdStore;
+import app.config.LocalStateStore;
 
 import java.util.ArrayList;
 
@@ -106,7 +106,7 @@ public class UrinalysisBluetoothSearchAdapter extends RecyclerView.Adapter<Urina
         // Only a non-empty address becomes the selection and is saved through BabyIdStore.
         if (!TextUtils.isEmpty(macAddress)) {
             selectedAddress = macAddress;
-            BabyIdStore.saveDeviceAddress(macAddress);
+            LocalStateStore.setUrinalysisLastDeviceAddress(macAddress);
         }
     }
 

@@ -49,7 +49,7 @@ public class RecommendLikeAdapter extends RecyclerView.Adapter<RecommendLikeAdap
     public void onBindViewHolder(@NonNull RecommendLikeViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         // The cover is requested at the card's 127 x 95 dp size, converted to pixels for the
         // screen density.
-        ImageLoader.load(holder.getBinding().ivPic, ImageLoader.getResizedUrl(items.get(position).getCover(), DisplayUtil.dp2px(127.0F), DisplayUtil.dp2px(95.0F)));
+        ImageLoader.loadImage(holder.getBinding().ivPic, ImageLoader.getResizeUrl(items.get(position).getCover(), DisplayUtil.dp2px(127.0F), DisplayUtil.dp2px(95.0F)));
         holder.getBinding().tvTitle.setText(items.get(position).getTitle());
         holder.getBinding().tvState.setText(items.get(position).getClassName());
         // Create time is shown with a 24-hour clock, with the date parts separated by dots.

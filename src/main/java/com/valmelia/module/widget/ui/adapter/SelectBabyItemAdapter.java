@@ -47,7 +47,7 @@ public class SelectBabyItemAdapter extends RecyclerView.Adapter<SelectBabyItemAd
         // An empty avatar skips loading. In both branches gender 1 maps to the boy picture and any
         // other value to the girl picture, which also serves as the loading placeholder.
         if (!TextUtils.isEmpty(items.get(position).getAvatar())) {
-            ImageLoader.loadWithPlaceholder(items.get(position).getAvatar(),
+            ImageLoader.loadImage(items.get(position).getAvatar(),
                     holder.getBinding().ivPic, items.get(position).getGender() == 1 ? R.mipmap.icon_add_baby_pic_boy : R.mipmap.icon_add_baby_pic_girl);
         } else {
             holder.getBinding().ivPic.setImageResource(items.get(position).getGender() == 1 ? R.mipmap.icon_add_baby_pic_boy : R.mipmap.icon_add_baby_pic_girl);

@@ -11,7 +11,7 @@ import com.valmelia.library.common.utils.utils.ToastUtils;
 import com.valmelia.module.base.base.BaseDialogFragment;
 import com.valmelia.module.widget.R;
 
-import timepicker.WheelTimePicker;
+import com.valmelia.library.common.widget.picker.WheelDatePicker;
 
 import java.text.ParseException;
 import java.util.Calendar;
@@ -61,7 +61,7 @@ public class ChildbirthCalculatorBottomDialogFragment extends BaseDialogFragment
 
     public LinearLayout layout;
 
-    public WheelTimePicker picker;
+    public WheelDatePicker picker;
 
     public boolean initialized;
 
@@ -89,7 +89,7 @@ public class ChildbirthCalculatorBottomDialogFragment extends BaseDialogFragment
         int currentSecond = calendar.get(Calendar.SECOND);
         // The picker is put on today before any range is applied, and put on today again
         // afterwards.
-        picker.setPicker(currentYear, currentMonth, currentDay, currentHour, currentMinute, currentSecond);
+        picker.setSelectedDateTime(currentYear, currentMonth, currentDay, currentHour, currentMinute, currentSecond);
 
         if (mode == 2) {
             // 生日模式：可选范围为 1900 年至今
@@ -101,7 +101,7 @@ public class ChildbirthCalculatorBottomDialogFragment extends BaseDialogFragment
             picker.setRangeDate(startDate, calendar);
         }
         // 恢复到初始化位置
-        picker.setPicker(currentYear, currentMonth, currentDay, currentHour, currentMinute, currentSecond);
+        picker.setSelectedDateTime(currentYear, currentMonth, currentDay, currentHour, currentMinute, currentSecond);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class ChildbirthCalculatorBottomDialogFragment extends BaseDialogFragment
         // 默认显示 年月日
         boolean[] dateTime = {true, true, true, false, false, false};
         // 初始化日历
-        picker = new WheelTimePicker(layout, dateTime, startYear, endYear);
+        picker = new WheelDatePicker(layout, dateTime, startYear, endYear);
         // 初始化开始结束时间
         initDateRange();
         // The Chinese unit labels are set only when the system language is "zh". Otherwise the
@@ -130,7 +130,7 @@ public class ChildbirthCalculatorBottomDialogFragment extends BaseDialogFragment
         picker.setDividerColor(context.getResources().getColor(R.color.white));
         // 时间的间隔行距
         picker.setLineSpacingMultiplier(lineSpacing);
-        picker.setTextColorCenter(context.getResources().getColor(R.color.color_333333));
+        picker.setTextColor(context.getResources().getColor(R.color.color_333333));
 
         picker.setCenterLabel(false);
 
@@ -148,7 +148,7 @@ public class ChildbirthCalculatorBottomDialogFragment extends BaseDialogFragment
             if (null != listener) {
                 if (mode == 2) {
                     try {
-                        long picket = WheelTimePicker.dateFormat.parse(picker.getTime()).getTime();
+                        long picket = WheelDatePicker.DATE_FORMAT.parse(picker.getSelectedTime()).getTime();
                         // A future birthday is rejected with a toast, and the dialog stays open so
                         // the user can pick again.
                         if (picket > System.currentTimeMillis()) {
@@ -156,7 +156,7 @@ public class ChildbirthCalculatorBottomDialogFragment extends BaseDialogFragment
                                     getString(R.string.personal_info_select_birthday_tips));
                             return;
                         }
-                        listener.onDateSelected(WheelTimePicker.dateFormat.parse(picker.getTime()));
+                        listener.onDateSelected(WheelDatePicker.DATE_FORMAT.parse(picker.getSelectedTime()));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -165,7 +165,7 @@ public class ChildbirthCalculatorBottomDialogFragment extends BaseDialogFragment
                     dismiss();
                 } else {
                     try {
-                        listener.onDateSelected(WheelTimePicker.dateFormat.parse(picker.getTime()));
+                        listener.onDateSelected(WheelDatePicker.DATE_FORMAT.parse(picker.getSelectedTime()));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -203,7 +203,7 @@ public class ChildbirthCalculatorBottomDialogFragment extends BaseDialogFragment
             int currentSecond = calendar.get(Calendar.SECOND);
             // 恢复到初始化的时间
 
-            picker.setPicker(currentYear, currentMonth, currentDay, currentHour, currentMinute, currentSecond);
+            picker.setSelectedDateTime(currentYear, currentMonth, currentDay, currentHour, currentMinute, currentSecond);
             //设置起始日期 结束日期
             Calendar startDate = Calendar.getInstance();
             // Calendar.set does not clear MILLISECOND, so both bounds keep the millisecond value
@@ -212,7 +212,7 @@ public class ChildbirthCalculatorBottomDialogFragment extends BaseDialogFragment
             Calendar endDate = Calendar.getInstance();
             endDate.set(endYear, endMonth, endDay, 0, 0, 0);
             picker.setRangeDate(startDate, endDate);
-            picker.setPicker(currentYear, currentMonth, currentDay, currentHour, currentMinute, currentSecond);
+            picker.setSelectedDateTime(currentYear, currentMonth, currentDay, currentHour, currentMinute, currentSecond);
 
         }
         // Style 2 is always used, so the text close button shows and the icon stays hidden.
@@ -318,7 +318,7 @@ public class ChildbirthCalculatorBottomDialogFragment extends BaseDialogFragment
                 int year = DateUtils.getYear(initialDate);
                 int month = DateUtils.getMonth(initialDate);
                 int day = DateUtils.getDay(initialDate);
-                picker.setDate(year, month, day);
+                picker.setSelectedDate(year, month, day);
             }
         }
 
@@ -333,7 +333,7 @@ public class ChildbirthCalculatorBottomDialogFragment extends BaseDialogFragment
     }
 
     /**
-     * onDateSelected receives the picker time parsed with WheelTimePicker.dateFormat.
+     * onDateSelected receives the picker time parsed with WheelDatePicker.DATE_FORMAT.
      */
     public interface DateSelectListener {
         /**

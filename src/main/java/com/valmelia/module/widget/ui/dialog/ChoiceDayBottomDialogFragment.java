@@ -12,7 +12,7 @@ import com.valmelia.library.common.utils.utils.EmptyUtil;
 import com.valmelia.library.common.utils.utils.NumberUtils;
 import com.valmelia.library.common.widget.picker.WheelView;
 import com.valmelia.library.model.model.bean.PackageInfoBean;
-import com.valmelia.library.widget.ui.widget.shapetext.ShapeTextView;
+import com.valmelia.module.widget.widget.textview.ShapeTextView;
 import com.valmelia.module.base.base.BaseDialogFragment;
 import com.valmelia.module.widget.R;
 import com.valmelia.module.widget.ui.adapter.ChoiceDayAdapter;

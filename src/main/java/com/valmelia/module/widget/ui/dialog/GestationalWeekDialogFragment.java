@@ -2,7 +2,7 @@ package com.valmelia.module.widget.ui.dialog;
 
 import android.view.View;
 
-import com.bigkoo.pickerview.lib.WheelView;
+import com.valmelia.library.common.widget.picker.WheelView;
 import com.valmelia.library.common.utils.utils.DateUtils;
 import com.valmelia.library.common.utils.utils.SystemUtils;
 import com.valmelia.module.base.base.BaseDialogFragment;
@@ -67,7 +67,7 @@ public class GestationalWeekDialogFragment extends BaseDialogFragment {
         }
         WheelView week_ = (WheelView) rootView.findViewById(R.id.week);
 
-        week_.setAdapter(new com.bigkoo.pickerview.adapter.NumericWheelAdapter(minWeek, maxWeek));
+        week_.setAdapter(new com.valmelia.library.common.widget.picker.NumericWheelAdapter(minWeek, maxWeek));
         if (SystemUtils.getSystemLanguage().equals("zh")) {
             week_.setLabel(getString(com.valmelia.library.widget.R.string.week));
         } else {
@@ -79,7 +79,7 @@ public class GestationalWeekDialogFragment extends BaseDialogFragment {
         // The wheel index is stored as the week, so index and week value match only while minWeek
         // is 0.
         week_.setCurrentItem(week);
-        week_.setOnItemSelectedListener(new com.bigkoo.pickerview.listener.OnItemSelectedListener() {
+        week_.setOnItemSelectedListener(new com.valmelia.library.common.widget.picker.OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 week = index;
@@ -87,7 +87,7 @@ public class GestationalWeekDialogFragment extends BaseDialogFragment {
         });
 
         WheelView day_ = (WheelView) rootView.findViewById(R.id.day);
-        day_.setAdapter(new com.bigkoo.pickerview.adapter.NumericWheelAdapter(minDay, maxDay));
+        day_.setAdapter(new com.valmelia.library.common.widget.picker.NumericWheelAdapter(minDay, maxDay));
         if (SystemUtils.getSystemLanguage().equals("zh")) {
             day_.setLabel(getString(com.valmelia.library.widget.R.string.day));
         } else {
@@ -97,7 +97,7 @@ public class GestationalWeekDialogFragment extends BaseDialogFragment {
         day_.setCyclic(false);
         day_.setDividerColor(getResources().getColor(R.color.white));
         day_.setCurrentItem(day);
-        day_.setOnItemSelectedListener(new com.bigkoo.pickerview.listener.OnItemSelectedListener() {
+        day_.setOnItemSelectedListener(new com.valmelia.library.common.widget.picker.OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 day = index;

@@ -112,9 +112,9 @@ public class MonitorUploadBottomDialogFragment extends BaseDialogFragment implem
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, DisplayUtil.dp2px(4.0F), true));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemListener(new PinkLineButtonAdapter.OnItemListener() {
+        adapter.setListener(new PinkLineButtonAdapter.ButtonClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onDelete(int position) {
                 // The position is the adapter's. The flag on symptoms is cleared only when the tag
                 // at that slot carries the same index.
                 if (symptoms.get(position).getIndex() == position) {
@@ -123,7 +123,7 @@ public class MonitorUploadBottomDialogFragment extends BaseDialogFragment implem
             }
 
             @Override
-            public void onShowContent(String desc) {
+            public void onSelect(String desc) {
                 showTextDialog(desc);
             }
         });
@@ -152,7 +152,7 @@ public class MonitorUploadBottomDialogFragment extends BaseDialogFragment implem
     }
 
     private void refreshAdapter(List<SelectableTag> list) {
-        adapter.setData(list);
+        adapter.setItems(list);
     }
 
     private void bindListeners() {
@@ -190,7 +190,7 @@ public class MonitorUploadBottomDialogFragment extends BaseDialogFragment implem
         // The button is disabled only when the text is blank and no symptom is shown. Either one
         // alone enables it.
         boolean isEmpty = TextUtils.isEmpty(contentEdit.getText().toString().trim()) &&
-                (adapter == null || adapter.getData().size() == 0);
+                (adapter == null || adapter.getItems().size() == 0);
         if (isEmpty) {
             uploadView.setBackgroundResource(R.color.color_cccccc);
             uploadView.setEnabled(false);
@@ -256,9 +256,9 @@ public class MonitorUploadBottomDialogFragment extends BaseDialogFragment implem
                 String desc = "";
                 // Each symptom name is followed by a space, then the trimmed text, e.g. "Cough",
                 // "Fever" and "ok" give "Cough Fever ok".
-                if (adapter.getData().size() > 0) {
-                    for (int i = 0; i < adapter.getData().size(); i++) {
-                        desc = desc + ((SelectableTag) adapter.getData().get(i)).getName() + " ";
+                if (adapter.getItems().size() > 0) {
+                    for (int i = 0; i < adapter.getItems().size(); i++) {
+                        desc = desc + ((SelectableTag) adapter.getItems().get(i)).getName() + " ";
                     }
                 }
                 if (!TextUtils.isEmpty(contentEdit.getText().toString().trim())) {

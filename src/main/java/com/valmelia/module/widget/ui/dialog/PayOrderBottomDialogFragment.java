@@ -88,7 +88,7 @@ public class PayOrderBottomDialogFragment extends BaseDialogFragment implements 
         // No payment method available: disable and gray out the confirm button
         if (!hasWeChat && !hasAlipay) {
             confirmButton.setEnabled(false);
-            confirmButton.setSolidColor(getResources().getColor(R.color.gray)).setStrokeColor(getResources().getColor(R.color.gray)).applyBackground();
+            confirmButton.setSolidColor(getResources().getColor(R.color.gray)).setStrokeColor(getResources().getColor(R.color.gray)).apply();
         } else {
             weChatLayout.setVisibility(hasWeChat ? View.VISIBLE : View.GONE);
             aliLayout.setVisibility(hasAlipay ? View.VISIBLE : View.GONE);

@@ -12,7 +12,7 @@ import com.valmelia.module.widget.R;
 import com.valmelia.module.widget.databinding.DialogRealTimeShareLayoutBinding;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import textutil.StringUtils2;
+import com.valmelia.library.common.utils.utils.EmptyUtil;
 
 /**
  * Share sheet that copies the link or shares it to WeChat as a web page.
@@ -86,11 +86,11 @@ public class RealTimeShareDialog extends BaseDialogFragment {
      * url is logged before sharing.
      */
     public final void share() {
-        if (StringUtils2.isEmpty(url)) {
+        if (EmptyUtil.isEmpty(url)) {
             url = "https://share.example/app/";
         }
         LogUtil.e("分享Url:" + url);
-        ShareHelper.shareWeb(context, title, R.mipmap.icon_logo, url, content, SHARE_MEDIA.WEIXIN);
+        ShareHelper.shareLink(context, title, R.mipmap.icon_logo, url, content, SHARE_MEDIA.WEIXIN);
     }
 
     public interface OnShareActionListener {

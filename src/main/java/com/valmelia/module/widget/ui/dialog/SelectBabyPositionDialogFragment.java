@@ -14,7 +14,7 @@ import java.util.List;
 
 import bean.BabyPositionItem;
 
-import callback.BabyPositionSelectListener;
+import listener.BabyPositionSelectListener;
 
 /**
  * Bottom sheet listing four fixed baby positions to pick from.

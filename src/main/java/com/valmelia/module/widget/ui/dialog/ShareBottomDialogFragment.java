@@ -19,9 +19,9 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import app.constants3.ApiConfig;
 
-import text.StringUtils;
+import com.valmelia.library.common.utils.utils.EmptyUtil;
 
-import platform.DeviceInfo;
+import device.DeviceInfo;
 
 /**
  * @Describe 分享对话框
@@ -218,7 +218,7 @@ public class ShareBottomDialogFragment extends BaseBottomDialogFragment implemen
     public final void shareUrl(SHARE_MEDIA shareMedia) {
         // Empty or null url falls back to the default link. The fallback is written back to the
         // field, so later shares reuse it.
-        if (StringUtils.isEmpty(url)) {
+        if (EmptyUtil.isEmpty(url)) {
             url = "https://web.sample.example/app/";
         }
         LogUtil.e("分享Url:" + url);

@@ -17,7 +17,7 @@ import com.valmelia.library.common.utils.utils.log.Logger;
 import com.valmelia.library.model.model.bean.ArticleItemBean;
 import com.valmelia.library.model.model.config.ConfigDataUtils;
 import com.valmelia.library.share.ShareHelper;
-import com.valmelia.library.widget.ui.widget.shapetext.ShapeTextView;
+import com.valmelia.module.widget.widget.textview.ShapeTextView;
 import com.valmelia.module.base.base.BaseDialogFragment;
 import com.valmelia.module.widget.R;
 import com.valmelia.module.widget.ui.adapter.RecommendLikeAdapter;
@@ -26,11 +26,11 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.List;
 
-import router.ServiceNavigator;
+import service.ServiceNavigator;
 
-import text.StringUtils;
+import com.valmelia.library.common.utils.utils.EmptyUtil;
 
-import platform.DeviceInfo;
+import device.DeviceInfo;
 
 /**
  * @Describe 监测结果分享推荐
@@ -119,7 +119,7 @@ public class ShareRecommendDialogFragment extends BaseDialogFragment implements 
         } else if (view.getId() == R.id.tvCopy) {
             // The link is copied only once shareUrl is known. Until then a loading tip shows and
             // the dialog stays open.
-            if (!StringUtils.isEmpty(shareUrl)) {
+            if (!EmptyUtil.isEmpty(shareUrl)) {
                 SystemUtils.copyText(context, shareUrl);
                 dismiss();
             } else {
@@ -187,7 +187,7 @@ public class ShareRecommendDialogFragment extends BaseDialogFragment implements 
     }
 
     private void onServiceClick(View view) {
-        ServiceNavigator.navigate(6, getActivity());
+        ServiceNavigator.openOnlineService(6, getActivity());
     }
 
     /**
@@ -196,7 +196,7 @@ public class ShareRecommendDialogFragment extends BaseDialogFragment implements 
      */
     public void shareLink(String url) {
         this.shareUrl = url;
-        String link = StringUtils.isEmpty(url) ? "https://web.sample.example/app/" : url;
+        String link = EmptyUtil.isEmpty(url) ? "https://web.sample.example/app/" : url;
         LogUtil.e("分享Url:" + link);
         String title = getString(R.string.share_fetal_monitor_title);
         ShareHelper.shareLinkWithCallback(context, title, R.mipmap.icon_logo, link, welcomeText, shareMedia, new UMShareListener() {

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.config.LocalStateStore;
 
 import com.valmelia.library.common.widget.mediumbold.CustomBoldTextView;
-import com.valmelia.library.widget.ui.widget.shapetext.ShapeTextView;
+import com.valmelia.module.widget.widget.textview.ShapeTextView;
 import com.valmelia.module.base.base.BaseDialogFragment;
 import com.valmelia.module.widget.R;
 

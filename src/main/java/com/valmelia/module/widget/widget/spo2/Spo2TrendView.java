@@ -459,7 +459,7 @@ public class Spo2TrendView extends View {
 
         bubbleDrawer = new BubbleDrawer(context, bubbleWidth, bubbleHeight);
 
-        valueLowHeat = Spo2AlarmDefaults.getSpo2Low(90);
+        valueLowHeat = Spo2AlarmDefaults.getLowSpo2(90);
         // The main looper keeps clearRunnable, and the invalidate inside it, on the UI thread.
         handler = new Handler(Looper.getMainLooper());
         clearRunnable = new Runnable() {

@@ -50,7 +50,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import app.callback.ErrorCallback;
 
@@ -93,11 +93,11 @@ public class ConsultationActivity extends BaseActivity<ConsultationViewModel, Ac
     public void init() {
         binding.includeTitle.tvTitle.setText(getString(R.string.inquire_doctor));
         binding.includeTitle.tvTitle.setTextColor(getResources().getColor(R.color.color_333333));
-        binding.includeTitle.ivLeft.setImageResource(R.mipmap.icon_arrow_left);
-        binding.includeTitle.tvRight.setText(getString(R.string.inquire_my_consultation));
-        binding.includeTitle.tvRight.setTextColor(getResources().getColor(R.color.app_style_color));
-        binding.includeTitle.tvRight.setVisibility(View.VISIBLE);
-        binding.includeTitle.tvRight.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
+        binding.includeTitle.imgLeftBtn.setImageResource(R.mipmap.icon_arrow_left);
+        binding.includeTitle.tvRightBtn.setText(getString(R.string.inquire_my_consultation));
+        binding.includeTitle.tvRightBtn.setTextColor(getResources().getColor(R.color.app_style_color));
+        binding.includeTitle.tvRightBtn.setVisibility(View.VISIBLE);
+        binding.includeTitle.tvRightBtn.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
 
         viewModel.getDoctorDetails().observe(this, new Observer<DoctorDetailsBean>() {
             @Override

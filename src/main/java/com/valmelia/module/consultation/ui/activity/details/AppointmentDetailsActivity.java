@@ -55,7 +55,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import navigator.ServiceNavigator;
+import service.ServiceNavigator;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -269,7 +269,7 @@ public class AppointmentDetailsActivity extends BaseActivity<AppointmentDetailsV
             @Override
             public void onItemSelected(int position) {
                 if (list.get(position).getTitleRes() == R.string.gravid_manager_call_phone) {
-                    ServiceNavigator.callService(getSupportFragmentManager(), serviceTel, true);
+                    ServiceNavigator.showServiceDialog(getSupportFragmentManager(), serviceTel, true);
                 } else {
                     dialog.dismiss();
                 }

@@ -443,7 +443,7 @@ public class GraphicActivity extends BaseActivity<GraphicViewModel, ActivityGrap
                 .setShowCamera(true)
                 .setCrop(false)
                 .setConfirmText(getString(R.string.confirm_text))
-                .setMaxCount(9 - pictures.size());
+                .setSelectMax(9 - pictures.size());
         ImagePickerLauncher.start(this, pickerRequestCode, option);
     }
 

@@ -23,7 +23,7 @@ import com.valmelia.module.device.databinding.ActivityMyDeviceLayoutBinding;
 import com.valmelia.module.device.ui.adapter.MyDeviceAdapter;
 import com.valmelia.module.widget.ui.dialog.EditDrawerBottomDialogFragment;
 
-import customerservice.ServiceNavigator;
+import service.ServiceNavigator;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -385,7 +385,7 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceViewModel, ActivityMy
             @Override
             public void onConfirm() {
                 // 联系客服
-                ServiceNavigator.showCustomerService(getSupportFragmentManager(),true);
+                ServiceNavigator.showServiceDialog(getSupportFragmentManager(),true);
             }
 
             @Override

@@ -49,7 +49,7 @@ import io.reactivex.disposables.Disposable;
 import java.io.File;
 import java.lang.reflect.Field;
 
-import navigator.ServiceNavigator;
+import service.ServiceNavigator;
 
 import network.RetrofitClient;
 

@@ -52,7 +52,7 @@ import com.valmelia.module.device.databinding.FragmentDeviceSearchLayoutBinding;
 import com.valmelia.module.device.ui.adapter.ThermometerBluetoothSearchAdapter;
 
 import app.config.LocalStateStore;
-import app.config.Spo2AlarmDefaults;
+import app.config.ThermometerLocalStateStore;
 import app.config.ThermometerLocalStateStore;
 
 import io.reactivex.Observable;
@@ -71,7 +71,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.functions.Consumer;
 
 import monitor.BabyChecker;
-import monitor.BabyIdStore;
+import store.BabyIdStore;
 import monitor.DeviceNameFilter;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -213,15 +213,15 @@ public class DeviceSearchFragment extends BaseFragment<DeviceSearchViewModel, Fr
             monitorType = getArguments().getInt("MonitorType", DEFAULT_ZERO);
         }
 
-        binding.titleBinding.titleText.setText(getString(R.string.home_btn_device_search));
+        binding.titleBinding.tvTitle.setText(getString(R.string.home_btn_device_search));
         // Opened from home, the back and record buttons are hidden, and initListener leaves them
         // unwired.
-        binding.titleBinding.leftButton.setVisibility(fromHome ? View.GONE : View.VISIBLE);
+        binding.titleBinding.layoutLeftBtn.setVisibility(fromHome ? View.GONE : View.VISIBLE);
 
-        binding.titleBinding.rightButton.setVisibility(View.VISIBLE);
-        binding.titleBinding.rightButton.setImageResource(R.mipmap.icon_temp_record);
-        binding.titleBinding.rightLayout.setVisibility(fromHome ? View.GONE : View.VISIBLE);
-        binding.titleBinding.titleLayout.setBackgroundResource(R.color.transparent);
+        binding.titleBinding.imgRightBtn.setVisibility(View.VISIBLE);
+        binding.titleBinding.imgRightBtn.setImageResource(R.mipmap.icon_temp_record);
+        binding.titleBinding.layoutRightBtn.setVisibility(fromHome ? View.GONE : View.VISIBLE);
+        binding.titleBinding.rlTitle.setBackgroundResource(R.color.transparent);
 
         // API 31 and up scan with the Bluetooth runtime permissions, while older versions need
         // location permissions for BLE scanning. This array decides every hasPermissions check in
@@ -269,8 +269,8 @@ public class DeviceSearchFragment extends BaseFragment<DeviceSearchViewModel, Fr
             @Override
             public void onChanged(MonitorConfigBean bean) {
                 if (bean.getShareConfig() != null) {
-                    Spo2AlarmDefaults.setApiAddress(bean.getShareConfig().getApiAddress());
-                    Spo2AlarmDefaults.setTcpAddress(bean.getShareConfig().getTcpAddress());
+                    ThermometerLocalStateStore.setApiAddress(bean.getShareConfig().getApiAddress());
+                    ThermometerLocalStateStore.setTcpAddress(bean.getShareConfig().getTcpAddress());
                 }
             }
         });
@@ -305,10 +305,10 @@ public class DeviceSearchFragment extends BaseFragment<DeviceSearchViewModel, Fr
     public void initListener() {
         binding.userLayout.setOnClickListener(this);
         if (!fromHome) {
-            binding.titleBinding.leftButton.setOnClickListener(this);
-            binding.titleBinding.rightButton.setOnClickListener(this);
+            binding.titleBinding.layoutLeftBtn.setOnClickListener(this);
+            binding.titleBinding.imgRightBtn.setOnClickListener(this);
         }
-        binding.titleBinding.rightMoreButton.setOnClickListener(this);
+        binding.titleBinding.imgRightBtnMore.setOnClickListener(this);
         binding.startText.setOnClickListener(this);
     }
 
@@ -1083,7 +1083,7 @@ public class DeviceSearchFragment extends BaseFragment<DeviceSearchViewModel, Fr
         dialog.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
             @Override
             public void onConfirm() {
-                ServiceNavigator.callService(getChildFragmentManager(), 12, (Activity) context);
+                ServiceNavigator.showServiceDialog(getChildFragmentManager(), 12, (Activity) context);
             }
 
             @Override

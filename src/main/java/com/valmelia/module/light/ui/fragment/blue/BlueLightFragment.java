@@ -49,7 +49,7 @@ import com.valmelia.module.light.model.bean.BlueLightStateBean;
 import com.valmelia.module.light.service.BlueLightBleService;
 import com.valmelia.module.widget.ui.dialog.MonitorRemindDialogFragment;
 
-import store.BabyIdStore;
+import app.config.LocalStateStore;
 
 import app.lanveria.LanveRia;
 
@@ -210,7 +210,7 @@ public class BlueLightFragment extends BaseFragment<BlueLightViewModel, Fragment
 
     @Override
     public void lazyLoadData() {
-        deviceAddress = BabyIdStore.getDeviceAddress();
+        deviceAddress = LocalStateStore.getLightTherapyLastDeviceAddress();
         // The stored "don't remind" flag counts as the tip having been shown already.
         hasShownTip = LightLocalState.isNotRemind();
         deviceList = new ArrayList<>();
@@ -676,7 +676,7 @@ public class BlueLightFragment extends BaseFragment<BlueLightViewModel, Fragment
             return;
         }
         // The address is saved before connecting, so the next scan lists this device first.
-        BabyIdStore.saveDeviceAddress(device.getAddress());
+        LocalStateStore.setLightTherapyLastDeviceAddress(device.getAddress());
         deviceAddress = device.getAddress();
         bleService.connect(device);
         connectedDevice = device;
@@ -882,7 +882,7 @@ public class BlueLightFragment extends BaseFragment<BlueLightViewModel, Fragment
         clearDeviceList();
         searchDialog = new BluetoothSearchDialogFragment();
         searchDialog.show(getChildFragmentManager(), "BluetoothSearchDialogFragment");
-        searchDialog.setHint(BabyIdStore.getDeviceAddress());
+        searchDialog.setHint(LocalStateStore.getLightTherapyLastDeviceAddress());
         searchDialog.setListener(new BluetoothSearchDialogFragment.DeviceSelectListener() {
             @Override
             public void onDeviceSelected(BluetoothDeviceBean bluetoothBean, int position) {

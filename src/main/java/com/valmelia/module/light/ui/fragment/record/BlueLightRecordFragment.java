@@ -60,15 +60,15 @@ public class BlueLightRecordFragment extends BaseFragment<BlueLightRecordViewMod
         if (getArguments() != null) {
             home = getArguments().getBoolean("Boolean");
         }
-        binding.titleBar.title.setText(getResources().getString(R.string.title_record_fragment_title));
+        binding.titleBar.tvTitle.setText(getResources().getString(R.string.title_record_fragment_title));
         if (home) {
-            binding.titleBar.back.setVisibility(View.GONE);
-            binding.titleBar.rightView.setVisibility(View.VISIBLE);
-            binding.titleBar.refreshIcon.setVisibility(View.VISIBLE);
-            binding.titleBar.refreshIcon.setImageResource(R.mipmap.icon_refresh_pink);
+            binding.titleBar.layoutLeftBtn.setVisibility(View.GONE);
+            binding.titleBar.layoutRightBtn.setVisibility(View.VISIBLE);
+            binding.titleBar.imgRightBtn.setVisibility(View.VISIBLE);
+            binding.titleBar.imgRightBtn.setImageResource(R.mipmap.icon_refresh_pink);
         } else {
-            binding.titleBar.back.setVisibility(View.VISIBLE);
-            binding.titleBar.back.setOnClickListener(this::onBackClicked);
+            binding.titleBar.layoutLeftBtn.setVisibility(View.VISIBLE);
+            binding.titleBar.layoutLeftBtn.setOnClickListener(this::onBackClicked);
         }
         // The adapter must exist before loadRecords runs, because it calls adapter.setData.
         initRecycler();

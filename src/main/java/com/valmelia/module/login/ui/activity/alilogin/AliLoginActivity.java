@@ -24,7 +24,7 @@ import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.mobile.auth.gatewayauth.model.TokenRet;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import f8.ImClient;
+import im.ImClient;
 
 import app.quicklogin.AuthPageListener;
 import app.quicklogin.QuickLoginConfig;
@@ -50,9 +50,9 @@ import api.ServiceApi;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import xc.ShareManager;
+import share.ShareManager;
 
-import yc.DeviceInfo;
+import device.DeviceInfo;
 
 /**
  * 阿里云一键登录
@@ -305,9 +305,9 @@ public class AliLoginActivity extends BaseActivity<AliLoginViewModel, ActivityAl
                 ShareManager.getInstance().login(context, SHARE_MEDIA.WEIXIN);
             }
         }, 1000);
-        ShareManager.getInstance().setListener(new ShareManager.ShareListener() {
+        ShareManager.getInstance().setLoginListener(new ShareManager.ShareListener() {
             @Override
-            public void onComplete(LoginModel model) {
+            public void onSuccess(LoginModel model) {
                 dismissProgressHud();
                 // The open id and union id are kept in the field so the set-mobile screen can
                 // receive them if the account is unbound.

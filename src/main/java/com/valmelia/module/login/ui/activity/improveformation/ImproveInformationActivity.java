@@ -137,7 +137,7 @@ public class ImproveInformationActivity extends BaseActivity<ImproveInformationV
                         if (chatInfoBean.getImState() == 1) {
                             String expire = chatInfoBean.getChatSecret().getChatKey();
                             String userID = chatInfoBean.getChatSecret().getChatId();
-                            ImClient.getInstance().connect(userID, expire);
+                            ImClient.getInstance().login(userID, expire);
                         }
                     }
                 }

@@ -477,7 +477,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginLay
         }, 1000);
         // Registered before the delayed login call fires, so the callback is in place when WeChat
         // returns.
-        ShareManager.getInstance().setShareListener(new ShareManager.ShareListener() {
+        ShareManager.getInstance().setLoginListener(new ShareManager.ShareListener() {
             @Override
             public void onSuccess(LoginModel loginModel) {
                 dismissProgressHud();

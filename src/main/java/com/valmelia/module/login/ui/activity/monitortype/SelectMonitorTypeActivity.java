@@ -14,7 +14,7 @@ import com.valmelia.module.login.R;
 import com.valmelia.module.login.databinding.ActivitySelectMonitorTypeLayoutBinding;
 
 import callback.OnErrorListener;
-import manager.DueDateManager;
+import app.config.UserManager;
 
 /**
  * 选择监测类型
@@ -64,7 +64,7 @@ public class SelectMonitorTypeActivity extends BaseActivity<SelectMonitorTypeVie
                 dismissLoading();
                 if (null != userInfoBean) {
                     //缓存到本地
-                    DueDateManager.saveUserInfo(userInfoBean);
+                    UserManager.saveUserInfo(userInfoBean);
                     dismissLoading();
                     // Navigates with the mode the server returns, not the row that was tapped.
                     navigateToMain(userInfoBean.getClientUseMode());
@@ -93,7 +93,7 @@ public class SelectMonitorTypeActivity extends BaseActivity<SelectMonitorTypeVie
     public void initData() {
         // Only re-entry highlights the stored mode. First-time setup starts with no row selected.
         if (showBackBtn) {
-            userInfo = DueDateManager.getUserInfo();
+            userInfo = UserManager.getUserInfo();
             if (userInfo != null) {
                 currentUseMode = userInfo.getClientUseMode();
                 // false, so highlighting the stored mode does not send an update request.

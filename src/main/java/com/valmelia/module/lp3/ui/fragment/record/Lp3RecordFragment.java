@@ -56,7 +56,7 @@ public class Lp3RecordFragment extends BaseFragment<Lp3RecordViewModel , Fragmen
     public void initView() {
         // In read-only mode the title bar is hidden, so no back handler is attached.
         if(!isReadOnly) {
-            mBinding.titleBinding.backView.setOnClickListener(this::onBackClick);
+            mBinding.titleBinding.layoutLeftBtn.setOnClickListener(this::onBackClick);
         }
     }
 
@@ -75,7 +75,7 @@ public class Lp3RecordFragment extends BaseFragment<Lp3RecordViewModel , Fragmen
 
         initTabs();
         mBinding.titleBinding.tvTitle.setText(getString(R.string.thermometer_monitor_record));
-        mBinding.titleBinding.titleBar.setVisibility(isReadOnly ? View.GONE:View.VISIBLE);
+        mBinding.titleBinding.rlTitle.setVisibility(isReadOnly ? View.GONE:View.VISIBLE);
     }
 
     @Override

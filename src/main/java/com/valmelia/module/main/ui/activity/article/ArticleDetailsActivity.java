@@ -35,7 +35,7 @@ import com.valmelia.module.base.R;
 import com.valmelia.module.base.base.BaseActivity;
 import com.valmelia.module.main.databinding.ActivityArticleDetailsLayoutBinding;
 import com.valmelia.module.widget.dialog.ShareBottomDialogFragment;
-import com.valmelia.user.UserManager;
+import app.config.UserManager;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -121,7 +121,7 @@ public class ArticleListActivity extends BaseActivity<ArticleListViewModel, Acti
         binding.includeTitleSearch.statusBarView.setLayoutParams(topParams);
 
         binding.includeTitleSearch.titleView.setVisibility(View.GONE);
-        binding.includeTitleSearch.rightView.setVisibility(View.GONE);
+        binding.includeTitleSearch.llRight.setVisibility(View.GONE);
         binding.includeTitleSearch.searchLayout.setVisibility(View.VISIBLE);
 
 

@@ -180,7 +180,7 @@ public class BindingHospitalActivity extends BaseActivity<BindingHospitalViewMod
      * 打开客服咨询
      */
     public final void openConsult() {
-            ServiceNavigator.openConsult(4, this);
+            ServiceNavigator.openOnlineService(4, this);
     }
 
     @Override

@@ -119,6 +119,6 @@ public class BindingHospitalSuccessJaundiceActivity extends BaseActivity<Binding
     }
 
     private void showServiceDialog() {
-        ServiceNavigator.show(getSupportFragmentManager());
+        ServiceNavigator.showServiceDialog(getSupportFragmentManager());
     }
 }

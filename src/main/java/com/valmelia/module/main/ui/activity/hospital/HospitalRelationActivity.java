@@ -93,7 +93,7 @@ public class HospitalRelationActivity extends BaseActivity<HospitalRelationViewM
             ConfigDataUtils.getInstance().setHospitalInfo(hospitalInfo);
             userInfoBean.setHospitalId(hospitalInfo.getId());
             userInfoBean.setHospitalName(hospitalInfo.getName());
-            UserManager.setUserInfo(userInfoBean);
+            UserManager.saveUserInfo(userInfoBean);
             // Navigation priority: service page first; then the monitor page, only if the hospital
             // accepts appointments; then the jaundice success page for monitor type 2; otherwise
             // the general success page.

@@ -23,7 +23,7 @@ import app.config.UserManager;
 
 import app.constants3.ApiConfig;
 
-import app.service.ServiceNavigator;
+import service.ServiceNavigator;
 
 import url.PathNormalizer;
 
@@ -248,7 +248,7 @@ public class WebInteractionActivity extends BaseActivity<WebInteractionViewModel
                 InteractionWebBean interactionWebBean = new Gson().fromJson(message, InteractionWebBean.class);
                 if (interactionWebBean != null) {
                     if (TextUtils.equals(interactionWebBean.getCmd(), "call-customer-service")) {
-                        ServiceNavigator.navigate(2, (Activity) context);
+                        ServiceNavigator.openOnlineService(2, (Activity) context);
                     } else {
                         //参数中的单引号替换为双引号后再解析
                         String args = interactionWebBean.getArgs().replaceAll("'", "\\\"");

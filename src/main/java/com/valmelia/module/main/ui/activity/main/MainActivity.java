@@ -107,7 +107,7 @@ import app.audio2.NotificationPermissionHelper;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import com.alibaba.android.arouter.launcher.ARouter;
-import account.AccountStore;
+import prefs.AccountStore;
 import im.ImClient;
 import im.ImLogoutHelper;
 import analyse.AnalyseFlags;
@@ -428,7 +428,7 @@ public class MainActivity extends BaseActivity<HomeViewModel, ActivityMainLayout
                 dismissProgressHud();
                 if (response != null) {
                     if (response.getState() == 2 || response.getState() == 5 || response.getState() == 1) {
-                        SessionHelper.startAppointmentSession(context, response.getChatId(), response);
+                        SessionHelper.startSession(context, response.getChatId(), response);
                     }
                 }
             }

@@ -157,7 +157,7 @@ public class FetalMonitorSearchActivity extends
         tipsContentDialogFragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
             @Override
             public void onConfirm() {
-                ServiceNavigator.showCallServiceDialog(getSupportFragmentManager());
+                ServiceNavigator.showServiceDialog(getSupportFragmentManager());
             }
 
             @Override

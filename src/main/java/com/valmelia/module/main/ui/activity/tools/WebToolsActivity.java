@@ -533,7 +533,7 @@ public class WebToolsActivity extends BaseActivity<WebToolsViewModel, ActivityWe
         viewModel.getUserInfoLiveData().observe(this, new Observer<UserInfoBean>() {
             @Override
             public void onChanged(UserInfoBean userInfoBean) {
-                UserManager.setUserInfo(userInfoBean);
+                UserManager.saveUserInfo(userInfoBean);
                 pushUserInfo(userInfoBean);
             }
         });

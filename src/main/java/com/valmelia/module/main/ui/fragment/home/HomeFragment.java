@@ -928,7 +928,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
             if (!TextUtils.isEmpty(hospitalInfo.getPhoto()) && NetworkUtils.isNetworkAvailable()) {
                 // 取第一张图片
                 String photo = hospitalInfo.getPhoto().split(",")[0];
-                ImageLoader.load(binding.ivPicture, photo);
+                ImageLoader.loadImage(binding.ivPicture, photo);
             }
         }
         // Clears the scan icon that the empty branch may have set earlier on the same view.
@@ -1228,7 +1228,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
         tipsContentDialogFragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
             @Override
             public void onConfirm() {
-                ServiceNavigator.callService(getChildFragmentManager());
+                ServiceNavigator.showServiceDialog(getChildFragmentManager());
             }
 
             @Override
@@ -1270,7 +1270,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
                 checkDueDateThenScan();
             }
         } else if (v.getId() == R.id.llConsultService) {
-            ServiceNavigator.openConsultService(1, activity);
+            ServiceNavigator.openOnlineService(1, activity);
         } else if (v.getId() == R.id.llHelpCenter) {
             ARouter.getInstance().build("/monitor/help_activity").withInt("State", 10).navigation();
         } else if (v.getId() == R.id.llAiConsulting) {

@@ -254,7 +254,7 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
         tipsDialog.setListener(new TipsContentDialogFragment.OnTipsListener() {
             @Override
             public void onConfirm() {
-                ServiceNavigator.callService(getChildFragmentManager(), true);
+                ServiceNavigator.showServiceDialog(getChildFragmentManager(), true);
             }
 
             @Override
@@ -656,7 +656,7 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
     public final void updateProfile(String url, int gender) {
         // The placeholder comes from the cached user's gender, while the gender icon uses the
         // gender argument; getUserInfo must not be null.
-        ImageLoader.load(url, mBinding.ivUserIcon, UserManager.getUserInfo().getGender() == 1 ? R.mipmap.icon_my_pic_man : R.mipmap.icon_my_pic_woman);
+        ImageLoader.loadImage(url, mBinding.ivUserIcon, UserManager.getUserInfo().getGender() == 1 ? R.mipmap.icon_my_pic_man : R.mipmap.icon_my_pic_woman);
         mBinding.ivGender.setImageResource(gender == 1 ? R.mipmap.icon_gender_man : R.mipmap.icon_gender_woman);
     }
 

@@ -497,7 +497,7 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
                 // client info, goes to the package purchase route.
                 if (userInfoBean != null && userInfoBean.getBusinessModel() == 0) {
                     //独立版开通服务
-                    ServiceNavigator.openService(getChildFragmentManager());
+                    ServiceNavigator.showServiceDialog(getChildFragmentManager());
                 } else {
                     //普医版跳转
                     ARouter.getInstance().build("/order/set_meal_activity").navigation();

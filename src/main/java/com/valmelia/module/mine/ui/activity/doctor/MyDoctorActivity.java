@@ -17,7 +17,7 @@ import com.valmelia.module.mine.databinding.ActivityMyDoctorLayoutBinding;
 
 import app.callback.ErrorCallback;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 @Route(path = "/mine/my_doctor_activity")
 public class MyDoctorActivity extends BaseActivity<MyDoctorViewModel, ActivityMyDoctorLayoutBinding> {

@@ -84,7 +84,7 @@ public class AccountSecurityActivity extends BaseActivity<AccountSecurityViewMod
         ShareManager.getInstance().login(context, SHARE_MEDIA.WEIXIN);
         ShareManager.getInstance().setLoginListener(new ShareManager.ShareListener() {
             @Override
-            public void onLoginSuccess(LoginModel loginModel) {
+            public void onSuccess(LoginModel loginModel) {
                 ToastUtils.setIsShow(true);
                 ThirdLoginBody body = new ThirdLoginBody(loginModel.getUid(), 0, loginModel.getUnionid());
                 // The bindResult observer in init handles success and refetches the security info.
@@ -98,7 +98,7 @@ public class AccountSecurityActivity extends BaseActivity<AccountSecurityViewMod
             }
 
             @Override
-            public void onLoginFail(String msg, int code) {
+            public void onError(String msg, int code) {
 
             }
         });

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.data.AreaCodeManager;
-import com.valmelia.data.UserManager;
+import app.config.UserManager;
 import com.valmelia.library.chat.im.manager.ChatManager;
 import com.valmelia.library.common.BaseApplication;
 import com.valmelia.library.common.utils.aspectj.annotation.SingleClick;

@@ -25,7 +25,7 @@ import com.valmelia.data.DeviceConfig;
 import com.valmelia.library.common.BaseApplication;
 import com.valmelia.library.common.utils.utils.SystemUtils;
 import com.valmelia.library.common.utils.utils.ToastUtils;
-import com.valmelia.library.data.config.AppConfig;
+import app.permission2.AppConfig;
 import com.valmelia.library.model.bean.BluetoothItemBean;
 import com.valmelia.module.base.base.BaseActivity;
 import com.valmelia.module.monitor.R;

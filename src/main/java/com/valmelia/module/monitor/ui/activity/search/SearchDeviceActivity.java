@@ -46,7 +46,7 @@ import com.valmelia.module.widget.ui.dialog.PermissionBottomDialogFragment;
 import app.config.DeviceSettingAccessor;
 import app.config.LocalStateStore;
 
-import deviceinfo.BabyIdStore;
+import app.config.LocalStateStore;
 import deviceinfo.DeviceNameFilter;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
@@ -782,7 +782,7 @@ public class SearchDeviceActivity extends BaseActivity<SearchDeviceViewModel, Ac
         tipsDialogFragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
             @Override
             public void onConfirm() {
-                ServiceNavigator.showContactService(getSupportFragmentManager(), 12, (Activity) context);
+                ServiceNavigator.showServiceDialog(getSupportFragmentManager(), 12, (Activity) context);
             }
 
             @Override
@@ -810,7 +810,7 @@ public class SearchDeviceActivity extends BaseActivity<SearchDeviceViewModel, Ac
         }
         sharedPreferences = getSharedPreferences("config", MODE_PRIVATE);
         bluetoothMode = DeviceSettingAccessor.getBluetoothModeOrDefault(0);
-        searchKeyword = BabyIdStore.getDeviceAddress();
+        searchKeyword = LocalStateStore.getFetalLastDeviceAddress();
         scannedDevices = new ArrayList<>();
         deviceBeans = new ArrayList<>();
         // The adapter gets the same deviceBeans list that addDevice and resetSearchState mutate.
@@ -977,7 +977,7 @@ public class SearchDeviceActivity extends BaseActivity<SearchDeviceViewModel, Ac
     @Override
     public void onResume() {
         super.onResume();
-        searchKeyword = BabyIdStore.getDeviceAddress();
+        searchKeyword = LocalStateStore.getFetalLastDeviceAddress();
         if (deviceAdapter != null) {
             deviceAdapter.setKeyword(searchKeyword);
         }

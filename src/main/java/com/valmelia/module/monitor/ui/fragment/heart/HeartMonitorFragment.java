@@ -61,7 +61,7 @@ import com.valmelia.module.widget.ui.dialog.ExpectedFragmentBottomDialogFragment
 import app.config.LocalStateStore;
 import app.config.UserManager;
 
-import device.BabyIdStore;
+import app.config.LocalStateStore;
 import device.DeviceNameFilter;
 
 import events.EventDispatcher;
@@ -170,14 +170,14 @@ public class HeartMonitorFragment extends BaseFragment<HeartMonitorViewModel, Fr
                 dismissLoading();
             }
         });
-        monitorAddress = BabyIdStore.getLastMonitorAddress();
-        binding.titleBar.titleText.setText(getString(R.string.title_bluetooth_manual_choice_monitor));
+        monitorAddress = LocalStateStore.getHeartLastDeviceAddress();
+        binding.titleBar.tvTitle.setText(getString(R.string.title_bluetooth_manual_choice_monitor));
         // Home mode hides the record entry and swaps the right icon. In onClick, the right button
         // then calls the listener instead of opening the record list.
-        binding.titleBar.recordLayout.setVisibility(isHomeMode ? View.GONE : View.VISIBLE);
-        binding.titleBar.rightIcon.setImageResource(isHomeMode ? R.mipmap.icon_message_pink : R.mipmap.icon_fetal_record);
-        binding.titleBar.rightIcon.setVisibility(View.VISIBLE);
-        LayoutUtils.setTitleSeat(binding.titleBar.seatLayout);
+        binding.titleBar.layoutRightBtn.setVisibility(isHomeMode ? View.GONE : View.VISIBLE);
+        binding.titleBar.imgRightBtn.setImageResource(isHomeMode ? R.mipmap.icon_message_pink : R.mipmap.icon_fetal_record);
+        binding.titleBar.imgRightBtn.setVisibility(View.VISIBLE);
+        LayoutUtils.setTitleSeat(binding.titleBar.viewTitleSeat);
         scannedDevices = new ArrayList<>();
         deviceItems = new ArrayList<>();
         searchAdapter = new HeartBluetoothSearchAdapter(context, deviceItems);
@@ -247,8 +247,8 @@ public class HeartMonitorFragment extends BaseFragment<HeartMonitorViewModel, Fr
         binding.shapeButton.setOnClickListener(this::onSearchClick);
         binding.rightLayout.setOnClickListener(this::onHelpClick);
         binding.leftLayout.setOnClickListener(HeartMonitorFragment::openHelpActivity);
-        binding.titleBar.leftButton.setOnClickListener(this);
-        binding.titleBar.rightButton.setOnClickListener(this);
+        binding.titleBar.layoutLeftBtn.setOnClickListener(this);
+        binding.titleBar.imgRightBtn.setOnClickListener(this);
     }
 
     @Override
@@ -313,7 +313,7 @@ public class HeartMonitorFragment extends BaseFragment<HeartMonitorViewModel, Fr
 
     private void onHelpClick(View view) {
         FragmentManager fragmentManager = getChildFragmentManager();
-        ServiceNavigator.open(fragmentManager, 5, getActivity());
+        ServiceNavigator.showServiceDialog(fragmentManager, 5, getActivity());
     }
 
     /**
@@ -375,10 +375,10 @@ public class HeartMonitorFragment extends BaseFragment<HeartMonitorViewModel, Fr
     public void showFetalCount(int count) {
         // A count of zero or less hides the badge.
         if (count > 0) {
-            binding.titleBar.badgeView.setVisibility(View.VISIBLE);
-            binding.titleBar.badgeView.setText("" + BadgeFormatter.format(count));
+            binding.titleBar.tvMessageCount.setVisibility(View.VISIBLE);
+            binding.titleBar.tvMessageCount.setText("" + BadgeFormatter.format(count));
         } else {
-            binding.titleBar.badgeView.setVisibility(View.GONE);
+            binding.titleBar.tvMessageCount.setVisibility(View.GONE);
         }
     }
 
@@ -562,7 +562,7 @@ public class HeartMonitorFragment extends BaseFragment<HeartMonitorViewModel, Fr
         dialogFragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
             @Override
             public void onConfirm() {
-                ServiceNavigator.open(getChildFragmentManager(), 12, (Activity) context);
+                ServiceNavigator.showServiceDialog(getChildFragmentManager(), 12, (Activity) context);
             }
 
             // Cancelling the activation dialog ends the click with no connection.
@@ -846,7 +846,7 @@ public class HeartMonitorFragment extends BaseFragment<HeartMonitorViewModel, Fr
     @Override
     public void onResume() {
         super.onResume();
-        monitorAddress = BabyIdStore.getMonitorAddress();
+        monitorAddress = LocalStateStore.getHeartLastDeviceAddress();
         if (searchAdapter != null) {
             searchAdapter.setKeyword(monitorAddress);
         }

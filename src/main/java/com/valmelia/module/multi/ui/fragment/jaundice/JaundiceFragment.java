@@ -82,9 +82,9 @@ import com.valmelia.module.multi.ui.dialog.MonitorDateDialogFragment;
 import com.valmelia.module.multi.ui.dialog.MultiMonitorUploadDialogFragment;
 import com.valmelia.module.multi.ui.dialog.RulerDialogFragment;
 
-import hd.ServiceNavigator;
+import service.ServiceNavigator;
 import h8.BadgeFormatter;
-import ic.BabyIdStore;
+import app.config.LocalStateStore;
 import ic.DeviceNameFilter;
 import k7.BluetoothDeviceBean;
 import app.callback.ErrorCallback;
@@ -93,7 +93,7 @@ import rj.MoreLeaseDialog;
 import tc.JaundiceDao;
 import app.constants3.ApiConfig;
 import org.greenrobot.eventbus.Subscribe;
-import xd.ImageLoader;
+import image.ImageLoader;
 import org.jetbrains.annotations.NotNull;
 
 import java.lang.ref.WeakReference;
@@ -252,7 +252,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
                     binding.tvState.setTextColor(getResources().getColor(R.color.color_333333));
                     // savedAddress is only read in initData, so a newly saved address takes effect
                     // the next time the fragment is created.
-                    BabyIdStore.saveDeviceAddress(connectedAddress);
+                    LocalStateStore.setJaundiceLastDeviceAddress(connectedAddress);
                     ToastUtils.showSafeToast(getString(R.string.bluetooth_connect));
                     dismissSearchDialog();
                 }
@@ -725,7 +725,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
             @Override
             public void onConfirm() {
                 if (mDepositBean != null && mDepositBean.getPayWay() == 0) {
-                    ServiceNavigator.contactService(getChildFragmentManager(), 8, getActivity());
+                    ServiceNavigator.showServiceDialog(getChildFragmentManager(), 8, getActivity());
                 } else if (mDepositBean != null) {
                     openConfirmOrder();
                 }
@@ -752,7 +752,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
         fragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
             @Override
             public void onConfirm() {
-                ServiceNavigator.contactService(getChildFragmentManager(), 12, (Activity) context);
+                ServiceNavigator.showServiceDialog(getChildFragmentManager(), 12, (Activity) context);
             }
 
             @Override
@@ -918,7 +918,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
         fragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
             @Override
             public void onConfirm() {
-                ServiceNavigator.contactService(getChildFragmentManager(), 8, getActivity());
+                ServiceNavigator.showServiceDialog(getChildFragmentManager(), 8, getActivity());
             }
 
             @Override
@@ -1364,7 +1364,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
     public void showBabyInfo(BabyInfoBean babyInfo, boolean refresh) {
         if (isAdded() && babyInfo != null && binding != null) {
             // The baby id is stored globally so the next baby list selects the same baby.
-            BabyIdStore.saveBabyId(babyInfo.getId());
+            LocalStateStore.setLastBabyId(babyInfo.getId());
             mBabyInfo = babyInfo;
             binding.tvName.setText(!TextUtils.isEmpty(babyInfo.getName()) ? babyInfo.getName() : "");
             if (!TextUtils.isEmpty(babyInfo.getAvatar())) {
@@ -1812,7 +1812,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
         fragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
             @Override
             public void onConfirm() {
-                ServiceNavigator.contactService(getChildFragmentManager(), 8, getActivity());
+                ServiceNavigator.showServiceDialog(getChildFragmentManager(), 8, getActivity());
             }
 
             @Override
@@ -1877,7 +1877,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
                 userId = userInfo.getId();
             }
         }
-        savedAddress = BabyIdStore.getDeviceAddress();
+        savedAddress = LocalStateStore.getJaundiceLastDeviceAddress();
         mScannedDeviceList = new ArrayList<>();
         mDeviceModelList = new ArrayList<>();
         initRecordAndChart();
@@ -1886,7 +1886,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
             @Override
             public void onChanged(List<BabyInfoBean> babyInfoBeans) {
                 // 全局保存的选中babyId
-                int currentBabyId = BabyIdStore.getBabyId();
+                int currentBabyId = LocalStateStore.getLastBabyId();
                 if (babyInfoBeans != null && !babyInfoBeans.isEmpty()) {
                     // A stored id of 0 means no baby was chosen, so the first baby is shown. If
                     // the stored id is no longer in the list, nothing is shown and mBabyInfo keeps

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.config.DeviceSettingAccessor;
 import app.config.UserManager;
 
-import baby.BabyIdStore;
+import app.config.LocalStateStore;
 
 import badge.BadgeFormatter;
 
@@ -623,7 +623,7 @@ public class JaundiceInfoFragment extends BaseFragment<JaundiceInfoViewModel, Fr
         binding.tabRecycler.scrollToPosition(selectedIndex);
 
         // Persisted so the next baby-list load selects this baby again.
-        BabyIdStore.setBabyId(info.getId());
+        LocalStateStore.setLastBabyId(info.getId());
 
         refreshBabyData();
     }
@@ -745,7 +745,7 @@ public class JaundiceInfoFragment extends BaseFragment<JaundiceInfoViewModel, Fr
 
             public void onChanged(List<BabyInfoBean> babyInfoBeans) {
 
-                int babyId = BabyIdStore.getBabyId();
+                int babyId = LocalStateStore.getLastBabyId();
 
                 if (babyInfoBeans != null && !babyInfoBeans.isEmpty()) {
 

@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import store.BabyIdStore;
+import app.config.LocalStateStore;
 
 /**
  * Shows jaundice records for the selected baby: a baby strip, a chart in the child
@@ -520,7 +520,7 @@ public class TallanorRecordFragment extends BaseFragment<TallanorViewModel, Frag
         if (babyList != null && !babyList.isEmpty()) {
             binding.layoutBaby.setVisibility(View.VISIBLE);
             // A stored id of 0, or one not in the list, selects the first baby.
-            int selectedId = BabyIdStore.getBabyId();
+            int selectedId = LocalStateStore.getLastBabyId();
             BabyInfoBean selectedBaby = babyList.get(0);
             if (selectedId != 0) {
                 for (BabyInfoBean item : babyList) {
@@ -547,7 +547,7 @@ public class TallanorRecordFragment extends BaseFragment<TallanorViewModel, Frag
         // reloaded.
         boolean sameBaby = currentBaby != null && currentBaby.getId() == babyInfoBean.getId();
         currentBaby = babyInfoBean;
-        BabyIdStore.setBabyId(babyInfoBean.getId());
+        LocalStateStore.setLastBabyId(babyInfoBean.getId());
         updateBabyList(babyInfoBean);
         if (sameBaby) {
             return;
@@ -566,7 +566,7 @@ public class TallanorRecordFragment extends BaseFragment<TallanorViewModel, Frag
 
     private void saveBabyInfo(@Nullable BabyInfoBean babyInfo) {
         if (babyInfo != null) {
-            BabyIdStore.setBabyId(babyInfo.getId());
+            LocalStateStore.setLastBabyId(babyInfo.getId());
         }
         viewModel.loadIndex();
     }

@@ -81,9 +81,9 @@ import com.valmelia.module.multi.ui.dialog.RulerDialogFragment;
 
 import h8.BadgeFormatter;
 
-import hd.ServiceNavigator;
+import service.ServiceNavigator;
 
-import ic.BabyIdStore;
+import app.config.LocalStateStore;
 import ic.DeviceNameFilter;
 
 import java.lang.ref.WeakReference;
@@ -318,7 +318,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
                 disconnectedByUser = false;
                 resetReconnectState();
                 // 成功连接后保存设备地址
-                BabyIdStore.saveDeviceAddress(deviceAddress);
+                LocalStateStore.setJaundiceLastDeviceAddress(deviceAddress);
                 // The saved address puts that device first in later scan results and is the last
                 // fallback in autoReconnect.
                 savedDeviceAddress = deviceAddress;
@@ -525,7 +525,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
         fragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
             @Override
             public void onConfirm() {
-                ServiceNavigator.navigate(getChildFragmentManager(), 12, (Activity) context);
+                ServiceNavigator.showServiceDialog(getChildFragmentManager(), 12, (Activity) context);
             }
 
             @Override
@@ -1091,7 +1091,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
         babyInfo = bean;
         if (isAdded() && mBinding != null) {
             if (bean != null) {
-                BabyIdStore.saveBabyId(bean.getId());
+                LocalStateStore.setLastBabyId(bean.getId());
                 mBinding.tvBabyName.setText(!TextUtils.isEmpty(bean.getName()) ? bean.getName() : "--");
                 // Birth weight is divided by 100 and shown to two decimals, so 325 shows as
                 // 3.25kg.
@@ -1394,7 +1394,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
                 // Pay way 0 routes to the service page; any other pay way goes to order
                 // confirmation.
                 if (deposit != null && deposit.getPayWay() == 0) {
-                    ServiceNavigator.navigate(getChildFragmentManager(), 8, getActivity());
+                    ServiceNavigator.showServiceDialog(getChildFragmentManager(), 8, getActivity());
                 } else if (deposit != null) {
                     navigateConfirmOrder();
                 }
@@ -1507,7 +1507,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
         fragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
             @Override
             public void onConfirm() {
-                ServiceNavigator.navigate(getChildFragmentManager(), 8, getActivity());
+                ServiceNavigator.showServiceDialog(getChildFragmentManager(), 8, getActivity());
             }
 
             @Override
@@ -1870,7 +1870,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
                 if (!isAdded()) return;
                 dismissLoading();
                 if (bean != null) {
-                    UserManager.saveUser(bean);
+                    UserManager.saveUserInfo(bean);
                     navigateToMain(bean.getClientUseMode());
                 }
             }
@@ -1884,7 +1884,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
      */
     public final boolean checkDeviceSwitchPermitted(BluetoothDeviceBean bean) {
         if (!isHome && !remindShown && !LocalStateStore.isNotTipSwitchService()) {
-            UserInfoBean user = UserManager.getUser();
+            UserInfoBean user = UserManager.getUserInfo();
             if (user == null) {
                 return false;
             }
@@ -2081,7 +2081,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
         if (!isAdded() || mBinding == null) return;
         if (children != null && !children.isEmpty()) {
             babyList = children;
-            int savedBabyId = BabyIdStore.getBabyId();
+            int savedBabyId = LocalStateStore.getLastBabyId();
             // Falls back to the first child when no baby id is saved or the saved id is not in the
             // list.
             BabyInfoBean selected = children.get(0);
@@ -2194,7 +2194,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
         unitMode = DeviceSettingAccessor.getJaundiceUnitOrDefault(0);
         averageMode = TallanorPrefs.getMeasureMode(context) == 1;
         migrateAutoSwitch();
-        userInfo = UserManager.getUser();
+        userInfo = UserManager.getUserInfo();
         if (userInfo != null) {
             userId = userInfo.getId();
         }
@@ -2203,7 +2203,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
         permissionTip = getString(R.string.tips_permission_jaundice_location);
         // Loaded before the service binds and before any scan, since scan ordering and reconnect
         // both read it.
-        savedDeviceAddress = BabyIdStore.getDeviceAddress();
+        savedDeviceAddress = LocalStateStore.getJaundiceLastDeviceAddress();
         // The scan callback ignores devices until these lists exist.
         scannedDevices = new ArrayList<>();
         scanResults = new ArrayList<>();

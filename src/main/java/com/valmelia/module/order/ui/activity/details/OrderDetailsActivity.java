@@ -47,7 +47,7 @@ import com.valmelia.module.order.ui.adapter.OrderDetailsAdapter;
 import com.valmelia.module.pay.PayUtils;
 import com.valmelia.module.widget.ui.dialog.PayOrderBottomDialogFragment;
 
-import customerservice.ServiceNavigator;
+import service.ServiceNavigator;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -627,7 +627,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Ac
                 dialogFragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
                     @Override
                     public void onConfirm() {
-                        ServiceNavigator.callService(getSupportFragmentManager());
+                        ServiceNavigator.showServiceDialog(getSupportFragmentManager());
                     }
 
                     @Override
@@ -679,7 +679,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Ac
     }
 
     public final void onCustomerServiceClick(View v) {
-        ServiceNavigator.openCustomerService(3, this);
+        ServiceNavigator.openOnlineService(3, this);
     }
 
     public final void showCustomerServiceButton() {

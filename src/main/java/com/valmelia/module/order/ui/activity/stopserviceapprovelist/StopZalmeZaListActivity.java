@@ -38,8 +38,8 @@ public class StopZalmeZaListActivity extends BaseActivity<StopZalmeZaListViewMod
 
     private void initAdapter() {
         adapter = new StopZalmeZaAdapter(context);
-        binding.recycler.setLayoutManager(new LinearLayoutManager(context));
-        binding.recycler.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((index) -> {
             // Taps on an index outside the current list are ignored, for example before the first
             // page has loaded.

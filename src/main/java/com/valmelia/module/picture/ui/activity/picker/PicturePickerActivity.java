@@ -26,7 +26,7 @@ import com.valmelia.module.picture.databinding.ActivityPicturePickerLayoutBindin
 import com.valmelia.module.picture.ui.adapter.PicturePickerAdapter;
 import com.valmelia.module.picture.utils.ImageDataUtils;
 
-import bd.AppStorage;
+import storage.AppStorage;
 
 import java.io.File;
 import java.util.ArrayList;

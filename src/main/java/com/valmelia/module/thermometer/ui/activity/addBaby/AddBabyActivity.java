@@ -34,12 +34,12 @@ import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.model.model.body.BabyInfoBody;
 import com.valmelia.library.model.model.event.BabyInfoEvent;
 import com.valmelia.library.widget.ui.dialog.EditContentBottomDialogFragment;
-import com.valmelia.library.widget.ui.dialog.GestationalWeekDialogFragment;
 import com.valmelia.library.widget.ui.dialog.MonitorDateBottomDialogFragment;
 import com.valmelia.library.widget.ui.dialog.PermissionDialogFragment;
 import com.valmelia.module.base.base.BaseActivity;
 import com.valmelia.module.thermometer.R;
 import com.valmelia.module.thermometer.databinding.ActivityAddBabyLayoutBinding;
+import com.valmelia.module.widget.ui.dialog.GestationalWeekDialogFragment;
 import com.valmelia.module.widget.ui.dialog.UpLoadPictureBottomDialogFragment;
 
 import java.io.File;
@@ -113,10 +113,10 @@ public class AddBabyActivity extends BaseActivity<AddBabyViewModel, ActivityAddB
         // With no avatar URL, the gender placeholder is shown instead.
         if (babyInfo != null) {
             if (!TextUtils.isEmpty(babyInfo.getAvatar())) {
-                ImageLoader.loadImage(babyInfo.getAvatar(), mBinding.ivPic, babyInfo.getGender() == GENDER_BOY ? R.mipmap.icon_add_baby_pic_boy : R.mipmap.icon_add_baby_pic_girl);
+                ImageLoader.loadImage(babyInfo.getAvatar(), binding.ivPic, babyInfo.getGender() == GENDER_BOY ? R.mipmap.icon_add_baby_pic_boy : R.mipmap.icon_add_baby_pic_girl);
             } else {
                 //显示默认placeholder
-                mBinding.ivPic.setImageResource(babyInfo.getGender() == GENDER_BOY ? R.mipmap.icon_add_baby_pic_boy : R.mipmap.icon_add_baby_pic_girl);
+                binding.ivPic.setImageResource(babyInfo.getGender() == GENDER_BOY ? R.mipmap.icon_add_baby_pic_boy : R.mipmap.icon_add_baby_pic_girl);
             }
         }
     }
@@ -144,7 +144,7 @@ public class AddBabyActivity extends BaseActivity<AddBabyViewModel, ActivityAddB
             if (babyInfo != null && upLoadBean != null) {
                 babyInfo.setAvatar(upLoadBean.getUrl());
                 if (!TextUtils.isEmpty(babyInfo.getAvatar())) {
-                    ImageLoader.loadImage(babyInfo.getAvatar(), mBinding.ivPic, babyInfo.getGender() == GENDER_BOY ? R.mipmap.icon_add_baby_pic_boy : R.mipmap.icon_add_baby_pic_girl);
+                    ImageLoader.loadImage(babyInfo.getAvatar(), binding.ivPic, babyInfo.getGender() == GENDER_BOY ? R.mipmap.icon_add_baby_pic_boy : R.mipmap.icon_add_baby_pic_girl);
                 }
             }
         });
@@ -175,17 +175,17 @@ public class AddBabyActivity extends BaseActivity<AddBabyViewModel, ActivityAddB
     @Override
     public void setupViews() {
 
-        mBinding.llName.setOnClickListener(this);
-        mBinding.tvBoy.setOnClickListener(this);
-        mBinding.tvGirl.setOnClickListener(this);
-        mBinding.tvBirthTime.setOnClickListener(this);
-        mBinding.tvBirthWeek.setOnClickListener(this);
-        mBinding.tvWeight.setOnClickListener(this);
-        mBinding.ivChoice.setOnClickListener(this);
-        mBinding.tvConfirm.setOnClickListener(this);
-        mBinding.ivTips.setOnClickListener(this);
-        mBinding.ivHelp.setOnClickListener(this);
-        mBinding.llPic.setOnClickListener(this);
+        binding.llName.setOnClickListener(this);
+        binding.tvBoy.setOnClickListener(this);
+        binding.tvGirl.setOnClickListener(this);
+        binding.tvBirthTime.setOnClickListener(this);
+        binding.tvBirthWeek.setOnClickListener(this);
+        binding.tvWeight.setOnClickListener(this);
+        binding.ivChoice.setOnClickListener(this);
+        binding.tvConfirm.setOnClickListener(this);
+        binding.ivTips.setOnClickListener(this);
+        binding.ivHelp.setOnClickListener(this);
+        binding.llPic.setOnClickListener(this);
     }
 
     /**
@@ -195,12 +195,12 @@ public class AddBabyActivity extends BaseActivity<AddBabyViewModel, ActivityAddB
     @SuppressLint("SetTextI18n")
     private void fillBabyInfo(BabyInfoBean babyInfo) {
         if (babyInfo != null) {
-            mBinding.tvName.setText(babyInfo.getName());
+            binding.tvName.setText(babyInfo.getName());
             selectGender(babyInfo.getGender());
-            mBinding.tvBirthTime.setText(DateUtils.longToString(babyInfo.getBirthday(), "yyyy-MM-dd HH:mm"));
-            mBinding.tvBirthWeek.setText(babyInfo.getBirthWeeks());
+            binding.tvBirthTime.setText(DateUtils.longToString(babyInfo.getBirthday(), "yyyy-MM-dd HH:mm"));
+            binding.tvBirthWeek.setText(babyInfo.getBirthWeeks());
             //默认状态
-            mBinding.ivChoice.setImageResource(babyInfo.getDefaultState() == 1 ? R.mipmap.icon_add_baby_select : 0);
+            binding.ivChoice.setImageResource(babyInfo.getDefaultState() == 1 ? R.mipmap.icon_add_baby_select : 0);
             defaultState = babyInfo.getDefaultState();
             birthDateText = DateUtils.longToString(babyInfo.getBirthday(), "yyyy-MM-dd HH:mm");
         }
@@ -221,16 +221,16 @@ public class AddBabyActivity extends BaseActivity<AddBabyViewModel, ActivityAddB
     private void selectGender(int gender) {
 
         // gender 1 selects the boy button and 0 the girl button.
-        mBinding.tvBoy.setBackground(getDrawable(gender == GENDER_BOY ? R.drawable.shape_style_bg_25_layout_select : R.drawable.shape_round_eee_25_bg));
-        mBinding.tvGirl.setBackground(getDrawable(gender == 0 ? R.drawable.shape_style_bg_25_layout_select : R.drawable.shape_round_eee_25_bg));
+        binding.tvBoy.setBackground(getDrawable(gender == GENDER_BOY ? R.drawable.shape_style_bg_25_layout_select : R.drawable.shape_round_eee_25_bg));
+        binding.tvGirl.setBackground(getDrawable(gender == 0 ? R.drawable.shape_style_bg_25_layout_select : R.drawable.shape_round_eee_25_bg));
 
-        mBinding.tvBoy.setTextColor(getResources().getColor(gender == GENDER_BOY ? R.color.white : R.color.color_666666));
-        mBinding.tvGirl.setTextColor(getResources().getColor(gender == 0 ? R.color.white : R.color.color_666666));
+        binding.tvBoy.setTextColor(getResources().getColor(gender == GENDER_BOY ? R.color.white : R.color.color_666666));
+        binding.tvGirl.setTextColor(getResources().getColor(gender == 0 ? R.color.white : R.color.color_666666));
         // The placeholder is swapped only while no avatar URL exists, so an uploaded picture is
         // kept.
         if (babyInfo != null) {
             if (TextUtils.isEmpty(babyInfo.getAvatar())) {
-                mBinding.ivPic.setImageResource(gender == GENDER_BOY ? R.mipmap.icon_add_baby_pic_boy : R.mipmap.icon_add_baby_pic_girl);
+                binding.ivPic.setImageResource(gender == GENDER_BOY ? R.mipmap.icon_add_baby_pic_boy : R.mipmap.icon_add_baby_pic_girl);
             }
             babyInfo.setGender(gender);
         }
@@ -239,9 +239,9 @@ public class AddBabyActivity extends BaseActivity<AddBabyViewModel, ActivityAddB
         // shows it again, so gender stays fixed after the first selection.
         if (UserTypeHolder.getUserType() != UserTypeEnum.Graivd) {
             if (gender == GENDER_BOY) {
-                mBinding.tvGirl.setVisibility(View.GONE);
+                binding.tvGirl.setVisibility(View.GONE);
             } else {
-                mBinding.tvBoy.setVisibility(View.GONE);
+                binding.tvBoy.setVisibility(View.GONE);
             }
 
         }
@@ -260,7 +260,7 @@ public class AddBabyActivity extends BaseActivity<AddBabyViewModel, ActivityAddB
                     ToastUtils.showSafeToast(AddBabyActivity.this.getResources().getString(R.string.personal_info_update_name_name2));
                     return;
                 }
-                mBinding.tvName.setText(name);
+                binding.tvName.setText(name);
                 babyInfo.setName(name);
                 // Chains on to the birthday picker if the birthday is still missing.
                 promptMissingInfo();
@@ -287,7 +287,7 @@ public class AddBabyActivity extends BaseActivity<AddBabyViewModel, ActivityAddB
                 // Kept both as text, which is what is sent, and as millis on the bean, which
                 // prefillDueDate and the missing-info check use.
                 birthDateText = DateUtils.longToString2(date.getTime(), "yyyy-MM-dd HH:mm");
-                mBinding.tvBirthTime.setText(birthDateText);
+                binding.tvBirthTime.setText(birthDateText);
                 fragment.dismiss();
                 babyInfo.setBirthday(date.getTime());
                 promptMissingInfo();
@@ -307,13 +307,13 @@ public class AddBabyActivity extends BaseActivity<AddBabyViewModel, ActivityAddB
         // left is an index from 30, so left 5 and right 3 give "35+3".
         fragment.setWeekRange(30, 42);
         fragment.setCancelable(true);
-        fragment.setListener(new GestationalWeekDialogFragment.OnWeekSelectListener() {
+        fragment.setDateListener(new GestationalWeekDialogFragment.DateSelectListener() {
             @Override
-            public void onWeekSelected(Date date, int left, int right) {
+            public void onDateSelected(Date date, int left, int right) {
                 gestationalWeekDate = date.getTime();
                 int gestationalWeek = 30 + left;
                 String weekText = gestationalWeek + "+" + right;
-                mBinding.tvBirthWeek.setText(weekText);
+                binding.tvBirthWeek.setText(weekText);
                 fragment.dismiss();
                 babyInfo.setBirthWeeks(weekText);
                 promptMissingInfo();
@@ -601,7 +601,7 @@ public class AddBabyActivity extends BaseActivity<AddBabyViewModel, ActivityAddB
      */
     public final void toggleDefaultState() {
         defaultState = (defaultState == 0) ? 1 : 0;
-        mBinding.ivChoice.setImageResource(defaultState == 1 ? R.mipmap.icon_add_baby_select : 0);
+        binding.ivChoice.setImageResource(defaultState == 1 ? R.mipmap.icon_add_baby_select : 0);
         if (babyInfo != null) {
             babyInfo.setDefaultState(defaultState);
         }

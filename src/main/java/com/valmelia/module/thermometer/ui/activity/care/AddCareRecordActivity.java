@@ -27,9 +27,9 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.callback.ErrorCallback;
 
-import database.ThermometerRecordDao;
+import db.ThermometerRecordDao;
 
-import event.CareRecordChangedEvent;
+import com.valmelia.module.thermometer.model.event.RecordEvent;
 import event.CareRecordListEvent;
 
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public class AddCareRecordActivity extends BaseActivity<AddCareRecordViewModel, 
             public void onChanged(TempCareRecordsBean resultBean) {
                 dismissProgressHud();
                 ToastUtils.showSafeToast(getString(R.string.tips_save_success));
-                org.greenrobot.eventbus.EventBus.getDefault().post(new CareRecordChangedEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RecordEvent());
                 Intent intent = new Intent();
                 intent.putExtra("Model", resultBean);
                 setResult(RESULT_OK, intent);
@@ -341,7 +341,7 @@ public class AddCareRecordActivity extends BaseActivity<AddCareRecordViewModel, 
                 // Looks up the local record by its time and parses its careRecords JSON. The new
                 // record is appended and the whole list is re-serialised. No row is written here;
                 // the full list is handed on as a CareRecordListEvent.
-                ThermometerRecordBean recordBean = ThermometerRecordDao.queryByTime(context, recordTime);
+                ThermometerRecordBean recordBean = ThermometerRecordDao.queryByStartTime(context, recordTime);
                 List<TempCareRecordsBean> recordsBeans = new ArrayList<>();
                 // A null or empty careRecords string starts a fresh list instead of being parsed.
                 if (!TextUtils.isEmpty(recordBean.getCareRecords())) {

@@ -83,7 +83,7 @@ public class CareRecordActivity extends BaseActivity<CareRecordViewModel, Activi
      * nothing is shown yet.
      */
     private void loadRecords() {
-        ThermometerRecordBean dbBean = ThermometerRecordDao.queryRecord(context, time);
+        ThermometerRecordBean dbBean = ThermometerRecordDao.queryByStartTime(context, time);
         if (dbBean == null || TextUtils.isEmpty(dbBean.getCareRecords())) {
             if (careRecords == null || careRecords.isEmpty()) {
                 resetLoading();
@@ -99,7 +99,7 @@ public class CareRecordActivity extends BaseActivity<CareRecordViewModel, Activi
         // update.
         if (careRecords != null && recordsAdapter != null) {
             recordsAdapter.setData(careRecords);
-            hideLoadingProgress();
+            hideLoadingView();
         }
         if (careRecords == null || careRecords.isEmpty()) {
             resetLoading();

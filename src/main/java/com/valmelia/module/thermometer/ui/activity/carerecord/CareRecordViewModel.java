@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.valmelia.module.base.base.BaseViewModel;
 
-import care.CareRecordRepository;
+import repository.CareRecordRepository;
 
 /**
  * Holds no state. The activity reads care records straight from ThermometerRecordDao.

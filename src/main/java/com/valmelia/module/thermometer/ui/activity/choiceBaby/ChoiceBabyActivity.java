@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import store.BabyIdStore;
+import app.config.LocalStateStore;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -80,7 +80,7 @@ public class ChoiceBabyActivity extends BaseActivity<ChoiceBabyViewModel, Activi
                 BabyInfoBean infoBean = babies.get(index);
                 // The choice is saved and also returned to the caller under "Model" with
                 // RESULT_OK.
-                BabyIdStore.saveBabyId(infoBean.getId());
+                LocalStateStore.setLastBabyId(infoBean.getId());
                 setResult(RESULT_OK, new Intent().putExtra("Model", infoBean));
                 finish();
             }
@@ -119,7 +119,7 @@ public class ChoiceBabyActivity extends BaseActivity<ChoiceBabyViewModel, Activi
     // 标记当前保存的宝宝为选中，找不到时选中第一个并清除保存的 id
     public final List<BabyInfoBean> selectCurrentBaby(List<BabyInfoBean> list) {
         babies.clear();
-        int id = BabyIdStore.getBabyId();
+        int id = LocalStateStore.getLastBabyId();
         boolean result = false;
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getId() == id) {
@@ -132,7 +132,7 @@ public class ChoiceBabyActivity extends BaseActivity<ChoiceBabyViewModel, Activi
             if (!babies.isEmpty()) {
                 babies.get(0).setChoice(true);
             }
-            BabyIdStore.saveBabyId(0);
+            LocalStateStore.setLastBabyId(0);
         }
         return babies;
     }

@@ -41,7 +41,7 @@ import java.util.List;
 
 import app.media.FileDownloader;
 
-import event.CareRecordChangedEvent;
+import com.valmelia.module.thermometer.model.event.RecordEvent;
 
 import db.ThermometerRecordDao;
 
@@ -121,7 +121,7 @@ public class ThermometerDetailsActivity extends BaseActivity<ThermometerDetailsV
                     //收藏
                     record.setCollectState(record.getCollectState() == 1 ? 0 : 1);
                     setMoreImageResource(record.getCollectState() == 1 ? R.mipmap.icon_temp_details_collect : R.mipmap.icon_temp_details_uncollect);
-                    EventBus.getDefault().post(new CareRecordChangedEvent(true));
+                    EventBus.getDefault().post(new RecordEvent(true));
                 }
             }
         });
@@ -131,14 +131,14 @@ public class ThermometerDetailsActivity extends BaseActivity<ThermometerDetailsV
                 hideLoadingAfterError(ThermometerDetailsActivity.this);
             }
         };
-        viewModel.setErrorCallback(errorCallback);
+        viewModel.registerCallback(errorCallback);
 
         // Display unit is read from local state, with 0 as the default.
         setDisplayMode(LocalStateStore.getThermometerUnit(0));
 
         initCareRecordsList();
 
-        binding.loadingView.show();
+        binding.loading.show();
 
         loadRecordData();
 
@@ -179,7 +179,7 @@ public class ThermometerDetailsActivity extends BaseActivity<ThermometerDetailsV
                                 recordBean.setCareRecords(new Gson().toJson(record.getCareRecords()));
                                 ThermometerRecordDao.update(context, recordBean);
                                 //广播界面事件通知
-                                EventBus.getDefault().post(new CareRecordChangedEvent());
+                                EventBus.getDefault().post(new RecordEvent());
                             }
                         }
                     }
@@ -291,10 +291,10 @@ public class ThermometerDetailsActivity extends BaseActivity<ThermometerDetailsV
         // Chart size is passed to the share dialog only when local data is shown. The touch point
         // is passed only when both coordinates are positive.
         if (localRecord != null && this.record != null) {
-            float positionX = binding.thermometerView.chartView.getPositionX();
-            float positionY = binding.thermometerView.chartView.getPositionY();
-            int viewWidth = binding.thermometerView.chartView.getViewWidth();
-            int viewHeight = binding.thermometerView.chartView.getViewHeight();
+            float positionX = binding.thermometerView.thermometerView.getPositionX();
+            float positionY = binding.thermometerView.thermometerView.getPositionY();
+            int viewWidth = binding.thermometerView.thermometerView.getViewWidth();
+            int viewHeight = binding.thermometerView.thermometerView.getViewHeight();
             shareDialog.bindData(localRecord, this.record.getChild());
             shareDialog.setSize(viewWidth, viewHeight);
             if (positionX > 0 && positionY > 0) {
@@ -544,7 +544,7 @@ public class ThermometerDetailsActivity extends BaseActivity<ThermometerDetailsV
         }
 
         //绘图
-        binding.thermometerView.chartView.setTemperatureData(bean.getData(), bean.getBase().getStartTime());
+        binding.thermometerView.thermometerView.setValues(bean.getData(), bean.getBase().getStartTime());
     }
 
     /**
@@ -578,7 +578,7 @@ public class ThermometerDetailsActivity extends BaseActivity<ThermometerDetailsV
 
                     ThermometerRecordDao.update(context, recordBean);
 
-                    EventBus.getDefault().post(new CareRecordChangedEvent());
+                    EventBus.getDefault().post(new RecordEvent());
 
                     if (careRecordsAdapter != null) {
                         careRecordsAdapter.setData(record.getCareRecords());

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.valmelia.library.model.model.bean.ResultBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import repository.RecordViewModel;
+import app.record.RecordViewModel;
 
 /**
  * Handles the collect request for the details page.

@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.view.View;
 import android.view.WindowManager;
 
-import device.TemperatureConverter;
-import device.ThermometerManager;
+import app.monitor3.TempDataUtils;
+import app.monitor3.TempMonitorManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -19,9 +19,9 @@ import com.valmelia.module.thermometer.databinding.ActivityThermometerHorizontal
 import com.valmelia.module.thermometer.model.bean.TempRecordLocalBean;
 import com.valmelia.module.thermometer.ui.dialog.AlarmDialog;
 
-import storage.DeviceLockStore;
+import app.config.ThermometerLocalStateStore;
 
-import message.RecordMessage;
+import events.AlarmSwitchEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -52,8 +52,8 @@ public class ThermometerHorizontalActivity extends BaseActivity<ThermometerHoriz
     public String unitText;
 
     @Override
-    public void initListener() {
-        binding.ivBack.setOnClickListener(this::onBackClick);
+    public void onViewReady() {
+        binding.imgLeftBtn.setOnClickListener(this::onBackClick);
     }
 
     @Override
@@ -62,29 +62,33 @@ public class ThermometerHorizontalActivity extends BaseActivity<ThermometerHoriz
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
+    }
+
+    @Override
+    public void init() {
         //无虚拟键
         SystemUtils.hideBottomUIMenu(getWindow().getDecorView());
         //全屏
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        int temperatureUnit = DeviceLockStore.getTempUnit(0);//切换单位
+        int temperatureUnit = ThermometerLocalStateStore.updateThermometerUnit(0);//切换单位
         setUnit(temperatureUnit);
 
         // The manager holds one listener. This replaces any earlier one, and onDestroy sets it
         // back to null so callbacks stop reaching a finished activity.
-        ThermometerManager.getInstance().setListener(new ThermometerManager.Listener() {
+        TempMonitorManager.getInstance().setListener(new TempMonitorManager.MonitorListener() {
             @Override
-            public void onConnectChanged(boolean isConnect) {
+            public void onConnectionChanged(boolean isConnect) {
                 // Only a reconnect closes the tips dialog; a disconnect leaves it as it is.
                 if(isConnect && tipsDialog != null)
                     tipsDialog.dismiss();
             }
 
             @Override
-            public void onValueChanged(int value) {
-                binding.chartView.addValue(value);
+            public void onValueAdded(int value) {
+                binding.thermometerView.addValue(value);
 
                 // maxValue only ever rises here, and the text is redrawn only when a new peak
                 // arrives.
@@ -95,7 +99,7 @@ public class ThermometerHorizontalActivity extends BaseActivity<ThermometerHoriz
             }
 
             @Override
-            public void onValues(List<Integer> values) {
+            public void onValuesNotified(List<Integer> values) {
 
             }
 
@@ -105,31 +109,31 @@ public class ThermometerHorizontalActivity extends BaseActivity<ThermometerHoriz
             }
 
             @Override
-            public void onTips(String warning, int resId) {
+            public void onMessage(String warning, int resId) {
                 showTips(warning, resId);
             }
         });
 
-        binding.chartView.setData(ThermometerManager.getInstance().getData(), ThermometerManager.getInstance().getStartTime(), true);
-        maxValue = binding.chartView.getMaxValue();
+        binding.thermometerView.setData(TempMonitorManager.getInstance().getValues(), TempMonitorManager.getInstance().getStartTime(), true);
+        maxValue = binding.thermometerView.getMaxValue();
         refreshTemperature();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ThermometerManager.getInstance().setListener(null);
+        TempMonitorManager.getInstance().setListener(null);
     }
 
     @Override
-    public void initParam() {
+    public void setupViews() {
         applyRecord();
     }
 
     public final void applyRecord() {
         if (mModel != null) {
 
-            binding.chartView.setData(mModel.getData(), mModel.getBase().getStartTime(), true);
+            binding.thermometerView.setData(mModel.getData(), mModel.getBase().getStartTime(), true);
             if (mModel.getBase() != null) {
                 maxValue = mModel.getBase().getMax();
                 refreshTemperature();
@@ -140,9 +144,9 @@ public class ThermometerHorizontalActivity extends BaseActivity<ThermometerHoriz
     public final void refreshTemperature(){
         // Readings are in hundredths of a degree, so 3712 shows as 37.12. Going through a float
         // drops trailing zeros, so 3700 shows as 37.0.
-        int v = unit == 0 ? maxValue : TemperatureConverter.toFahrenheit(this.maxValue);
+        int v = unit == 0 ? maxValue : TempDataUtils.celsiusToFahrenheitHundredths(this.maxValue);
         float t = Float.parseFloat(NumberUtils.double2String(((float) v / 100f), 2));
-        binding.tvTemp.setText(String.valueOf(t));
+        binding.tvMax.setText(String.valueOf(t));
     }
 
     public final void setUnit(int unit){
@@ -150,7 +154,7 @@ public class ThermometerHorizontalActivity extends BaseActivity<ThermometerHoriz
         // 0 means Celsius; any other value shows the Fahrenheit label.
         String unit_c = unit == 0 ? getResources().getString(R.string.unit_c) : getResources().getString(R.string.unit_f);
         this.unitText = unit_c;
-        binding.tvUnit.setText(unit_c);
+        binding.tvMaxUnit.setText(unit_c);
     }
 
 
@@ -164,9 +168,9 @@ public class ThermometerHorizontalActivity extends BaseActivity<ThermometerHoriz
             alarmDialog.setContent(content);
             alarmDialog.setListener(new AlarmDialog.OnStopListener() {
                 @Override
-                public void onStop() {
-                    RecordMessage message = new RecordMessage();
-                    message.setRefresh(false);
+                public void onStopped() {
+                    AlarmSwitchEvent message = new AlarmSwitchEvent();
+                    message.setEnabled(false);
                     EventBus.getDefault().post(message);
                 }
             });

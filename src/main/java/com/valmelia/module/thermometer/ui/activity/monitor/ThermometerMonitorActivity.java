@@ -24,9 +24,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import helper.DataManager;
-import helper.RecordHelper;
-import helper.TemperatureConverter;
+import app.monitor3.TempMonitorManager;
+import app.monitor3.ThermometerRecorder;
+import app.monitor3.TempDataUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -53,9 +53,8 @@ import com.valmelia.module.thermometer.ui.dialog.AlarmDialog;
 import com.valmelia.module.thermometer.ui.dialog.StabilityTemperatureDialog;
 import com.valmelia.module.thermometer.ui.dialog.ThermometerHelpDialogFragment;
 
-import store.DeviceLockStore;
-import store.UserInfoStore;
-import store.ValueConverter;
+import app.config.ThermometerLocalStateStore;
+import app.config.UserManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -73,11 +72,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import io.reactivex.Observable;
 
-import popup.BabyPopup;
-import repository.BabyRepository;
+import app.device.popup.BabyMenuPopup;
+import com.valmelia.library.model.model.config.ConfigDataUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import events.AlarmSwitchEvent;
-import events.CareRecordEvent;
+import event.CareRecordListEvent;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -86,7 +85,7 @@ import io.reactivex.functions.Consumer;
 @Route(path = "/thermometer/monitor_activity")
 public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorViewModel, ActivityThermometerMonitorLayoutBinding> implements View.OnClickListener {
     /**
-     * Set while the landscape screen is open; alarms and tips then go through DataManager instead
+     * Set while the landscape screen is open; alarms and tips then go through TempMonitorManager instead
      * of local dialogs. Cleared in onResume.
      */
     public boolean horizontalOpened;
@@ -137,7 +136,7 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
      * ticks.
      */
     public int tickCounter = 60;
-    public BabyPopup userPopup;
+    public BabyMenuPopup userPopup;
     public TipsContentDialog tipsDialog;
     public boolean recording;
     public long elapsedSeconds;
@@ -152,7 +151,7 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
     public Disposable timerDisposable;
     public boolean steadyComplete;
     public AlarmDialog alarmDialog;
-    public RecordHelper recordHelper;
+    public ThermometerRecorder recordHelper;
     public StabilityTemperatureDialog stabilityDialog;
     public ActiveRemindDialog activeRemindDialog;
     public boolean lowBatteryTip;
@@ -232,7 +231,7 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
                     activity.bleConnected = false;
                     activity.stateChangeTime = System.currentTimeMillis();
                     activity.handleDisconnect();
-                    activity.dismissLoading();
+                    activity.dismissProgressHud();
                     activity.syncRecording(false);
                     break;
                 case MSG_TEMPERATURE: // 温度更新
@@ -242,7 +241,7 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
                     activity.temperature = msg.getData().getInt("temperature");
                     if (activity.timerDisposable == null || activity.timerDisposable.isDisposed()) {
                         activity.startTimer();
-                        activity.dismissLoading();
+                        activity.dismissProgressHud();
                     }
                     break;
                 case MSG_POWER://设备电量
@@ -270,7 +269,7 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
             bleService = ((BLEBluetoothService.LocalBinder) binder).getService();
-            bleService.registerListener(bleListener);
+            bleService.setListener(bleListener);
             // device is read in initData after bindService; this callback arrives later on the
             // main thread, so it is set by then.
             connectDevice(device);
@@ -282,9 +281,9 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
         }
     };
 
-    public BLEBluetoothService.BleListener bleListener = new BLEBluetoothService.BleListener() {
+    public BLEBluetoothService.ThermometerListener bleListener = new BLEBluetoothService.ThermometerListener() {
         @Override
-        public void onStatus(String status) {
+        public void onConnectionState(String status) {
             if (status != null) {
                 // "0" means connected and "-1" disconnected; any other status is ignored.
                 if (status.equals("0")) {
@@ -308,7 +307,6 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
             handler.sendMessage(msg);
         }
 
-        @Override
         public void onPower(int power) {
             Message msg = Message.obtain();
             Bundle bundle = new Bundle();
@@ -318,12 +316,20 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
             msg.what = MSG_POWER;
             handler.sendMessage(msg);
         }
+
+        @Override
+        public void onTimeReport(int hour, int minute, int second) {
+        }
+
+        @Override
+        public void onVersion(String version, String lsVersion) {
+        }
     };
 
     public final void initSoundPool() {
         // Up to 10 simultaneous streams on the alarm stream; the single sound is kept under key 0.
         soundPool = new SoundPool(10, AudioManager.STREAM_ALARM, 5);
-        soundIds.put(0, soundPool.load(mContext, R.raw.td, 1));
+        soundIds.put(0, soundPool.load(context, R.raw.td, 1));
 
     }
 
@@ -348,7 +354,7 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
                 }
                 checkTempStability();
                 if (recording) {
-                    mBinding.tvTime.setText(DateUtils.getTimer(elapsedSeconds));
+                    binding.tvTime.setText(DateUtils.getTimer(elapsedSeconds));
                 }
 
                 if (batteryPower == 0) {
@@ -362,7 +368,7 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
                 if (stabilityDialog == null) {
                     openStabilityDialog();
                 } else if (stabilityDialog.isVisible()) {
-                    stabilityDialog.setValue(mBinding.tvValue.getText().toString());
+                    stabilityDialog.setValue(binding.tvValue.getText().toString());
                 }
                 // 温度稳定后判断报警
                 if (steadyComplete && temperature >= 3000) {
@@ -373,12 +379,12 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
     }
 
     public final void updateChartData() {
-        mBinding.temperatureView.addValue(temperature);
-        DataManager.getInstance().addValue(temperature);
-        LogUtil.e("values tv>>>" + mBinding.temperatureView.getValues().size());
-        LogUtil.e("values manage>>>" + DataManager.getInstance().getValues().size());
+        binding.thermometerView.addValue(temperature);
+        TempMonitorManager.getInstance().addValue(temperature);
+        LogUtil.e("values tv>>>" + binding.thermometerView.getValues().size());
+        LogUtil.e("values manage>>>" + TempMonitorManager.getInstance().getValues().size());
         if (recordHelper != null) {
-            recordHelper.recordTemperature(temperature);
+            recordHelper.addTemperatureData(temperature);
         }
     }
 
@@ -545,23 +551,23 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
         int scrWidth = DisplayUtil.getScreenWidth();
         int scrHeight = DisplayUtil.getScreenHeight() + DisplayUtil.getNavigationBarHeight();
         if (scrHeight < 2000) {
-            LayoutUtils.setImageViewSize(mBinding.ivMonitorBg, DisplayUtil.dp2px(180), DisplayUtil.dp2px(180));
-            mBinding.tvValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_20));
-            mBinding.tvUnit.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_12));
-            mBinding.tvMaxTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_12));
-            mBinding.tvMax.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_12));
-            mBinding.tvMaxUnit.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_12));
-            LayoutUtils.setImageViewSize(mBinding.ivAlarm, DisplayUtil.dp2px(38), DisplayUtil.dp2px(38));
-            LayoutUtils.setImageViewSize(mBinding.ivStartRecord, DisplayUtil.dp2px(38), DisplayUtil.dp2px(38));
-            LayoutUtils.setImageViewSize(mBinding.ivCareRecord, DisplayUtil.dp2px(38), DisplayUtil.dp2px(38));
-            LayoutUtils.setImageViewSize(mBinding.ivMonitorRecord, DisplayUtil.dp2px(38), DisplayUtil.dp2px(38));
-            mBinding.llAlarm.setOrientation(LinearLayout.HORIZONTAL);
-            mBinding.llStartRecord.setOrientation(LinearLayout.HORIZONTAL);
-            mBinding.llCareRecord.setOrientation(LinearLayout.HORIZONTAL);
-            mBinding.llMonitorRecord.setOrientation(LinearLayout.HORIZONTAL);
-            mBinding.tvHint.setVisibility(View.GONE);
-            mBinding.tvTemperatureTip.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_14));
-            LayoutUtils.setRelativeLayoutMargin(mBinding.rlBottom, DisplayUtil.dp2px(15), DisplayUtil.dp2px(5), DisplayUtil.dp2px(15), DisplayUtil.dp2px(10));
+            LayoutUtils.setImageViewSize(binding.ivMonitorBg, DisplayUtil.dp2px(180), DisplayUtil.dp2px(180));
+            binding.tvValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_20));
+            binding.tvUnit.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_12));
+            binding.tvMaxTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_12));
+            binding.tvMax.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_12));
+            binding.tvMaxUnit.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_12));
+            LayoutUtils.setImageViewSize(binding.ivAlarm, DisplayUtil.dp2px(38), DisplayUtil.dp2px(38));
+            LayoutUtils.setImageViewSize(binding.ivShare, DisplayUtil.dp2px(38), DisplayUtil.dp2px(38));
+            LayoutUtils.setImageViewSize(binding.ivCareRecord, DisplayUtil.dp2px(38), DisplayUtil.dp2px(38));
+            LayoutUtils.setImageViewSize(binding.ivMonitorRecord, DisplayUtil.dp2px(38), DisplayUtil.dp2px(38));
+            binding.llAlarm.setOrientation(LinearLayout.HORIZONTAL);
+            binding.llShare.setOrientation(LinearLayout.HORIZONTAL);
+            binding.llCareRecord.setOrientation(LinearLayout.HORIZONTAL);
+            binding.llMonitorRecord.setOrientation(LinearLayout.HORIZONTAL);
+            binding.tvTip.setVisibility(View.GONE);
+            binding.tvTipContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_14));
+            LayoutUtils.setRelativeLayoutMargin(binding.rlTest, DisplayUtil.dp2px(15), DisplayUtil.dp2px(5), DisplayUtil.dp2px(15), DisplayUtil.dp2px(10));
         }
         LogUtil.e("体温贴分辨率>>> width：" + scrWidth + " height：" + scrHeight);
     }
@@ -592,7 +598,7 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
                 resId = 0;
                 break;
         }
-        mBinding.ivBattery.setImageResource(resId);
+        binding.ivProbeBattery.setImageResource(resId);
     }
 
     public final void openAlarmDialog() {
@@ -601,17 +607,17 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
         alarmPending = true;
         if (horizontalOpened) {
             // The landscape screen shows the alarm itself, so no local dialog is built.
-            DataManager.getInstance().showAlarm(alarmLevel, buildAlarmContent());
+            TempMonitorManager.getInstance().notifyAlarm(alarmLevel, buildAlarmContent());
         } else {
             if (alarmDialog == null) {
-                mBinding.tvMax.getText().toString();
+                binding.tvMax.getText().toString();
                 // Built once and reused; its content text is set only here, from the reading at
                 // the first alarm.
-                alarmDialog = new AlarmDialog(mContext);
+                alarmDialog = new AlarmDialog(context);
                 alarmDialog.setContent(buildAlarmContent());
                 alarmDialog.setListener(new AlarmDialog.OnStopListener() {
                     @Override
-                    public void onStop() {
+                    public void onStopped() {
                         alarmPending = false;
                     }
                 });
@@ -650,12 +656,12 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
         // at the state change time.
         if (recording) {
             if (device != null && recordHelper != null) {
-                recordHelper.sendConnectState(device.getAddress(), connected ? 0 : 1, stateChangeTime);
+                recordHelper.recordConnection(device.getAddress(), connected ? 0 : 1, stateChangeTime);
                 return;
             }
         }
-        mBinding.temperatureView.setStartTime(stateChangeTime);
-        DataManager.getInstance().setStartTime(stateChangeTime);
+        binding.thermometerView.setStartTime(stateChangeTime);
+        TempMonitorManager.getInstance().setStartTime(stateChangeTime);
     }
 
     public final void setConnectionState(boolean connected) {
@@ -667,13 +673,13 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
                 tipsDialog.dismiss();
             }
         }
-        // Views and DataManager change only when the state actually flips.
+        // Views and TempMonitorManager change only when the state actually flips.
         if (this.connected != connected) {
             this.connected = connected;
-            mBinding.ivBattery.setVisibility(connected ? View.VISIBLE : View.INVISIBLE);
-            mBinding.ivConnect.setImageResource(connected ? R.mipmap.icon_thermometer_connect : R.mipmap.icon_thermometer_unconnect);
-            mBinding.llUnconnect.setVisibility(connected ? View.INVISIBLE : View.VISIBLE);
-            DataManager.getInstance().setConnected(connected);
+            binding.ivProbeBattery.setVisibility(connected ? View.VISIBLE : View.INVISIBLE);
+            binding.ivConnect.setImageResource(connected ? R.mipmap.icon_thermometer_connect : R.mipmap.icon_thermometer_unconnect);
+            binding.llConnect.setVisibility(connected ? View.INVISIBLE : View.VISIBLE);
+            TempMonitorManager.getInstance().notifyConnection(connected);
         }
         if (handler != null) {
             if (!connected) {
@@ -696,15 +702,15 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
         // Called after connected is updated, so reading stops only when the state is already
         // false.
         if (!connected && bleService != null) {
-            bleService.stopReading();
+            bleService.disconnect();
         }
     }
     public void resetMonitor() {
         temperature = 0;
-        mBinding.tvTime.setText("--");
-        mBinding.tvMax.setText("--");
-        mBinding.tvValue.setText("0");
-        mBinding.temperatureView.setData(null, 0L);
+        binding.tvTime.setText("--");
+        binding.tvMax.setText("--");
+        binding.tvValue.setText("0");
+        binding.thermometerView.setValues(null, 0L);
         // Disposing the timer makes the next temperature message start a fresh one; elapsedSeconds
         // and the stored maximum are kept.
         if (timerDisposable != null && !timerDisposable.isDisposed()) {
@@ -717,18 +723,18 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
     }
 
     @Override
-    public void bindClickListeners() {
-        mBinding.ivHorizontal.setOnClickListener(this);
-        mBinding.clUser.setOnClickListener(this);
-        mBinding.llAlarm.setOnClickListener(this);
-        mBinding.tvStartRecord.setOnClickListener(this);
-        mBinding.llBluetooth.setOnClickListener(this);
-        mBinding.tvMonitorRecord.setOnClickListener(this);
-        mBinding.llCareRecord.setOnClickListener(this);
+    public void onViewReady() {
+        binding.ivHorizontal.setOnClickListener(this);
+        binding.clUser.setOnClickListener(this);
+        binding.llAlarm.setOnClickListener(this);
+        binding.tvStartRecord.setOnClickListener(this);
+        binding.llBluetooth.setOnClickListener(this);
+        binding.tvMonitorRecord.setOnClickListener(this);
+        binding.llCareRecord.setOnClickListener(this);
     }
 
     @Override
-    public void onHelpClick(View v) {
+    public void onRightClick(View v) {
         showHelpDialog();
     }
 
@@ -742,11 +748,15 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
         return R.layout.activity_thermometer_monitor_layout;
     }
 
+    @Override
+    public void loadData() {
+    }
+
     public void showActiveRemind() {
         // Not shown while the alarm dialog is up, so the alarm stays in front.
         if (alarmDialog == null || !alarmDialog.isShowing()) {
             if (activeRemindDialog == null) {
-                activeRemindDialog = new ActiveRemindDialog(mContext);
+                activeRemindDialog = new ActiveRemindDialog(context);
                 activeRemindDialog.setListener(new ActiveRemindDialog.RemindListener() {
                     @Override
                     public void onConfirm() {
@@ -762,9 +772,9 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
             if (!activeRemindDialog.isShowing()) {
                 activeRemindDialog.show();
             }
-            activeRemindDialog.setTitle(getString(R.string.tips_public));
+            activeRemindDialog.setTitleText(getString(R.string.tips_public));
             // The cast applies to elapsedSeconds before the division: 725 s gives 12 minutes.
-            activeRemindDialog.setContent(getString(R.string.monitor_thermometer_active_tip, String.valueOf((int) elapsedSeconds / 60)));
+            activeRemindDialog.setContentText(getString(R.string.monitor_thermometer_active_tip, String.valueOf((int) elapsedSeconds / 60)));
             activeRemindDialog.setConfirmText(getString(R.string.continue_monitor));
             activeRemindDialog.setCancelText(getString(R.string.now_end));
         }
@@ -777,9 +787,9 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
         // ACTION_BATTERY_CHANGED is sticky, so registering delivers the current level right away.
         // From API 33 the overload with an export flag is used.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            mContext.registerReceiver(batteryReceiver, filter, Context.RECEIVER_EXPORTED);
+            context.registerReceiver(batteryReceiver, filter, Context.RECEIVER_EXPORTED);
         } else {
-            mContext.registerReceiver(batteryReceiver, filter);
+            context.registerReceiver(batteryReceiver, filter);
         }
         // Guards the unregister in unregisterBatteryReceiver; it is never set back to false.
         receiverRegistered = true;
@@ -796,11 +806,11 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
     public final void bindMonitorService() {
         // Set before binding so unbindBle unbinds even if the connection never completes.
         serviceBound = true;
-        bindService(new Intent(mContext, BLEBluetoothService.class), serviceConnection, Context.BIND_AUTO_CREATE);
+        bindService(new Intent(context, BLEBluetoothService.class), serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     public final void connectDevice(BluetoothDevice device) {
-        showLoading(SVProgressHUD.SVProgressHUDMaskType.Center, getString(R.string.connecting), R.mipmap.loading_white);
+        showProgressWithMask(SVProgressHUD.SVProgressHUDMaskType.Center, getString(R.string.connecting), R.mipmap.loading_white);
         if (bleService != null) {
             bleService.connect(device);
         }
@@ -814,7 +824,7 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
         String tempVal;
         double temp = 0;
         if (unitMode != 0) {
-            temp = TemperatureConverter.toFahrenheit(value);
+            temp = TempDataUtils.celsiusToFahrenheitHundredths(value);
         } else {
             temp = value;
         }
@@ -824,8 +834,8 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
     public final void setUnitMode(int mode) {
         unitMode = mode;
         unitLabel = unitMode == 0 ? getResources().getString(R.string.unit_c) : getResources().getString(R.string.unit_f);
-        mBinding.tvUnit.setText(unitLabel);
-        mBinding.tvMaxUnit.setText(unitLabel);
+        binding.tvUnit.setText(unitLabel);
+        binding.tvMaxUnit.setText(unitLabel);
     }
 
     public final void setToleranceLevel(int level) {
@@ -837,7 +847,7 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
 
     public void unbindBle() {
         if (bleService != null) {
-            bleService.release();
+            bleService.disconnect();
         }
         if (serviceBound) {
             unbindService(serviceConnection);
@@ -846,7 +856,7 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
 
     /**
      * Receiver and service go first, then pending messages so none run after release, then the
-     * shared DataManager state, then the view reset.
+     * shared TempMonitorManager state, then the view reset.
      */
     public final void releaseResources() {
         unregisterBatteryReceiver();
@@ -857,7 +867,7 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
-        DataManager.getInstance().reset();
+        TempMonitorManager.getInstance().reset();
         resetMonitor();
     }
 
@@ -877,13 +887,13 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
     public final void showBabyInfo(BabyInfoBean user) {
         if (user != null) {
             this.user = user;
-            mBinding.tvBabyName.setText(user.getName());
+            binding.tvBaby.setText(user.getName());
             if (!TextUtils.isEmpty(user.getAvatar())) {
-                ImageLoader.loadImage(user.getAvatar(), mBinding.ivPic, user.getGender() == 1 ? R.mipmap.icon_baby_pic_blue : R.mipmap.icon_baby_pic_pink);
+                ImageLoader.loadImage(user.getAvatar(), binding.ivPic, user.getGender() == 1 ? R.mipmap.icon_baby_pic_blue : R.mipmap.icon_baby_pic_pink);
             } else {
-                mBinding.ivPic.setImageResource(user.getGender() == 1 ? R.mipmap.icon_baby_pic_blue : R.mipmap.icon_baby_pic_pink);
+                binding.ivPic.setImageResource(user.getGender() == 1 ? R.mipmap.icon_baby_pic_blue : R.mipmap.icon_baby_pic_pink);
             }
-            mBinding.ivGender.setImageResource(user.getGender() == 1 ? R.mipmap.icon_baby_gender_blue : R.mipmap.icon_baby_gender_pink);
+            binding.ivGender.setImageResource(user.getGender() == 1 ? R.mipmap.icon_baby_gender_blue : R.mipmap.icon_baby_gender_pink);
         }
     }
 
@@ -894,72 +904,71 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
             maxTemperature = temperature;
             int mTemperature = maxTemperature;
             if (unitMode != 0) {
-                mTemperature = TemperatureConverter.toFahrenheit(mTemperature);
+                mTemperature = TempDataUtils.celsiusToFahrenheitHundredths(mTemperature);
             }
-            mBinding.tvMax.setText(NumberUtils.double2String(NumberUtils.div(mTemperature, 100.0), 2));
+            binding.tvMax.setText(NumberUtils.double2String(NumberUtils.div(mTemperature, 100.0), 2));
         }
 
         // Readings at or above thresholdMid or below thresholdLow use the highlight color and
         // background.
         if (temperature >= thresholdMid || temperature < thresholdLow) {
-            mBinding.tvValue.setTextColor(getResources().getColor(R.color.app_style_color));
-            mBinding.tvUnit.setTextColor(getResources().getColor(R.color.app_style_color));
-            mBinding.ivMonitorBg.setImageResource(R.mipmap.bg_thermometer_monitor_high);
+            binding.tvValue.setTextColor(getResources().getColor(R.color.app_style_color));
+            binding.tvUnit.setTextColor(getResources().getColor(R.color.app_style_color));
+            binding.ivMonitorBg.setImageResource(R.mipmap.bg_thermometer_monitor_high);
         } else {
-            mBinding.tvValue.setTextColor(getResources().getColor(R.color.app_5AE1FE));
-            mBinding.tvUnit.setTextColor(getResources().getColor(R.color.app_5AE1FE));
-            mBinding.ivMonitorBg.setImageResource(R.mipmap.bg_thermometer_monitor_default);
+            binding.tvValue.setTextColor(getResources().getColor(R.color.app_5AE1FE));
+            binding.tvUnit.setTextColor(getResources().getColor(R.color.app_5AE1FE));
+            binding.ivMonitorBg.setImageResource(R.mipmap.bg_thermometer_monitor_default);
         }
 
-        String displayTemp = NumberUtils.double2String(NumberUtils.div(unitMode == 0 ? temperature : TemperatureConverter.toFahrenheit(temperature), 100.0), 2);
-        mBinding.tvValue.setText(displayTemp);
+        String displayTemp = NumberUtils.double2String(NumberUtils.div(unitMode == 0 ? temperature : TempDataUtils.celsiusToFahrenheitHundredths(temperature), 100.0), 2);
+        binding.tvValue.setText(displayTemp);
     }
 
     @Override
-    public void initData() {
+    public void init() {
         bindMonitorService();
         setRightText(getString(R.string.title_monitor_help));
         setRightTextColor(getResources().getColor(R.color.color_666666));
-        setPageBackground(R.mipmap.bg_thermometer_monitor);
-        setEventBusEnabled(true);
+        setLayoutBackground(R.mipmap.bg_thermometer_monitor);
         registerBatteryReceiver();
         if (getIntent() != null) {
             // device stays null when the intent has no EXTRA_DEVICE extra.
             device = getIntent().getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
         }
-        userInfo = UserInfoStore.getUserInfo();
-        lowBatteryTip = ValueConverter.getLowBatteryTipSetting(true);
-        lowTempAlarm = ValueConverter.getLowTempAlarmSetting(true);
-        vibrateEnabled = ValueConverter.getVibrateSetting(true);
-        lowLevelAlarm = ValueConverter.getLowLevelAlarmSetting(true);
-        highLevelAlarm = ValueConverter.getHighLevelAlarmSetting(true);
-        thresholdLow = ValueConverter.getLowThresholdSetting(3500);
-        thresholdMid = ValueConverter.getMidThresholdSetting(3730);
-        thresholdHigh = ValueConverter.getHighThresholdSetting(3800);
-        thresholdMax = ValueConverter.getMaxThresholdSetting(3900);
+        userInfo = UserManager.getUserInfo();
+        lowBatteryTip = ThermometerLocalStateStore.updateOffDeviceLow(true);
+        lowTempAlarm = ThermometerLocalStateStore.updateOffDisconnect(true);
+        vibrateEnabled = ThermometerLocalStateStore.updateOffPhoneLow(true);
+        lowLevelAlarm = ThermometerLocalStateStore.updateOnOffLow(0) == 0;
+        highLevelAlarm = ThermometerLocalStateStore.updateOnOffHeat(1) == 0;
+        thresholdLow = ThermometerLocalStateStore.updateValueLow(3500);
+        thresholdMid = ThermometerLocalStateStore.updateHeatLow(3730);
+        thresholdHigh = ThermometerLocalStateStore.updateHeatMiddle(3800);
+        thresholdMax = ThermometerLocalStateStore.updateHeatHigh(3900);
         // The setting is in minutes; the default 5 gives 300 seconds.
-        alarmTimeSeconds = ValueConverter.getAlarmMinutesSetting(5) * 60;
+        alarmTimeSeconds = ThermometerLocalStateStore.updateAlarmInterval(5) * 60;
 
         adjustLayoutForScreen();
     }
 
     @SuppressLint("MissingPermission")
     @Override
-    public void initViews() {
-        setUnitMode(DeviceLockStore.getUnitMode(0));
+    public void setupViews() {
+        setUnitMode(ThermometerLocalStateStore.updateThermometerUnit(0));
         initSoundPool();
-        setToleranceLevel(DeviceLockStore.getToleranceLevel(0));
+        setToleranceLevel(ThermometerLocalStateStore.updateThermometerDT(0));
         if (user != null) {
             showBabyInfo(user);
         }
         if (device != null) {
-            mBinding.tvDeviceName.setText(TemperatureConverter.formatName(device.getName()));
+            binding.tvBluetooth.setText(TempDataUtils.getDeviceShortId(device.getName()));
         }
-        if (!ValueConverter.isHelpShown()) {
+        if (!ThermometerLocalStateStore.updateIsHideHelp(false)) {
             showHelpDialog();
         }
         // Chart start time until syncRecording or startRecording sets it again.
-        mBinding.temperatureView.setStartTime(System.currentTimeMillis());
+        binding.thermometerView.setStartTime(System.currentTimeMillis());
 
     }
 
@@ -988,8 +997,8 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
             // Record time goes along only while recording and positive; otherwise 0.
             long time = 0L;
             if (recording) {
-                if (recordHelper != null && recordHelper.getRecordTime() > 0) {
-                    time = recordHelper.getRecordTime();
+                if (recordHelper != null && recordHelper.getRecordStartTime() > 0) {
+                    time = recordHelper.getRecordStartTime();
                 }
             }
             ARouter.getInstance().build("/thermometer/record_activity").withLong("Long", time).navigation();
@@ -998,8 +1007,8 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
             // positive record time.
             if (!recording) return;
             if (recordHelper != null) {
-                if (recordHelper.getRecordTime() > 0) {
-                    long time = recordHelper.getRecordTime();
+                if (recordHelper.getRecordStartTime() > 0) {
+                    long time = recordHelper.getRecordStartTime();
                     ARouter.getInstance().build("/thermometer/add_care_record_activity").withLong("Time", time).navigation();
                 }
             }
@@ -1010,19 +1019,19 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
      * 监控页切换宝宝
      */
     public final void showBabyPicker() {
-        List<BabyInfoBean> myUserList = BabyRepository.getBabyList();
+        List<BabyInfoBean> myUserList = ConfigDataUtils.getInstance().getBabyList();
         // Nothing is shown for a null or empty list.
         if (myUserList != null && myUserList.size() > 0) {
-            userPopup = new BabyPopup(mContext, myUserList, new BabyPopup.OnBabySelectListener() {
+            userPopup = new BabyMenuPopup(context, myUserList, new BabyMenuPopup.ItemClickListener() {
                 @Override
-                public void onSelect(int position, BabyInfoBean bean) {
+                public void onItemClick(int position, BabyInfoBean bean) {
                     showBabyInfo(bean);
                     if (userPopup != null) {
                         userPopup.dismiss();
                     }
                 }
             });
-            userPopup.show(mBinding.clUser);
+            userPopup.showAsDropDown(binding.clUser);
         }
     }
 
@@ -1030,7 +1039,7 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
         recording = true;
         // Restarting the count makes the recorded time and chart ticks start from 0.
         elapsedSeconds = 0;
-        mBinding.temperatureView.clear();
+        binding.thermometerView.reset();
         long startTime = System.currentTimeMillis();
         TempBaseBean bean = new TempBaseBean();
         if (userInfo != null) {
@@ -1043,21 +1052,21 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
         bean.setStartTime(startTime);
         // The recorder uses the same 4-tick sample rate as the chart.
         bean.setSampleRate(sampleRate);
-        recordHelper = new RecordHelper(mContext, bean, user);
+        recordHelper = new ThermometerRecorder(context, bean, user);
         // Already connected: report the connection to the new record at once, since MSG_CONNECTED
         // will not arrive again for it.
         if (bleConnected) {
             syncRecording(true);
         }
-        DataManager.getInstance().startRecord();
-        DataManager.getInstance().setStartTime(recordHelper.getRecordTime());
+        TempMonitorManager.getInstance().clear();
+        TempMonitorManager.getInstance().setStartTime(recordHelper.getRecordStartTime());
     }
 
     public final void stopRecording() {
         recording = false;
         maxTemperature = 0;
-        mBinding.temperatureView.clear();
-        DataManager.getInstance().stopRecord();
+        binding.thermometerView.reset();
+        TempMonitorManager.getInstance().stop();
         EventBus.getDefault().post(new RecordEvent(true));
     }
 
@@ -1066,8 +1075,8 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
         intent.putExtra("Model", user);
         // -1 is Activity.RESULT_OK; the selected baby goes back as "Model".
         setResult(-1, intent);
-        // Calls the base onBack directly, bypassing the recording confirmation in this class.
-        super.onBack();
+        // Calls the base finishActivity directly, bypassing the recording confirmation in this class.
+        super.finishActivity();
     }
 
     @Override
@@ -1089,7 +1098,7 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
         } else {
             stopRecording();
         }
-        mBinding.tvStartRecord.setText(getString(recording ? R.string.monitor_thermometer_end_record : R.string.monitor_thermometer_start_record));
+        binding.tvStartRecord.setText(getString(recording ? R.string.monitor_thermometer_end_record : R.string.monitor_thermometer_start_record));
     }
 
 
@@ -1124,13 +1133,13 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
     public final void showTipDialog(String content, int icon) {
         // Always forwarded so the landscape screen can show the same tip; the local dialog is
         // skipped while that screen is open.
-        DataManager.getInstance().showTip(content, icon);
+        TempMonitorManager.getInstance().notifyMessage(content, icon);
         if (horizontalOpened) {
             return;
         }
         // One dialog is reused; later tips replace its content and icon.
         if (tipsDialog == null) {
-            tipsDialog = new TipsContentDialog(mContext, "", content, icon);
+            tipsDialog = new TipsContentDialog(context, "", content, icon);
             tipsDialog.setConfirm(getString(R.string.tips_i_see_my));
             tipsDialog.setListener(new TipsContentDialog.mOnClickCallback() {
                 @Override
@@ -1202,39 +1211,39 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setSetting(SettingEvent event) {
         if (event != null) {
-            lowLevelAlarm = event.isLowLevelAlarm();
-            highLevelAlarm = event.isHighLevelAlarm();
-            thresholdLow = event.getLowThreshold();
-            thresholdMid = event.getMidThreshold();
-            thresholdHigh = event.getHighThreshold();
-            thresholdMax = event.getMaxThreshold();
-            lowBatteryTip = event.isLowBatteryTip();
-            lowTempAlarm = event.isLowTempAlarm();
-            vibrateEnabled = event.isVibrateEnabled();
-            interval = event.getInterval();
-            alarmTimeSeconds = event.getAlarmMinutes() * 60;
-            setUnitMode(event.getUnitMode());
+            lowLevelAlarm = event.getOnOffLow() == 0;
+            highLevelAlarm = event.getOnOffHeat() == 0;
+            thresholdLow = event.getValueLow();
+            thresholdMid = event.getHeatLow();
+            thresholdHigh = event.getHeatMiddle();
+            thresholdMax = event.getHeatHigh();
+            lowBatteryTip = event.isOffDeviceLow();
+            lowTempAlarm = event.isOffDisconnect();
+            vibrateEnabled = event.isOffPhoneLow();
+            interval = event.getAlarmWay();
+            alarmTimeSeconds = event.getAlarmInterval() * 60;
+            setUnitMode(event.getUnitState());
             // Also restarts the stable-tick count.
-            setToleranceLevel(event.getTolerance());
-            if (mBinding != null) {
+            setToleranceLevel(event.getTempDiff());
+            if (binding != null) {
                 // The chart warning range uses the low and mid thresholds, matching the highlight
                 // rule in updateTemperatureView.
-                mBinding.temperatureView.setWarningRange(thresholdLow, thresholdMid);
+                binding.thermometerView.setRange(thresholdLow, thresholdMid);
             }
             // Only a running record picks up the new settings.
             if (recording && recordHelper != null) {
-                recordHelper.updateSettings(lowLevelAlarm, thresholdLow, highLevelAlarm, thresholdMid, thresholdHigh, thresholdMax, interval, alarmTimeSeconds, lowBatteryTip, lowTempAlarm);
+                recordHelper.updateAlarmSettings(lowLevelAlarm ? 0 : 1, thresholdLow, highLevelAlarm ? 0 : 1, thresholdMid, thresholdHigh, thresholdMax, interval, alarmTimeSeconds / 60, lowTempAlarm, lowBatteryTip);
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void saveCareRecords(CareRecordEvent event) {
+    public void saveCareRecords(CareRecordListEvent event) {
         if (event != null) {
             // Empty content, or no running recorder, drops the care record.
             if (!TextUtils.isEmpty(event.getContent())) {
                 if (recordHelper != null) {
-                    recordHelper.addCareRecord(event.getContent());
+                    recordHelper.updateCareRecords(event.getContent());
                 }
             }
         }
@@ -1243,8 +1252,8 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            // The back key goes through onBack so an active record asks for confirmation first.
-            onBack();
+            // The back key goes through finishActivity so an active record asks for confirmation first.
+            finishActivity();
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -1258,7 +1267,7 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
     }
 
     @Override
-    public void onBack() {
+    public void finishActivity() {
         if (recording) {
             confirmExit(false);
         } else {

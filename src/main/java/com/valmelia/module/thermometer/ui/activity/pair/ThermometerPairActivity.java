@@ -70,7 +70,7 @@ public class ThermometerPairActivity extends BaseActivity<ThermometerPairViewMod
         public void onServiceConnected(ComponentName name, IBinder service) {
             // bleService is null until this runs, so the connect call must wait for the binding.
             bleService = ((BLEBluetoothService.LocalBinder) service).getService();
-            bleService.setCallback(bleCallback);
+            bleService.setListener(bleCallback);
             // bluetoothDevice is null when the intent carried no EXTRA_DEVICE.
             connectBleDevice(bluetoothDevice);
         }
@@ -81,9 +81,9 @@ public class ThermometerPairActivity extends BaseActivity<ThermometerPairViewMod
         }
     };
 
-    public BLEBluetoothService.BleCallback bleCallback = new BLEBluetoothService.BleCallback() {
+    public BLEBluetoothService.ThermometerListener bleCallback = new BLEBluetoothService.ThermometerListener() {
         @Override
-        public void onStateChanged(String sta) {
+        public void onConnectionState(String sta) {
             // Only "0" (connected) and "-1" (disconnected) are acted on; any other state is
             // ignored.
             if (sta != null) {
@@ -104,7 +104,7 @@ public class ThermometerPairActivity extends BaseActivity<ThermometerPairViewMod
         }
 
         @Override
-        public void onBattery(int probeBattery, int baseBattery, int type) {
+        public void onTimeReport(int probeBattery, int baseBattery, int type) {
 
         }
 
@@ -260,7 +260,7 @@ public class ThermometerPairActivity extends BaseActivity<ThermometerPairViewMod
         showProgressHud();
         // The address is passed as stored, without the trim used in the checks.
         if (bleService != null) {
-            bleService.pair(macAddress);
+            bleService.sendPairing(macAddress);
         }
         // The completion dialog is timed at 1500 ms, not triggered by a reply from the service.
         new Handler().postDelayed(new Runnable() {
@@ -317,7 +317,7 @@ public class ThermometerPairActivity extends BaseActivity<ThermometerPairViewMod
     public void unbindBleService() {
         // Stop the service work before unbinding.
         if (bleService != null) {
-            bleService.stop();
+            bleService.disconnect();
         }
         // unbindService is called only after bindService has been called.
         if (isBound) {

@@ -132,10 +132,10 @@ public class ThermometerSettingActivity extends BaseActivity<ThermometerSettingV
     public void loadData() {
         // Either extra may be missing; the label then keeps its layout text.
         if (!TextUtils.isEmpty(valueText)) {
-            binding.tvProbeName.setText(valueText);
+            binding.tvpProbeVersion.setText(valueText);
         }
         if (!TextUtils.isEmpty(title)) {
-            binding.tvFirmwareVersion.setText(title);
+            binding.tvpBaseVersion.setText(title);
         }
     }
 
@@ -403,7 +403,7 @@ public class ThermometerSettingActivity extends BaseActivity<ThermometerSettingV
                 s = "0.3";
                 break;
         }
-        binding.tvTd.setText(s);
+        binding.tvTD.setText(s);
     }
 
     /**

@@ -16,7 +16,7 @@ import com.valmelia.module.thermometer.R;
 import com.valmelia.module.thermometer.databinding.ActivityThermometerShareLayoutBinding;
 
 import app.callback.ErrorCallback;
-import event.CareRecordChangedEvent;
+import com.valmelia.module.thermometer.model.event.RecordEvent;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -42,13 +42,13 @@ public class ThermometerShareActivity extends BaseActivity<ThermometerShareViewM
         setLayoutBackground(R.mipmap.bg_temp_share);
         setRightText(getString(R.string.thermometer_share_record));
         // Every value posted to shareResult counts as success. It hides the progress HUD, shows a
-        // toast, posts CareRecordChangedEvent and opens the share record screen.
+        // toast, posts RecordEvent and opens the share record screen.
         viewModel.getShareResult().observe(this, new Observer<ResultBean>() {
             @Override
             public void onChanged(ResultBean resultBean) {
                 dismissProgressHud();
                 ToastUtils.showSafeToast(getString(R.string.thermometer_share_success));
-                EventBus.getDefault().post(new CareRecordChangedEvent(true));
+                EventBus.getDefault().post(new RecordEvent(true));
                 ARouter.getInstance().build("/thermometer/share_record_activity").navigation();
             }
         });

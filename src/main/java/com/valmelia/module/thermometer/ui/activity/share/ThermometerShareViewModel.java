@@ -9,9 +9,8 @@ import com.valmelia.library.model.model.bean.ResultBean;
 import com.valmelia.library.model.model.body.ThermometerShareBody;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import sharemodel.ThermometerShareModel;
 
-public class ThermometerShareViewModel extends BaseViewModel<ThermometerShareModel> {
+public class ThermometerShareViewModel extends BaseViewModel<app.thermometer2.ThermometerShareViewModel> {
 
     /**
      * The activity observes this instance, and every share result is posted into it.
@@ -20,7 +19,7 @@ public class ThermometerShareViewModel extends BaseViewModel<ThermometerShareMod
 
     public ThermometerShareViewModel(@NonNull Application application) {
         super(application);
-        model = new ThermometerShareModel();
+        model = new app.thermometer2.ThermometerShareViewModel();
         shareResult = new MutableLiveData<>();
     }
 

@@ -53,7 +53,7 @@ public class ThermometerRecordFragment extends BaseFragment<ThermometerRecordVie
             this.isHome = getArguments().getBoolean("Boolean");
             this.startTime = getArguments().getLong("Long");
         }
-        binding.titleBar.titleLayout.setVisibility(isHome ? View.GONE : View.VISIBLE);
+        binding.titleBar.rlTitle.setVisibility(isHome ? View.GONE : View.VISIBLE);
         setupTabs();
     }
 
@@ -71,13 +71,13 @@ public class ThermometerRecordFragment extends BaseFragment<ThermometerRecordVie
     @Override
     public void initView() {
         if (!isHome) {
-            binding.titleBar.backButton.setOnClickListener(this::onBackClicked);
+            binding.titleBar.layoutLeftBtn.setOnClickListener(this::onBackClicked);
         }
     }
 
     @Override
     public void lazyLoadData() {
-        binding.titleBar.titleText.setText(getString(R.string.thermometer_monitor_record));
+        binding.titleBar.tvTitle.setText(getString(R.string.thermometer_monitor_record));
     }
 
     public static ThermometerRecordFragment newInstance() {

@@ -22,7 +22,7 @@ import com.valmelia.module.thermometer.databinding.FragmentThermometerRecordAllL
 import com.valmelia.module.thermometer.ui.adapter.ThermometerRecordAdapter;
 import com.valmelia.module.widget.ui.adapter.SelectBabyItemAdapter;
 
-import event.CareRecordChangedEvent;
+import com.valmelia.module.thermometer.model.event.RecordEvent;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -67,17 +67,17 @@ public class ThermometerRecordAllFragment extends BaseFragment<ThermometerRecord
         // Retry starts again from the baby list, because records need a babyId.
         binding.loadingView.setLoadingViewListener(() -> {
             //重新加载数据
-            viewModel.requestBabyList();
+            viewModel.loadBabyList();
         });
     }
 
     @Override public void onScreenSizeChanged(boolean isTablet) {
         // Uses two columns on tablets and one otherwise, the same rule as initRecordGrid.
-        binding.recordRecyclerView.setLayoutManager(new GridLayoutManager(context, isTablet ? 2 : 1));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(context, isTablet ? 2 : 1));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refresh(CareRecordChangedEvent changedEvent) {
+    public void refresh(RecordEvent changedEvent) {
         // Any non-null event resets to page 1 and reloads the current baby's records. This
         // includes events posted by this fragment after an upload or delete.
         if (changedEvent != null) {
@@ -87,13 +87,13 @@ public class ThermometerRecordAllFragment extends BaseFragment<ThermometerRecord
     }
 
     private void uploadRecord(TempRecordBean bean) {
-        viewModel.uploadRecord(bean.getId());
+        viewModel.loadRecord(bean.getId());
     }
 
     private void loadRecords() {
         // babyId is still 0 until the first non-empty baby list arrives. The third filter is
         // always null here.
-        viewModel.requestRecordList(userInfo.getId(), babyId, null, pageIndex);
+        viewModel.loadTempRecords(userInfo.getId(), babyId, null, pageIndex);
     }
 
     /** 获取页面布局 ID  @return 布局 ID*/
@@ -105,7 +105,7 @@ public class ThermometerRecordAllFragment extends BaseFragment<ThermometerRecord
     @Override public void initData() {
         setUseEventBus(true);
         userInfo = UserManager.getUserInfo();
-        viewModel.getBabyList().observe(this, new Observer<List<BabyInfoBean>>() {
+        viewModel.getBabyListLiveData().observe(this, new Observer<List<BabyInfoBean>>() {
             @Override public void onChanged(List<BabyInfoBean> list) {
                 // A non-empty list always selects its first baby, replacing any earlier choice. A
                 // null or empty list shows the empty layout and requests no records.
@@ -126,7 +126,7 @@ public class ThermometerRecordAllFragment extends BaseFragment<ThermometerRecord
                 }
             }
         });
-        viewModel.getRecordList().observe(this, new Observer<TempRecordListBean>() {
+        viewModel.getRecordListLiveData().observe(this, new Observer<TempRecordListBean>() {
             @Override public void onChanged(TempRecordListBean recordListBean) {
                 binding.refreshLayout.finishLoadMore();
                 // A null result or empty list on page 1 shows the empty layout. On later pages it
@@ -151,19 +151,19 @@ public class ThermometerRecordAllFragment extends BaseFragment<ThermometerRecord
             }
         });
         // 记录上传的数据
-        viewModel.getUploadResult().observe(this, new Observer<ResultBean>() {
+        viewModel.getRecordResultLiveData().observe(this, new Observer<ResultBean>() {
             // The result content is not inspected; any emitted value is treated as a finished
             // upload.
             @Override public void onChanged(ResultBean resultBean) {
                 // 刷新页面
-                org.greenrobot.eventbus.EventBus.getDefault().post(new CareRecordChangedEvent(true));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RecordEvent(true));
             }
         });
-        viewModel.getDeleteResult().observe(this, new Observer<ResultBean>() {
+        viewModel.getRecordStatusLiveData().observe(this, new Observer<ResultBean>() {
             @Override public void onChanged(ResultBean resultBean) {
                 // Closes the loading shown when the delete was confirmed.
                 dismissLoading();
-                org.greenrobot.eventbus.EventBus.getDefault().post(new CareRecordChangedEvent(true));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RecordEvent(true));
             }
         });
         // 错误回调
@@ -185,8 +185,8 @@ public class ThermometerRecordAllFragment extends BaseFragment<ThermometerRecord
 
     private void initRecordGrid() {
         recordAdapter = new ThermometerRecordAdapter(context, 0);
-        binding.recordRecyclerView.setLayoutManager(new GridLayoutManager(context, isTablet ? 2 : 1));
-        binding.recordRecyclerView.setAdapter(recordAdapter);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(context, isTablet ? 2 : 1));
+        binding.recyclerView.setAdapter(recordAdapter);
         // Deletion goes through item click and the confirm dialog, while the delete callback
         // uploads the record.
         recordAdapter.setListener(new ThermometerRecordAdapter.OnRecordActionListener() {
@@ -216,8 +216,8 @@ public class ThermometerRecordAllFragment extends BaseFragment<ThermometerRecord
     private void initBabySelector() {
         babySelectAdapter = new SelectBabyItemAdapter(context);
         babyLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        binding.babyRecyclerView.setLayoutManager(babyLayoutManager);
-        binding.babyRecyclerView.setAdapter(babySelectAdapter);
+        binding.tabRecyclerView.setLayoutManager(babyLayoutManager);
+        binding.tabRecyclerView.setAdapter(babySelectAdapter);
         babySelectAdapter.setItemClickListener(new SelectBabyItemAdapter.SelectBabyClickListener() {
             @Override public void onItemClick(int position, BabyInfoBean bean) {
                 // Taps on the already selected baby, or on positions past the list, are ignored.
@@ -287,7 +287,7 @@ public class ThermometerRecordAllFragment extends BaseFragment<ThermometerRecord
                 // A null bean sends no request and shows no loading indicator.
                 if (a != null) {
                     showLoading();
-                    viewModel.deleteRecord(a.getId());
+                    viewModel.loadRecordStatus(a.getId());
                 }
             }
         });
@@ -307,7 +307,7 @@ public class ThermometerRecordAllFragment extends BaseFragment<ThermometerRecord
 
     @Override public void lazyLoadData() {
         // Starts the chain: baby list first, then the first baby's records.
-        viewModel.requestBabyList();
+        viewModel.loadBabyList();
     }
 
     /** 刷新数据 */

@@ -38,9 +38,9 @@ import app.monitor3.TempDataUtils;
 
 import app.callback.ErrorCallback;
 
-import event.CareRecordChangedEvent;
+import com.valmelia.module.thermometer.model.event.RecordEvent;
 
-import dao.ThermometerRecordDao;
+import db.ThermometerRecordDao;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -140,7 +140,7 @@ public class ThermometerRecordListFragment extends BaseFragment<ThermometerRecor
         viewModel.getUploadResultLiveData().observe(this, new Observer<UpLoadMonitorBean>() {
             @Override
             public void onChanged(UpLoadMonitorBean upLoadMonitorBean) {
-                hideLoading();
+                dismissLoading();
 
                 ToastUtils.showSafeToast(getString(R.string.uploaded_ok));
                 if (currentRecord != null) {
@@ -151,31 +151,31 @@ public class ThermometerRecordListFragment extends BaseFragment<ThermometerRecor
                 MonitorFileUtils.clearTempFiles();
                 // refresh() also receives this event in this fragment, so every successful upload,
                 // delete or mark reloads page 1.
-                EventBus.getDefault().post(new CareRecordChangedEvent(true));
+                EventBus.getDefault().post(new RecordEvent(true));
             }
         });
         viewModel.getDeleteResultLiveData().observe(this, new Observer<ResultBean>() {
             @Override
             public void onChanged(ResultBean resultBean) {
 
-                EventBus.getDefault().post(new CareRecordChangedEvent(true));
+                EventBus.getDefault().post(new RecordEvent(true));
             }
         });
 
         viewModel.getUpdateResultLiveData().observe(this, new Observer<ResultBean>() {
             @Override
             public void onChanged(ResultBean resultBean) {
-                hideLoading();
+                dismissLoading();
 
-                EventBus.getDefault().post(new CareRecordChangedEvent(true));
+                EventBus.getDefault().post(new RecordEvent(true));
             }
         });
         // Any request error only hides the loading indicator; the message is not shown.
-        viewModel.setErrorCallback(new ErrorCallback() {
+        viewModel.registerCallback(new ErrorCallback() {
             @Override
             public void onError(String message, int code) {
 
-                hideLoading();
+                dismissLoading();
             }
         });
         // Must run after initAdapter, because the local path for type 3 hands data to the adapter
@@ -453,7 +453,7 @@ public class ThermometerRecordListFragment extends BaseFragment<ThermometerRecor
      * Runs on the main thread because loadRecords updates views. A null event is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refresh(CareRecordChangedEvent eventBean) {
+    public void refresh(RecordEvent eventBean) {
         if (eventBean != null) {
             page = 1;
             loadRecords();

@@ -27,7 +27,7 @@ import baby.BabySelectPopup;
 
 import bluetooth.BluetoothDeviceInfo;
 
-import device.DeviceAddressStore;
+import app.config.LocalStateStore;
 import device.DeviceTypeUtils;
 import device.EmptyUtils;
 
@@ -66,8 +66,8 @@ import io.reactivex.Observable;
 
 import service.CustomerService;
 
-import storage.DeviceLockStore;
-import storage.ValueConverter;
+import app.config.ThermometerLocalStateStore;
+import app.config.LocalStateStore;
 
 import io.reactivex.functions.Consumer;
 
@@ -156,12 +156,12 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
 
         mDataBind.titleBar.tvTitle.setText(getString(R.string.home_btn_thermometer_device_search));
         mDataBind.titleBar.imgLeftBtn.setVisibility(homeMode ? View.GONE : View.VISIBLE);
-        mDataBind.titleBar.leftLayout.setVisibility(homeMode ? View.GONE : View.VISIBLE);
+        mDataBind.titleBar.layoutLeftBtn.setVisibility(homeMode ? View.GONE : View.VISIBLE);
         mDataBind.titleBar.imgRightBtn.setVisibility(View.VISIBLE);
         mDataBind.titleBar.imgRightBtnMore.setVisibility(View.VISIBLE);
         mDataBind.titleBar.imgRightBtn.setImageResource(R.mipmap.icon_temp_record);
         mDataBind.titleBar.imgRightBtnMore.setImageResource(R.mipmap.icon_temp_scanning);
-        mDataBind.titleBar.titleLayout.setBackgroundResource(R.color.transparent);
+        mDataBind.titleBar.rlTitle.setBackgroundResource(R.color.transparent);
 
 
         //Android 12 及以上需要新的权限提示
@@ -195,8 +195,8 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
         //监听正常体温范围
         mViewModel.getCareRecordData().observe(this, result -> {
             if (result != null && result.getNormalRange() != null) {
-                ValueConverter.setNormalMax(result.getNormalRange().getMax());
-                ValueConverter.setNormalMin(result.getNormalRange().getMin());
+                ThermometerLocalStateStore.setMax(result.getNormalRange().getMax());
+                ThermometerLocalStateStore.setMin(result.getNormalRange().getMin());
             }
         });
 
@@ -322,7 +322,7 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
 
     @Override
     public void onInitData() {
-        deviceNameList = DeviceTypeUtils.getDeviceNames(DeviceLockStore.getDevices(), 8);
+        deviceNameList = DeviceTypeUtils.getDeviceNames(LocalStateStore.getDeviceManage(), 8);
         registerBatteryReceiver();
 
         // Warns at startup when free space is under 500 MB. Starting a search only warns under 100
@@ -801,8 +801,8 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
         // curBabyInfoBean must be set, because its id is saved here. The address saved next makes
         // this device the "last used" one that is listed first on the next search.
         if (getActivity() == null) return;
-        DeviceAddressStore.saveAddress(device.getAddress());
-        ValueConverter.setBabyId(curBabyInfoBean.getId());
+        LocalStateStore.setThermometerLastDeviceAddress(device.getAddress());
+        LocalStateStore.setLastBabyId(curBabyInfoBean.getId());
         Logger.getInstance().info("搜索成功去监测>>>搜索界面>>>" + this.getClass().getName());
         //停止扫描
         stopLeScanning();
@@ -921,8 +921,8 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
         super.onResume();
         // Reloads the last-used address and baby id each time the page shows, and moves that
         // device to the top.
-        curDeviceName = DeviceAddressStore.getAddress();
-        babyId = ValueConverter.getBabyId();
+        curDeviceName = LocalStateStore.getThermometerLastDeviceAddress();
+        babyId = LocalStateStore.getLastBabyId();
         if (deviceAdapter != null) {
             deviceAdapter.moveDeviceToTop(curDeviceName);
         }
@@ -946,7 +946,7 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
             babyId = cur.getId();
             mDataBind.tvBabyName.setText(cur.getName());
             if (!TextUtils.isEmpty(cur.getAvatar())) {
-                ImageLoader.load(cur.getAvatar(), mDataBind.ivBabyAvatar, cur.getGender() == 1 ? R.mipmap.icon_baby_pic_blue : R.mipmap.icon_baby_pic_pink);
+                ImageLoader.loadImage(cur.getAvatar(), mDataBind.ivBabyAvatar, cur.getGender() == 1 ? R.mipmap.icon_baby_pic_blue : R.mipmap.icon_baby_pic_pink);
             } else {
                 mDataBind.ivBabyAvatar.setImageResource(cur.getGender() == 1 ? R.mipmap.icon_baby_pic_blue : R.mipmap.icon_baby_pic_pink);
             }

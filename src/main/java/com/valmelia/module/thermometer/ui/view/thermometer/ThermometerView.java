@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import ck.TemperatureConverter;
+import app.monitor3.TempDataUtils;
 
 import com.valmelia.library.common.utils.utils.BitmapUtils;
 import com.valmelia.library.common.utils.utils.DateUtils;
@@ -21,8 +21,8 @@ import com.valmelia.library.common.utils.utils.LogUtil;
 import com.valmelia.library.common.utils.utils.NumberUtils;
 import com.valmelia.module.thermometer.R;
 
-import el.DeviceLockStore;
-import el.ValueConverter;
+import app.config.ThermometerLocalStateStore;
+import app.config.ThermometerLocalStateStore;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -198,11 +198,11 @@ public class ThermometerView extends View {
         // bubbleWidth do not resize them.
         bubbleDrawer = new BubbleDrawer(context, bubbleWidth, 90);
 
-        unitMode = DeviceLockStore.getTemperatureUnit(0);
+        unitMode = ThermometerLocalStateStore.updateThermometerUnit(0);
 
-        lowValue = ValueConverter.getLowTemperature(3500);
+        lowValue = ThermometerLocalStateStore.updateValueLow(3500);
 
-        heatValue = ValueConverter.getHeatTemperature(3730);
+        heatValue = ThermometerLocalStateStore.updateHeatLow(3730);
     }
 
 
@@ -449,7 +449,7 @@ public class ThermometerView extends View {
         // i is in hundredths of a degree Celsius; when unitMode is not 0 it is converted to
         // Fahrenheit before the division. In Celsius, 3725 becomes 37.25, shown with one decimal
         // plus the unit string.
-        return NumberUtils.double2String(((unitMode != 0 ? TemperatureConverter.celsiusToFahrenheit(i) : i) / 100.0), 1) + (unitMode == 0 ? context.getString(R.string.unit_c) : context.getString(R.string.unit_f));
+        return NumberUtils.double2String(((unitMode != 0 ? TempDataUtils.celsiusToFahrenheitHundredths(i) : i) / 100.0), 1) + (unitMode == 0 ? context.getString(R.string.unit_c) : context.getString(R.string.unit_f));
     }
 
 

@@ -308,7 +308,7 @@ public class PaperDetailActivity extends BaseActivity<PaperDetailViewModel, Acti
                         // null bitmap, which clears the image.
                         if (monitorRecord.getImage()
                                          .startsWith("http")) {
-                            ImageLoader.load(mBinding.ivResult, monitorRecord.getImage());
+                            ImageLoader.loadImage(mBinding.ivResult, monitorRecord.getImage());
                         } else {
                             File imageFile = new File(monitorRecord.getImage());
                             Bitmap image = BitmapFactory.decodeFile(imageFile.toString());

@@ -378,7 +378,7 @@ public class UrinalysisHomeFragment extends BaseFragment<UrinalysisHomeViewModel
                 // Null user info is ignored. A non-null value is saved globally before the UI uses
                 // it.
                 if (userInfoBean != null) {
-                    UserManager.save(userInfoBean);
+                    UserManager.saveUserInfo(userInfoBean);
                     LogUtil.e(new Gson().toJson(userInfoBean));
                     userInfo = userInfoBean;
                     binding.nameText.setText(getString(R.string.hello_text) + viewModel.displayName(userInfoBean));

@@ -18,7 +18,7 @@ import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.model.model.bean.VersionInfoBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import store.BabyIdStore;
+import app.config.LocalStateStore;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public class UrinalysisHomeViewModel extends BaseViewModel<UrinalysisViewModel> 
         // observeForever is used because a ViewModel has no lifecycle owner. onCleared must remove
         // this observer.
         familyUsersLiveData.observeForever(familyUsersObserver);
-        UserInfoBean cached = UserManager.get();
+        UserInfoBean cached = UserManager.getUserInfo();
         if (cached != null) {
             // The cached user is posted so the page can show a name before fetchUserInfo returns.
             // postValue delivers it later on the main thread.
@@ -100,7 +100,7 @@ public class UrinalysisHomeViewModel extends BaseViewModel<UrinalysisViewModel> 
         if (users == null || users.isEmpty()) {
             return buildSelfMember();
         }
-        int preferredMemberId = BabyIdStore.get();
+        int preferredMemberId = LocalStateStore.getLastFamilyMemberId();
         FamilyUserBean selfMember = null;
         FamilyUserBean preferredMember = null;
         for (int i = 0; i < users.size(); i++) {
@@ -128,7 +128,7 @@ public class UrinalysisHomeViewModel extends BaseViewModel<UrinalysisViewModel> 
      * themselves.
      */
     public final FamilyUserBean buildSelfMember() {
-        UserInfoBean userInfo = UserManager.get();
+        UserInfoBean userInfo = UserManager.getUserInfo();
         if (userInfo == null) {
             return null;
         }
@@ -254,7 +254,7 @@ public class UrinalysisHomeViewModel extends BaseViewModel<UrinalysisViewModel> 
      */
     public void selectMember(FamilyUserBean user) {
         if (user != null) {
-            BabyIdStore.set(user.getMemberId());
+            LocalStateStore.setLastFamilyMemberId(user.getMemberId());
         }
         selectedMemberLiveData.postValue(user);
     }
@@ -282,7 +282,7 @@ public class UrinalysisHomeViewModel extends BaseViewModel<UrinalysisViewModel> 
         if (self == null) {
             return;
         }
-        UserInfoBean userInfoBean = UserManager.get();
+        UserInfoBean userInfoBean = UserManager.getUserInfo();
         if (userInfoBean == null) {
             return;
         }
@@ -304,7 +304,7 @@ public class UrinalysisHomeViewModel extends BaseViewModel<UrinalysisViewModel> 
 
     public void updateUserInfo(UserInfoBean userInfoBean) {
         if (userInfoBean != null) {
-            UserManager.save(userInfoBean);
+            UserManager.saveUserInfo(userInfoBean);
         }
         // Null is posted too. The fragment's observer ignores it.
         userInfoLiveData.postValue(userInfoBean);

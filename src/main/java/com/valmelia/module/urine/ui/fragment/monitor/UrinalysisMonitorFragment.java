@@ -48,7 +48,7 @@ import api.ServiceApi;
 
 import network.RetrofitClient;
 
-import store.BabyIdStore;
+import app.config.LocalStateStore;
 
 import bluetooth.BluetoothDeviceBean;
 
@@ -1184,7 +1184,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
         }
         // The last-used address is read again before searching, so that device moves to the top of
         // the results.
-        savedAddress = BabyIdStore.getLastDeviceAddress();
+        savedAddress = LocalStateStore.getUrinalysisLastDeviceAddress();
         searchAdapter.moveDeviceToTop(savedAddress);
         openSearch();
     }
@@ -1500,7 +1500,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
     @Override
     public void onResume() {
         super.onResume();
-        savedAddress = BabyIdStore.getLastDeviceAddress();
+        savedAddress = LocalStateStore.getUrinalysisLastDeviceAddress();
         if (searchAdapter != null) {
             searchAdapter.moveDeviceToTop(savedAddress);
         }
@@ -2050,7 +2050,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
         initSearchList(); // 初始化蓝牙设备点击事件
         binding.titleBar.tvTitle.setText(getResources().getString(state == 1 ? R.string.bluetooth_search_text : R.string.monitor));
         binding.titleBar.tvTitle.setTextColor(getResources().getColor(R.color.color_333333));
-        binding.titleBar.ivBack.setVisibility(View.GONE);
+        binding.titleBar.layoutLeftBtn.setVisibility(View.GONE);
         devices = new ArrayList<>();
         bleFlags = new ArrayList<>();
         bluetoothBeans = new ArrayList<>();
@@ -2060,13 +2060,13 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
         adjustCompleteWaitText = getString(R.string.device_monitor_adjust_complete_wait);
         // 不是首页的 Fragment
         if (!isHome) {
-            binding.titleBar.ivBack.setImageResource(R.mipmap.icon_arrow_left);
-            binding.titleBar.ivBack.setVisibility(View.VISIBLE);
-            binding.titleBar.ivBack.setOnClickListener(view -> onBackClick(view));
+            binding.titleBar.imgLeftBtn.setImageResource(R.mipmap.icon_arrow_left);
+            binding.titleBar.layoutLeftBtn.setVisibility(View.VISIBLE);
+            binding.titleBar.layoutLeftBtn.setOnClickListener(view -> onBackClick(view));
             if (state != 1) {
-                binding.titleBar.ivRight.setImageResource(R.mipmap.icon_record_urinalysis);
-                binding.titleBar.ivRight.setVisibility(View.VISIBLE);
-                binding.titleBar.rightLayout.setOnClickListener(view -> onRecordClick(view));
+                binding.titleBar.imgRightBtn.setImageResource(R.mipmap.icon_record_urinalysis);
+                binding.titleBar.imgRightBtn.setVisibility(View.VISIBLE);
+                binding.titleBar.layoutRightBtn.setOnClickListener(view -> onRecordClick(view));
             }
         }
         if(UserTypeHolder.getUserType() == UserTypeEnum.Graivd){

@@ -235,7 +235,7 @@ public class UrinalysisRecordFragment extends BaseFragment<UrinalysisHomeViewMod
         binding.loadingView.setButtonVisibility(View.GONE);
         binding.loadingView.showContent();
         binding.titleBar.tvTitle.setText(getResources().getString(R.string.title_gravid_record));
-        binding.titleBar.ivBack.setVisibility(View.GONE);
+        binding.titleBar.layoutLeftBtn.setVisibility(View.GONE);
         initAdapter();
         initRefreshLayout();
         // Hidden at start because the fragment opens on the uploaded tab.
@@ -249,8 +249,8 @@ public class UrinalysisRecordFragment extends BaseFragment<UrinalysisHomeViewMod
     public void lazyLoad() {
         viewModel.fetchFamilyUsers();
         if (!isHome) {
-            binding.titleBar.ivBack.setVisibility(View.VISIBLE);
-            binding.titleBar.ivBack.setOnClickListener(view -> onBackClicked(view));
+            binding.titleBar.layoutLeftBtn.setVisibility(View.VISIBLE);
+            binding.titleBar.layoutLeftBtn.setOnClickListener(view -> onBackClicked(view));
         }
         // The paper list is fetched only while it is still null, so later lazy loads reuse it.
         if (paperDataList == null) {
@@ -269,7 +269,7 @@ public class UrinalysisRecordFragment extends BaseFragment<UrinalysisHomeViewMod
 
     @Override
     public void initView() {
-        binding.titleBar.ivRight.setOnClickListener(this);
+        binding.titleBar.imgRightBtn.setOnClickListener(this);
         binding.tvCancel.setOnClickListener(this);
         binding.tvDelete.setOnClickListener(this);
         binding.tvAll.setOnClickListener(this);

@@ -50,9 +50,9 @@ import com.netease.nimlib.sdk.friend.model.MuteListChangedNotify;
 
 import audio.AudioRouter;
 
-import screen.DensityUtil;
+import app.audio2.DensityUtil;
 
-import statusbar.StatusBarUtil;
+import com.valmelia.library.common.utils.utils.bar.StatusBarUtil;
 
 import lists.ListUtils;
 
@@ -61,7 +61,6 @@ import java.util.List;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import config.CureCommand;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -88,7 +87,7 @@ public abstract class BaseMessageActivity<VM extends ViewModel, VDB extends View
             if (0.0F == event.values[0]) {
                 AudioRouter.get(BaseMessageActivity.this).setEarpieceMode(true);
             } else {
-                AudioRouter.get(BaseMessageActivity.this).setEarpieceMode(CureCommand.isEarpieceDefault());
+                AudioRouter.get(BaseMessageActivity.this).setEarpieceMode(ChatPrefs.isEarpieceDefault());
             }
         }
 
@@ -177,7 +176,7 @@ public abstract class BaseMessageActivity<VM extends ViewModel, VDB extends View
             ImageView option = new ImageView(ui);
             option.setImageResource(ob.iconId);
             option.setBackgroundResource(R.drawable.nim_nim_action_bar_button_selector);
-            option.setPadding(DensityUtil.dp2px(10f), 0, DensityUtil.dp2px(10f), 0);
+            option.setPadding(DensityUtil.dpToPixels(10f), 0, DensityUtil.dpToPixels(10f), 0);
             option.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

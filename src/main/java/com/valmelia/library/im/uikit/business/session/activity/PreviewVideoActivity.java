@@ -68,7 +68,7 @@ public class PreviewVideoActivity extends UI implements SurfaceHolder.Callback, 
 
 
     private void setupPlayer() {
-        surfaceHolder = binding.d.getHolder();
+        surfaceHolder = binding.surfaceView.getHolder();
         mediaPlayer = new MediaPlayer();
         // Once prepared, the surface is sized to the video first, then looping playback starts
         // unless it is already playing.
@@ -110,20 +110,20 @@ public class PreviewVideoActivity extends UI implements SurfaceHolder.Callback, 
 
 
     private void init(){
-        binding.e.c.setVisibility(View.GONE);
-        binding.e.k.setText(getString(R.string.im_video_again));
-        binding.e.k.setTextColor(getResources().getColor(R.color.im_style_color));
-        binding.e.k.setVisibility(View.VISIBLE);
-        binding.e.m.setText(getString(R.string.im_video_preview));
-        binding.e.l.setText(getString(R.string.send));
-        binding.e.l.setBackgroundResource(R.drawable.shape_im_style_round_6_bg);
-        binding.e.l.setVisibility(View.VISIBLE);
-        binding.e.b.setVisibility(View.VISIBLE);
+        binding.titleBar.imgLeftBtn.setVisibility(View.GONE);
+        binding.titleBar.tvLeftBtn.setText(getString(R.string.im_video_again));
+        binding.titleBar.tvLeftBtn.setTextColor(getResources().getColor(R.color.im_style_color));
+        binding.titleBar.tvLeftBtn.setVisibility(View.VISIBLE);
+        binding.titleBar.tvTitle.setText(getString(R.string.im_video_preview));
+        binding.titleBar.tvRightBtn.setText(getString(R.string.send));
+        binding.titleBar.tvRightBtn.setBackgroundResource(R.drawable.shape_im_style_round_6_bg);
+        binding.titleBar.tvRightBtn.setVisibility(View.VISIBLE);
+        binding.titleBar.layoutRightBtn.setVisibility(View.VISIBLE);
 
-        binding.e.k.setOnClickListener(this);
-        binding.e.l.setOnClickListener(this);
-        binding.d.setOnClickListener(this);
-        binding.b.setOnClickListener(this);
+        binding.titleBar.tvLeftBtn.setOnClickListener(this);
+        binding.titleBar.tvRightBtn.setOnClickListener(this);
+        binding.surfaceView.setOnClickListener(this);
+        binding.ivVideoBtn.setOnClickListener(this);
     }
 
     @Override
@@ -142,9 +142,9 @@ public class PreviewVideoActivity extends UI implements SurfaceHolder.Callback, 
             MediaMetadataRetriever media = new MediaMetadataRetriever();
             media.setDataSource(videoFile.getAbsolutePath());
             // The poster frame is taken at 2 microseconds, snapped to the nearest sync frame, and
-            // shown in binding.a while the player prepares.
+            // shown in binding.ivVideoFrame while the player prepares.
             Bitmap bitmap = media.getFrameAtTime(2, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-            binding.a.setImageBitmap(bitmap);
+            binding.ivVideoFrame.setImageBitmap(bitmap);
             media.release();
             // Playback does not start here; it starts in the OnPreparedListener.
             mediaPlayer.prepareAsync();
@@ -171,12 +171,12 @@ public class PreviewVideoActivity extends UI implements SurfaceHolder.Callback, 
             setResult(RESULT_OK);
             finish();
         } else if (view.getId() == R.id.surfaceView) {
-            // Tapping the video pauses it and shows the play button (binding.b). Tapping that
+            // Tapping the video pauses it and shows the play button (binding.ivVideoBtn). Tapping that
             // button hides it and resumes playback.
-            binding.b.setVisibility(View.VISIBLE);
+            binding.ivVideoBtn.setVisibility(View.VISIBLE);
             pausePlayback();
         } else if (view.getId() == R.id.ivVideoBtn) {
-            binding.b.setVisibility(View.GONE);
+            binding.ivVideoBtn.setVisibility(View.GONE);
             resumePlayback();
         }
     }
@@ -251,7 +251,7 @@ public class PreviewVideoActivity extends UI implements SurfaceHolder.Callback, 
             int leftRightMargin = (sW - width) / 2;
             int topBottomMargin = 0;
             layoutParams.setMargins(leftRightMargin, topBottomMargin, leftRightMargin, topBottomMargin);
-            binding.d.setLayoutParams(layoutParams);
+            binding.surfaceView.setLayoutParams(layoutParams);
         } else {
             //全屏为宽
             width = sW;
@@ -262,7 +262,7 @@ public class PreviewVideoActivity extends UI implements SurfaceHolder.Callback, 
             int topBottomMargin = (dW - height) / 2;
             int leftRightMargin = 0;
             layoutParams.setMargins(leftRightMargin, topBottomMargin, leftRightMargin, topBottomMargin);
-            binding.d.setLayoutParams(layoutParams);
+            binding.surfaceView.setLayoutParams(layoutParams);
         }
     }
 

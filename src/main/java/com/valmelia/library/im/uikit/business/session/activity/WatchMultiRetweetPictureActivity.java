@@ -1,6 +1,5 @@
 package com.valmelia.library.im.uikit.business.session.activity;
 
-import imaging.CureCommand;
 import imaging.ImageUtils;
 
 import android.app.Activity;
@@ -108,7 +107,7 @@ public class WatchMultiRetweetPictureActivity extends UI {
             return;
         }
 
-        final Bitmap original =  ImageUtils.decodeFile(path, CureCommand.getDecodeMode(path, false));
+        final Bitmap original =  ImageUtils.decodeFile(path, ImageUtils.getDecodeMode(path, false));
         // A non-empty path that fails to decode shows a toast along with the default image, unlike
         // the silent empty-path case.
         if (original == null) {

@@ -1,0 +1,8 @@
+package co;
+
+/**
+ * Count of fetal-monitor frames written to .fhr files since the app started.
+ */
+public class CureCommand {
+    public static int totalSamples = 0;
+}

@@ -1,0 +1,5 @@
+package com.valmelia.library.im;
+
+public class BR {
+  public static final int _all = 0;
+}

@@ -1,0 +1,7 @@
+package device;
+
+/**
+ * The listener the scale configuration (app.scale.ScaleManager) holds for its measurements.
+ */
+public interface DeviceCallback {
+}
