@@ -35,7 +35,7 @@ import fhr.FhrFileHeader;
 
 import storage.AppStorage;
 
-import db.MonitorRecordRepo;
+import record.MonitorRecordRepo;
 
 import java.io.File;
 import java.io.IOException;

@@ -24,6 +24,7 @@ public class BluetoothBaseService extends Service {
     public BluetoothDevice device;
 
     public boolean started;
+    public boolean autoReconnect = false;
 
     public interface BluetoothCallback {
         void onStatus(String status);
@@ -155,5 +156,23 @@ public class BluetoothBaseService extends Service {
 
     public boolean isConnected() {
         return false;
+    }
+
+    public void setRecording(boolean recording) {
+        this.recording = recording;
+    }
+
+    /**
+     * With true, a link that is down is dialled again at once.
+     */
+    public void setAutoReconnect(boolean autoReconnect) {
+        this.autoReconnect = autoReconnect;
+        if (autoReconnect && !isRunning()) {
+            connect();
+        }
+    }
+
+    public boolean isReconnectFailed() {
+        return !isRunning();
     }
 }

@@ -21,7 +21,7 @@ import com.taltavel.luckbaby.ui.view.RecordTocoEcgView;
 
 /**
  * Holds one final reference per view with an id in activity_efm60e_monitor_play_layout, set once
- * in the constructor. Compared with the monitor binding, it has recordWaveView, contentLayout and
+ * in the constructor. Compared with the monitor binding, it has recordView, contentLayout and
  * the time and unit labels, and it has no alarm, battery, chat or ECG views.
  */
 public abstract class ActivityEfm60eMonitorPlayLayoutBinding extends ViewDataBinding {
@@ -32,10 +32,10 @@ public abstract class ActivityEfm60eMonitorPlayLayoutBinding extends ViewDataBin
   public final LinearLayout btnLayout;
 
   @NonNull
-  public final AppCompatTextView btnMove;
+  public final AppCompatTextView btnSwitchFM;
 
   @NonNull
-  public final AppCompatTextView btnSwitchFM;
+  public final AppCompatTextView btnUpload;
 
   @NonNull
   public final LinearLayout dataLayout;
@@ -72,7 +72,7 @@ public abstract class ActivityEfm60eMonitorPlayLayoutBinding extends ViewDataBin
    * instead.
    */
   @NonNull
-  public final RecordTocoEcgView recordWaveView;
+  public final RecordTocoEcgView recordView;
 
   @NonNull
   public final LinearLayout rlFHR2;
@@ -111,31 +111,31 @@ public abstract class ActivityEfm60eMonitorPlayLayoutBinding extends ViewDataBin
   public final CustomBoldTextView tvFM2;
 
   @NonNull
-  public final AppCompatTextView tvFMMode;
+  public final AppCompatTextView tvFMMode2;
 
   @NonNull
-  public final AppCompatTextView tvFMText;
+  public final AppCompatTextView tvFMText2;
 
   @NonNull
   public final CustomBoldTextView tvFhrBpm;
 
   @NonNull
-  public final TextView tvFhrUnit;
+  public final TextView tvFmMode;
 
   @NonNull
-  public final TextView tvMhrUnit;
+  public final TextView tvFmText;
 
   @NonNull
   public final CustomBoldTextView tvMHR;
 
   @NonNull
-  public final AppCompatTextView tvTime;
+  public final AppCompatTextView tvMonitorTime;
 
   /**
-   * The bold total-time value, kept separate from the tvTime label.
+   * The bold total-time value, kept separate from the tvMonitorTime label.
    */
   @NonNull
-  public final CustomBoldTextView tvTotalTime;
+  public final CustomBoldTextView tvTime;
 
   @NonNull
   public final CustomBoldTextView tvUc;
@@ -158,23 +158,23 @@ public abstract class ActivityEfm60eMonitorPlayLayoutBinding extends ViewDataBin
    */
   public ActivityEfm60eMonitorPlayLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatTextView btStart, LinearLayout btnLayout,
-      AppCompatTextView btnMove, AppCompatTextView btnSwitchFM, LinearLayout dataLayout,
+      AppCompatTextView btnSwitchFM, AppCompatTextView btnUpload, LinearLayout dataLayout,
       RecyclerView flowLayout, LinearLayout contentLayout, ImageView ivFHR1, ImageView ivFhr1,
       ImageView ivFhr2, ConstraintLayout layoutFhr1, ConstraintLayout layoutFhr2,
-      LinearLayout layoutVertical, RecordTocoEcgView recordWaveView, LinearLayout rlFHR2,
+      LinearLayout layoutVertical, RecordTocoEcgView recordView, LinearLayout rlFHR2,
       LinearLayout rlFetalMove, LinearLayout rlFetalMove2, LinearLayout rlMHR, LinearLayout rlUc,
       LinearLayout rlUc2, CustomBoldTextView tvFHR1, AppCompatTextView tvFHR1Unit,
       CustomBoldTextView tvFHR2, TextView tvFHR2Unit, CustomBoldTextView tvFM,
-      CustomBoldTextView tvFM2, AppCompatTextView tvFMMode, AppCompatTextView tvFMText,
-      CustomBoldTextView tvFhrBpm, TextView tvFhrUnit, TextView tvMhrUnit, CustomBoldTextView tvMHR,
-      AppCompatTextView tvTime, CustomBoldTextView tvTotalTime, CustomBoldTextView tvUc,
+      CustomBoldTextView tvFM2, AppCompatTextView tvFMMode2, AppCompatTextView tvFMText2,
+      CustomBoldTextView tvFhrBpm, TextView tvFmMode, TextView tvFmText, CustomBoldTextView tvMHR,
+      AppCompatTextView tvMonitorTime, CustomBoldTextView tvTime, CustomBoldTextView tvUc,
       CustomBoldTextView tvUc2, TextView tvUcText, TextView tvUcText2, LinearLayout waveLayout) {
     // _localFieldCount tells the base class how many observed fields to track.
     super(_bindingComponent, _root, _localFieldCount);
     this.btStart = btStart;
     this.btnLayout = btnLayout;
-    this.btnMove = btnMove;
     this.btnSwitchFM = btnSwitchFM;
+    this.btnUpload = btnUpload;
     this.dataLayout = dataLayout;
     this.flowLayout = flowLayout;
     this.contentLayout = contentLayout;
@@ -184,7 +184,7 @@ public abstract class ActivityEfm60eMonitorPlayLayoutBinding extends ViewDataBin
     this.layoutFhr1 = layoutFhr1;
     this.layoutFhr2 = layoutFhr2;
     this.layoutVertical = layoutVertical;
-    this.recordWaveView = recordWaveView;
+    this.recordView = recordView;
     this.rlFHR2 = rlFHR2;
     this.rlFetalMove = rlFetalMove;
     this.rlFetalMove2 = rlFetalMove2;
@@ -197,14 +197,14 @@ public abstract class ActivityEfm60eMonitorPlayLayoutBinding extends ViewDataBin
     this.tvFHR2Unit = tvFHR2Unit;
     this.tvFM = tvFM;
     this.tvFM2 = tvFM2;
-    this.tvFMMode = tvFMMode;
-    this.tvFMText = tvFMText;
+    this.tvFMMode2 = tvFMMode2;
+    this.tvFMText2 = tvFMText2;
     this.tvFhrBpm = tvFhrBpm;
-    this.tvFhrUnit = tvFhrUnit;
-    this.tvMhrUnit = tvMhrUnit;
+    this.tvFmMode = tvFmMode;
+    this.tvFmText = tvFmText;
     this.tvMHR = tvMHR;
+    this.tvMonitorTime = tvMonitorTime;
     this.tvTime = tvTime;
-    this.tvTotalTime = tvTotalTime;
     this.tvUc = tvUc;
     this.tvUc2 = tvUc2;
     this.tvUcText = tvUcText;

@@ -31,58 +31,58 @@ import com.valmelia.module.spo2.ui.view.draw.DrawThreadNW;
  */
 public abstract class ActivityMonitorHeartLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final Button btStart;
+  public final Button btnMove;
 
   @NonNull
   public final Chronometer chronometer;
 
   @NonNull
-  public final DrawPC300SPO2Rect spo2Rect;
+  public final DrawPC300SPO2Rect dpRect;
 
   @NonNull
-  public final DrawThreadNW threadNw;
+  public final DrawThreadNW drawPrivenex;
 
   @NonNull
-  public final MonitorTocoEcgView tocoEcgView;
+  public final MonitorTocoEcgView ecgView;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout fl;
 
   @NonNull
-  public final HeartMonitorLayout heartMonitorLayout;
+  public final HeartMonitorLayout heartView;
 
   @NonNull
-  public final ImageView ivFirst;
+  public final ImageView ivBattery;
 
   @NonNull
-  public final ImageView ivSecond;
+  public final ImageView ivWarn;
 
   @NonNull
   public final RelativeLayout relativeLayout;
 
   @NonNull
-  public final LinearLayout layoutTop;
+  public final LinearLayout llMonitorInfo;
 
   @NonNull
-  public final LinearLayout layoutMiddle;
+  public final LinearLayout llSpo2Wave;
 
   @NonNull
-  public final LinearLayout layoutLower;
+  public final LinearLayout llWarn;
 
   @NonNull
-  public final LinearLayout layoutFooter;
+  public final LinearLayout llWave;
 
   @NonNull
-  public final CustomBoldTextView boldTextView;
+  public final CustomBoldTextView tvFhrBpm;
 
   @NonNull
-  public final ShapeTextView shapeTextView;
+  public final ShapeTextView tvStart;
 
   @NonNull
-  public final AppCompatTextView tvStatus;
+  public final AppCompatTextView tvTime;
 
   @NonNull
-  public final TextView tvLabel;
+  public final TextView tvWarn;
 
   /**
    * Views come in field declaration order. Several parameters share a type: four LinearLayouts,
@@ -91,31 +91,31 @@ public abstract class ActivityMonitorHeartLayoutBinding extends ViewDataBinding 
    * observable fields tracked by the subclass.
    */
   public ActivityMonitorHeartLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Button btStart, Chronometer chronometer, DrawPC300SPO2Rect spo2Rect,
-      DrawThreadNW threadNw, MonitorTocoEcgView tocoEcgView, FrameLayout frameLayout,
-      HeartMonitorLayout heartMonitorLayout, ImageView ivFirst, ImageView ivSecond,
-      RelativeLayout relativeLayout, LinearLayout layoutTop, LinearLayout layoutMiddle,
-      LinearLayout layoutLower, LinearLayout layoutFooter, CustomBoldTextView boldTextView,
-      ShapeTextView shapeTextView, AppCompatTextView tvStatus, TextView tvLabel) {
+      int _localFieldCount, Button btnMove, Chronometer chronometer, DrawPC300SPO2Rect dpRect,
+      DrawThreadNW drawPrivenex, MonitorTocoEcgView ecgView, FrameLayout fl,
+      HeartMonitorLayout heartView, ImageView ivBattery, ImageView ivWarn,
+      RelativeLayout relativeLayout, LinearLayout llMonitorInfo, LinearLayout llSpo2Wave,
+      LinearLayout llWarn, LinearLayout llWave, CustomBoldTextView tvFhrBpm,
+      ShapeTextView tvStart, AppCompatTextView tvTime, TextView tvWarn) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btStart = btStart;
+    this.btnMove = btnMove;
     this.chronometer = chronometer;
-    this.spo2Rect = spo2Rect;
-    this.threadNw = threadNw;
-    this.tocoEcgView = tocoEcgView;
-    this.frameLayout = frameLayout;
-    this.heartMonitorLayout = heartMonitorLayout;
-    this.ivFirst = ivFirst;
-    this.ivSecond = ivSecond;
+    this.dpRect = dpRect;
+    this.drawPrivenex = drawPrivenex;
+    this.ecgView = ecgView;
+    this.fl = fl;
+    this.heartView = heartView;
+    this.ivBattery = ivBattery;
+    this.ivWarn = ivWarn;
     this.relativeLayout = relativeLayout;
-    this.layoutTop = layoutTop;
-    this.layoutMiddle = layoutMiddle;
-    this.layoutLower = layoutLower;
-    this.layoutFooter = layoutFooter;
-    this.boldTextView = boldTextView;
-    this.shapeTextView = shapeTextView;
-    this.tvStatus = tvStatus;
-    this.tvLabel = tvLabel;
+    this.llMonitorInfo = llMonitorInfo;
+    this.llSpo2Wave = llSpo2Wave;
+    this.llWarn = llWarn;
+    this.llWave = llWave;
+    this.tvFhrBpm = tvFhrBpm;
+    this.tvStart = tvStart;
+    this.tvTime = tvTime;
+    this.tvWarn = tvWarn;
   }
 
   @NonNull

@@ -30,25 +30,25 @@ public abstract class ActivityMonitorPlayerLayoutBinding extends ViewDataBinding
   public final LinearLayout linearLayout1;
 
   @NonNull
-  public final ImageView imageView1;
+  public final ImageView ivFhr1;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView ivFhr2;
 
   @NonNull
-  public final ImageView imageView3;
+  public final ImageView ivPlay;
 
   @NonNull
-  public final ImageView imageView4;
+  public final ImageView ivPlayRecord;
 
   @NonNull
-  public final ImageView imageView5;
+  public final ImageView ivTime;
 
   @NonNull
-  public final ConstraintLayout constraintLayout1;
+  public final ConstraintLayout layoutFhr1;
 
   @NonNull
-  public final ConstraintLayout constraintLayout2;
+  public final ConstraintLayout layoutFhr2;
 
   @NonNull
   public final LinearLayout linearLayout2;
@@ -57,70 +57,70 @@ public abstract class ActivityMonitorPlayerLayoutBinding extends ViewDataBinding
   public final LinearLayout linearLayout3;
 
   @NonNull
-  public final LinearLayout linearLayout4;
+  public final LinearLayout llMonitorInfo;
 
   @NonNull
-  public final RecordTocoEcgView recordTocoEcgView;
+  public final RecordTocoEcgView recordView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recycler;
 
   @NonNull
-  public final LinearLayout linearLayout5;
+  public final LinearLayout rlFHR2;
 
   @NonNull
-  public final RelativeLayout relativeLayout1;
+  public final RelativeLayout rlFetalMove;
 
   @NonNull
-  public final RelativeLayout relativeLayout2;
+  public final RelativeLayout rlMother;
 
   @NonNull
-  public final RelativeLayout relativeLayout3;
+  public final RelativeLayout rlToco;
 
   @NonNull
-  public final CustomBoldTextView customBoldTextView1;
+  public final CustomBoldTextView tvFHR1;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView tvFHR1Unit;
 
   @NonNull
-  public final CustomBoldTextView customBoldTextView2;
+  public final CustomBoldTextView tvFHR2;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvFHR2Unit;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView tvFhrBpm;
 
   @NonNull
-  public final CustomBoldTextView customBoldTextView3;
+  public final CustomBoldTextView tvFm;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView tvFmMode;
 
   @NonNull
-  public final TextView textView5;
+  public final TextView tvFmName;
 
   @NonNull
-  public final CustomBoldTextView customBoldTextView4;
+  public final CustomBoldTextView tvMHR;
 
   @NonNull
-  public final TextView textView6;
+  public final TextView tvMotherRate;
 
   @NonNull
-  public final TextView textView7;
+  public final TextView tvTime;
 
   @NonNull
-  public final CustomBoldTextView customBoldTextView5;
+  public final CustomBoldTextView tvToco;
 
   @NonNull
-  public final TextView textView8;
+  public final TextView tvTocoName;
 
   @NonNull
-  public final TextView textView9;
+  public final TextView tvUcText;
 
   @NonNull
-  public final ShapeTextView shapeTextView;
+  public final ShapeTextView tvUpload;
 
   /**
    * Parameters are positional. Many share a type: five ImageViews, five CustomBoldTextViews, five
@@ -128,53 +128,53 @@ public abstract class ActivityMonitorPlayerLayoutBinding extends ViewDataBinding
    * views to the wrong fields.
    */
   public ActivityMonitorPlayerLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout linearLayout1, ImageView imageView1, ImageView imageView2,
-      ImageView imageView3, ImageView imageView4, ImageView imageView5,
-      ConstraintLayout constraintLayout1, ConstraintLayout constraintLayout2,
-      LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4,
-      RecordTocoEcgView recordTocoEcgView, RecyclerView recyclerView, LinearLayout linearLayout5,
-      RelativeLayout relativeLayout1, RelativeLayout relativeLayout2,
-      RelativeLayout relativeLayout3, CustomBoldTextView customBoldTextView1, TextView textView1,
-      CustomBoldTextView customBoldTextView2, TextView textView2, TextView textView3,
-      CustomBoldTextView customBoldTextView3, TextView textView4, TextView textView5,
-      CustomBoldTextView customBoldTextView4, TextView textView6, TextView textView7,
-      CustomBoldTextView customBoldTextView5, TextView textView8, TextView textView9,
-      ShapeTextView shapeTextView) {
+      int _localFieldCount, LinearLayout linearLayout1, ImageView ivFhr1, ImageView ivFhr2,
+      ImageView ivPlay, ImageView ivPlayRecord, ImageView ivTime,
+      ConstraintLayout layoutFhr1, ConstraintLayout layoutFhr2,
+      LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout llMonitorInfo,
+      RecordTocoEcgView recordView, RecyclerView recycler, LinearLayout rlFHR2,
+      RelativeLayout rlFetalMove, RelativeLayout rlMother,
+      RelativeLayout rlToco, CustomBoldTextView tvFHR1, TextView tvFHR1Unit,
+      CustomBoldTextView tvFHR2, TextView tvFHR2Unit, TextView tvFhrBpm,
+      CustomBoldTextView tvFm, TextView tvFmMode, TextView tvFmName,
+      CustomBoldTextView tvMHR, TextView tvMotherRate, TextView tvTime,
+      CustomBoldTextView tvToco, TextView tvTocoName, TextView tvUcText,
+      ShapeTextView tvUpload) {
     // _localFieldCount is passed up unchanged; it sizes the observable field tracking in
     // ViewDataBinding.
     super(_bindingComponent, _root, _localFieldCount);
     this.linearLayout1 = linearLayout1;
-    this.imageView1 = imageView1;
-    this.imageView2 = imageView2;
-    this.imageView3 = imageView3;
-    this.imageView4 = imageView4;
-    this.imageView5 = imageView5;
-    this.constraintLayout1 = constraintLayout1;
-    this.constraintLayout2 = constraintLayout2;
+    this.ivFhr1 = ivFhr1;
+    this.ivFhr2 = ivFhr2;
+    this.ivPlay = ivPlay;
+    this.ivPlayRecord = ivPlayRecord;
+    this.ivTime = ivTime;
+    this.layoutFhr1 = layoutFhr1;
+    this.layoutFhr2 = layoutFhr2;
     this.linearLayout2 = linearLayout2;
     this.linearLayout3 = linearLayout3;
-    this.linearLayout4 = linearLayout4;
-    this.recordTocoEcgView = recordTocoEcgView;
-    this.recyclerView = recyclerView;
-    this.linearLayout5 = linearLayout5;
-    this.relativeLayout1 = relativeLayout1;
-    this.relativeLayout2 = relativeLayout2;
-    this.relativeLayout3 = relativeLayout3;
-    this.customBoldTextView1 = customBoldTextView1;
-    this.textView1 = textView1;
-    this.customBoldTextView2 = customBoldTextView2;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.customBoldTextView3 = customBoldTextView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.customBoldTextView4 = customBoldTextView4;
-    this.textView6 = textView6;
-    this.textView7 = textView7;
-    this.customBoldTextView5 = customBoldTextView5;
-    this.textView8 = textView8;
-    this.textView9 = textView9;
-    this.shapeTextView = shapeTextView;
+    this.llMonitorInfo = llMonitorInfo;
+    this.recordView = recordView;
+    this.recycler = recycler;
+    this.rlFHR2 = rlFHR2;
+    this.rlFetalMove = rlFetalMove;
+    this.rlMother = rlMother;
+    this.rlToco = rlToco;
+    this.tvFHR1 = tvFHR1;
+    this.tvFHR1Unit = tvFHR1Unit;
+    this.tvFHR2 = tvFHR2;
+    this.tvFHR2Unit = tvFHR2Unit;
+    this.tvFhrBpm = tvFhrBpm;
+    this.tvFm = tvFm;
+    this.tvFmMode = tvFmMode;
+    this.tvFmName = tvFmName;
+    this.tvMHR = tvMHR;
+    this.tvMotherRate = tvMotherRate;
+    this.tvTime = tvTime;
+    this.tvToco = tvToco;
+    this.tvTocoName = tvTocoName;
+    this.tvUcText = tvUcText;
+    this.tvUpload = tvUpload;
   }
 
   @NonNull

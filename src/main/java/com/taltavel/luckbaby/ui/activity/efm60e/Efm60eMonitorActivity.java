@@ -5893,4 +5893,791 @@ public long lastTime;
             }
         }
     }
+
+    public boolean raiseAlarm;
+    public int alarmMode;
+    public Timer alarmSoundTimer;
+    public boolean fhrDataReceived;
+    public boolean bgFlashShown;
+    public int alarmThreshold;
+    public String appointmentId;
+    public String cmdFrom;
+    public String cmdSid;
+    public String cmdTo;
+    public int defaultInterval;
+    public String deviceSn;
+    public String deviceSource;
+    public String dutyDoctorTarget;
+    public int fetusType;
+    public int fhr1Value;
+    public int fhrChannelCount;
+    public int fhrCounter;
+    public int heartbeatState;
+    public String localChatId;
+    public int longInterval;
+    public int lowLimit;
+    public int lowThreshold;
+    public String monitorStartTime;
+    public String onLineTarget;
+    public int onlineMode;
+    public byte[] packet;
+    public int paperStatus;
+    public ReconnectTask reconnectTask;
+    public int recordMode;
+    public String remoteChatId;
+    public int shortInterval;
+    public int signalState;
+    public byte statusByte1;
+    public byte statusByte2;
+    public int timerType;
+    public int tocoResetCode;
+    public int uploadFlag;
+    public boolean activeDialog;
+    public boolean alarmPending;
+    public boolean privenexData;
+    public boolean receivedValue;
+    public boolean acknowledged;
+    public boolean alarmCheckEnabled;
+    public boolean alarmChecked;
+    public boolean alarmRaised;
+    public boolean alarmRepeatEnabled;
+    public boolean autoFmEnabled;
+    public boolean bleMode;
+    public boolean blinkOn;
+    public boolean chatOnline;
+    public boolean checkPaused;
+    public boolean checking;
+    public boolean consultationPending;
+    public boolean deviceBusy;
+    public boolean disconnecting;
+    public boolean fetalDetected;
+    public boolean fhr1AlarmOn;
+    public boolean fhr2AlarmOn;
+    public boolean fhrPaused;
+    public boolean heartbeatEnabled;
+    public boolean manualAlarm;
+    public boolean monitoring;
+    public boolean realtimeMonitorOn;
+    public boolean recordingActive;
+    public boolean recordingBar;
+    public boolean serialSaved;
+    public boolean sessionLimited;
+    public boolean textAlarmHidden;
+    public boolean alarmActive;
+    public boolean alarmDisplayed;
+    public boolean alarming;
+    public boolean backTipFlag;
+    public int batteryIcon;
+    public int checkState;
+    public boolean continueChosen;
+    public boolean deviceStatus;
+    public boolean disconnected;
+    public int elapsed;
+    public boolean fetalFlag;
+    public int fhr1State;
+    public boolean fhr2AlarmState;
+    public int fhr2StableCount;
+    public int fhr2State;
+    public boolean fhrAlarmState;
+    public boolean guideShown;
+    public boolean hasPrivenexData;
+    public boolean heartbeatSent;
+    public HeartbeatThread heartbeatThread;
+    public int limitSeconds;
+    public int netState;
+    public int privenexValue;
+    public boolean reconnecting;
+    public String selfTarget;
+    public int signalValue;
+    public boolean stayAfterTip;
+    public boolean timeLimitReached;
+    public int tocoConfirmState;
+    public boolean visibleFlag;
+
+    public static boolean canRaiseAlarm(Efm60eMonitorActivity activity) {
+        return activity.raiseAlarm;
+    }
+
+    public static int getAfmValue(Efm60eMonitorActivity activity) {
+        return activity.afmValue;
+    }
+
+    public static FetalScorer getAlarmCalc1(Efm60eMonitorActivity activity) {
+        return activity.alarmCalc1;
+    }
+
+    public static FetalScorer getAlarmCalc2(Efm60eMonitorActivity activity) {
+        return activity.alarmCalc2;
+    }
+
+    public static FetalScorer getAlarmCalc3(Efm60eMonitorActivity activity) {
+        return activity.alarmCalc3;
+    }
+
+    public static AlarmChecker getAlarmChecker(Efm60eMonitorActivity activity) {
+        return activity.alarmChecker;
+    }
+
+    public static Handler getAlarmHandler(Efm60eMonitorActivity activity) {
+        return activity.alarmHandler;
+    }
+
+    public static int getAlarmLevel(Efm60eMonitorActivity activity) {
+        return activity.alarmLevel;
+    }
+
+    public static int getAlarmMode(Efm60eMonitorActivity activity) {
+        return activity.alarmMode;
+    }
+
+    public static Timer getAlarmSoundTimer(Efm60eMonitorActivity activity) {
+        return activity.alarmSoundTimer;
+    }
+
+    public static int getAlarmThreshold(Efm60eMonitorActivity activity) {
+        return activity.alarmThreshold;
+    }
+
+    public static String getAppointmentId(Efm60eMonitorActivity activity) {
+        return activity.appointmentId;
+    }
+
+    public static BluetoothBaseService getBluetoothService(Efm60eMonitorActivity activity) {
+        return activity.bluetoothService;
+    }
+
+    public static TimerTask getBluetoothTask(Efm60eMonitorActivity activity) {
+        return activity.bluetoothTask;
+    }
+
+    public static String getChatId(Efm60eMonitorActivity activity) {
+        return activity.chatId;
+    }
+
+    public static String getChatJson(Efm60eMonitorActivity activity) {
+        return activity.chatJson;
+    }
+
+    public static String getCmdFrom(Efm60eMonitorActivity activity) {
+        return activity.cmdFrom;
+    }
+
+    public static String getCmdSid(Efm60eMonitorActivity activity) {
+        return activity.cmdSid;
+    }
+
+    public static String getCmdTo(Efm60eMonitorActivity activity) {
+        return activity.cmdTo;
+    }
+
+    public static int getDefaultInterval(Efm60eMonitorActivity activity) {
+        return activity.defaultInterval;
+    }
+
+    public static String getDeviceSn(Efm60eMonitorActivity activity) {
+        return activity.deviceSn;
+    }
+
+    public static String getDeviceSource(Efm60eMonitorActivity activity) {
+        return activity.deviceSource;
+    }
+
+    public static int getDutyDoctorId(Efm60eMonitorActivity activity) {
+        return activity.dutyDoctorId;
+    }
+
+    public static String getDutyDoctorTarget(Efm60eMonitorActivity activity) {
+        return activity.dutyDoctorTarget;
+    }
+
+    public static int getFetusType(Efm60eMonitorActivity activity) {
+        return activity.fetusType;
+    }
+
+    public static int getFhr1(Efm60eMonitorActivity activity) {
+        return activity.fhr1;
+    }
+
+    public static int getFhr1Value(Efm60eMonitorActivity activity) {
+        return activity.fhr1Value;
+    }
+
+    public static int getFhr2(Efm60eMonitorActivity activity) {
+        return activity.fhr2;
+    }
+
+    public static int getFhr2Value(Efm60eMonitorActivity activity) {
+        return activity.fhr2Value;
+    }
+
+    public static int getFhrChannel(Efm60eMonitorActivity activity) {
+        return activity.fhrChannel;
+    }
+
+    public static int getFhrChannelCount(Efm60eMonitorActivity activity) {
+        return activity.fhrChannelCount;
+    }
+
+    public static int getFhrCounter(Efm60eMonitorActivity activity) {
+        return activity.fhrCounter;
+    }
+
+    public static int getHeartbeatState(Efm60eMonitorActivity activity) {
+        return activity.heartbeatState;
+    }
+
+    public static String getLocalChatId(Efm60eMonitorActivity activity) {
+        return activity.localChatId;
+    }
+
+    public static int getLongInterval(Efm60eMonitorActivity activity) {
+        return activity.longInterval;
+    }
+
+    public static int getLowLimit(Efm60eMonitorActivity activity) {
+        return activity.lowLimit;
+    }
+
+    public static int getLowThreshold(Efm60eMonitorActivity activity) {
+        return activity.lowThreshold;
+    }
+
+    public static Handler getMessageHandler(Efm60eMonitorActivity activity) {
+        return activity.uiHandler;
+    }
+
+    public static int getMhr(Efm60eMonitorActivity activity) {
+        return activity.mhr;
+    }
+
+    public static String getMonitorStartTime(Efm60eMonitorActivity activity) {
+        return activity.monitorStartTime;
+    }
+
+    public static UserInfoBean getMonitorUser(Efm60eMonitorActivity activity) {
+        return activity.mUserInfoBean;
+    }
+
+    public static String getOnLineTarget(Efm60eMonitorActivity activity) {
+        return activity.onLineTarget;
+    }
+
+    public static int getOnlineMode(Efm60eMonitorActivity activity) {
+        return activity.onlineMode;
+    }
+
+    public static byte[] getPacket(Efm60eMonitorActivity activity) {
+        return activity.packet;
+    }
+
+    public static int getPaperStatus(Efm60eMonitorActivity activity) {
+        return activity.paperStatus;
+    }
+
+    public static Privenex getPrivenex(Efm60eMonitorActivity activity) {
+        return activity.privenex;
+    }
+
+    public static ReconnectTask getReconnectTask(Efm60eMonitorActivity activity) {
+        return activity.reconnectTask;
+    }
+
+    public static int getRecordMode(Efm60eMonitorActivity activity) {
+        return activity.recordMode;
+    }
+
+    public static String getRemoteChatId(Efm60eMonitorActivity activity) {
+        return activity.remoteChatId;
+    }
+
+    public static int getShortInterval(Efm60eMonitorActivity activity) {
+        return activity.shortInterval;
+    }
+
+    public static int getSignalState(Efm60eMonitorActivity activity) {
+        return activity.signalState;
+    }
+
+    public static byte getStatusByte1(Efm60eMonitorActivity activity) {
+        return activity.statusByte1;
+    }
+
+    public static byte getStatusByte2(Efm60eMonitorActivity activity) {
+        return activity.statusByte2;
+    }
+
+    public static int getTimerType(Efm60eMonitorActivity activity) {
+        return activity.timerType;
+    }
+
+    public static int getTocoAlertState(Efm60eMonitorActivity activity) {
+        return activity.tocoAlertState;
+    }
+
+    public static int getTocoResetCode(Efm60eMonitorActivity activity) {
+        return activity.tocoResetCode;
+    }
+
+    public static int getTocoValue(Efm60eMonitorActivity activity) {
+        return activity.tocoValue;
+    }
+
+    public static Handler getUiHandler(Efm60eMonitorActivity activity) {
+        return activity.uiHandler;
+    }
+
+    public static int getUploadFlag(Efm60eMonitorActivity activity) {
+        return activity.uploadFlag;
+    }
+
+    public static int getUserId(Efm60eMonitorActivity activity) {
+        return activity.userId;
+    }
+
+    public static boolean hasActiveDialog(Efm60eMonitorActivity activity) {
+        return activity.activeDialog;
+    }
+
+    public static boolean hasAlarmPending(Efm60eMonitorActivity activity) {
+        return activity.alarmPending;
+    }
+
+    public static boolean hasFhrData(Efm60eMonitorActivity activity) {
+        return activity.fhrDataReceived;
+    }
+
+    public static boolean hasPrivenexData(Efm60eMonitorActivity activity) {
+        return activity.privenexData;
+    }
+
+    public static boolean hasReceivedValue(Efm60eMonitorActivity activity) {
+        return activity.receivedValue;
+    }
+
+    public static boolean isAcknowledged(Efm60eMonitorActivity activity) {
+        return activity.acknowledged;
+    }
+
+    public static boolean isAlarmCheckEnabled(Efm60eMonitorActivity activity) {
+        return activity.alarmCheckEnabled;
+    }
+
+    public static boolean isAlarmChecked(Efm60eMonitorActivity activity) {
+        return activity.alarmChecked;
+    }
+
+    public static boolean isAlarmEnabled(Efm60eMonitorActivity activity) {
+        return activity.alarmEnabled;
+    }
+
+    public static boolean isAlarmHidden(Efm60eMonitorActivity activity) {
+        return activity.alarmHidden;
+    }
+
+    public static boolean isAlarmRaised(Efm60eMonitorActivity activity) {
+        return activity.alarmRaised;
+    }
+
+    public static boolean isAlarmRepeatEnabled(Efm60eMonitorActivity activity) {
+        return activity.alarmRepeatEnabled;
+    }
+
+    public static boolean isAutoFmEnabled(Efm60eMonitorActivity activity) {
+        return activity.autoFmEnabled;
+    }
+
+    public static boolean isBgFlashOn(Efm60eMonitorActivity activity) {
+        return activity.bgFlashShown;
+    }
+
+    public static boolean isBleMode(Efm60eMonitorActivity activity) {
+        return activity.bleMode;
+    }
+
+    public static boolean isBlinkOn(Efm60eMonitorActivity activity) {
+        return activity.blinkOn;
+    }
+
+    public static boolean isChatOnline(Efm60eMonitorActivity activity) {
+        return activity.chatOnline;
+    }
+
+    public static boolean isCheckPaused(Efm60eMonitorActivity activity) {
+        return activity.checkPaused;
+    }
+
+    public static boolean isChecking(Efm60eMonitorActivity activity) {
+        return activity.checking;
+    }
+
+    public static boolean isConsultationPending(Efm60eMonitorActivity activity) {
+        return activity.consultationPending;
+    }
+
+    public static boolean isDetecting(Efm60eMonitorActivity activity) {
+        return activity.isDetecting;
+    }
+
+    public static boolean isDeviceBusy(Efm60eMonitorActivity activity) {
+        return activity.deviceBusy;
+    }
+
+    public static boolean isDisconnecting(Efm60eMonitorActivity activity) {
+        return activity.disconnecting;
+    }
+
+    public static boolean isFetalDetected(Efm60eMonitorActivity activity) {
+        return activity.fetalDetected;
+    }
+
+    public static boolean isFhr1AlarmOn(Efm60eMonitorActivity activity) {
+        return activity.fhr1AlarmOn;
+    }
+
+    public static boolean isFhr2AlarmOn(Efm60eMonitorActivity activity) {
+        return activity.fhr2AlarmOn;
+    }
+
+    public static boolean isFhrPaused(Efm60eMonitorActivity activity) {
+        return activity.fhrPaused;
+    }
+
+    public static boolean isHeartbeatEnabled(Efm60eMonitorActivity activity) {
+        return activity.heartbeatEnabled;
+    }
+
+    public static boolean isListening(Efm60eMonitorActivity activity) {
+        return activity.isListening;
+    }
+
+    public static boolean isManualAlarm(Efm60eMonitorActivity activity) {
+        return activity.manualAlarm;
+    }
+
+    public static boolean isMonitoring(Efm60eMonitorActivity activity) {
+        return activity.monitoring;
+    }
+
+    public static boolean isRealtimeMonitorOn(Efm60eMonitorActivity activity) {
+        return activity.realtimeMonitorOn;
+    }
+
+    public static boolean isRecordingActive(Efm60eMonitorActivity activity) {
+        return activity.recordingActive;
+    }
+
+    public static boolean isRecordingBar(Efm60eMonitorActivity activity) {
+        return activity.recordingBar;
+    }
+
+    public static boolean isSerialSaved(Efm60eMonitorActivity activity) {
+        return activity.serialSaved;
+    }
+
+    public static boolean isSessionLimited(Efm60eMonitorActivity activity) {
+        return activity.sessionLimited;
+    }
+
+    public static boolean isTextAlarmHidden(Efm60eMonitorActivity activity) {
+        return activity.textAlarmHidden;
+    }
+
+    public static int setAfmValue(Efm60eMonitorActivity activity, int value) {
+        activity.afmValue = value;
+        return value;
+    }
+
+    public static boolean setAlarmActive(Efm60eMonitorActivity activity, boolean value) {
+        activity.alarmActive = value;
+        return value;
+    }
+
+    public static boolean setAlarmDisplayed(Efm60eMonitorActivity activity, boolean value) {
+        activity.alarmDisplayed = value;
+        return value;
+    }
+
+    public static boolean setAlarmRaised(Efm60eMonitorActivity activity, boolean value) {
+        activity.alarmRaised = value;
+        return value;
+    }
+
+    public static boolean setAlarming(Efm60eMonitorActivity activity, boolean value) {
+        activity.alarming = value;
+        return value;
+    }
+
+    public static boolean setBackTipFlag(Efm60eMonitorActivity activity, boolean value) {
+        activity.backTipFlag = value;
+        return value;
+    }
+
+    public static int setBatteryIcon(Efm60eMonitorActivity activity, int value) {
+        activity.batteryIcon = value;
+        return value;
+    }
+
+    public static int setBatteryLevel(Efm60eMonitorActivity activity, int value) {
+        activity.batteryLevel = value;
+        return value;
+    }
+
+    public static boolean setBgFlashOn(Efm60eMonitorActivity activity, boolean value) {
+        activity.bgFlashShown = value;
+        return value;
+    }
+
+    public static boolean setBlinkOn(Efm60eMonitorActivity activity, boolean value) {
+        activity.blinkOn = value;
+        return value;
+    }
+
+    public static BluetoothBaseService setBluetoothService(Efm60eMonitorActivity activity, BluetoothBaseService value) {
+        activity.bluetoothService = value;
+        return value;
+    }
+
+    public static String setChatId(Efm60eMonitorActivity activity, String value) {
+        activity.chatId = value;
+        return value;
+    }
+
+    public static int setCheckState(Efm60eMonitorActivity activity, int value) {
+        activity.checkState = value;
+        return value;
+    }
+
+    public static boolean setContinueChosen(Efm60eMonitorActivity activity, boolean value) {
+        activity.continueChosen = value;
+        return value;
+    }
+
+    public static boolean setDeviceStatus(Efm60eMonitorActivity activity, boolean value) {
+        activity.deviceStatus = value;
+        return value;
+    }
+
+    public static int setDeviceVersion(Efm60eMonitorActivity activity, int value) {
+        activity.deviceVersion = value;
+        return value;
+    }
+
+    public static boolean setDisconnected(Efm60eMonitorActivity activity, boolean value) {
+        activity.disconnected = value;
+        return value;
+    }
+
+    public static int setDutyDoctorId(Efm60eMonitorActivity activity, int value) {
+        activity.dutyDoctorId = value;
+        return value;
+    }
+
+    public static String setDutyDoctorTarget(Efm60eMonitorActivity activity, String value) {
+        activity.dutyDoctorTarget = value;
+        return value;
+    }
+
+    public static int setElapsed(Efm60eMonitorActivity activity, int value) {
+        activity.elapsed = value;
+        return value;
+    }
+
+    public static boolean setFetalFlag(Efm60eMonitorActivity activity, boolean value) {
+        activity.fetalFlag = value;
+        return value;
+    }
+
+    public static int setFhr1State(Efm60eMonitorActivity activity, int value) {
+        activity.fhr1State = value;
+        return value;
+    }
+
+    public static int setFhr1Value(Efm60eMonitorActivity activity, int value) {
+        activity.fhr1Value = value;
+        return value;
+    }
+
+    public static boolean setFhr2AlarmState(Efm60eMonitorActivity activity, boolean value) {
+        activity.fhr2AlarmState = value;
+        return value;
+    }
+
+    public static int setFhr2StableCount(Efm60eMonitorActivity activity, int value) {
+        activity.fhr2StableCount = value;
+        return value;
+    }
+
+    public static int setFhr2State(Efm60eMonitorActivity activity, int value) {
+        activity.fhr2State = value;
+        return value;
+    }
+
+    public static int setFhr2Value(Efm60eMonitorActivity activity, int value) {
+        activity.fhr2Value = value;
+        return value;
+    }
+
+    public static boolean setFhrAlarmState(Efm60eMonitorActivity activity, boolean value) {
+        activity.fhrAlarmState = value;
+        return value;
+    }
+
+    public static boolean setFhrPaused(Efm60eMonitorActivity activity, boolean value) {
+        activity.fhrPaused = value;
+        return value;
+    }
+
+    public static boolean setGuideShown(Efm60eMonitorActivity activity, boolean value) {
+        activity.guideShown = value;
+        return value;
+    }
+
+    public static boolean setHasPrivenexData(Efm60eMonitorActivity activity, boolean value) {
+        activity.hasPrivenexData = value;
+        return value;
+    }
+
+    public static boolean setHeartbeatSent(Efm60eMonitorActivity activity, boolean value) {
+        activity.heartbeatSent = value;
+        return value;
+    }
+
+    public static int setHeartbeatState(Efm60eMonitorActivity activity, int value) {
+        activity.heartbeatState = value;
+        return value;
+    }
+
+    public static HeartbeatThread setHeartbeatThread(Efm60eMonitorActivity activity, HeartbeatThread value) {
+        activity.heartbeatThread = value;
+        return value;
+    }
+
+    public static int setLimitSeconds(Efm60eMonitorActivity activity, int value) {
+        activity.limitSeconds = value;
+        return value;
+    }
+
+    public static String setMonitorStartTime(Efm60eMonitorActivity activity, String value) {
+        activity.monitorStartTime = value;
+        return value;
+    }
+
+    public static int setNetState(Efm60eMonitorActivity activity, int value) {
+        activity.netState = value;
+        return value;
+    }
+
+    public static String setOnLineTarget(Efm60eMonitorActivity activity, String value) {
+        activity.onLineTarget = value;
+        return value;
+    }
+
+    public static int setOnlineMode(Efm60eMonitorActivity activity, int value) {
+        activity.onlineMode = value;
+        return value;
+    }
+
+    public static byte[] setPacket(Efm60eMonitorActivity activity, byte[] value) {
+        activity.packet = value;
+        return value;
+    }
+
+    public static Privenex setPrivenex(Efm60eMonitorActivity activity, Privenex value) {
+        activity.privenex = value;
+        return value;
+    }
+
+    public static int setPrivenexValue(Efm60eMonitorActivity activity, int value) {
+        activity.privenexValue = value;
+        return value;
+    }
+
+    public static boolean setReceivedValue(Efm60eMonitorActivity activity, boolean value) {
+        activity.receivedValue = value;
+        return value;
+    }
+
+    public static ReconnectTask setReconnectTask(Efm60eMonitorActivity activity, ReconnectTask value) {
+        activity.reconnectTask = value;
+        return value;
+    }
+
+    public static boolean setReconnecting(Efm60eMonitorActivity activity, boolean value) {
+        activity.reconnecting = value;
+        return value;
+    }
+
+    public static String setSelfTarget(Efm60eMonitorActivity activity, String value) {
+        activity.selfTarget = value;
+        return value;
+    }
+
+    public static boolean setSerialSaved(Efm60eMonitorActivity activity, boolean value) {
+        activity.serialSaved = value;
+        return value;
+    }
+
+    public static int setSignalValue(Efm60eMonitorActivity activity, int value) {
+        activity.signalValue = value;
+        return value;
+    }
+
+    public static byte setStatusByte1(Efm60eMonitorActivity activity, byte value) {
+        activity.statusByte1 = value;
+        return value;
+    }
+
+    public static byte setStatusByte2(Efm60eMonitorActivity activity, byte value) {
+        activity.statusByte2 = value;
+        return value;
+    }
+
+    public static boolean setStayAfterTip(Efm60eMonitorActivity activity, boolean value) {
+        activity.stayAfterTip = value;
+        return value;
+    }
+
+    public static boolean setTextAlarmHidden(Efm60eMonitorActivity activity, boolean value) {
+        activity.textAlarmHidden = value;
+        return value;
+    }
+
+    public static boolean setTimeLimitReached(Efm60eMonitorActivity activity, boolean value) {
+        activity.timeLimitReached = value;
+        return value;
+    }
+
+    public static int setTocoAlertState(Efm60eMonitorActivity activity, int value) {
+        activity.tocoAlertState = value;
+        return value;
+    }
+
+    public static int setTocoConfirmState(Efm60eMonitorActivity activity, int value) {
+        activity.tocoConfirmState = value;
+        return value;
+    }
+
+    public static int setTocoResetCode(Efm60eMonitorActivity activity, int value) {
+        activity.tocoResetCode = value;
+        return value;
+    }
+
+    public static int setTocoValue(Efm60eMonitorActivity activity, int value) {
+        activity.tocoValue = value;
+        return value;
+    }
+
+    public static int setUserId(Efm60eMonitorActivity activity, int value) {
+        activity.userId = value;
+        return value;
+    }
+
+    public static boolean setVisibleFlag(Efm60eMonitorActivity activity, boolean value) {
+        activity.visibleFlag = value;
+        return value;
+    }
+
+    public static boolean shouldStayAfterTip(Efm60eMonitorActivity activity) {
+        return activity.stayAfterTip;
+    }
 }

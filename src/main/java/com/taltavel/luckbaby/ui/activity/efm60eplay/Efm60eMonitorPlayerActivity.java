@@ -57,7 +57,7 @@ import fetal2.FileDownloader;
 import legend.BabyPositionItem;
 import app.audio2.MonitorUtils;
 import app.audio2.RecordFileParser;
-import monitor.UploadFileHelper;
+import app.audio2.FetalRecordManager;
 import service.ServiceNavigator;
 import network.RetrofitClient;
 import okhttp3.MultipartBody;
@@ -317,7 +317,7 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
             } else {
                 mediaPlayer.seekTo(currentPosition);
             }
-            binding.ecgView.setMediaPlay(mediaPlayer);
+            binding.recordView.setMediaPlay(mediaPlayer);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } catch (SecurityException e) {
@@ -373,13 +373,13 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
 
     // When FHR2, ECG and toco are all shown, switch to the merged layout
     private void updateMergedLayout() {
-        if (binding.llEcg.getVisibility() == View.VISIBLE
-                && binding.llFhr2.getVisibility() == View.VISIBLE
-                && binding.llToco.getVisibility() == View.VISIBLE) {
-            binding.llMovementMerged.setVisibility(View.VISIBLE);
-            binding.llTocoMerged.setVisibility(View.VISIBLE);
-            binding.llToco.setVisibility(View.GONE);
-            binding.llMovement.setVisibility(View.GONE);
+        if (binding.rlMHR.getVisibility() == View.VISIBLE
+                && binding.rlFHR2.getVisibility() == View.VISIBLE
+                && binding.rlUc.getVisibility() == View.VISIBLE) {
+            binding.rlFetalMove2.setVisibility(View.VISIBLE);
+            binding.rlUc2.setVisibility(View.VISIBLE);
+            binding.rlUc.setVisibility(View.GONE);
+            binding.rlFetalMove.setVisibility(View.GONE);
         }
     }
 
@@ -388,17 +388,17 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
      */
     private void initDataTypeView() {
         if (monitorDataType == 1) {
-            binding.llToco.setVisibility(View.GONE);
-            binding.llFhr2.setVisibility(View.GONE);
-            binding.llEcg.setVisibility(View.GONE);
-            binding.llMovement.setVisibility(View.GONE);
-            binding.recyclerView.setVisibility(View.GONE);
-            binding.ecgView.setCurve(0);
-            binding.tvFhr1Title.setText(getString(R.string.baby_rate_2));
+            binding.rlUc.setVisibility(View.GONE);
+            binding.rlFHR2.setVisibility(View.GONE);
+            binding.rlMHR.setVisibility(View.GONE);
+            binding.rlFetalMove.setVisibility(View.GONE);
+            binding.flowLayout.setVisibility(View.GONE);
+            binding.recordView.setCurve(0);
+            binding.tvFhrBpm.setText(getString(R.string.baby_rate_2));
             // && binds tighter than ||: the share icon shows for an offline record with a name or
             // for any record with a mid.
             if (isOffline && !TextUtils.isEmpty(recordName) || !TextUtils.isEmpty(mid)) {
-                setRightImage(R.mipmap.icon_share);
+                setRightImageResource(R.mipmap.icon_share);
             }
         }
     }
@@ -415,9 +415,9 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
                 getString(R.string.baby_rate2_tip9) + fhr + "?", getString(R.string.confirm2_text),
                 getString(R.string.cancel_text));
         switchDialog.show(getSupportFragmentManager(), "TipsContentDialogFragment");
-        switchDialog.setOnTipDialogClickListener(new TipsContentDialogFragment.OnTipDialogClickListener() {
+        switchDialog.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
             @Override
-            public void onSubmitClick() {
+            public void onConfirm() {
                 if (fhr == 1) {
                     switchAudio(fhr);
                 } else if (fhr == 2) {
@@ -487,7 +487,7 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
     @SuppressLint("CheckResult")
     public final void requestArticleList() {
         showProgressHud();
-        RetrofitClient.getInstance().create(ServiceApi.class).getArticleList(0).compose(RxSchedulers.ioToMain())
+        RetrofitClient.getInstance().create(ServiceApi.class).getRecommendArticles(0).compose(RxSchedulers.ioToMain())
                 .subscribe(new ResultCallback<List<ArticleItemBean>>() {
                     @Override
                     public void onFailure(String msg, int code) {
@@ -501,7 +501,7 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
                         // The response can arrive after the dialog was dismissed, so the list is
                         // set only while it is still added.
                         if (list != null && shareDialog != null && shareDialog.isAdded()) {
-                            shareDialog.setArticleList(list);
+                            shareDialog.setArticles(list);
                         }
                     }
                 });
@@ -510,28 +510,28 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
     public final void loadFhrData() {
         try {
             int[] info = new int[3];
-            fhrData = RecordFileParser.parse(fhrFile, info);
+            fhrData = RecordFileParser.loadRecords(fhrFile, info);
             manualMovementCount = info[1];
             autoMovementCount = info[2];
             seekToTime(0);
-            binding.ecgView.setDatas(fhrData);
+            binding.recordView.setDatas(fhrData);
             if (movementMode == 0) {
-                binding.tvMovementCount.setText(Integer.toString(manualMovementCount));
-                binding.tvMovementCountMerged.setText(Integer.toString(manualMovementCount));
-                binding.tvMovementMode.setText("(" + getResources().getString(R.string.manuals) + ")");
-                binding.tvMovementModeMerged.setText("(" + getResources().getString(R.string.manuals) + ")");
+                binding.tvFM.setText(Integer.toString(manualMovementCount));
+                binding.tvFM2.setText(Integer.toString(manualMovementCount));
+                binding.tvFmMode.setText("(" + getResources().getString(R.string.manuals) + ")");
+                binding.tvFMMode2.setText("(" + getResources().getString(R.string.manuals) + ")");
             } else {
-                binding.tvMovementCount.setText(Integer.toString(autoMovementCount));
-                binding.tvMovementCountMerged.setText(Integer.toString(autoMovementCount));
-                binding.tvMovementMode.setText("(" + getResources().getString(R.string.automatic) + ")");
-                binding.tvMovementModeMerged.setText("(" + getResources().getString(R.string.automatic) + ")");
+                binding.tvFM.setText(Integer.toString(autoMovementCount));
+                binding.tvFM2.setText(Integer.toString(autoMovementCount));
+                binding.tvFmMode.setText("(" + getResources().getString(R.string.automatic) + ")");
+                binding.tvFMMode2.setText("(" + getResources().getString(R.string.automatic) + ")");
             }
-            if (fhrData != null && fhrData.length > 0 && fhrData[0].ecg != -1) {
+            if (fhrData != null && fhrData.length > 0 && fhrData[0].mhr != -1) {
                 // ECG data in the first entry turns FHR2 audio switching off even if a second
                 // audio name was found; without ECG data the ECG panel is hidden.
                 hasAudio2 = 0;
             } else {
-                binding.llEcg.setVisibility(View.GONE);
+                binding.rlMHR.setVisibility(View.GONE);
             }
             // The switch button needs both a second audio track and FHR2 enabled in the device
             // settings.
@@ -551,24 +551,24 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
 
     // Reads the device settings and builds the curve legend
     public final void initSettings() {
-        movementMode = DeviceSettingAccessor.getMovementMode(1);
-        fhr2Enabled = DeviceSettingAccessor.getFhr2Enabled(1);
-        fhr2Offset = DeviceSettingAccessor.getFhr2Offset(1);
-        beatEnabled = DeviceSettingAccessor.getBeatEnabled(0);
-        ecgEnabled = DeviceSettingAccessor.getEcgEnabled(0);
-        tocoEnabled = DeviceSettingAccessor.getTocoEnabled(1);
-        tocoResetValue = DeviceSettingAccessor.getTocoResetValue(1);
+        movementMode = DeviceSettingAccessor.getFmCountOrDefault(1);
+        fhr2Enabled = DeviceSettingAccessor.getSingleDoubleStatusOrDefault(1);
+        fhr2Offset = DeviceSettingAccessor.getCurveIntervalStatusOrDefault(1);
+        beatEnabled = DeviceSettingAccessor.getAfmStatusOrDefault(0);
+        ecgEnabled = DeviceSettingAccessor.getMhrEcgOrDefault(0);
+        tocoEnabled = DeviceSettingAccessor.getTocoStatusOrDefault(1);
+        tocoResetValue = DeviceSettingAccessor.getTocoResetOrDefault(1);
         List<BabyPositionItem> list = new ArrayList<>();
         // Reset values 0 to 3 label toco reset as 0, 10, 15 or 20; any other value leaves the
         // label unchanged.
         if (tocoResetValue == 0) {
-            binding.tvTocoReset.setText("(0)");
+            binding.tvUcText.setText("(0)");
         } else if (tocoResetValue == 1) {
-            binding.tvTocoReset.setText("(10)");
+            binding.tvUcText.setText("(10)");
         } else if (tocoResetValue == 2) {
-            binding.tvTocoReset.setText("(15)");
+            binding.tvUcText.setText("(15)");
         } else if (tocoResetValue == 3) {
-            binding.tvTocoReset.setText("(20)");
+            binding.tvUcText.setText("(20)");
         }
         // Legend order is FHR1, FHR2, maternal heart, beat, toco and toco reset, then manual and
         // automatic movement; FHR1 and both movement items are always listed.
@@ -577,7 +577,7 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
         fhr1Item.setDotRes(R.drawable.shape_round_point_fhr_1_bg);
         list.add(fhr1Item);
         if (fhr2Enabled > 0) {
-            binding.llFhr2.setVisibility(View.VISIBLE);
+            binding.rlFHR2.setVisibility(View.VISIBLE);
             // Offsets 0 to 2 label FHR2 with 0, -20 or -30 bpm; any other value gives an empty
             // legend text.
             String fhr2Text = fhr2Offset == 0 ? getResources().getString(R.string.baby_rate2) + "(0bpm)"
@@ -588,18 +588,18 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
             fhr2Item.setText(fhr2Text);
             list.add(fhr2Item);
         } else {
-            binding.llFhr2.setVisibility(View.GONE);
+            binding.rlFHR2.setVisibility(View.GONE);
         }
-        if ((motherHeartEnabled = DeviceSettingAccessor.getMotherHeartEnabled(0)) == 1) {
+        if ((motherHeartEnabled = DeviceSettingAccessor.getMhrWaveOrDefault(0)) == 1) {
             BabyPositionItem motherItem = new BabyPositionItem();
             motherItem.setText(getString(R.string.mother_heart_rate));
             motherItem.setDotRes(R.drawable.shape_round_point_red_bg);
             list.add(motherItem);
         }
         if (ecgEnabled == 0) {
-            binding.llEcg.setVisibility(View.GONE);
+            binding.rlMHR.setVisibility(View.GONE);
         } else {
-            binding.llEcg.setVisibility(View.VISIBLE);
+            binding.rlMHR.setVisibility(View.VISIBLE);
         }
         if (beatEnabled > 0) {
             BabyPositionItem beatItem = new BabyPositionItem();
@@ -608,9 +608,9 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
             list.add(beatItem);
         }
         if (tocoEnabled == 0) {
-            binding.llToco.setVisibility(View.GONE);
+            binding.rlUc.setVisibility(View.GONE);
         } else {
-            binding.llToco.setVisibility(View.VISIBLE);
+            binding.rlUc.setVisibility(View.VISIBLE);
             BabyPositionItem tocoItem = new BabyPositionItem();
             tocoItem.setText(getString(R.string.baby_toco));
             tocoItem.setDotRes(R.drawable.shape_round_point_toco_bg);
@@ -630,16 +630,16 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
         list.add(autoItem);
         MonitorMultiAdapter adapter = new MonitorMultiAdapter(context);
         adapter.setData(list);
-        binding.recyclerView.setLayoutManager(new MonitorMultiLayoutManager());
-        binding.recyclerView.setNestedScrollingEnabled(false);
-        binding.recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        binding.recyclerView.setAdapter(adapter);
+        binding.flowLayout.setLayoutManager(new MonitorMultiLayoutManager());
+        binding.flowLayout.setNestedScrollingEnabled(false);
+        binding.flowLayout.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        binding.flowLayout.setAdapter(adapter);
         // Must run after the FHR2, ECG and toco visibilities above are set.
         updateMergedLayout();
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
     }
 
     /**
@@ -649,9 +649,9 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnCompletionListener(mCompleteListener);
         mediaPlayer.setOnSeekCompleteListener(mSeekCompleteListener);
-        binding.ecgView.setMediaPlay(mediaPlayer);
+        binding.recordView.setMediaPlay(mediaPlayer);
         try {
-            File dir = MonitorUtils.getLocalRecordDir();
+            File dir = MonitorUtils.getLocalDir();
             String fhrName = recordName + ".fhr";
             fhrFile = new File(dir, fhrName);
             String mp3Name = recordName + ".mp3";
@@ -696,7 +696,7 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
                 binding.btnUpload.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.icon_fetal_upload_on, 0, 0);
             }
             int[] info = new int[3];
-            fhrData = RecordFileParser.parse(fhrFile, info);
+            fhrData = RecordFileParser.loadRecords(fhrFile, info);
             // The parser fills info with the total seconds, the manual movement count and the
             // automatic movement count, in that order.
             int totalSeconds = info[0];
@@ -706,18 +706,18 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
             autoMovementCount = autoCount;
             if (movementMode == 0) {
                 movementMode = manualCount;
-                binding.tvMovementCount.setText(Integer.toString(manualCount));
-                binding.tvMovementCountMerged.setText(Integer.toString(manualMovementCount));
-                binding.tvMovementMode.setText("(" + getResources().getString(R.string.manuals) + ")");
-                binding.tvMovementModeMerged.setText("(" + getResources().getString(R.string.manuals) + ")");
-                binding.tvMovementIcon.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.icon_fetal_fm_manual, 0, 0, 0);
+                binding.tvFM.setText(Integer.toString(manualCount));
+                binding.tvFM2.setText(Integer.toString(manualMovementCount));
+                binding.tvFmMode.setText("(" + getResources().getString(R.string.manuals) + ")");
+                binding.tvFMMode2.setText("(" + getResources().getString(R.string.manuals) + ")");
+                binding.tvFmText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.icon_fetal_fm_manual, 0, 0, 0);
             } else {
                 movementMode = autoCount;
-                binding.tvMovementCount.setText(Integer.toString(autoCount));
-                binding.tvMovementCountMerged.setText(Integer.toString(autoMovementCount));
-                binding.tvMovementMode.setText("(" + getResources().getString(R.string.automatic) + ")");
-                binding.tvMovementModeMerged.setText("(" + getResources().getString(R.string.automatic) + ")");
-                binding.tvMovementIcon.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.icon_fetal_fm_auto, 0, 0, 0);
+                binding.tvFM.setText(Integer.toString(autoCount));
+                binding.tvFM2.setText(Integer.toString(autoMovementCount));
+                binding.tvFmMode.setText("(" + getResources().getString(R.string.automatic) + ")");
+                binding.tvFMMode2.setText("(" + getResources().getString(R.string.automatic) + ")");
+                binding.tvFmText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.icon_fetal_fm_auto, 0, 0, 0);
             }
             if (fhrData != null) {
                 if (totalSeconds != 0) {
@@ -729,10 +729,10 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
                 }
                 binding.tvTime.setText("00:00/" + totalTime);
             }
-            if (fhrData != null && fhrData.length > 0 && fhrData[0].ecg != -1) {
+            if (fhrData != null && fhrData.length > 0 && fhrData[0].mhr != -1) {
                 hasAudio2 = 0;
             } else {
-                binding.llEcg.setVisibility(View.GONE);
+                binding.rlMHR.setVisibility(View.GONE);
             }
             if (hasAudio2 == 1 && fhr2Enabled == 1) {
                 binding.btnSwitchFM.setVisibility(View.VISIBLE);
@@ -756,7 +756,7 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
      */
     public final void prepareAndPlay() {
         try {
-            File dir = MonitorUtils.getLocalRecordDir();
+            File dir = MonitorUtils.getLocalDir();
             String mp3Name = recordName + ".mp3";
             mp3File = new File(dir, mp3Name);
             if (mediaPlayer == null) {
@@ -775,9 +775,9 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
                     mediaPlayer.prepare();
                 }
             }
-            binding.ecgView.setMediaPlay(mediaPlayer);
+            binding.recordView.setMediaPlay(mediaPlayer);
             seekToTime(mediaPlayer.getCurrentPosition());
-            binding.ecgView.setDatas(fhrData);
+            binding.recordView.setDatas(fhrData);
             togglePlay(selectedFhr);
         } catch (IllegalArgumentException | SecurityException | IllegalStateException | IOException e) {
             e.printStackTrace();
@@ -802,9 +802,9 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
             String cancelText = getString(R.string.baby_rate2_switch_not);
             TipsContentDialogFragment fragment = new TipsContentDialogFragment(title, content, confirmText, cancelText);
             fragment.show(getSupportFragmentManager(), "TipsContentDialogFragment");
-            fragment.setOnTipDialogClickListener(new TipsContentDialogFragment.OnTipDialogClickListener() {
+            fragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
                 @Override
-                public void onSubmitClick() {
+                public void onConfirm() {
                     // Restarting from 0 keeps the position inside the FHR2 audio.
                     currentPosition = 0;
                     pausedPosition = 0;
@@ -822,7 +822,7 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
     }
 
     @Override
-    public void onRightClick() {
+    public void onRightImageClick() {
         showShareRecommend();
     }
 
@@ -840,7 +840,7 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
                 }
                 // A visible FHR1 tag means FHR1 is still selected on screen, so the switch must be
                 // confirmed first.
-                if (binding.ivFhr1Tag.getVisibility() == View.VISIBLE) {
+                if (binding.ivFhr1.getVisibility() == View.VISIBLE) {
                     showConfirmSwitchDialog(fhr);
                     return;
                 }
@@ -903,12 +903,12 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
     public final void showFhrIndicator(int fhr) {
         if (fhr == 1) {
             if (fhr2Enabled == 1) {
-                binding.ivFhr1Tag.setVisibility(View.VISIBLE);
-                binding.ivFhr2Tag.setVisibility(View.GONE);
+                binding.ivFhr1.setVisibility(View.VISIBLE);
+                binding.ivFhr2.setVisibility(View.GONE);
             }
         } else if (fhr == 2 && fhr2Enabled == 1) {
-            binding.ivFhr1Tag.setVisibility(View.GONE);
-            binding.ivFhr2Tag.setVisibility(View.VISIBLE);
+            binding.ivFhr1.setVisibility(View.GONE);
+            binding.ivFhr2.setVisibility(View.VISIBLE);
         }
     }
 
@@ -927,9 +927,9 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
             String cancelText = getString(R.string.baby_rate_stop_play);
             TipsContentDialogFragment fragment = new TipsContentDialogFragment(title, content, confirmText, cancelText);
             fragment.show(getSupportFragmentManager(), "TipsContentDialogFragment");
-            fragment.setOnTipDialogClickListener(new TipsContentDialogFragment.OnTipDialogClickListener() {
+            fragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
                 @Override
-                public void onSubmitClick() {
+                public void onConfirm() {
                     switchAudio(1);
                 }
 
@@ -949,7 +949,7 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
         if (mediaPlayer == null) {
             if (isOffline) {
                 handler.sendEmptyMessage(MSG_PLAY_LOCAL);
-            } else if (NetworkUtils.isNetworkAvailable(this)) {
+            } else if (NetworkUtils.isNetworkAvailable()) {
                 downloadAudio(mp3FileName, audioUrl, audio2Url, true, fhr);
             } else {
                 ToastUtils.showSafeToast(getResources().getString(R.string.no_network));
@@ -960,7 +960,7 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
     }
 
     @Override
-    public void initListener() {
+    public void setupViews() {
         binding.btStart.setOnClickListener(this);
         binding.btnSwitchFM.setOnClickListener(this);
         binding.btnUpload.setOnClickListener(this);
@@ -972,7 +972,7 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
      */
     public final void seekToTime(int time) {
         currentPosition = time;
-        binding.ecgView.setTime(time);
+        binding.recordView.setTime(time);
         String timeText = BluetoothDeviceService.formatTime(time / 1000);
         updateProgressDisplay(time / 500, timeText);
     }
@@ -991,24 +991,24 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
             // 30; anything else, including -1, shows the no-data text, while toco is always shown
             // as is.
             if (fhr1 >= 30 && fhr1 <= 240) {
-                binding.tvFhr1.setText(String.valueOf(fhr1));
+                binding.tvFHR1.setText(String.valueOf(fhr1));
             } else {
-                binding.tvFhr1.setText(getString(R.string.data_none));
+                binding.tvFHR1.setText(getString(R.string.data_none));
             }
             int fhr2 = record.fhr2;
             if (fhr2 >= 50 && fhr2 <= 210) {
-                binding.tvFhr2.setText(String.valueOf(fhr2));
+                binding.tvFHR2.setText(String.valueOf(fhr2));
             } else {
-                binding.tvFhr2.setText(getString(R.string.data_none));
+                binding.tvFHR2.setText(getString(R.string.data_none));
             }
-            int ecg = record.ecg;
+            int ecg = record.mhr;
             if (ecg <= 30) {
-                binding.tvEcg.setText(getString(R.string.data_none));
+                binding.tvMHR.setText(getString(R.string.data_none));
             } else {
-                binding.tvEcg.setText(String.valueOf(ecg));
+                binding.tvMHR.setText(String.valueOf(ecg));
             }
-            binding.tvToco.setText(String.valueOf(record.toco));
-            binding.tvTocoMerged.setText(String.valueOf(record.toco));
+            binding.tvUc.setText(String.valueOf(record.toco));
+            binding.tvUc2.setText(String.valueOf(record.toco));
         }
     }
 
@@ -1071,9 +1071,9 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
         emptyPackageDialog = new TipsContentDialogFragment(msg,
                 getResources().getString(R.string.tips_monitor_upload_package_empty_tips_text));
         emptyPackageDialog.show(getSupportFragmentManager(), "TipsContentDialogFragment");
-        emptyPackageDialog.setOnTipDialogClickListener(new TipsContentDialogFragment.OnTipDialogClickListener() {
+        emptyPackageDialog.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
             @Override
-            public void onSubmitClick() {
+            public void onConfirm() {
                 ARouter.getInstance().build("/order/set_meal_activity").navigation();
             }
 
@@ -1097,9 +1097,9 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
         TipsContentDialogFragment fragment = new TipsContentDialogFragment(getString(R.string.tips_public), content,
                 getString(R.string.gravid_service_open_text), getString(R.string.tips_i_see));
         fragment.show(getSupportFragmentManager(), "TipsContentDialogFragment");
-        fragment.setOnTipDialogClickListener(new TipsContentDialogFragment.OnTipDialogClickListener() {
+        fragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
             @Override
-            public void onSubmitClick() {
+            public void onConfirm() {
                 ClientUserInfoBean clientUserInfo = ConfigDataUtils.getInstance().getClientUserInfo();
                 // Business model 0 opens the service dialog; any other value, or no user info,
                 // opens the package page.
@@ -1118,9 +1118,8 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
 
     public final void showSymptomDialog() {
         MonitorUploadBottomDialogFragment fragment = new MonitorUploadBottomDialogFragment();
-        fragment.setPageType(pageType);
         fragment.show(getSupportFragmentManager(), "MonitorUploadDialogFragment");
-        fragment.setOnUploadListener(new MonitorUploadBottomDialogFragment.OnUploadListener() {
+        fragment.setListener(new MonitorUploadBottomDialogFragment.UploadListener() {
             @Override
             public void onSuccess(String result) {
                 // The symptom is stored before upload so it goes into the form data and the
@@ -1141,7 +1140,7 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
     }
 
     @Override
-    public int initContentView() {
+    public int getLayoutId() {
         return R.layout.activity_efm60e_monitor_play_layout;
     }
 
@@ -1150,9 +1149,9 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
                 "您确认要切换播放胎心" + fhr + "?",
                 getString(R.string.confirm2_text), getString(R.string.cancel_text));
         switchDialog.show(getSupportFragmentManager(), "TipsContentDialogFragment");
-        switchDialog.setOnTipDialogClickListener(new TipsContentDialogFragment.OnTipDialogClickListener() {
+        switchDialog.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
             @Override
-            public void onSubmitClick() {
+            public void onConfirm() {
                 if (fhr == 1) {
                     switchAudio(fhr);
                 } else if (fhr == 2) {
@@ -1175,7 +1174,7 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
         if (isOffline) {
             shareDialog = new ShareRecommendDialogFragment(false);
             shareDialog.show(getSupportFragmentManager(), "ShareRecommendDialogFragment");
-            shareDialog.setOnShareClickListener(new ShareRecommendDialogFragment.OnShareClickListener() {
+            shareDialog.setShareListener(new ShareRecommendDialogFragment.OnShareListener() {
                 @Override
                 public void onShare() {
                     if (!TextUtils.isEmpty(recordName)) {
@@ -1189,10 +1188,10 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
             String url = ApiConfig.BASE_URL + "/share/share.html?mid=" + mid;
             shareDialog = new ShareRecommendDialogFragment(url, false);
             shareDialog.show(getSupportFragmentManager(), "ShareDialogFragment");
-            shareDialog.setOnShareClickListener(new ShareRecommendDialogFragment.OnShareClickListener() {
+            shareDialog.setShareListener(new ShareRecommendDialogFragment.OnShareListener() {
                 @Override
                 public void onShare() {
-                    shareDialog.share(url);
+                    shareDialog.shareLink(url);
                 }
             });
             requestArticleList();
@@ -1201,7 +1200,7 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
 
     @Override
     public void init() {
-        setStatusBarDarkFont(false);
+        setStatusBarStyle(1);
         // The handler must exist before loadMonitorData, which can send messages before init
         // returns.
         handler = new PlayerHandler(this);
@@ -1212,7 +1211,7 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
         } else {
             binding.btnUpload.setVisibility(View.GONE);
         }
-        viewModel.getUploadLiveData().observe(this, new Observer<UpLoadMonitorBean>() {
+        viewModel.getFirstUpload().observe(this, new Observer<UpLoadMonitorBean>() {
             @Override
             public void onChanged(UpLoadMonitorBean bean) {
                 if (bean != null) {
@@ -1220,7 +1219,7 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
                     ToastUtils.setIsShow(true);
                     ToastUtils.showSafeToast(getResources().getString(R.string.uploaded_ok));
                     EventBus.getDefault().post(new UpdateMonitorDataEvent(0, true, bean.getDataId(), symptom));
-                    UploadFileHelper.markUploaded(context, recordName);
+                    FetalRecordManager.deleteRecord(context, recordName);
                     // Success goes through the handler, which disables upload and closes the page.
                     Message message = new Message();
                     message.what = MSG_UPLOAD_SUCCESS;
@@ -1230,7 +1229,7 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
                 }
             }
         });
-        viewModel.getShareUploadLiveData().observe(this, new Observer<UpLoadMonitorBean>() {
+        viewModel.getSecondUpload().observe(this, new Observer<UpLoadMonitorBean>() {
             @Override
             public void onChanged(UpLoadMonitorBean bean) {
                 if (bean != null && !TextUtils.isEmpty(bean.getMid())) {
@@ -1239,14 +1238,14 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
                     LogUtil.e("上传成功 去分享");
                     String url = ApiConfig.BASE_URL + "/share/share.html?mid=" + bean.getMid();
                     if (shareDialog != null) {
-                        shareDialog.share(url);
+                        shareDialog.shareLink(url);
                     }
                 } else {
                     Logger.getInstance().info("上传成功>>>但未进入成功的判断");
                 }
             }
         });
-        viewModel.setErrorCallback(new ErrorCallback() {
+        viewModel.registerCallback(new ErrorCallback() {
             @Override
             public void onError(String msg, int code) {
                 Logger.getInstance().info("上传失败>>>  msg：" + msg + "  code：" + code);
@@ -1296,21 +1295,21 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
                 isOffline = true;
             }
             if (!TextUtils.isEmpty(monitorItem.getMid())) {
-                setRightImage(R.mipmap.icon_share);
+                setRightImageResource(R.mipmap.icon_share);
             }
         }
         // Settings are read first because loadFhrData and loadLocalPlayer read movementMode and
         // fhr2Enabled.
         initSettings();
         loadMonitorData();
-        binding.ecgView.setNotifycrolledListener(new RecordTocoEcgView.OnScrolledListener() {
+        binding.recordView.setNotifycrolledListener(new RecordTocoEcgView.ScrollListener() {
             @Override
             public void onScrolled(int time) {
                 seekToTime(time);
             }
         });
         // Data may already be loaded by loadMonitorData when the files were cached.
-        binding.ecgView.setDatas(fhrData);
+        binding.recordView.setDatas(fhrData);
         if (monitorItem != null) {
             monitorDataType = monitorItem.getMonitorDataType();
             if (!TextUtils.isEmpty(monitorItem.getGestationalWeek())) {
@@ -1326,14 +1325,14 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
             }
         }
         setTitleText(!TextUtils.isEmpty(gestationalWeek) ? gestationalWeek : " ");
-        setTitleBackground(R.mipmap.bg_fetal_monitor);
+        applyTitleBarStyle(R.mipmap.bg_fetal_monitor);
         initDataTypeView();
         Logger.getInstance().info("Efm60eMonitorPlayerActivity>>>");
     }
 
     // Fetches the record data file when the direct download failed
     public final void downloadDataJson(String prefix, String name) {
-        RetrofitClient.getInstance().create(ServiceApi.class).downloadData(prefix, name).enqueue(new Callback<ResponseBody>() {
+        RetrofitClient.getInstance().create(ServiceApi.class).downloadFileCall(prefix, name).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 handler.sendEmptyMessage(MSG_DOWNLOAD_ERROR);
@@ -1387,22 +1386,22 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
     }
 
     public final void upload(String name) {
-        List<MultipartBody.Part> list = UploadFileHelper.buildUploadParts(name, monitorDataType);
+        List<MultipartBody.Part> list = FetalRecordManager.buildUploadParts(name, monitorDataType);
         if (list != null) {
             // The symptom is appended last; a null part list means nothing is sent.
             list.add(MultipartBody.Part.createFormData("symptom", symptom));
             LogUtil.e("上传：" + new Gson().toJson(list));
-            viewModel.upload(list);
+            viewModel.uploadFirst(list);
         }
     }
 
     public final void uploadForShare(String name) {
         // The share upload carries no symptom.
-        List<MultipartBody.Part> list = UploadFileHelper.buildUploadParts(name, monitorDataType);
+        List<MultipartBody.Part> list = FetalRecordManager.buildUploadParts(name, monitorDataType);
         if (list != null) {
             LogUtil.e("上传分享：" + new Gson().toJson(list));
             showProgressHud();
-            viewModel.uploadForShare(list);
+            viewModel.uploadSecond(list);
         }
     }
 
@@ -1596,7 +1595,7 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
                 if (fhrFile.exists()) {
                     LogUtil.e("监护文件存在，不下载");
                     handler.sendEmptyMessage(MSG_DOWNLOAD_DONE);
-                } else if (FileDownloader.download(localFhrDir, url) != 0) {
+                } else if (FileDownloader.downloadFile(localFhrDir, url) != 0) {
                     if (monitorItem != null) {
                         downloadDataJson(!TextUtils.isEmpty(monitorItem.getPrefix()) ? monitorItem.getPrefix() : "",
                                 recordName + ".json");
@@ -1659,8 +1658,8 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
                     bundle.clear();
                     bundle.putInt("selectFhr", selectFhr);
                     message.setData(bundle);
-                    int result1 = FileDownloader.download(mp3File, url);
-                    int result2 = FileDownloader.download(audio2File, url2);
+                    int result1 = FileDownloader.downloadFile(mp3File, url);
+                    int result2 = FileDownloader.downloadFile(audio2File, url2);
                     // With a second track either failed download counts; without one only the mp3
                     // result matters. On the retrying pass the partial files are deleted so the
                     // existence check above does not take them as complete.

@@ -89,9 +89,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.config.LocalStateStore;
 
-import repository.MonitorRecordRepo;
+import record.MonitorRecordRepo;
 
-import signal.SignalHelper;
+import app.pulse.PulseTracker;
 
 @Route(path = "/baby/monitor_heart_activity")
 
@@ -223,34 +223,34 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
                     // The start button is locked only when idle, so a recording in progress can
                     // still be stopped while disconnected.
                     if (!recording) {
-                        mBinding.tvStart.setEnabled(false);
+                        binding.tvStart.setEnabled(false);
                     }
                     disconnected = true;
-                    mBinding.equipmentLayout.setFHR(noDataText);
+                    binding.heartView.setFHR(noDataText);
 
                     if (bluetoothService != null) {
-                        bluetoothService.reconnect();
+                        bluetoothService.connect();
                     }
-                    mBinding.imgFl.setEnabled(false);//断开时
-                    mBinding.lyException.setVisibility(View.VISIBLE);
-                    mBinding.ivArrows.setImageResource(R.mipmap.icon_heart_warn_bluetooth);
-                    mBinding.tvException.setText(getResources().getString(R.string.blue_reconnect));
+                    binding.fl.setEnabled(false);//断开时
+                    binding.llWarn.setVisibility(View.VISIBLE);
+                    binding.ivWarn.setImageResource(R.mipmap.icon_heart_warn_bluetooth);
+                    binding.tvWarn.setText(getResources().getString(R.string.blue_reconnect));
                     pausedByDisconnect = true;
-                    if (!EmptyUtil.isEmpty(mBinding.cognmTextview)) {
-                        mBinding.cognmTextview.stop();
+                    if (!EmptyUtil.isEmpty(binding.chronometer)) {
+                        binding.chronometer.stop();
                     }
                     break;
                 case MSG_RECONNECTED:
                     // Removing the pending 20 s connect timeout keeps it from opening the
                     // reconnect dialog after a successful connection.
                     handler.removeMessages(MSG_CONNECT_TIMEOUT);
-                    mBinding.lyException.setVisibility(View.GONE);
-                    mBinding.imgFl.setEnabled(true);
+                    binding.llWarn.setVisibility(View.GONE);
+                    binding.fl.setEnabled(true);
                     disconnected = false;
                     // Reset so the low-battery dialog can appear again on this connection.
                     lowBatteryWarned = false;
                     if (!recording) {
-                        mBinding.tvStart.setEnabled(true);
+                        binding.tvStart.setEnabled(true);
                     }
                     //关闭断开连接提示弹框
                     if (null != tipsDialog4 && tipsDialog4.isVisible()) {
@@ -265,8 +265,8 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
                         // Restarts the chronometer from the accumulated time instead of from zero.
                         // For example, after 125 s of recording the base becomes now - 125000 ms,
                         // so the display continues at 02:05.
-                        mBinding.cognmTextview.setBase(SystemClock.elapsedRealtime() - recordBase);
-                        mBinding.cognmTextview.start();
+                        binding.chronometer.setBase(SystemClock.elapsedRealtime() - recordBase);
+                        binding.chronometer.start();
                     }
                     // Data is requested 1.5 s after the link comes back.
                     startDelayedBluetooth();
@@ -276,7 +276,7 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
                     if (recording) {
                         // Whole seconds elapsed since the chronometer base. With recordLimit 600,
                         // the recording stops itself at the tenth minute.
-                        int time = (int) ((SystemClock.elapsedRealtime() - mBinding.cognmTextview.getBase()) / 1000);
+                        int time = (int) ((SystemClock.elapsedRealtime() - binding.chronometer.getBase()) / 1000);
                         if (time >= recordLimit) {
                             // Makes stopMonitoring show the end-of-session dialog instead of going
                             // straight to playback.
@@ -288,7 +288,7 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
                     break;
                 case MSG_ENABLE_BUTTON:
                     //按钮恢复可点击
-                    mBinding.imgFl.setEnabled(true);
+                    binding.fl.setEnabled(true);
                     break;
                 case MSG_DEVICE_DISCONNECT:
                     Logger.getInstance().info("仪器断开");
@@ -298,7 +298,7 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
-                        mBinding.tvStart.setEnabled(recording);
+                        binding.tvStart.setEnabled(recording);
                     }
                     //关闭心跳线程
                     if (heartbeatThread != null) {
@@ -309,7 +309,7 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
                     if (isActivityAlive() && null != progressDialog) {
                         progressDialog.dismiss();
                     }
-                    mBinding.tvStart.setEnabled(true);
+                    binding.tvStart.setEnabled(true);
                     fhr1 = msg.getData().getInt("fhr1");
                     fhr2 = msg.getData().getInt("fhr2");
                     fhrSignal = msg.getData().getInt("fhrSignal");
@@ -321,9 +321,9 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
 
                     // Only values from 30 to 300 are shown; anything else shows the no-data text.
                     if (fhr1 >= 30 && fhr1 <= 300) {
-                        mBinding.equipmentLayout.setFHR(String.valueOf(fhr1));
+                        binding.heartView.setFHR(String.valueOf(fhr1));
                     } else {
-                        mBinding.equipmentLayout.setFHR(noDataText);
+                        binding.heartView.setFHR(noDataText);
                     }
                     //处理低电量状态
                     if ((devicePower == 0 || devicePower == 1) && (devicePower < 8)) {
@@ -334,7 +334,7 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
                     //获取胎心平均值
                     PulseTracker.addSample((short) fhr1);
                     int average = PulseTracker.getRate();
-                    mBinding.equipmentLayout.setHeartAvg(String.valueOf(average > 0 ? average : noDataText));
+                    binding.heartView.setHeartAvg(String.valueOf(average > 0 ? average : noDataText));
                     //更新胎心仪信号量、电池图标
                     setHeartPowerView(fhrSignal);
                     setBatteryIcon(devicePower);
@@ -342,9 +342,9 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
                     if (afmFlag == 1) {
                         fmTotal++;
                         if (fmMode == 1) {
-                            mBinding.equipmentLayout.setFm(fmTotal);
+                            binding.heartView.setFm(fmTotal);
                         }
-                        mBinding.fhrView.addAutoFetalMove();
+                        binding.ecgView.flag();
                     }
                     // The overlap alarm runs only when it is enabled and the scorer exists. A
                     // score of 1 shows the warning. Any other score hides the banner only if it
@@ -352,14 +352,14 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
                     if (deviceMode == 1 && alarmChecker != null && privenex != null) {
                         int score = alarmChecker.score(fhr1, privenex.state);
                         if (score == 1) {
-                            mBinding.ivArrows.setImageResource(R.mipmap.icon_heart_warn_tip);
-                            mBinding.tvException.setText(getString(R.string.monitor_heart_mhr_fhr_sov));
-                            if (mBinding.lyException.getVisibility() == View.GONE) {
-                                mBinding.lyException.setVisibility(View.VISIBLE);
+                            binding.ivWarn.setImageResource(R.mipmap.icon_heart_warn_tip);
+                            binding.tvWarn.setText(getString(R.string.monitor_heart_mhr_fhr_sov));
+                            if (binding.llWarn.getVisibility() == View.GONE) {
+                                binding.llWarn.setVisibility(View.VISIBLE);
                             }
-                        } else if (TextUtils.equals(mBinding.tvException.getText().toString(),
-                                getString(R.string.monitor_heart_mhr_fhr_sov)) && mBinding.lyException.getVisibility() == View.VISIBLE) {
-                            mBinding.lyException.setVisibility(View.GONE);
+                        } else if (TextUtils.equals(binding.tvWarn.getText().toString(),
+                                getString(R.string.monitor_heart_mhr_fhr_sov)) && binding.llWarn.getVisibility() == View.VISIBLE) {
+                            binding.llWarn.setVisibility(View.GONE);
                         }
                     }
                     break;
@@ -498,7 +498,7 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
             @Override
             public void run() {
                 if (null != bluetoothService) {
-                    if (bluetoothService.isReconnectTimeout()) {
+                    if (bluetoothService.isReconnectFailed()) {
                         // java.util.Timer allows cancel from inside its own task; the current run
                         // still finishes and posts the message.
                         cancelReconnect();
@@ -558,7 +558,7 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
             // The same 20 s timeout as at start; MSG_RECONNECTED removes it.
             handler.sendEmptyMessageDelayed(MSG_CONNECT_TIMEOUT, 20000);
             if (bluetoothService != null) {
-                bluetoothService.reconnect();
+                bluetoothService.connect();
             }
         }
     }
@@ -588,7 +588,7 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
             heartbeatThread = null;
         }
         if (bluetoothService != null) {
-            bluetoothService.close();
+            bluetoothService.disconnect();
             bluetoothService = null;
         }
         if (progressDialog != null && progressDialog.isShowing()) {
@@ -639,10 +639,10 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
         // Pauses only when the draw threads exist and the chart is not already paused; the
         // rectangle view is also cleared.
         if (drawThread != null) {
-            if (!mBinding.podView.isPaused()) {
-                mBinding.podView.pause();
-                mBinding.rectView.pause();
-                mBinding.rectView.clear();
+            if (!binding.drawPrivenex.isPaused()) {
+                binding.drawPrivenex.pause();
+                binding.dpRect.pause();
+                binding.dpRect.clearWave();
             }
         }
     }
@@ -677,10 +677,10 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
         monitorBean.setStartTime(waveFile.getStartTime());
         monitorBean.setEndTime(System.currentTimeMillis());
         monitorBean.setFileName(waveFile.fileName);
-        monitorBean.setMilTime((SystemClock.elapsedRealtime() - mBinding.cognmTextview.getBase()) / 1000L);
+        monitorBean.setMilTime((SystemClock.elapsedRealtime() - binding.chronometer.getBase()) / 1000L);
         monitorBean.setDeviceType(1);
         monitorBean.setUpload(false);
-        MonitorRecordRepo.insert(context, monitorBean);
+        MonitorRecordRepo.save(context, monitorBean);
     }
 
     private boolean lowBatteryWarned;
@@ -695,7 +695,7 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
             @Override
             public void run() {
                 if (!isFinishing() && bluetoothService != null) {
-                    bluetoothService.requestData();
+                    bluetoothService.resume();
                 }
             }
         }, 1500);
@@ -709,8 +709,8 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
     private void switchVoice(boolean on) {
         if (on) {
             voiceOn = true;
-            mBinding.equipmentLayout.setVoice(true);
-            bluetoothService.setVoiceEnabled(voiceOn);
+            binding.heartView.setVoice(true);
+            bluetoothService.setLight(voiceOn);
             return;
         }
         if (isFinishing()) {
@@ -727,8 +727,8 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
             @Override
             public void onConfirm() {
                 voiceOn = false;
-                mBinding.equipmentLayout.setVoice(false);
-                bluetoothService.setVoiceEnabled(voiceOn);
+                binding.heartView.setVoice(false);
+                bluetoothService.setLight(voiceOn);
             }
 
             @Override
@@ -794,7 +794,7 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
                 imgId = R.mipmap.icon_heart_battery1;
                 break;
         }
-        mBinding.ivBattery.setImageResource(imgId);
+        binding.ivBattery.setImageResource(imgId);
     }
 
     /**
@@ -803,7 +803,7 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
      * @param signal
      */
     private void setHeartPowerView(int signal) {
-        mBinding.equipmentLayout.setHeartPower(signal);
+        binding.heartView.setHeartPower(signal);
     }
 
     /**
@@ -814,9 +814,9 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
             return;
         }
 
-        mBinding.tvStart.setOnClickListener(null);
-        mBinding.tvStart.H(getResources().getColor(R.color.color_cccccc)).e0(getResources().getColor(R.color.color_cccccc)).j0();
-        mBinding.tvStart.setText(getResources().getString(R.string.start_record));
+        binding.tvStart.setOnClickListener(null);
+        binding.tvStart.setSolidColor(getResources().getColor(R.color.color_cccccc)).setStrokeColor(getResources().getColor(R.color.color_cccccc)).apply();
+        binding.tvStart.setText(getResources().getString(R.string.start_record));
         String tips = getResources().getString(R.string.tips_monitor_empty_device_end_tip2);
         TipsDialogFragment dia = new TipsDialogFragment(getString(R.string.tips_public),
                 tips,
@@ -842,17 +842,17 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
      */
     private void startDrawing() {
         if (drawThread == null) {
-            drawThread = new Thread(mBinding.podView, "DrawPOD_Thread");
+            drawThread = new Thread(binding.drawPrivenex, "DrawPOD_Thread");
             drawThread.start();
-            drawRectThread = new Thread(mBinding.rectView, "DrawPODRect_Thread");
+            drawRectThread = new Thread(binding.dpRect, "DrawPODRect_Thread");
             drawRectThread.start();
         } else {
-            if (mBinding.podView.isPaused()) {
-                mBinding.podView.resume();
-                mBinding.rectView.resume();
-            } else if (mBinding.podView.isStopped()) {
-                mBinding.podView.restart();
-                mBinding.rectView.restart();
+            if (binding.drawPrivenex.isPaused()) {
+                binding.drawPrivenex.resume();
+                binding.dpRect.resume();
+            } else if (binding.drawPrivenex.isStopped()) {
+                binding.drawPrivenex.restart();
+                binding.dpRect.start();
             }
         }
     }
@@ -867,9 +867,9 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
         if (!started) {
             started = true;
             //初始化胎动、胎心
-            mBinding.equipmentLayout.setFm(0);
-            mBinding.equipmentLayout.setFHR(noDataText);
-            mBinding.fhrView.refresh();
+            binding.heartView.setFm(0);
+            binding.heartView.setFHR(noDataText);
+            binding.ecgView.clearData();
         }
     }
 
@@ -884,21 +884,21 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
         if (started && !recording) {
             Logger.getInstance().info("开始监护>>>");
             recording = true;
-            mBinding.cognmTextview.setBase(SystemClock.elapsedRealtime() - recordBase);
-            mBinding.cognmTextview.start();
+            binding.chronometer.setBase(SystemClock.elapsedRealtime() - recordBase);
+            binding.chronometer.start();
 
-            mBinding.recordTextview.setVisibility(View.VISIBLE);
-            mBinding.recordTextview.setText(DateUtils.longToString(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
-            mBinding.tvStart.H(getResources().getColor(R.color.app_FF85A8)).e0(getResources().getColor(R.color.app_FF85A8)).j0();
-            mBinding.tvStart.setText(R.string.stop_record);
+            binding.tvTime.setVisibility(View.VISIBLE);
+            binding.tvTime.setText(DateUtils.longToString(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
+            binding.tvStart.setSolidColor(getResources().getColor(R.color.app_FF85A8)).setStrokeColor(getResources().getColor(R.color.app_FF85A8)).apply();
+            binding.tvStart.setText(R.string.stop_record);
 
-            mBinding.equipmentLayout.setFm(0);
+            binding.heartView.setFm(0);
             fmCounter = 0;
             fmTotal = 0;
 
-            mBinding.fhrView.refresh();
+            binding.ecgView.clearData();
             if (bluetoothService != null) {
-                SignalHelper.reset();
+                PulseTracker.reset();
             }
         }
         if (drawEnabled) {
@@ -947,27 +947,27 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
         }
         if (recording && started) {
             recording = false;
-            int time = (int) ((SystemClock.elapsedRealtime() - mBinding.cognmTextview.getBase()) / 1000L);
+            int time = (int) ((SystemClock.elapsedRealtime() - binding.chronometer.getBase()) / 1000L);
             Logger.getInstance().info("停止记录 时长：" + time);
             if (bluetoothService != null) {
-                bluetoothService.stopRecord();
+                bluetoothService.stopRecording();
             }
-            if (!EmptyUtil.isEmpty(mBinding.cognmTextview)) {
-                mBinding.cognmTextview.stop();
+            if (!EmptyUtil.isEmpty(binding.chronometer)) {
+                binding.chronometer.stop();
             }
             pauseDrawing();
 
             // Resetting recordBase to 0 restarts the chronometer display at zero.
             recordBase = 0;
-            mBinding.cognmTextview.setBase(SystemClock.elapsedRealtime() - recordBase);
+            binding.chronometer.setBase(SystemClock.elapsedRealtime() - recordBase);
 
-            mBinding.recordTextview.setVisibility(View.GONE);
-            mBinding.tvStart.setText(R.string.start_record);
+            binding.tvTime.setVisibility(View.GONE);
+            binding.tvStart.setText(R.string.start_record);
 
-            mBinding.equipmentLayout.setFm(0);
+            binding.heartView.setFm(0);
             fmCounter = 0;
             fmTotal = 0;
-            mBinding.fhrView.refresh();
+            binding.ecgView.clearData();
             LogUtil.e("删除保存的文件名：" + waveFile.getFileName());
             waveFile.finishRecording();
             waveFile = new WaveFile(MonitorHeartActivity.this, deviceName);
@@ -980,7 +980,7 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
     private void pushWaveData() {
         BluetoothDeviceService.EventRecord eventRecord =
                 new BluetoothDeviceService.EventRecord(fhr1, fhr2, afm, toco, flagsA, flagsB);
-        mBinding.fhrView.addData(eventRecord);
+        binding.ecgView.addRecord(eventRecord);
         if (null != handler) {
             handler.sendEmptyMessage(MSG_TIME_LIMIT);
         }
@@ -997,7 +997,7 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
             showTipsDialog(back, R.mipmap.icon_sigh_gray);
         } else {
             if (bluetoothService != null) {
-                bluetoothService.close();
+                bluetoothService.disconnect();
             }
             exitMonitorPage();
         }
@@ -1029,11 +1029,11 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
     }
 
     private void stopDrawing() {
-        if (!mBinding.podView.isStopped()) {
-            mBinding.podView.stop();
-            mBinding.rectView.stop();
-            mBinding.podView.release();
-            mBinding.rectView.clear();
+        if (!binding.drawPrivenex.isStopped()) {
+            binding.drawPrivenex.stop();
+            binding.dpRect.stop();
+            binding.drawPrivenex.release();
+            binding.dpRect.clearWave();
         }
         drawThread = null;
         drawRectThread = null;
@@ -1058,11 +1058,11 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
                 heartbeatThread.stopHeartbeat();
             }
             if (bluetoothService != null) {
-                bluetoothService.stopRecord();
-                bluetoothService.close();
+                bluetoothService.stopRecording();
+                bluetoothService.disconnect();
             }
-            if(!EmptyUtil.isEmpty(mBinding.cognmTextview)){
-                mBinding.cognmTextview.stop();
+            if(!EmptyUtil.isEmpty(binding.chronometer)){
+                binding.chronometer.stop();
             }
             String fileName = waveFile.getFileName();
             LogUtil.e("保存文件名：" + fileName);
@@ -1094,7 +1094,7 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
     public final void sendSoundThreshold(int command, int threshold) {
         LogUtil.e("声音阈值指令>>>" + command + " threshold：" + threshold);
         if (bluetoothService != null) {
-            bluetoothService.sendThreshold(command, threshold);
+            bluetoothService.setDeviceRange(command, threshold);
         }
     }
 
@@ -1155,12 +1155,12 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
                 Logger.getInstance().info("手动胎动>>>+1");
                 fmCounter++;
                 if (fmMode == 0) {
-                    mBinding.equipmentLayout.setFm(fmCounter);
+                    binding.heartView.setFm(fmCounter);
                 }
-                mBinding.fhrView.addManualFetalMove();
-                bluetoothService.sendSelriZo();//发胎动
-                mBinding.imgFl.setEnabled(false);
-                bluetoothService.requestData();
+                binding.ecgView.flagTC();
+                bluetoothService.initialize();//发胎动
+                binding.fl.setEnabled(false);
+                bluetoothService.resume();
                 Message msg = new Message();
                 msg.what = MSG_ENABLE_BUTTON;
                 handler.sendMessageDelayed(msg, 1000 * 5);
@@ -1184,8 +1184,8 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
         }//放这里确保数据可用
         // Values of 0 or less show the no-data text. The first reading reveals the SpO2 items,
         // requests the sound threshold with command 0, and shows the settings icon.
-        mBinding.equipmentLayout.setSpo2(spo2 > 0 ? "" + spo2 : noDataText);
-        mBinding.equipmentLayout.setPr(pr > 0 ? "" + pr : noDataText);
+        binding.heartView.setSpo2(spo2 > 0 ? "" + spo2 : noDataText);
+        binding.heartView.setPr(pr > 0 ? "" + pr : noDataText);
         if (!spo2Ready) {
             spo2Ready = true;
             refreshButtons();
@@ -1203,7 +1203,7 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
         if (privenex != null) {
             privenex.reserved = this.mhr;
         }//放这里确保数据可用
-        mBinding.equipmentLayout.setMhr(mhr > 0 ? "" + mhr : noDataText);
+        binding.heartView.setMhr(mhr > 0 ? "" + mhr : noDataText);
         // The first MHR reading reveals the MHR item and the settings icon; later readings only
         // update the value.
         if (!mhrReady) {
@@ -1231,8 +1231,8 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
         boolean spo2Enabled = PlaybackFlags.isOffSpo2Pr(false) ? false : true;
         boolean mhrEnabled = PlaybackFlags.isOffSpo2Wave(false) ? false : true;
         boolean mhrFhrEnabled = PlaybackFlags.isOffMhr(false) ? false : true;
-        mBinding.equipmentLayout.showDataItems(spo2Ready && spo2Enabled, mhrReady && mhrFhrEnabled, drawEnabled && mhrEnabled);
-        mBinding.cognmView.setVisibility(drawEnabled && mhrEnabled ? View.VISIBLE : View.GONE);
+        binding.heartView.selectLayout(spo2Ready && spo2Enabled, mhrReady && mhrFhrEnabled, drawEnabled && mhrEnabled);
+        binding.llSpo2Wave.setVisibility(drawEnabled && mhrEnabled ? View.VISIBLE : View.GONE);
         initFloatingView();
 
     }
@@ -1248,23 +1248,23 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
 
     @SuppressLint("ClickableViewAccessibility")
     private void initFloatingView() {
-        mBinding.adLl.post(new Runnable() {
+        binding.llMonitorInfo.post(new Runnable() {
             @Override
             public void run() {
                 // Set the initial location of the floating button
-                int y_ll = mBinding.adLl.getBottom();
+                int y_ll = binding.llMonitorInfo.getBottom();
 
-                int setImageBtnPositionRight = DisplayUtil.getScreenWidth() - mBinding.imgFl.getWidth() - DisplayUtil.dp2px(20);
-                int setImageBtnPositionBottom = y_ll - mBinding.imgFl.getHeight() - DisplayUtil.dp2px(40);
-                mBinding.imgFl.setX(setImageBtnPositionRight);
-                mBinding.imgFl.setY(setImageBtnPositionBottom);
+                int setImageBtnPositionRight = DisplayUtil.getScreenWidth() - binding.fl.getWidth() - DisplayUtil.dp2px(20);
+                int setImageBtnPositionBottom = y_ll - binding.fl.getHeight() - DisplayUtil.dp2px(40);
+                binding.fl.setX(setImageBtnPositionRight);
+                binding.fl.setY(setImageBtnPositionBottom);
             }
         });
 
         if (gestureDetector == null) {
             gestureDetector = new GestureDetector(context, new GestureListener());
             gestureDetector.setOnDoubleTapListener(new DoubleTapListener());
-            mBinding.imgFl.setOnTouchListener(new TouchListener());
+            binding.fl.setOnTouchListener(new TouchListener());
         }
     }
 
@@ -1293,8 +1293,8 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
             // Records the drag start point and the container size used to bound the drag.
             downRawX = motionEvent.getRawX();
             downRawY = motionEvent.getRawY();
-            screenHeight = mBinding.rlMonitor.getMeasuredHeight();
-            screenWidth = mBinding.rlMonitor.getMeasuredWidth();
+            screenHeight = binding.relativeLayout.getMeasuredHeight();
+            screenWidth = binding.relativeLayout.getMeasuredWidth();
             return  false;
         }
 
@@ -1313,18 +1313,18 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
             // Negative raw coordinates are treated as 0.
             rawX = (motionEvent2.getRawX() > 0) ? motionEvent2.getRawX() : 0;
             rawY = (motionEvent2.getRawY() > 0) ? motionEvent2.getRawY() : 0;
-            viewX = mBinding.imgFl.getX() + (rawX - downRawX);
-            viewY = mBinding.imgFl.getY() + (rawY - downRawY);
+            viewX = binding.fl.getX() + (rawX - downRawX);
+            viewY = binding.fl.getY() + (rawY - downRawY);
 
             // Each axis moves only while the new position stays strictly inside the container. The
             // reference point is updated only for an axis that moved, so a blocked drag keeps its
             // offset and resumes when the finger comes back.
-            if (viewX > 0 && viewX < screenWidth - mBinding.imgFl.getWidth()) {
-                mBinding.imgFl.setX((viewX > 0) ? viewX : 0);
+            if (viewX > 0 && viewX < screenWidth - binding.fl.getWidth()) {
+                binding.fl.setX((viewX > 0) ? viewX : 0);
                 downRawX = rawX;
             }
-            if (viewY > 0 && viewY < screenHeight - mBinding.imgFl.getHeight()) {
-                mBinding.imgFl.setY((viewY > 0) ? viewY : 0);
+            if (viewY > 0 && viewY < screenHeight - binding.fl.getHeight()) {
+                binding.fl.setY((viewY > 0) ? viewY : 0);
                 downRawY = rawY;
             }
             return false;
@@ -1343,12 +1343,12 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
 
     private BluetoothBaseService.BluetoothCallback connectionCallback = new BluetoothBaseService.BluetoothCallback() {
         @Override
-        public void onStatusChanged(int status) {
+        public void onProgress(int status) {
 
         }
 
         @Override
-        public void onMonitorData(MonitorData data) {
+        public void onData(MonitorData data) {
             // Packs the status byte that is written into each recorded frame. Bits 0-1 hold
             // fhrSignal, bit 2 holds afmFlag, bit 3 holds statusBit3 and bit 4 holds statusBit4.
             // Each field is masked to its own bit after shifting, so the parts never overlap and
@@ -1383,7 +1383,7 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
                     }
                     waveFile.writeFhrWithPrivenex(frameBuffer, privenex, false, recording, 1, true, spo2Ready || mhrReady);
                     if (bluetoothService != null) {
-                        bluetoothService.setFileName(waveFile.fileName);
+                        bluetoothService.startRecording(waveFile.fileName);
                     }
                 }
             }
@@ -1410,7 +1410,7 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
         }
 
         @Override
-        public void onConnectionState(String msg) {
+        public void onStatus(String msg) {
             if (msg != null) {
                 if (msg.equals("0")) {//接收到状态码0即为设备连接成功
                     if (null != handler) {
@@ -1444,13 +1444,13 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
         }
 
         @Override
-        public void onDeviceVersion(String version) {
+        public void onInfo(String version) {
             recordDeviceConnection(deviceName, version, System.currentTimeMillis());
         }
 
 
         @Override
-        public void onEventData(EventData data) {
+        public void onEvent(EventData data) {
             Message message = Message.obtain();
             Bundle bundle = new Bundle();
             bundle.clear();
@@ -1464,7 +1464,7 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
         // The threshold is stored for the settings page. getSpo2SettingEvent handles only commands
         // 0 and 1, so this page ignores its own command 2.
         @Override
-        public void onSoundThreshold(int threshold) {
+        public void onLevel(int threshold) {
             LogUtil.e("声音阈值>>>" + threshold);
             MonitorHeartActivity.this.threshold = threshold;
             runOnUiThread(new Runnable() {
@@ -1479,26 +1479,26 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
         }
 
         @Override
-        public void onDeviceMessage(String message) {
+        public void onText(String message) {
 
         }
 
         @Override
-        public void onVersionInfo(VersionInfo v) {
+        public void onVersion(VersionInfo v) {
 
         }
 
         @Override
-        public void onVolumeChanged(int volume) {
+        public void onValue(int volume) {
 
         }
 
     };
 
     private boolean voiceOn = true;
-    private HeartBluetoothService.DataCallback dataCallback = new HeartBluetoothService.DataCallback() {
+    private HeartBluetoothService.DataListener dataCallback = new HeartBluetoothService.DataListener() {
         @Override
-        public void onWaveData(List<Wave> dataWave) {
+        public void onWavesUpdated(List<Wave> dataWave) {
             if (handler != null) {
                 Message message = Message.obtain();
                 Bundle bundle = new Bundle();
@@ -1511,7 +1511,7 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
         }
 
         @Override
-        public void onStickData(List<Wave> dataStick) {
+        public void onWaves(List<Wave> dataStick) {
 
             if (handler != null) {
                 Message message = Message.obtain();
@@ -1560,8 +1560,8 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
             bluetoothService = ((HeartBluetoothService.LocalBinder) service).getService();
             bluetoothService.setDevice(bluetoothDevice);
             bluetoothService.initialize();
-            bluetoothService.setBluetoothCallback(connectionCallback);
-            bluetoothService.setDataCallback(dataCallback);
+            bluetoothService.setListener(connectionCallback);
+            bluetoothService.setDataListener(dataCallback);
             applyInitialSettings();
         }
 
@@ -1572,7 +1572,6 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
     };
     private HeartBluetoothService bluetoothService = null;
 
-    @Override
     public void onNightModeChanged(boolean isNightBg) {
         // Layout weight 1.2 in night mode, 1.3 otherwise; 15 dp margins on every side but the
         // bottom.
@@ -1580,7 +1579,7 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
         int m15 = getResources().getDimensionPixelSize(R.dimen.dp_15);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, bl);
         lp.setMargins(m15, m15, m15, 0);
-        mBinding.cognmView.setLayoutParams(lp);
+        binding.llSpo2Wave.setLayoutParams(lp);
     }
 
     @Override
@@ -1588,15 +1587,15 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
     }
 
     @Override
-    public void initListener() {
-        mBinding.tvStart.setOnClickListener(this);
-        mBinding.equipmentLayout.setListener(new HeartMonitorLayout.OnVoiceClickListener() {
+    public void setupViews() {
+        binding.tvStart.setOnClickListener(this);
+        binding.heartView.setListener(new HeartMonitorLayout.HeartClickListener() {
             @Override
-            public void onVoiceClick() {
+            public void onHeartClick() {
                 switchVoice(!voiceOn);
             }
         });
-        mBinding.cognmTextview.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
+        binding.chronometer.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
             @Override
             public void onChronometerTick(Chronometer chronometer) {
                 // Keeps the elapsed time in milliseconds so a later setBase(now - recordBase)
@@ -1650,20 +1649,20 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
         progressDialog.show();
         handler.sendEmptyMessageDelayed(MSG_CONNECT_TIMEOUT, 20000);
 
-        mBinding.fhrView.setAutomaticFetalMove(false);
-        mBinding.fhrView.setCurve(0);
-        mBinding.fhrView.setMhrWave(0);
-        mBinding.fhrView.setSingleDouble(0);
+        binding.ecgView.setAutomaticFetalMove(false);
+        binding.ecgView.setCurve(0);
+        binding.ecgView.setMhrWave(0);
+        binding.ecgView.setSingleDouble(0);
         // deviceMode was read in initData; 1 enables the overlap alarm.
         if (deviceMode == 1) {
             alarmChecker = new FetalScorer();
         }
-        mBinding.fhrView.setDataList(dataList);
+        binding.ecgView.setDataList(dataList);
 
         if (fmMode == 0) {
-            mBinding.equipmentLayout.setFmMode(String.valueOf(getString(R.string.baby_beat) + "(" + getResources().getString(R.string.manuals) + ")"));
+            binding.heartView.setFmMode(String.valueOf(getString(R.string.baby_beat) + "(" + getResources().getString(R.string.manuals) + ")"));
         } else {
-            mBinding.equipmentLayout.setFmMode(String.valueOf(getString(R.string.baby_beat) + "(" + getResources().getString(R.string.automatic) + ")"));
+            binding.heartView.setFmMode(String.valueOf(getString(R.string.baby_beat) + "(" + getResources().getString(R.string.automatic) + ")"));
         }
 
         initPrivenex();
@@ -1680,14 +1679,14 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
             if (!recording) { //进行中点击停止判断：时长大于10秒。否则提示时长小于10s
                 startRecording();
             } else {
-                long elapsedTime = (SystemClock.elapsedRealtime() - mBinding.cognmTextview.getBase()) / 1000;
+                long elapsedTime = (SystemClock.elapsedRealtime() - binding.chronometer.getBase()) / 1000;
                 // Stops under 10 s discard the recording with a toast; longer stops save it and
                 // open playback.
                 if (elapsedTime < 10) {
                     stopRecordingWithToast();
                     return;
                 }
-                String timer = mBinding.cognmTextview.getText().toString();
+                String timer = binding.chronometer.getText().toString();
                 if (timer.contains(":")) {
                     String[] ss = timer.split(":");
                     String h_ = ss[0];

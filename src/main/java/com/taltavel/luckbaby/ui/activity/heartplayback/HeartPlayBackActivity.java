@@ -768,7 +768,7 @@ public class HeartPlayBackActivity extends BaseActivity<HeartPlayBackViewModel, 
         binding.heartView.setPlayback(true);
         // SpO2 and maternal heart rate are shown only when recorded and their flag is false. Both
         // flags default to false.
-        binding.heartView.setVitalsVisible(
+        binding.heartView.selectLayout(
                 spo2Valid && !spo2Flag,
                 mhrValid && !mhrFlag,
                 false);
@@ -798,7 +798,7 @@ public class HeartPlayBackActivity extends BaseActivity<HeartPlayBackViewModel, 
             if (durationMs / 1000 < minDurationSec) {
 
                 binding.tvUpload.setEnabled(false);
-                binding.tvUpload.H(getResources().getColor(R.color.color_cccccc)).e0(getResources().getColor(R.color.color_cccccc)).j0();
+                binding.tvUpload.setSolidColor(getResources().getColor(R.color.color_cccccc)).setStrokeColor(getResources().getColor(R.color.color_cccccc)).apply();
             } else {
                 //开放点击
                 binding.tvUpload.setClickable(true);
@@ -1021,7 +1021,7 @@ public class HeartPlayBackActivity extends BaseActivity<HeartPlayBackViewModel, 
                 }
                 return;
             }
-            if (NetworkUtils.isNetworkAvailable(this)) {
+            if (NetworkUtils.isNetworkAvailable()) {
                 startMp3Download(mp3FileName, audioUrl, true);
             } else {
                 ToastUtils.showSafeToast(getResources().getString(R.string.no_network));
@@ -1049,7 +1049,7 @@ public class HeartPlayBackActivity extends BaseActivity<HeartPlayBackViewModel, 
             BluetoothDeviceService.EventRecord rec = fhrSamples[timeSec * 2];
 
             //FHR
-            int fhrValue = rec.fhr;
+            int fhrValue = rec.fhr1;
             // FHR values outside 30..240 are shown as noDataText rather than as a number.
             if (fhrValue < 30 || fhrValue > 240) {
                 binding.heartView.setFHR(noDataText);
@@ -1114,7 +1114,7 @@ public class HeartPlayBackActivity extends BaseActivity<HeartPlayBackViewModel, 
                     // Removing the upload click listener stops the same record being sent twice;
                     // the progress dialog is then closed through MSG_PROGRESS_HIDE.
                     case MSG_DISABLE_CONTROLS:
-                        ((ActivityHeartPlayBackLayoutBinding) activity.binding).tvUpload.H(activity.getResources().getColor(R.color.color_cccccc)).e0(activity.getResources().getColor(R.color.color_cccccc)).j0();
+                        ((ActivityHeartPlayBackLayoutBinding) activity.binding).tvUpload.setSolidColor(activity.getResources().getColor(R.color.color_cccccc)).setStrokeColor(activity.getResources().getColor(R.color.color_cccccc)).apply();
                         ((ActivityHeartPlayBackLayoutBinding) activity.binding).tvUpload.setOnClickListener((View.OnClickListener) null);
                         if ( handler!= null) {
                             handler.sendEmptyMessage(MSG_PROGRESS_HIDE);

@@ -119,7 +119,7 @@ public class HeartMonitorSettingActivity extends BaseActivity<HeartMonitorSettin
         dialog.show(getSupportFragmentManager(), "EditDrawerBottomDialogFragment");
         dialog.setListener(new EditDrawerBottomDialogFragment.OnInputListener() {
             @Override
-            public void onInput(String content, String extra) {
+            public void onConfirm(String content, String extra) {
                 // Input is trimmed, so surrounding spaces still match. A wrong entry keeps the
                 // dialog open.
                 if (!password.equals(content.trim())) {
@@ -135,7 +135,7 @@ public class HeartMonitorSettingActivity extends BaseActivity<HeartMonitorSettin
                 }
             }
             @Override
-            public void onCancel() {
+            public void onAreaCodeClick() {
             }
         });
     }

@@ -6,6 +6,8 @@ import android.content.ServiceConnection;
 import android.media.SoundPool;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.Looper;
+import decode.ProtocolDecoder;
 import android.os.PowerManager;
 import android.view.GestureDetector;
 import android.view.View;
@@ -84,7 +86,7 @@ import com.valmelia.library.common.utils.utils.StateContentUtils;
 import com.valmelia.library.model.model.bean.DeviceInfoBean;
 import app.config.DeviceInfoStore;
 import app.config.RealtimeMessageListStore;
-import repository.MonitorRecordRepo;
+import record.MonitorRecordRepo;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -1401,9 +1403,9 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
             if (!TextUtils.isEmpty(time)) {
                 binding.tvTime.setText(time);
             }
-            binding.btStart.H(getResources().getColor(R.color.app_FF85A8))
-                    .e0(getResources().getColor(R.color.app_FF85A8))
-                    .j0();
+            binding.btStart.setSolidColor(getResources().getColor(R.color.app_FF85A8))
+                    .setStrokeColor(getResources().getColor(R.color.app_FF85A8))
+                    .apply();
 
             binding.btStart.setText(R.string.stop_record);
             binding.tvFM.setText(deviceId);
@@ -1486,9 +1488,9 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
             binding.tvTime.setText(timeFormat.format(curDate));
 
 
-            binding.btStart.H(getResources().getColor(R.color.app_FF85A8))
-                    .e0(getResources().getColor(R.color.app_FF85A8))
-                    .j0();
+            binding.btStart.setSolidColor(getResources().getColor(R.color.app_FF85A8))
+                    .setStrokeColor(getResources().getColor(R.color.app_FF85A8))
+                    .apply();
 
 
             binding.btStart.setText(R.string.stop_record);
@@ -1856,9 +1858,9 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                 binding.btUcReset.setOnClickListener(null);
 
                 binding.btStart.setOnClickListener(null);
-                binding.btStart.H(getResources().getColor(R.color.color_cccccc))
-                        .e0(getResources().getColor(R.color.color_cccccc))
-                        .j0();
+                binding.btStart.setSolidColor(getResources().getColor(R.color.color_cccccc))
+                        .setStrokeColor(getResources().getColor(R.color.color_cccccc))
+                        .apply();
 
                 binding.btStart.setText(getResources().getString(R.string.start_record));
                 uploadRealtimeMessages();
@@ -2526,7 +2528,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         } else {
             binding.tvTime.setText(timeFormat.format(new Date()));
         }
-        binding.btStart.H(getResources().getColor(R.color.app_FF85A8)).e0(getResources().getColor(R.color.app_FF85A8)).j0();
+        binding.btStart.setSolidColor(getResources().getColor(R.color.app_FF85A8)).setStrokeColor(getResources().getColor(R.color.app_FF85A8)).apply();
         binding.btStart.setText(R.string.stop_record);
         setFetalMode(0, false);
     }
@@ -2788,7 +2790,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         monitorBean.setOnline(online);
         monitorBean.setPackage(hasLease);
         // 存储录制实体
-        MonitorRecordRepo.saveRecord(context, monitorBean);
+        MonitorRecordRepo.save(context, monitorBean);
 
     }
 
@@ -4787,5 +4789,593 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
             LogUtil.e("onDoubleTapEvent");
             return true;
         }
+    }
+
+    public int alarmDelayMode;
+    public Handler alarmHandler = new Handler(Looper.getMainLooper());
+    public int alarmSoundType;
+    public ProtocolDecoder audioDecoder;
+    public int autoAfmState;
+    public int containerHeight;
+    public int containerWidth;
+    public float currentX;
+    public float currentY;
+    public float targetX;
+    public float targetY;
+    public String emptyValueText;
+    public int haveFhr1;
+    public int haveFhr2;
+    public int fhr2ChangeCount;
+    public boolean blinkHidden;
+    public boolean highAlarmActive;
+    public boolean highAlarmPending;
+    public boolean lowAlarmActive;
+    public boolean lowAlarmPending;
+    public boolean layoutAdjusted;
+    public boolean lightBlinkOn;
+    public boolean textBlinkOn;
+    public boolean stopping;
+
+    public static int getAfmCount(MonitorActivity activity) {
+        return activity.afmCount;
+    }
+
+    public static int incrementAfmCount(MonitorActivity activity) {
+        return activity.afmCount++;
+    }
+
+    public static int getAlarmDelayMode(MonitorActivity activity) {
+        return activity.alarmDelayMode;
+    }
+
+    public static Handler getAlarmHandler(MonitorActivity activity) {
+        return activity.alarmHandler;
+    }
+
+    public static int getAlarmLevel(MonitorActivity activity) {
+        return activity.alarmLevel;
+    }
+
+    public static int getAlarmMode(MonitorActivity activity) {
+        return activity.alarmMode;
+    }
+
+    public static int getAlarmPriority(MonitorActivity activity) {
+        return activity.alarmPriority;
+    }
+
+    public static int getAlarmSoundType(MonitorActivity activity) {
+        return activity.alarmSoundType;
+    }
+
+    public static ProtocolDecoder getAudioDecoder(MonitorActivity activity) {
+        return activity.audioDecoder;
+    }
+
+    public static int getAutoAfmState(MonitorActivity activity) {
+        return activity.autoAfmState;
+    }
+
+    public static BluetoothBaseService getBluetoothService(MonitorActivity activity) {
+        return activity.bluetoothService;
+    }
+
+    public static int getContainerHeight(MonitorActivity activity) {
+        return activity.containerHeight;
+    }
+
+    public static int setContainerHeight(MonitorActivity activity, int value) {
+        activity.containerHeight = value;
+        return value;
+    }
+
+    public static int getContainerWidth(MonitorActivity activity) {
+        return activity.containerWidth;
+    }
+
+    public static int setContainerWidth(MonitorActivity activity, int value) {
+        activity.containerWidth = value;
+        return value;
+    }
+
+    public static float getCurrentX(MonitorActivity activity) {
+        return activity.currentX;
+    }
+
+    public static float setCurrentX(MonitorActivity activity, float value) {
+        activity.currentX = value;
+        return value;
+    }
+
+    public static float getCurrentY(MonitorActivity activity) {
+        return activity.currentY;
+    }
+
+    public static float setCurrentY(MonitorActivity activity, float value) {
+        activity.currentY = value;
+        return value;
+    }
+
+    public static float getLastX(MonitorActivity activity) {
+        return activity.lastX;
+    }
+
+    public static float setLastX(MonitorActivity activity, float value) {
+        activity.lastX = value;
+        return value;
+    }
+
+    public static float getLastY(MonitorActivity activity) {
+        return activity.lastY;
+    }
+
+    public static float setLastY(MonitorActivity activity, float value) {
+        activity.lastY = value;
+        return value;
+    }
+
+    public static float getTargetX(MonitorActivity activity) {
+        return activity.targetX;
+    }
+
+    public static float setTargetX(MonitorActivity activity, float value) {
+        activity.targetX = value;
+        return value;
+    }
+
+    public static float getTargetY(MonitorActivity activity) {
+        return activity.targetY;
+    }
+
+    public static float setTargetY(MonitorActivity activity, float value) {
+        activity.targetY = value;
+        return value;
+    }
+
+    public static String getDeviceCode(MonitorActivity activity) {
+        return activity.deviceId;
+    }
+
+    public static String getMonitorId(MonitorActivity activity) {
+        return activity.roomId;
+    }
+
+    public static long getMonitorStartTime(MonitorActivity activity) {
+        return activity.monitorStartTime;
+    }
+
+    public static int getDevicePower(MonitorActivity activity) {
+        return activity.curPower;
+    }
+
+    public static int setDevicePower(MonitorActivity activity, int value) {
+        activity.curPower = value;
+        return value;
+    }
+
+    public static long getElapsedBeforePause(MonitorActivity activity) {
+        return activity.elapsedBase;
+    }
+
+    public static String getEmptyValueText(MonitorActivity activity) {
+        return activity.emptyValueText;
+    }
+
+    public static int getFastAlarmSoundId(MonitorActivity activity) {
+        return activity.soundIdHigh;
+    }
+
+    public static int getSlowAlarmSoundId(MonitorActivity activity) {
+        return activity.soundIdLow;
+    }
+
+    public static int getSingleAlarmSoundId(MonitorActivity activity) {
+        return activity.soundIdNormal;
+    }
+
+    public static int getFhr1(MonitorActivity activity) {
+        return activity.frameCount;
+    }
+
+    public static int setFhr1(MonitorActivity activity, int value) {
+        activity.frameCount = value;
+        return value;
+    }
+
+    public static int getFhr2(MonitorActivity activity) {
+        return activity.fhr1Value;
+    }
+
+    public static int setFhr2(MonitorActivity activity, int value) {
+        activity.fhr1Value = value;
+        return value;
+    }
+
+    public static int getToco(MonitorActivity activity) {
+        return activity.currentSignal;
+    }
+
+    public static int setToco(MonitorActivity activity, int value) {
+        activity.currentSignal = value;
+        return value;
+    }
+
+    public static int setAfm(MonitorActivity activity, int value) {
+        activity.recordIndex = value;
+        return value;
+    }
+
+    public static int getMaternalHeartRate(MonitorActivity activity) {
+        return activity.fetalHeartRate;
+    }
+
+    public static int getFhrSignal(MonitorActivity activity) {
+        return activity.signalValue;
+    }
+
+    public static int setFhrSignal(MonitorActivity activity, int value) {
+        activity.signalValue = value;
+        return value;
+    }
+
+    public static int getHaveFhr1(MonitorActivity activity) {
+        return activity.haveFhr1;
+    }
+
+    public static int setHaveFhr1(MonitorActivity activity, int value) {
+        activity.haveFhr1 = value;
+        return value;
+    }
+
+    public static int getHaveFhr2(MonitorActivity activity) {
+        return activity.haveFhr2;
+    }
+
+    public static int setHaveFhr2(MonitorActivity activity, int value) {
+        activity.haveFhr2 = value;
+        return value;
+    }
+
+    public static int getFhr2ChangeCount(MonitorActivity activity) {
+        return activity.fhr2ChangeCount;
+    }
+
+    public static int setFhr2ChangeCount(MonitorActivity activity, int value) {
+        activity.fhr2ChangeCount = value;
+        return value;
+    }
+
+    public static int incrementFhr2ChangeCount(MonitorActivity activity) {
+        return activity.fhr2ChangeCount++;
+    }
+
+    public static int getFhrHighLimit(MonitorActivity activity) {
+        return activity.alarmHighLimit;
+    }
+
+    public static int getFhrLowLimit(MonitorActivity activity) {
+        return activity.alarmLowLimit;
+    }
+
+    public static TipsContentDialog getFhrValueDialog(MonitorActivity activity) {
+        return activity.tipsDialog5;
+    }
+
+    public static int getFmCountMode(MonitorActivity activity) {
+        return activity.deviceType;
+    }
+
+    public static GuideDoubleFetalPopupWindow getGuidePopupWindow(MonitorActivity activity) {
+        return activity.guidePopupWindow;
+    }
+
+    public static HeartbeatThread getHeartbeatThread(MonitorActivity activity) {
+        return activity.receiveThread;
+    }
+
+    public static HeartbeatThread setHeartbeatThread(MonitorActivity activity, HeartbeatThread value) {
+        activity.receiveThread = value;
+        return value;
+    }
+
+    public static Runnable getHighAlarmRunnable(MonitorActivity activity) {
+        return activity.highBlinkRunnable;
+    }
+
+    public static Runnable getLowAlarmRunnable(MonitorActivity activity) {
+        return activity.delayRunnable;
+    }
+
+    public static int getLimitDuration(MonitorActivity activity) {
+        return activity.timeLimit;
+    }
+
+    public static int setLimitDuration(MonitorActivity activity, int value) {
+        activity.timeLimit = value;
+        return value;
+    }
+
+    public static ProgressDialog getLoadingDialog(MonitorActivity activity) {
+        return activity.progressDialog;
+    }
+
+    public static TipsContentDialogFragment getReconnectDialog(MonitorActivity activity) {
+        return activity.tipsDialogFragment;
+    }
+
+    public static int getMonitorSwitch(MonitorActivity activity) {
+        return activity.monitorMode;
+    }
+
+    public static int setMonitorSwitch(MonitorActivity activity, int value) {
+        activity.monitorMode = value;
+        return value;
+    }
+
+    public static int getMonitorType(MonitorActivity activity) {
+        return activity.monitorType;
+    }
+
+    public static int getMovementCount(MonitorActivity activity) {
+        return activity.fmCount;
+    }
+
+    public static int getRemainingCount(MonitorActivity activity) {
+        return activity.uploadCount;
+    }
+
+    public static int getScreenMode(MonitorActivity activity) {
+        return activity.displayMode;
+    }
+
+    public static int getSensorCount(MonitorActivity activity) {
+        return activity.tocoSensIndex;
+    }
+
+    public static int setSensorCount(MonitorActivity activity, int value) {
+        activity.tocoSensIndex = value;
+        return value;
+    }
+
+    public static int getTrialDuration(MonitorActivity activity) {
+        return activity.defaultTimeLimit;
+    }
+
+    public static int getUserType(MonitorActivity activity) {
+        return activity.trialType;
+    }
+
+    public static int getVersionType(MonitorActivity activity) {
+        return activity.doubleFetalMode;
+    }
+
+    public static boolean isActivityVisible(MonitorActivity activity) {
+        return activity.isResumed;
+    }
+
+    public static boolean isAlarmActive(MonitorActivity activity) {
+        return activity.alarmActive;
+    }
+
+    public static boolean setAlarmActive(MonitorActivity activity, boolean value) {
+        activity.alarmActive = value;
+        return value;
+    }
+
+    public static boolean isAlarmDisabled(MonitorActivity activity) {
+        return activity.alarmMuted;
+    }
+
+    public static boolean isAlarmPaused(MonitorActivity activity) {
+        return activity.isAlarmPause;
+    }
+
+    public static boolean isAlarmSilenced(MonitorActivity activity) {
+        return activity.alarmMute;
+    }
+
+    public static boolean isBlinkHidden(MonitorActivity activity) {
+        return activity.blinkHidden;
+    }
+
+    public static boolean isChronometerPaused(MonitorActivity activity) {
+        return activity.monitorPaused;
+    }
+
+    public static boolean setChronometerPaused(MonitorActivity activity, boolean value) {
+        activity.monitorPaused = value;
+        return value;
+    }
+
+    public static boolean isHighAlarm(MonitorActivity activity) {
+        return activity.alarmTrigger;
+    }
+
+    public static boolean isLowAlarm(MonitorActivity activity) {
+        return activity.lowAlarmTrigger;
+    }
+
+    public static boolean isHighAlarmActive(MonitorActivity activity) {
+        return activity.highAlarmActive;
+    }
+
+    public static boolean setHighAlarmActive(MonitorActivity activity, boolean value) {
+        activity.highAlarmActive = value;
+        return value;
+    }
+
+    public static boolean isHighAlarmPending(MonitorActivity activity) {
+        return activity.highAlarmPending;
+    }
+
+    public static boolean setHighAlarmPending(MonitorActivity activity, boolean value) {
+        activity.highAlarmPending = value;
+        return value;
+    }
+
+    public static boolean isLowAlarmActive(MonitorActivity activity) {
+        return activity.lowAlarmActive;
+    }
+
+    public static boolean setLowAlarmActive(MonitorActivity activity, boolean value) {
+        activity.lowAlarmActive = value;
+        return value;
+    }
+
+    public static boolean isLowAlarmPending(MonitorActivity activity) {
+        return activity.lowAlarmPending;
+    }
+
+    public static boolean setLowAlarmPending(MonitorActivity activity, boolean value) {
+        activity.lowAlarmPending = value;
+        return value;
+    }
+
+    public static boolean isLayoutAdjusted(MonitorActivity activity) {
+        return activity.layoutAdjusted;
+    }
+
+    public static boolean setLayoutAdjusted(MonitorActivity activity, boolean value) {
+        activity.layoutAdjusted = value;
+        return value;
+    }
+
+    public static boolean isLightBlinkOn(MonitorActivity activity) {
+        return activity.lightBlinkOn;
+    }
+
+    public static boolean setLightBlinkOn(MonitorActivity activity, boolean value) {
+        activity.lightBlinkOn = value;
+        return value;
+    }
+
+    public static boolean isTextBlinkOn(MonitorActivity activity) {
+        return activity.textBlinkOn;
+    }
+
+    public static boolean setTextBlinkOn(MonitorActivity activity, boolean value) {
+        activity.textBlinkOn = value;
+        return value;
+    }
+
+    public static boolean isMonitoring(MonitorActivity activity) {
+        return activity.isMonStarted;
+    }
+
+    public static boolean isPaidUser(MonitorActivity activity) {
+        return activity.hasLease;
+    }
+
+    public static boolean isReminderActive(MonitorActivity activity) {
+        return activity.alarmShowing;
+    }
+
+    public static boolean isWarningActive(MonitorActivity activity) {
+        return activity.alarmSounding;
+    }
+
+    public static boolean isScreenReady(MonitorActivity activity) {
+        return activity.firstLoad;
+    }
+
+    public static boolean isStopping(MonitorActivity activity) {
+        return activity.stopping;
+    }
+
+    public static boolean setStopping(MonitorActivity activity, boolean value) {
+        activity.stopping = value;
+        return value;
+    }
+
+    public static boolean isTwinsSupported(MonitorActivity activity) {
+        return activity.isFhrLinked;
+    }
+
+    public static boolean isWaitingForData(MonitorActivity activity) {
+        return activity.readyFlag;
+    }
+
+    public static boolean setReadyState(MonitorActivity activity, boolean value) {
+        activity.readyFlag = value;
+        return value;
+    }
+
+    public static int setAlarmPeriod(MonitorActivity activity, int value) {
+        activity.alarmInterval = value;
+        return value;
+    }
+
+    public static int setAlarmRepeatCount(MonitorActivity activity, int value) {
+        activity.alarmCount = value;
+        return value;
+    }
+
+    public static boolean setAlarmShown(MonitorActivity activity, boolean value) {
+        activity.alarmVisible = value;
+        return value;
+    }
+
+    public static boolean setConnectionLost(MonitorActivity activity, boolean value) {
+        activity.isDeviceOffline = value;
+        return value;
+    }
+
+    public static boolean setContinueMonitor(MonitorActivity activity, boolean value) {
+        activity.pendingFlag = value;
+        return value;
+    }
+
+    public static boolean setDataReceived(MonitorActivity activity, boolean value) {
+        activity.hasReceivedData = value;
+        return value;
+    }
+
+    public static int setLowPowerCount(MonitorActivity activity, int value) {
+        activity.afmLowCount = value;
+        return value;
+    }
+
+    public static boolean setReconnecting(MonitorActivity activity, boolean value) {
+        activity.bleReconnecting = value;
+        return value;
+    }
+
+    public static int setRefreshInterval(MonitorActivity activity, int value) {
+        activity.ackTimeout = value;
+        return value;
+    }
+
+    public static boolean setTipsShowing(MonitorActivity activity, boolean value) {
+        activity.dialogShown = value;
+        return value;
+    }
+
+    public static boolean setTrialExpired(MonitorActivity activity, boolean value) {
+        activity.finishFlag = value;
+        return value;
+    }
+
+    public static void accessFinishMonitor(MonitorActivity activity) {
+        activity.exitMonitor();
+    }
+
+    public static void endMonitor(MonitorActivity activity) {
+        activity.exitMonitor();
+    }
+
+    public static void changeFhr(MonitorActivity activity, int channel, boolean fromDevice) {
+        activity.switchFetalChannel(channel, fromDevice);
+    }
+
+    public static void continueMonitor(MonitorActivity activity) {
+        activity.startMonitor();
+    }
+
+    public static void showFhr2Tip(MonitorActivity activity, String message) {
+        activity.showTipsDialog(message);
+    }
+
+    public static void updatePowerView(MonitorActivity activity, int level) {
+        activity.updateBatteryIcon(level);
     }
 }

@@ -169,11 +169,11 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
 
     @Override
     public void setupViews() {
-        mViewBinding.ivPlayRecord.setOnClickListener(this);
-        mViewBinding.tvUpload.setOnClickListener(this);
-        mViewBinding.ivPlay.setOnClickListener(this);
-        mViewBinding.layoutFhr1.setOnClickListener(this);
-        mViewBinding.layoutFhr2.setOnClickListener(this);
+        binding.ivPlayRecord.setOnClickListener(this);
+        binding.tvUpload.setOnClickListener(this);
+        binding.ivPlay.setOnClickListener(this);
+        binding.layoutFhr1.setOnClickListener(this);
+        binding.layoutFhr2.setOnClickListener(this);
     }
 
     @Override
@@ -209,13 +209,13 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
         // Recording mode shows the record play button and the upload button. Plain playback shows
         // only the play button.
         if (playRecordMode) {
-            mViewBinding.ivPlay.setVisibility(View.GONE);
-            mViewBinding.ivPlayRecord.setVisibility(View.VISIBLE);
-            mViewBinding.tvUpload.setVisibility(View.VISIBLE);
+            binding.ivPlay.setVisibility(View.GONE);
+            binding.ivPlayRecord.setVisibility(View.VISIBLE);
+            binding.tvUpload.setVisibility(View.VISIBLE);
         } else {
-            mViewBinding.ivPlay.setVisibility(View.VISIBLE);
-            mViewBinding.ivPlayRecord.setVisibility(View.GONE);
-            mViewBinding.tvUpload.setVisibility(View.GONE);
+            binding.ivPlay.setVisibility(View.VISIBLE);
+            binding.ivPlayRecord.setVisibility(View.GONE);
+            binding.tvUpload.setVisibility(View.GONE);
         }
 
         viewModel.getPrimaryUpload().observe(this, new Observer<UpLoadMonitorBean>() {
@@ -313,7 +313,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
         // fhrSelectionMode.
         setupDataList();
         loadMonitorData();
-        mViewBinding.rvMonitor.setNotifycrolledListener(new RecordTocoEcgView.ScrollListener() {
+        binding.recordView.setNotifycrolledListener(new RecordTocoEcgView.ScrollListener() {
             @Override
             public void onScrolled(int time) {
                 seekToPosition(time);
@@ -321,7 +321,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
         });
         // Hands over whatever fhrData is at this point. It is null until the .fhr file has been
         // parsed.
-        mViewBinding.rvMonitor.setDatas(fhrData);
+        binding.recordView.setDatas(fhrData);
         if (monitorItem != null) {
             monitorDataType = monitorItem.getMonitorDataType();
             if (!TextUtils.isEmpty(monitorItem.getGestationalWeek())) {
@@ -547,13 +547,13 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
             manualBeatCount = beatCounts[1];
             automaticBeatCount = beatCounts[2];
             seekToPosition(0);
-            mViewBinding.rvMonitor.setDatas(fhrData);
+            binding.recordView.setDatas(fhrData);
             if (fhrSelectionMode == 0) {
-                mViewBinding.tvNumberValue.setText(String.valueOf(Integer.toString(manualBeatCount)));
-                mViewBinding.tvModeValue.setText(String.valueOf("(" + getResources().getString(R.string.manuals) + ")"));
+                binding.tvFm.setText(String.valueOf(Integer.toString(manualBeatCount)));
+                binding.tvFmMode.setText(String.valueOf("(" + getResources().getString(R.string.manuals) + ")"));
             } else {
-                mViewBinding.tvNumberValue.setText(String.valueOf(Integer.toString(automaticBeatCount)));
-                mViewBinding.tvModeValue.setText(String.valueOf("(" + getResources().getString(R.string.automatic) + ")"));
+                binding.tvFm.setText(String.valueOf(Integer.toString(automaticBeatCount)));
+                binding.tvFmMode.setText(String.valueOf("(" + getResources().getString(R.string.automatic) + ")"));
             }
             // When the first sample carries its own second heart rate (fhr2 not -1), switching to
             // the separate second audio track is turned off.
@@ -599,7 +599,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
             } else {
                 seekToPosition(mediaPlayer.getCurrentPosition());
             }
-            mViewBinding.rvMonitor.setMediaPlay(mediaPlayer);
+            binding.recordView.setMediaPlay(mediaPlayer);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } catch (SecurityException e) {
@@ -619,7 +619,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnCompletionListener(completionListener);
         mediaPlayer.setOnSeekCompleteListener(seekListener);
-        mViewBinding.rvMonitor.setMediaPlay(mediaPlayer);
+        binding.recordView.setMediaPlay(mediaPlayer);
         try {
             File fhrDir = MonitorUtils.getLocalDir();
             String fhrName = fileKey + ".fhr";
@@ -661,12 +661,12 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
             // Upload stays available only for records of at least 360 s while the network is up.
             // Otherwise the button is disabled and greyed.
             if ((totalDuration / 1000) >= minRecordSeconds && NetworkUtils.isNetworkAvailable()) {
-                mViewBinding.tvUpload.setClickable(true);
+                binding.tvUpload.setClickable(true);
             } else {
-                mViewBinding.tvUpload.setEnabled(false);
-                mViewBinding.tvUpload.H(getResources().getColor(R.color.color_cccccc))
-                        .e0(getResources().getColor(R.color.color_cccccc))
-                        .j0();
+                binding.tvUpload.setEnabled(false);
+                binding.tvUpload.setSolidColor(getResources().getColor(R.color.color_cccccc))
+                        .setStrokeColor(getResources().getColor(R.color.color_cccccc))
+                        .apply();
             }
             int[] beatCounts = new int[3];
             fhrData = RecordFileParser.loadRecords(fhrFile, beatCounts);
@@ -675,12 +675,12 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
             automaticBeatCount = beatCounts[2];
             if (fhrSelectionMode == 0) {
                 fhrSelectionMode = manualBeatCount;
-                mViewBinding.tvNumberValue.setText(Integer.toString(manualBeatCount));
-                mViewBinding.tvModeValue.setText("(" + getResources().getString(R.string.manuals) + ")");
+                binding.tvFm.setText(Integer.toString(manualBeatCount));
+                binding.tvFmMode.setText("(" + getResources().getString(R.string.manuals) + ")");
             } else {
                 fhrSelectionMode = automaticBeatCount;
-                mViewBinding.tvNumberValue.setText(Integer.toString(automaticBeatCount));
-                mViewBinding.tvModeValue.setText("(" + getResources().getString(R.string.automatic) + ")");
+                binding.tvFm.setText(Integer.toString(automaticBeatCount));
+                binding.tvFmMode.setText("(" + getResources().getString(R.string.automatic) + ")");
             }
 
             // Total time comes from the count in beatCounts[0] when it is non-zero. Otherwise it
@@ -691,7 +691,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
                 } else {
                     totalTimeText = BluetoothDeviceService.formatTime(fhrData.length / 2);
                 }
-                mViewBinding.tvTime.setText("00:00" + "/" + totalTimeText);
+                binding.tvTime.setText("00:00" + "/" + totalTimeText);
             }
             if (fhrData != null && fhrData.length > 0 && fhrData[0].fhr2 != -1) {
                 hasSecondAudio = 0;
@@ -732,10 +732,10 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
                 mediaPlayer.setDataSource(mp3File2.toString());
                 mediaPlayer.prepare();
             }
-            mViewBinding.rvMonitor.setMediaPlay(mediaPlayer);
+            binding.recordView.setMediaPlay(mediaPlayer);
             // Syncs the chart and labels to the player's current position before playback starts.
             seekToPosition(mediaPlayer.getCurrentPosition());
-            mViewBinding.rvMonitor.setDatas(fhrData);
+            binding.recordView.setDatas(fhrData);
             togglePlayback(selectedFhr);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
@@ -789,8 +789,8 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
             }
             currentPosition = 0;
             savedPosition = 0;
-            mViewBinding.ivPlay.setBackgroundResource(R.drawable.pause_button);
-            mViewBinding.ivPlayRecord.setBackgroundResource(R.drawable.pause_button);
+            binding.ivPlay.setBackgroundResource(R.drawable.pause_button);
+            binding.ivPlayRecord.setBackgroundResource(R.drawable.pause_button);
             messageHandler.removeCallbacks(progressTicker);
             try {
                 // With the last sample index the range check in updateFhrValues fails, so only the
@@ -905,7 +905,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
                     isPlaying = false;
                     showSwitchTips();
                     return;
-                } else if (mViewBinding.layoutFhr1Selected.getVisibility() == View.VISIBLE) {
+                } else if (binding.ivFhr1.getVisibility() == View.VISIBLE) {
                     confirmSwitchFhr(fhrNum);
                     return;
                 } else {
@@ -918,8 +918,8 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
 
             if (!mediaPlayer.isPlaying()) {
                 isPlaying = true;
-                mViewBinding.ivPlay.setBackgroundResource(R.drawable.play_button);
-                mViewBinding.ivPlayRecord.setBackgroundResource(R.drawable.play_button);
+                binding.ivPlay.setBackgroundResource(R.drawable.play_button);
+                binding.ivPlayRecord.setBackgroundResource(R.drawable.play_button);
                 mediaPlayer.start();
                 // The first tick comes after 100 ms, and the ticker then runs every 500 ms.
                 messageHandler.postDelayed(progressTicker, 100);
@@ -1086,17 +1086,17 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
     private void updateFhrTabs(int selectFhr) {
         if (selectFhr == 1) {
             if (babyRate2Enabled == 1) {
-                mViewBinding.layoutFhr1.setBackgroundResource(R.drawable.shape_round_light_app_5_bg);
-                mViewBinding.layoutFhr2.setBackgroundColor(getResources().getColor(R.color.white));
-                mViewBinding.layoutFhr1Selected.setVisibility(View.VISIBLE);
-                mViewBinding.layoutFhr2Selected.setVisibility(View.GONE);
+                binding.layoutFhr1.setBackgroundResource(R.drawable.shape_round_light_app_5_bg);
+                binding.layoutFhr2.setBackgroundColor(getResources().getColor(R.color.white));
+                binding.ivFhr1.setVisibility(View.VISIBLE);
+                binding.ivFhr2.setVisibility(View.GONE);
             }
         } else if (selectFhr == 2) {
             if (babyRate2Enabled == 1) {
-                mViewBinding.layoutFhr1.setBackgroundColor(getResources().getColor(R.color.white));
-                mViewBinding.layoutFhr2.setBackgroundResource(R.drawable.shape_round_light_app_5_bg);
-                mViewBinding.layoutFhr1Selected.setVisibility(View.GONE);
-                mViewBinding.layoutFhr2Selected.setVisibility(View.VISIBLE);
+                binding.layoutFhr1.setBackgroundColor(getResources().getColor(R.color.white));
+                binding.layoutFhr2.setBackgroundResource(R.drawable.shape_round_light_app_5_bg);
+                binding.ivFhr1.setVisibility(View.GONE);
+                binding.ivFhr2.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -1104,14 +1104,14 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
     /*监护类型为1时隐藏宫缩、胎心2等控件*/
     private void configureViewsByMode() {
         if (monitorDataType == 1) {
-            mViewBinding.layout4.setVisibility(View.GONE);
-            mViewBinding.ivFmPoint.setVisibility(View.GONE);
-            mViewBinding.layoutContent.setVisibility(View.GONE);
-            mViewBinding.layoutValues.setVisibility(View.GONE);
-            mViewBinding.layoutFhrSwitch.setVisibility(View.GONE);
-            mViewBinding.rvMonitor.setCurve(0);
-            mViewBinding.tvFhrTitle.setText(getString(R.string.baby_rate_2));
-            mViewBinding.tvUpload.setVisibility(View.GONE);
+            binding.rlFHR2.setVisibility(View.GONE);
+            binding.rlFetalMove.setVisibility(View.GONE);
+            binding.llMonitorInfo.setVisibility(View.GONE);
+            binding.linearLayout2.setVisibility(View.GONE);
+            binding.linearLayout3.setVisibility(View.GONE);
+            binding.recordView.setCurve(0);
+            binding.tvFhrBpm.setText(getString(R.string.baby_rate_2));
+            binding.tvUpload.setVisibility(View.GONE);
             // Share is shown for local records with a key, or for any record with a mid.
             if (isFileSource && !TextUtils.isEmpty(fileKey) || !TextUtils.isEmpty(monitorId)) {
                 setRightImageResource(R.mipmap.icon_share);
@@ -1200,8 +1200,8 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
             savedPosition = currentPosition;
             mediaPlayer.pause();
             isPlaying = false;
-            mViewBinding.ivPlay.setBackgroundResource(R.drawable.pause_button);
-            mViewBinding.ivPlayRecord.setBackgroundResource(R.drawable.pause_button);
+            binding.ivPlay.setBackgroundResource(R.drawable.pause_button);
+            binding.ivPlayRecord.setBackgroundResource(R.drawable.pause_button);
             messageHandler.removeCallbacks(progressTicker);
         }
     }
@@ -1238,7 +1238,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
         if (mediaPlayer == null) {
             if (isFileSource) {
                 messageHandler.sendEmptyMessage(MSG_INIT_PLAYER);
-            } else if (NetworkUtils.isNetworkAvailable(this)) {
+            } else if (NetworkUtils.isNetworkAvailable()) {
                 startMp3Download(audioFileName, audioUrl, audio2Url, true, fhr);
             } else {
                 ToastUtils.showSafeToast(getResources().getString(R.string.no_network));
@@ -1309,7 +1309,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
     private void seekToPosition(int seekPos) {
         int pos = seekPos;
         currentPosition = pos;
-        mViewBinding.rvMonitor.setTime(pos);
+        binding.recordView.setTime(pos);
         // Worked example: 12,345 ms gives formatTime(12) and sample index 24.
         String timedesc = BluetoothDeviceService.formatTime(pos / 1000);
         int index = pos / 500;
@@ -1322,27 +1322,27 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
      * only the time text changes.
      */
     private void updateFhrValues(int index, String timedesc) {
-        mViewBinding.tvTime.setText(timedesc + "/" + totalTimeText);
+        binding.tvTime.setText(timedesc + "/" + totalTimeText);
         if (fhrData != null && index < (fhrData.length / 2) && index >= 0) {
             BluetoothDeviceService.EventRecord r = fhrData[index * 2];
             // FHR values outside 30–240 and maternal rates outside 50–210 show the no-data text
             // instead.
             if (r.fhr1 >= 30 && r.fhr1 <= 240) {
-                mViewBinding.tvFhrLeftValue.setText(String.valueOf(r.fhr1));
+                binding.tvFHR1.setText(String.valueOf(r.fhr1));
             } else {
-                mViewBinding.tvFhrLeftValue.setText(getString(R.string.data_none2));
+                binding.tvFHR1.setText(getString(R.string.data_none2));
             }
             if (r.mhr >= 50 && r.mhr <= 210) {
-                mViewBinding.tvLastFhrRightValue.setText(String.valueOf(r.mhr));
+                binding.tvMHR.setText(String.valueOf(r.mhr));
             } else {
-                mViewBinding.tvLastFhrRightValue.setText(getString(R.string.data_none2));
+                binding.tvMHR.setText(getString(R.string.data_none2));
             }
             if (r.fhr2 >= 30 && r.fhr2 <= 240) {
-                mViewBinding.tvFhrRightValue.setText(String.valueOf(r.fhr2));
+                binding.tvFHR2.setText(String.valueOf(r.fhr2));
             } else {
-                mViewBinding.tvFhrRightValue.setText(getString(R.string.data_none2));
+                binding.tvFHR2.setText(getString(R.string.data_none2));
             }
-            mViewBinding.tvFmValue.setText(String.valueOf(r.beat));
+            binding.tvToco.setText(String.valueOf(r.toco));
         }
     }
 
@@ -1362,13 +1362,13 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
         thresholdLevel = DeviceSettingAccessor.getTocoResetOrDefault(1);
         List<BabyPositionItem> items = new ArrayList<>();
         if (thresholdLevel == 0) {
-            mViewBinding.tvTocoResetValue.setText("(0)");
+            binding.tvUcText.setText("(0)");
         } else if (thresholdLevel == 1) {
-            mViewBinding.tvTocoResetValue.setText("(10)");
+            binding.tvUcText.setText("(10)");
         } else if (thresholdLevel == 2) {
-            mViewBinding.tvTocoResetValue.setText("(15)");
+            binding.tvUcText.setText("(15)");
         } else if (thresholdLevel == 3) {
-            mViewBinding.tvTocoResetValue.setText("(20)");
+            binding.tvUcText.setText("(20)");
         }
         /*胎心率*/
         BabyPositionItem positionItem0 = new BabyPositionItem();
@@ -1378,7 +1378,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
         items.add(positionItem0);
         /*胎心率2*/
         if (babyRate2Enabled > 0) {
-            mViewBinding.ivFmPoint.setVisibility(View.VISIBLE);
+            binding.rlFetalMove.setVisibility(View.VISIBLE);
             String text = "";
             // Label offsets for the second heart rate curve: mode 0, 1, 2 give 0, -20, -30 bpm.
             if (babyRate2Mode == 0) {
@@ -1396,7 +1396,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
             positionItem1.setName(text);
             items.add(positionItem1);
         } else {
-            mViewBinding.ivFmPoint.setVisibility(View.GONE);
+            binding.rlFetalMove.setVisibility(View.GONE);
         }
         /*母亲心率 */
         motherHeartRateEnabled = DeviceSettingAccessor.getMhrWaveOrDefault(0);
@@ -1416,24 +1416,24 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
             items.add(positionItem3);
         }
         if (fhrTextVisible == 0) {//隐藏
-            mViewBinding.layoutContent.setVisibility(View.GONE);
+            binding.llMonitorInfo.setVisibility(View.GONE);
         } else {
-            mViewBinding.layoutContent.setVisibility(View.VISIBLE);
-            mViewBinding.tvFhrLeftValue.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+            binding.llMonitorInfo.setVisibility(View.VISIBLE);
+            binding.tvFHR1.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     getResources().getDimensionPixelSize(R.dimen.dp_30));
-            mViewBinding.tvLastFhrRightValue.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+            binding.tvMHR.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     getResources().getDimensionPixelSize(R.dimen.dp_30));
-            mViewBinding.tvFhrRightValue.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+            binding.tvFHR2.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     getResources().getDimensionPixelSize(R.dimen.dp_30));
-            mViewBinding.tvFmValue.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+            binding.tvToco.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     getResources().getDimensionPixelSize(R.dimen.dp_30));
-            mViewBinding.tvNumberValue.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+            binding.tvFm.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     getResources().getDimensionPixelSize(R.dimen.dp_30));
         }
         if (tocoEnabled == 0) {
-            mViewBinding.layout4.setVisibility(View.GONE);
+            binding.rlFHR2.setVisibility(View.GONE);
         } else {
-            mViewBinding.layout4.setVisibility(View.VISIBLE);
+            binding.rlFHR2.setVisibility(View.VISIBLE);
             //宫缩
             BabyPositionItem positionItem4 = new BabyPositionItem();
             positionItem4.setName(getString(R.string.baby_toco));
@@ -1459,10 +1459,10 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
         items.add(positionItem7);
         MonitorMultiAdapter adapter = new MonitorMultiAdapter(context);
         adapter.setData(items);
-        mViewBinding.rvContent.setLayoutManager(new MonitorMultiLayoutManager());
-        mViewBinding.rvContent.setNestedScrollingEnabled(false);
-        mViewBinding.rvContent.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        mViewBinding.rvContent.setAdapter(adapter);
+        binding.recycler.setLayoutManager(new MonitorMultiLayoutManager());
+        binding.recycler.setNestedScrollingEnabled(false);
+        binding.recycler.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        binding.recycler.setAdapter(adapter);
     }
 
     @Override
@@ -1503,13 +1503,13 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
 
             switch (msg.what) {
                 case MSG_UPLOAD_SUCCESS://上传成功
-                    activity.mViewBinding.tvUpload
-                            .H(getResources().getColor(R.color.color_cccccc))
-                            .e0(getResources().getColor(R.color.color_cccccc))
-                            .j0();
+                    activity.binding.tvUpload
+                            .setSolidColor(getResources().getColor(R.color.color_cccccc))
+                            .setStrokeColor(getResources().getColor(R.color.color_cccccc))
+                            .apply();
                     // Removing the listener stops a second upload of the same record before the
                     // page closes.
-                    activity.mViewBinding.tvUpload.setOnClickListener(null);
+                    activity.binding.tvUpload.setOnClickListener(null);
                     MonitorPlayerActivity.this.messageHandler.sendEmptyMessage(MSG_HIDE_PROGRESS);
                     exitPage();
                     activity.showProgressHud();

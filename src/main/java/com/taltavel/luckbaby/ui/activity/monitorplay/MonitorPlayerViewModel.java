@@ -12,13 +12,13 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
-import monitorupload.CureCommand;
+import efmupload.UploadEfm60eViewModel;
 
 /**
  * Primary and secondary uploads report into separate LiveData, so each result can be observed on
  * its own and one cannot overwrite the other.
  */
-public class MonitorPlayerViewModel extends BaseViewModel<CureCommand> {
+public class MonitorPlayerViewModel extends BaseViewModel<UploadEfm60eViewModel> {
     public MutableLiveData<UpLoadMonitorBean> primaryUpload = new MutableLiveData<>();
     public MutableLiveData<UpLoadMonitorBean> secondaryUpload = new MutableLiveData<>();
     public MonitorPlayerViewModel(@NonNull Application application) {
@@ -37,12 +37,12 @@ public class MonitorPlayerViewModel extends BaseViewModel<CureCommand> {
      * The outcome of this upload is delivered through primaryUpload.
      */
     public void uploadPrimary(List<MultipartBody.Part> files){
-        model.uploadPrimaryMonitor(primaryUpload,files);
+        model.uploadFirstFile(primaryUpload,files);
     }
     /**
      * The outcome of this upload is delivered through secondaryUpload.
      */
     public void uploadSecondary(List<MultipartBody.Part> files){
-        model.uploadSecondaryMonitor(secondaryUpload,files);
+        model.uploadSecondFile(secondaryUpload,files);
     }
 }

@@ -1,0 +1,89 @@
+package com.valmelia.module.thermometer.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.library.model.model.bean.BabyInfoBean;
+import com.valmelia.library.model.model.bean.TempRecordBean;
+import com.valmelia.module.thermometer.R;
+import com.valmelia.module.thermometer.model.bean.TempBaseBean;
+import com.valmelia.module.thermometer.room.ThermometerDatabase;
+import com.valmelia.module.thermometer.ui.activity.details.ThermometerDetailsActivity;
+import com.valmelia.module.thermometer.ui.activity.horizontal.ThermometerHorizontalActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.monitor3.ThermometerRecorder;
+
+/**
+ * The details of a temperature record kept on the phone: its peak, lowest value and length, and
+ * its curve, also in landscape.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ThermometerDetailsActivityTest {
+    private static final long START = 1700000000000L;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void record() {
+        TempBaseBean base = new TempBaseBean();
+        base.setUserId(7);
+        base.setBabyId(3);
+        base.setStartTime(START);
+        ThermometerRecorder recorder = new ThermometerRecorder(app, base, new BabyInfoBean());
+        recorder.addTemperatureData(3650);
+        recorder.addTemperatureData(3810);
+        recorder.addTemperatureData(3700);
+    }
+
+    @After
+    public void closeDatabase() {
+        ThermometerDatabase.getInstance(app).close();
+        ThermometerDatabase.instance = null;
+    }
+
+    private ThermometerDetailsActivity open() {
+        TempRecordBean record = new TempRecordBean();
+        record.setStartTime(START);
+        ARouter.getInstance().build("/thermometer/details_activity").withSerializable("Model", record).navigation();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(ThermometerDetailsActivity.class.getName(), started.getComponent().getClassName());
+        ThermometerDetailsActivity details = Robolectric.buildActivity(ThermometerDetailsActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return details;
+    }
+
+    @Test
+    public void theStoredRecordIsSummed() {
+        ThermometerDetailsActivity details = open();
+
+        String unit = details.getString(R.string.unit_c);
+        assertEquals("38.1" + unit, details.binding.tvContentMax.getText().toString());
+        assertEquals("36.5" + unit, details.binding.tvContentMin.getText().toString());
+        assertEquals(3, details.localRecord.getData().size());
+        assertEquals(3, details.binding.thermometerView.thermometerView.getValues().size());
+    }
+
+    @Test
+    public void theLandscapeViewShowsTheRecordsPeak() {
+        ThermometerDetailsActivity details = open();
+
+        details.binding.ivHorizontal.performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(ThermometerHorizontalActivity.class.getName(), started.getComponent().getClassName());
+        ThermometerHorizontalActivity landscape = Robolectric.buildActivity(ThermometerHorizontalActivity.class, started).setup().get();
+
+        assertEquals("38.1", landscape.binding.tvMax.getText().toString());
+    }
+}

@@ -1,0 +1,247 @@
+package com.valmelia.module.thermometer.monitor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothProfile;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.valmelia.library.model.model.bean.BabyInfoBean;
+import com.valmelia.module.base.dialog.TipsContentDialogFragment;
+import com.valmelia.module.thermometer.R;
+import com.valmelia.module.thermometer.room.ThermometerDatabase;
+import com.valmelia.module.thermometer.room.bean.ThermometerRecordBean;
+import com.valmelia.module.thermometer.service.BLEBluetoothService;
+import com.valmelia.module.thermometer.ui.activity.care.AddCareRecordActivity;
+import com.valmelia.module.thermometer.ui.activity.carerecord.CareRecordActivity;
+import com.valmelia.module.thermometer.ui.activity.horizontal.ThermometerHorizontalActivity;
+import com.valmelia.module.thermometer.ui.activity.monitor.ThermometerMonitorActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import api.ServerStandIn;
+import app.config.ThermometerLocalStateStore;
+import app.monitor3.TempMonitorManager;
+import db.ThermometerRecordDao;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+
+/**
+ * Real-time monitoring: the screen is opened by its route with the baby and the thermometer, binds
+ * the Bluetooth service and shows the temperatures the thermometer sends; it waits for a steady
+ * temperature before it raises alarms, and records the session when asked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ThermometerMonitorActivityTest {
+    private final TestScheduler clock = new TestScheduler();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BLEBluetoothService service;
+    private ThermometerMonitorActivity monitor;
+
+    @Before
+    public void open() {
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        // Alarms vibrate, and the help page has been seen.
+        ThermometerLocalStateStore.setAlarmWay(1);
+        ThermometerLocalStateStore.setIsHideHelp(true);
+
+        service = Robolectric.setupService(BLEBluetoothService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BLEBluetoothService.class), service.onBind(null));
+
+        BabyInfoBean baby = new Gson().fromJson("{\"id\":3,\"name\":\"Mia\"}", BabyInfoBean.class);
+        BluetoothDevice thermometer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        ARouter.getInstance().build("/thermometer/monitor_activity")
+                .withSerializable("UserInfo", baby)
+                .withParcelable(BluetoothDevice.EXTRA_DEVICE, thermometer)
+                .navigation();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(ThermometerMonitorActivity.class.getName(), started.getComponent().getClassName());
+        monitor = Robolectric.buildActivity(ThermometerMonitorActivity.class, started).setup().get();
+        idle();
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_CONNECTED);
+        idle();
+    }
+
+    @After
+    public void close() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        TempMonitorManager.getInstance().setListener(null);
+        TempMonitorManager.getInstance().reset();
+        if (ThermometerDatabase.instance != null) {
+            ThermometerDatabase.instance.close();
+            ThermometerDatabase.instance = null;
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A temperature frame from the thermometer, in hundredths of a degree. */
+    private void thermometerSends(int hundredths) {
+        BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(
+                UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb"), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        characteristic.setValue(new byte[]{0x55, (byte) 0xAA, 0x08, 0, 0, 0x01, (byte) (hundredths & 0xFF), (byte) (hundredths >> 8)});
+        service.gattCallback.onCharacteristicChanged(service.gatt, characteristic);
+        idle();
+    }
+
+    private void seconds(int seconds) {
+        clock.advanceTimeBy(seconds, TimeUnit.SECONDS);
+        idle();
+    }
+
+    /** Skips the wait for a steady temperature through the waiting dialog and its confirmation. */
+    private void skipSteadyWait() {
+        monitor.stabilityDialog.rootView.findViewById(R.id.tvSkip).performClick();
+        idle();
+        TipsContentDialogFragment confirm = (TipsContentDialogFragment) monitor.getSupportFragmentManager()
+                .findFragmentByTag("TipsContentDialogFragment");
+        confirm.confirmButton.performClick();
+        idle();
+    }
+
+    @Test
+    public void theThermometersTemperatureIsShown() {
+        thermometerSends(3752);
+        seconds(1);
+
+        assertEquals("37.52", monitor.binding.tvValue.getText().toString());
+        assertEquals("37.52", monitor.binding.tvMax.getText().toString());
+        assertEquals("Mia", monitor.binding.tvBaby.getText().toString());
+        assertTrue(monitor.isConnected());
+        // The screen first waits for the temperature to settle.
+        assertTrue(monitor.stabilityDialog.isAdded());
+    }
+
+    @Test
+    public void aFeverRaisesTheAlarmOnceTheWaitIsOver() {
+        thermometerSends(3950);
+        seconds(1);
+        seconds(1);
+        assertNull(monitor.alarmDialog);
+
+        skipSteadyWait();
+        seconds(1);
+
+        assertNotNull(monitor.alarmDialog);
+        assertTrue(monitor.alarmDialog.isShowing());
+        assertEquals(3900, monitor.alarmLevel);
+    }
+
+    @Test
+    public void aLowTemperatureRaisesNoAlarmWhileTheLowAlarmIsOff() {
+        thermometerSends(3420);
+        seconds(1);
+        skipSteadyWait();
+        seconds(2);
+
+        assertEquals(3500, monitor.alarmLevel);
+        assertNull(monitor.alarmDialog);
+    }
+
+    @Test
+    public void aRecordingKeepsTheSamplesOfTheSession() {
+        thermometerSends(3700);
+        seconds(1);
+        monitor.binding.tvStartRecord.performClick();
+        long start = monitor.recordHelper.getRecordStartTime();
+        seconds(4);
+
+        ThermometerRecordBean row = ThermometerRecordDao.queryByStartTime(app, start);
+        assertEquals("[3700]", row.getData());
+        assertEquals(3, row.getBabyId());
+        assertEquals(monitor.getString(R.string.monitor_thermometer_end_record), monitor.binding.tvStartRecord.getText().toString());
+    }
+
+    @Test
+    public void losingTheThermometerShowsItDisconnected() {
+        thermometerSends(3700);
+        seconds(1);
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_DISCONNECTED);
+        idle();
+
+        assertFalse(monitor.isConnected());
+        assertEquals("0", monitor.binding.tvValue.getText().toString());
+    }
+
+    @Test
+    public void theLandscapeScreenFollowsTheMonitor() {
+        thermometerSends(3800);
+        seconds(1);
+        monitor.binding.ivHorizontal.performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(ThermometerHorizontalActivity.class.getName(), started.getComponent().getClassName());
+        ThermometerHorizontalActivity landscape = Robolectric.buildActivity(ThermometerHorizontalActivity.class, started).setup().get();
+
+        thermometerSends(3900);
+        seconds(4);
+
+        assertEquals("39.0", landscape.binding.tvMax.getText().toString());
+        TempMonitorManager.getInstance().notifyAlarm(3900, "fever");
+        idle();
+        assertTrue(landscape.alarmDialog.isShowing());
+    }
+
+    @Test
+    public void aCareRecordAddedDuringARecordingIsKeptWithIt() throws Exception {
+        ServerStandIn server = new ServerStandIn();
+        server.start();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            thermometerSends(3800);
+            seconds(1);
+            monitor.binding.tvStartRecord.performClick();
+            long start = monitor.recordHelper.getRecordStartTime();
+
+            monitor.binding.llCareRecord.performClick();
+            Intent started = shadowOf(app).getNextStartedActivity();
+            assertEquals(CareRecordActivity.class.getName(), started.getComponent().getClassName());
+            CareRecordActivity careRecords = Robolectric.buildActivity(CareRecordActivity.class, started).setup().get();
+            careRecords.onRightClick(null);
+            started = shadowOf(app).getNextStartedActivity();
+            assertEquals(AddCareRecordActivity.class.getName(), started.getComponent().getClassName());
+            server.answer("{\"dict\":{\"bodyState\":[\"sleepy\"],\"physicalCool\":[\"bath\"],\"tackMedicine\":[\"syrup\"]}}");
+            AddCareRecordActivity addCare = Robolectric.buildActivity(AddCareRecordActivity.class, started).setup().get();
+            idle();
+            addCare.binding.editText.setText("cooled with a bath");
+
+            addCare.onRightClick(null);
+            idle();
+
+            assertTrue(addCare.isFinishing());
+            String stored = ThermometerRecordDao.queryByStartTime(app, start).getCareRecords();
+            assertTrue(stored, stored.contains("cooled with a bath"));
+        } finally {
+            server.stop();
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.valmelia.module.thermometer.records;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.valmelia.library.model.model.bean.BabyInfoBean;
+import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.module.thermometer.R;
+import com.valmelia.module.thermometer.model.bean.TempBaseBean;
+import com.valmelia.module.thermometer.room.ThermometerDatabase;
+import com.valmelia.module.thermometer.ui.activity.record.ThermometerRecordActivity;
+import com.valmelia.module.thermometer.ui.fragment.record.ThermometerRecordFragment;
+import com.valmelia.module.thermometer.ui.fragment.recordlist.ThermometerRecordListFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+import api.ServerStandIn;
+import app.config.UserManager;
+import app.monitor3.ThermometerRecorder;
+
+/**
+ * The temperature records screen: its last tab lists the records kept on the phone that are not
+ * being recorded right now, and a record opens its details.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ThermometerRecordActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ServerStandIn server = new ServerStandIn();
+
+    @Before
+    public void record() throws IOException {
+        server.start();
+        UserManager.saveUserInfo(new Gson().fromJson("{\"id\":7}", UserInfoBean.class));
+        for (long start : new long[]{1700000000000L, 1700000900000L}) {
+            TempBaseBean base = new TempBaseBean();
+            base.setUserId(7);
+            base.setStartTime(start);
+            new ThermometerRecorder(app, base, new BabyInfoBean()).addTemperatureData(3700);
+        }
+        // The baby list of the first tab and the server lists of the collected and shared tabs.
+        server.answer("[]");
+        server.answer("{\"list\":[]}");
+        server.answer("{\"list\":[]}");
+    }
+
+    @After
+    public void close() throws IOException {
+        server.stop();
+        ThermometerDatabase.getInstance(app).close();
+        ThermometerDatabase.instance = null;
+    }
+
+    private ThermometerRecordListFragment localTab(long recording) {
+        ARouter.getInstance().build("/thermometer/record_activity").withLong("Long", recording).navigation();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(ThermometerRecordActivity.class.getName(), started.getComponent().getClassName());
+        ThermometerRecordActivity records = Robolectric.buildActivity(ThermometerRecordActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ThermometerRecordFragment tabs = (ThermometerRecordFragment) records.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        return (ThermometerRecordListFragment) tabs.pagerAdapter.getItem(3);
+    }
+
+    @Test
+    public void theLocalTabListsTheStoredRecords() {
+        ThermometerRecordListFragment local = localTab(0L);
+
+        assertEquals(2, local.adapter.getItemCount());
+    }
+
+    @Test
+    public void theRecordBeingMadeIsLeftOut() {
+        ThermometerRecordListFragment local = localTab(1700000900000L);
+
+        assertEquals(1, local.adapter.getItemCount());
+        assertEquals(1700000000000L, local.recordList.get(0).getStartTime());
+    }
+}

@@ -1,0 +1,90 @@
+package com.valmelia.module.thermometer.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.module.thermometer.R;
+import com.valmelia.module.thermometer.model.event.SettingEvent;
+import com.valmelia.module.thermometer.ui.activity.setting.ThermometerSettingActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.config.ThermometerLocalStateStore;
+
+/**
+ * The temperature alarm settings: each change is stored at once, the thresholds keep their order,
+ * and leaving the screen tells the monitor the whole set.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ThermometerSettingActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ThermometerSettingActivity settings;
+    private SettingEvent posted;
+
+    @Subscribe
+    public void onSetting(SettingEvent event) {
+        posted = event;
+    }
+
+    @Before
+    public void open() {
+        EventBus.getDefault().register(this);
+        ARouter.getInstance().build("/thermometer/setting_activity").navigation();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(ThermometerSettingActivity.class.getName(), started.getComponent().getClassName());
+        settings = Robolectric.buildActivity(ThermometerSettingActivity.class, started).setup().get();
+    }
+
+    @After
+    public void close() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Test
+    public void aThresholdStepIsStoredAndReportedOnLeaving() {
+        settings.binding.ivLowPlus.performClick();
+        settings.binding.switchLowAlarm.performClick();
+
+        assertEquals(3510, ThermometerLocalStateStore.updateValueLow(3500));
+        assertEquals(1, ThermometerLocalStateStore.updateOnOffLow(0));
+        assertEquals("35.1" + settings.getString(R.string.unit_c), settings.binding.tvLowValue.getText().toString());
+
+        settings.finish();
+        assertEquals(3510, posted.getValueLow());
+        assertEquals(1, posted.getOnOffLow());
+        assertEquals(3730, posted.getHeatLow());
+    }
+
+    @Test
+    public void aStepThatWouldPassTheNextThresholdIsRefused() {
+        ThermometerLocalStateStore.setHeatLow(3740);
+        ThermometerLocalStateStore.setValueLow(3730);
+        settings = Robolectric.buildActivity(ThermometerSettingActivity.class).setup().get();
+
+        settings.binding.ivLowPlus.performClick();
+
+        assertEquals(3730, ThermometerLocalStateStore.updateValueLow(3500));
+    }
+
+    @Test
+    public void theAlarmWayIsStoredByItsCode() {
+        settings.binding.tvAlarmWayVibrate.performClick();
+
+        assertEquals(1, ThermometerLocalStateStore.updateAlarmWay(0));
+        assertEquals(settings.getString(R.string.alarm_way_vibrate), settings.binding.tvAlarmWay.getText().toString());
+        assertFalse(settings.isFinishing());
+    }
+}

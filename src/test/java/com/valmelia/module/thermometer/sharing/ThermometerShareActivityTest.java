@@ -1,0 +1,88 @@
+package com.valmelia.module.thermometer.sharing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.module.thermometer.R;
+import com.valmelia.module.thermometer.ui.activity.share.ThermometerShareActivity;
+import com.valmelia.module.thermometer.ui.activity.sharerecord.ShareRecordActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import api.ServerStandIn;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Sharing a temperature record with a phone number: the number goes to the server with the record,
+ * and a shared record opens the list of shares.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ThermometerShareActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ServerStandIn server = new ServerStandIn();
+    private ThermometerShareActivity share;
+
+    @Before
+    public void open() throws IOException {
+        server.start();
+        ARouter.getInstance().build("/thermometer/share_activity").withInt("Id", 12).navigation();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(ThermometerShareActivity.class.getName(), started.getComponent().getClassName());
+        share = Robolectric.buildActivity(ThermometerShareActivity.class, started).setup().get();
+    }
+
+    @After
+    public void close() throws IOException {
+        server.stop();
+    }
+
+    @Test
+    public void theNumberIsSentWithTheRecord() throws Exception {
+        server.answer("{}");
+        share.binding.shareEditText.setText("13800000000");
+
+        share.binding.shareText.performClick();
+        ServerStandIn.deliver();
+
+        RecordedRequest request = server.recorded();
+        assertEquals("/monitor/record/temperature/share", request.getRequestUrl().encodedPath());
+        assertEquals("{\"areaCode\":\"86\",\"phone\":\"13800000000\",\"recordId\":12}", request.getBody().readUtf8());
+        assertEquals(share.getString(R.string.thermometer_share_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(ShareRecordActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anEmptyNumberIsRefusedBeforeAnyRequest() throws Exception {
+        share.binding.shareText.performClick();
+
+        assertEquals(share.getString(R.string.thermometer_share_mobile_edit), ShadowToast.getTextOfLatestToast());
+        assertNull(server.server.takeRequest(200, TimeUnit.MILLISECONDS));
+    }
+
+    @Test
+    public void aRefusedShareOpensNothing() throws Exception {
+        server.refuse(500, "no such user");
+        share.binding.shareEditText.setText("13800000000");
+
+        share.binding.shareText.performClick();
+        ServerStandIn.deliver();
+
+        assertEquals("/monitor/record/temperature/share", server.recorded().getRequestUrl().encodedPath());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,58 @@
+package com.valmelia.module.widget;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+
+import com.valmelia.library.common.utils.utils.CheckDoubleClick;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A plain screen of the app's theme that shows one of the shared dialogs, the way the screens that
+ * open them do (show on the screen's fragment manager).
+ */
+public final class DialogHost {
+
+    private DialogHost() {
+    }
+
+    public static AppCompatActivity screen() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(com.valmelia.luckbaby.R.style.AppTheme);
+        return controller.setup().get();
+    }
+
+    public static <T extends DialogFragment> T show(T dialog) {
+        return show(screen(), dialog);
+    }
+
+    public static <T extends DialogFragment> T show(AppCompatActivity screen, T dialog) {
+        dialog.show(screen.getSupportFragmentManager(), dialog.getClass().getSimpleName());
+        idle();
+        return dialog;
+    }
+
+    /** Runs what the main thread has queued. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** A tap of the user: not a repeat of an earlier one (the double-tap guard counts real time). */
+    public static void tap(View view) {
+        CheckDoubleClick.lastClickTime = 0;
+        view.performClick();
+        idle();
+    }
+
+    public static boolean isShowing(DialogFragment dialog) {
+        return dialog.isAdded() && dialog.getDialog() != null && dialog.getDialog().isShowing();
+    }
+}

@@ -1,0 +1,90 @@
+package com.valmelia.module.widget.ui.dialog;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmelia.library.widget.databinding.ItemRegionChoiceLayoutBinding;
+import com.valmelia.library.widget.ui.adapter.RegionChoiceAdapter;
+import com.valmelia.library.widget.ui.dialog.AddressDialogFragment;
+import com.valmelia.module.widget.DialogHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/**
+ * Orders: the delivery address picker (province, city, district, street from the bundled region list).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDialogsTest {
+
+    /** Taps the row showing name in the address picker's list. */
+    private static void pick(AddressDialogFragment dialog, String name) {
+        RecyclerView list = dialog.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RegionChoiceAdapter.RegionChoiceViewHolder row = (RegionChoiceAdapter.RegionChoiceViewHolder) list.getChildViewHolder(list.getChildAt(i));
+            ItemRegionChoiceLayoutBinding binding = row.binding;
+            if (name.equals(binding.tvName.getText().toString())) {
+                DialogHost.tap(binding.layoutItem);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    private static AddressDialogFragment addressPicker(List<String> result) {
+        AddressDialogFragment dialog = new AddressDialogFragment();
+        dialog.setCallback(new AddressDialogFragment.AddressSelectListener() {
+            @Override
+            public void onAddressSelected(String fullAddress, String regionCode, List<String> allCodes) {
+                result.add(fullAddress);
+                result.add(regionCode);
+                result.add(allCodes.toString());
+            }
+
+            @Override
+            public void onAddressReady() {
+            }
+        });
+        return DialogHost.show(dialog);
+    }
+
+    @Test
+    public void anAddressIsPickedLevelByLevel() {
+        List<String> result = new ArrayList<>();
+        AddressDialogFragment dialog = addressPicker(result);
+
+        pick(dialog, "广东省");
+        pick(dialog, "深圳市");
+        pick(dialog, "福田区");
+        pick(dialog, "园岭街道");
+
+        assertEquals("广东省 深圳市 福田区 园岭街道", result.get(0));
+        assertEquals("440304002", result.get(1));
+        assertEquals("[440000, 440300, 440304, 440304002]", result.get(2));
+        assertFalse(DialogHost.isShowing(dialog));
+    }
+
+    @Test
+    public void aProvinceWithOneCitySkipsTheCityLevel() {
+        List<String> result = new ArrayList<>();
+        AddressDialogFragment dialog = addressPicker(result);
+
+        pick(dialog, "北京市");
+        assertEquals(View.GONE, dialog.tabCity.getVisibility());
+        pick(dialog, "西城区");
+        pick(dialog, "新街口街道");
+
+        assertEquals("北京市 西城区 新街口街道", result.get(0));
+        assertEquals("[110000, 110100, 110102, 110102003]", result.get(2));
+    }
+}
