@@ -669,7 +669,7 @@ public class ProtocolDecoder {
         if (l != null) {
             l.onRawFrame(CommandBuilder.optionCommand(v));
         }
-        // Unlike sendOptionB, this also marks the next measurement with pendingBFlag.
+        // Unlike sendOptionB, this also marks the next measurement with statusBit4.
         incrementPendingB();
     }
 

@@ -4,6 +4,8 @@ import android.os.Looper;
 
 import app.constants3.ApiConfig;
 
+import com.valmelia.library.common.BaseApplication;
+
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -15,6 +17,8 @@ import network.RetrofitClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+
+import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +32,9 @@ public class ServerStandIn {
     public final MockWebServer server = new MockWebServer();
 
     public void start() throws IOException {
+        // The app context the running app sets at start: the request interceptor reads the saved
+        // token through it.
+        BaseApplication.appContext = RuntimeEnvironment.getApplication();
         server.start();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());

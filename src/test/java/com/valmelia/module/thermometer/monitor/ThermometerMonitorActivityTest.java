@@ -77,6 +77,7 @@ public class ThermometerMonitorActivityTest {
 
         BabyInfoBean baby = new Gson().fromJson("{\"id\":3,\"name\":\"Mia\"}", BabyInfoBean.class);
         BluetoothDevice thermometer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(thermometer).setName("LKT-T1-12345");
         ARouter.getInstance().build("/thermometer/monitor_activity")
                 .withSerializable("UserInfo", baby)
                 .withParcelable(BluetoothDevice.EXTRA_DEVICE, thermometer)
@@ -137,6 +138,7 @@ public class ThermometerMonitorActivityTest {
         assertEquals("37.52", monitor.binding.tvValue.getText().toString());
         assertEquals("37.52", monitor.binding.tvMax.getText().toString());
         assertEquals("Mia", monitor.binding.tvBaby.getText().toString());
+        assertEquals("12345", monitor.binding.tvBluetooth.getText().toString());
         assertTrue(monitor.isConnected());
         // The screen first waits for the temperature to settle.
         assertTrue(monitor.stabilityDialog.isAdded());
@@ -177,7 +179,8 @@ public class ThermometerMonitorActivityTest {
         seconds(4);
 
         ThermometerRecordBean row = ThermometerRecordDao.queryByStartTime(app, start);
-        assertEquals("[3700]", row.getData());
+        // Samples are taken at the first tick of the record and every 4th after.
+        assertEquals("[3700, 3700]", row.getData());
         assertEquals(3, row.getBabyId());
         assertEquals(monitor.getString(R.string.monitor_thermometer_end_record), monitor.binding.tvStartRecord.getText().toString());
     }

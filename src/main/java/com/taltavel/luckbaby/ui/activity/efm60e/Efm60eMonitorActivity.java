@@ -802,7 +802,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
     public boolean isAlarmTiming;
 
     @SuppressLint("NewApi")
-    public BluetoothBaseService.DataCallback bluetoothCallback;
+    public BluetoothBaseService.BluetoothCallback bluetoothCallback;
 
     public CountDownTimer alarmCountDownTimer;
 
@@ -995,7 +995,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                 // check is needed here because the service was just assigned.
                 Efm60eMonitorActivity.getBluetoothService(Efm60eMonitorActivity.this).setDevice(Efm60eMonitorActivity.this.bluetoothDevice);
                 Efm60eMonitorActivity.getBluetoothService(Efm60eMonitorActivity.this).connect();
-                Efm60eMonitorActivity.getBluetoothService(Efm60eMonitorActivity.this).setCallback(Efm60eMonitorActivity.this.bluetoothCallback);
+                Efm60eMonitorActivity.getBluetoothService(Efm60eMonitorActivity.this).setListener(Efm60eMonitorActivity.this.bluetoothCallback);
                 Efm60eMonitorActivity.onServiceBound(Efm60eMonitorActivity.this);
                 Efm60eMonitorActivity.startMonitorTimer(Efm60eMonitorActivity.this);
             }
@@ -1006,9 +1006,9 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                 Efm60eMonitorActivity.setBluetoothService(Efm60eMonitorActivity.this, null);
             }
         };
-        bluetoothCallback = new BluetoothBaseService.DataCallback() {
+        bluetoothCallback = new BluetoothBaseService.BluetoothCallback() {
             @Override
-            public void onConnectState(String state) {
+            public void onStatus(String state) {
                 if (state != null) {
                     if (state.equals("0")) {
                         if (Efm60eMonitorActivity.getMessageHandler(Efm60eMonitorActivity.this) != null) {
@@ -1045,7 +1045,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
             }
 
             @Override
-            public void onRawValue(int value) {
+            public void onProgress(int value) {
                 if (!Efm60eMonitorActivity.hasReceivedValue(Efm60eMonitorActivity.this)) {
                     Efm60eMonitorActivity.setReceivedValue(Efm60eMonitorActivity.this, true);
                 }
@@ -1059,7 +1059,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
             }
 
             @Override
-            public void onDeviceSerial(String serial) {
+            public void onInfo(String serial) {
                 // The serial is saved once per activity, guarded by the saved flag. It is stamped
                 // with the monitor start time when one exists (greater than 0), otherwise with the
                 // current time.
@@ -1073,10 +1073,10 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
             }
 
             @Override
-            public void onDeviceName(String deviceName) {}
+            public void onText(String deviceName) {}
 
             @Override
-            public void onFhrChannelChanged(int channel) {
+            public void onLevel(int channel) {
                 // The channel is sent one higher than reported, so device channel 0 goes out as 1.
                 // isDevice=true marks the change as coming from the device.
                 if (Efm60eMonitorActivity.getMessageHandler(Efm60eMonitorActivity.this) != null) {
@@ -1092,10 +1092,10 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
             }
 
             @Override
-            public void onStatusValue(int value) {}
+            public void onValue(int value) {}
 
             @Override
-            public void onVersionInfo(VersionInfo versionInfo) {
+            public void onVersion(VersionInfo versionInfo) {
                 Efm60eMonitorActivity.setDeviceVersion(Efm60eMonitorActivity.this, versionInfo.version);
                 // For fetus type 1 with at least one FHR channel, message 26 is sent first. Then
                 // the app's current channel is pushed with isDevice=false, and it is not shifted
@@ -1124,7 +1124,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
             // statusBit3 in bit 3, statusBit4 in bit 4. Each term is masked to its own bit, so the
             // "+" acts as a bitwise OR. For example, fhrSignal 2 and afmFlag 1 give 2 + 4 = 6.
             @Override
-            public void onMonitorData(MonitorData data) {
+            public void onData(MonitorData data) {
                 // 将信号和各通道状态位打包成两个状态字节
                 Efm60eMonitorActivity.setStatusByte1(Efm60eMonitorActivity.this,
                         (byte) ((data.fhrSignal & 3) + (data.afmFlag << 2 & 4) + (data.statusBit3 << 3 & 8) + (data.statusBit4 << 4 & 0x10)));
@@ -1204,7 +1204,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
             }
 
             @Override
-            public void onEventData(EventData eventData) {
+            public void onEvent(EventData eventData) {
                 // A null EventData is ignored. Otherwise its value is stored both as the plain
                 // privenex value and as the saturation of the Privenex object.
                 if (eventData != null) {
@@ -1220,7 +1220,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                         Efm60eMonitorActivity.getPrivenex(Efm60eMonitorActivity.this).pulseRate = -1;
                         Efm60eMonitorActivity.getPrivenex(Efm60eMonitorActivity.this).perfusionIndex = -1;
                     }
-                    Efm60eMonitorActivity.getPrivenex(Efm60eMonitorActivity.this).saturation = eventData.value;
+                    Efm60eMonitorActivity.getPrivenex(Efm60eMonitorActivity.this).spo2 = eventData.value;
                 }
             }
         };
@@ -2332,7 +2332,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
             public void onConfirm() {
                 // A baby id of 0 goes through ServiceNavigator with code 7. Any other id opens the
                 // set-meal order route.
-                if (BabyIdStore.getBabyId() == 0) {
+                if (LocalStateStore.getLastBabyId() == 0) {
                     ServiceNavigator.showServiceDialog(getSupportFragmentManager(), 7,
                             (Activity) context);
                 } else {
@@ -4902,7 +4902,7 @@ public long lastTime;
             // Advanced by one per added point, and only while recording.
             detectStartTime += 1L;
         }
-        BluetoothDeviceService.DataPoint point = new BluetoothDeviceService.DataPoint(primarySample, counterJ, counterV,
+        BluetoothDeviceService.EventRecord point = new BluetoothDeviceService.EventRecord(primarySample, counterJ, counterV,
                 counterS, alarmFlag, alarmFlagSecondary, errorCode);
         // The point goes to the curve view before the collector, which is created lazily on first
         // use.
@@ -5284,7 +5284,7 @@ public long lastTime;
 
     public int tocoLostCount;
 
-    public LinkedList<BluetoothDeviceService.DataPacket> packetQueue;
+    public LinkedList<BluetoothDeviceService.EventRecord> packetQueue;
 
     public Thread readThread;
 

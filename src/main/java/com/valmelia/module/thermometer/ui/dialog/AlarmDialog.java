@@ -175,7 +175,7 @@ public class AlarmDialog extends Dialog {
                     player.reset();
                     player.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
                     file.close();
-                    player.prepareAsync();
+                    player.prepare();
                 }
             } catch (IOException e) {
                 e.printStackTrace();

@@ -22,7 +22,7 @@ import com.valmelia.library.im.uikit.common.activity.UI;
 
 import java.io.File;
 
-import app.log.LogFacade;
+import com.valmelia.library.common.utils.utils.LogUtil;
 
 /**
  * Full-screen preview of a local video file. Only the Send button returns RESULT_OK; the other
@@ -128,7 +128,7 @@ public class PreviewVideoActivity extends UI implements SurfaceHolder.Callback, 
 
     @Override
     public void surfaceCreated(@NonNull SurfaceHolder surfaceHolder) {
-        LogFacade.infoDefault(getString(R.string.surface_created));
+        LogUtil.e(getString(R.string.surface_created));
         // the player is released in onPause
         if (mediaPlayer == null) {
             return;
