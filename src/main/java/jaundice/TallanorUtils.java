@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import measurement.JaundiceRecord;
+import model.JaundiceRecord;
 
 /*
  * Jaundice 业务公用工具。

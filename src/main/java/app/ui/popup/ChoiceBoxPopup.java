@@ -17,7 +17,7 @@ import com.valmelia.module.widget.ui.adapter.ChoiceBoxAdapter;
 
 import java.util.List;
 
-import app.model.BabyPositionItem;
+import model.BabyPositionItem;
 
 /**
  * Drop-down list of BabyPositionItem rows under an anchor view; choosing a row reports its index

@@ -47,6 +47,15 @@ import com.valmelia.module.main.databinding.ItemHealthMonitorItemLayoutBindingIm
 import com.valmelia.module.main.databinding.ItemHelpArticlesLayoutBindingImpl;
 import com.valmelia.module.main.databinding.ItemHomeMonitorLandscapeLayoutBindingImpl;
 import com.valmelia.module.main.databinding.ItemHomeMonitorLayoutBindingImpl;
+import com.valmelia.module.main.databinding.ActivityMessageLayoutBindingImpl;
+import com.valmelia.module.main.databinding.ItemButtonListLayoutBindingImpl;
+import com.valmelia.module.main.databinding.ItemCategoryMonitorLayoutBindingImpl;
+import com.valmelia.module.main.databinding.ItemDoctorReplyLayoutBindingImpl;
+import com.valmelia.module.main.databinding.ItemHospitalMonitorRecordLayoutBindingImpl;
+import com.valmelia.module.main.databinding.ItemMonitorRecordLayoutBindingImpl;
+import com.valmelia.module.main.databinding.ItemSelectMonitorTypeLayoutBindingImpl;
+import com.valmelia.module.main.databinding.ViewHealthMonitorPageLayoutBindingImpl;
+import com.valmelia.module.main.databinding.ViewHomeButtonLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -131,7 +140,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_ITEMHOMEMONITORLAYOUT = 39;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
+  public static final int LAYOUT_ACTIVITYMESSAGELAYOUT = 40;
+
+  public static final int LAYOUT_ITEMBUTTONLISTLAYOUT = 41;
+
+  public static final int LAYOUT_ITEMCATEGORYMONITORLAYOUT = 42;
+
+  public static final int LAYOUT_ITEMDOCTORREPLYLAYOUT = 43;
+
+  public static final int LAYOUT_ITEMHOSPITALMONITORRECORDLAYOUT = 44;
+
+  public static final int LAYOUT_ITEMMONITORRECORDLAYOUT = 45;
+
+  public static final int LAYOUT_ITEMSELECTMONITORTYPELAYOUT = 46;
+
+  public static final int LAYOUT_VIEWHEALTHMONITORPAGELAYOUT = 47;
+
+  public static final int LAYOUT_VIEWHOMEBUTTONLAYOUT = 48;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(48);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_all_monitor_layout, LAYOUT_ACTIVITYALLMONITORLAYOUT);
@@ -173,6 +200,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_help_articles_layout, LAYOUT_ITEMHELPARTICLESLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_monitor_landscape_layout, LAYOUT_ITEMHOMEMONITORLANDSCAPELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_monitor_layout, LAYOUT_ITEMHOMEMONITORLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_message_layout, LAYOUT_ACTIVITYMESSAGELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_button_list_layout, LAYOUT_ITEMBUTTONLISTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_category_monitor_layout, LAYOUT_ITEMCATEGORYMONITORLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_doctor_reply_layout, LAYOUT_ITEMDOCTORREPLYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hospital_monitor_record_layout, LAYOUT_ITEMHOSPITALMONITORRECORDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_monitor_record_layout, LAYOUT_ITEMMONITORRECORDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_monitor_type_layout, LAYOUT_ITEMSELECTMONITORTYPELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_health_monitor_page_layout, LAYOUT_VIEWHEALTHMONITORPAGELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_button_layout, LAYOUT_VIEWHOMEBUTTONLAYOUT);
   }
 
   @Override
@@ -418,6 +454,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_home_monitor_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYMESSAGELAYOUT: {
+          if ("layout/activity_message_layout_0".equals(tag)) {
+            return new ActivityMessageLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_message_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMBUTTONLISTLAYOUT: {
+          if ("layout/item_button_list_layout_0".equals(tag)) {
+            return new ItemButtonListLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_button_list_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCATEGORYMONITORLAYOUT: {
+          if ("layout/item_category_monitor_layout_0".equals(tag)) {
+            return new ItemCategoryMonitorLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_category_monitor_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDOCTORREPLYLAYOUT: {
+          if ("layout/item_doctor_reply_layout_0".equals(tag)) {
+            return new ItemDoctorReplyLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_doctor_reply_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOSPITALMONITORRECORDLAYOUT: {
+          if ("layout/item_hospital_monitor_record_layout_0".equals(tag)) {
+            return new ItemHospitalMonitorRecordLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_hospital_monitor_record_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMONITORRECORDLAYOUT: {
+          if ("layout/item_monitor_record_layout_0".equals(tag)) {
+            return new ItemMonitorRecordLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_monitor_record_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSELECTMONITORTYPELAYOUT: {
+          if ("layout/item_select_monitor_type_layout_0".equals(tag)) {
+            return new ItemSelectMonitorTypeLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_select_monitor_type_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWHEALTHMONITORPAGELAYOUT: {
+          if ("layout/view_health_monitor_page_layout_0".equals(tag)) {
+            return new ViewHealthMonitorPageLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_health_monitor_page_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWHOMEBUTTONLAYOUT: {
+          if ("layout/view_home_button_layout_0".equals(tag)) {
+            return new ViewHomeButtonLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_home_button_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -487,7 +577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(39);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(48);
 
     static {
       sKeys.put("layout/activity_all_monitor_layout_0", R.layout.activity_all_monitor_layout);
@@ -529,6 +619,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_help_articles_layout_0", R.layout.item_help_articles_layout);
       sKeys.put("layout/item_home_monitor_landscape_layout_0", R.layout.item_home_monitor_landscape_layout);
       sKeys.put("layout/item_home_monitor_layout_0", R.layout.item_home_monitor_layout);
+      sKeys.put("layout/activity_message_layout_0", R.layout.activity_message_layout);
+      sKeys.put("layout/item_button_list_layout_0", R.layout.item_button_list_layout);
+      sKeys.put("layout/item_category_monitor_layout_0", R.layout.item_category_monitor_layout);
+      sKeys.put("layout/item_doctor_reply_layout_0", R.layout.item_doctor_reply_layout);
+      sKeys.put("layout/item_hospital_monitor_record_layout_0", R.layout.item_hospital_monitor_record_layout);
+      sKeys.put("layout/item_monitor_record_layout_0", R.layout.item_monitor_record_layout);
+      sKeys.put("layout/item_select_monitor_type_layout_0", R.layout.item_select_monitor_type_layout);
+      sKeys.put("layout/view_health_monitor_page_layout_0", R.layout.view_health_monitor_page_layout);
+      sKeys.put("layout/view_home_button_layout_0", R.layout.view_home_button_layout);
     }
   }
 }

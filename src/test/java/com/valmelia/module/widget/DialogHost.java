@@ -2,9 +2,12 @@ package com.valmelia.module.widget;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmelia.library.common.utils.utils.CheckDoubleClick;
 
@@ -54,5 +57,34 @@ public final class DialogHost {
 
     public static boolean isShowing(DialogFragment dialog) {
         return dialog.isAdded() && dialog.getDialog() != null && dialog.getDialog().isShowing();
+    }
+
+    /** Taps the text of the list row that shows text (the list is laid out on a phone-sized area first). */
+    public static void tapRow(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView label = findText(list.getChildAt(i), text);
+            if (label != null) {
+                tap(label);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

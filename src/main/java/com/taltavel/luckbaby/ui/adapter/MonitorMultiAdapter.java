@@ -16,7 +16,7 @@ import com.taltavel.luckbaby.databinding.ItemMonitorMultiFlowLayoutBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import monitoritem.BabyPositionItem;
+import model.BabyPositionItem;
 
 /**
  * Each cell shows one of three things. An image wins over text, and text wins over a coloured dot.

@@ -32,24 +32,24 @@ public class ActivityHospitalMonitorDetailsLayoutBindingImpl extends ActivityHos
         // Each view id maps to its slot in the bindings array. Slot 0 is the root, so ids start at
         // 1 and the highest slot is 18.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.scrollContent, 1);
-        sViewsWithIds.put(R.ViewId.tvApplyNo, 2);
-        sViewsWithIds.put(R.ViewId.tvApplyTime, 3);
-        sViewsWithIds.put(R.ViewId.tvStatus, 4);
-        sViewsWithIds.put(R.ViewId.layoutFetalInfo, 5);
-        sViewsWithIds.put(R.ViewId.tvMonitorTime, 6);
-        sViewsWithIds.put(R.ViewId.tvMonitorDuration, 7);
-        sViewsWithIds.put(R.ViewId.tvName, 8);
-        sViewsWithIds.put(R.ViewId.tvAge, 9);
-        sViewsWithIds.put(R.ViewId.tvDueWeek, 10);
-        sViewsWithIds.put(R.ViewId.tvParity, 11);
-        sViewsWithIds.put(R.ViewId.tvFetusCount, 12);
-        sViewsWithIds.put(R.ViewId.tvPhone, 13);
-        sViewsWithIds.put(R.ViewId.tvIdCard, 14);
-        sViewsWithIds.put(R.ViewId.tvOutpatientNo, 15);
-        sViewsWithIds.put(R.ViewId.tvInpatientNo, 16);
-        sViewsWithIds.put(R.ViewId.tvAddress, 17);
-        sViewsWithIds.put(R.ViewId.tvModify, 18);
+        sViewsWithIds.put(R.id.scrollContent, 1);
+        sViewsWithIds.put(R.id.tvApplyNo, 2);
+        sViewsWithIds.put(R.id.tvApplyTime, 3);
+        sViewsWithIds.put(R.id.tvStatus, 4);
+        sViewsWithIds.put(R.id.layoutFetalInfo, 5);
+        sViewsWithIds.put(R.id.tvMonitorTime, 6);
+        sViewsWithIds.put(R.id.tvMonitorDuration, 7);
+        sViewsWithIds.put(R.id.tvName, 8);
+        sViewsWithIds.put(R.id.tvAge, 9);
+        sViewsWithIds.put(R.id.tvDueWeek, 10);
+        sViewsWithIds.put(R.id.tvParity, 11);
+        sViewsWithIds.put(R.id.tvFetusCount, 12);
+        sViewsWithIds.put(R.id.tvPhone, 13);
+        sViewsWithIds.put(R.id.tvIdCard, 14);
+        sViewsWithIds.put(R.id.tvOutpatientNo, 15);
+        sViewsWithIds.put(R.id.tvInpatientNo, 16);
+        sViewsWithIds.put(R.id.tvAddress, 17);
+        sViewsWithIds.put(R.id.tvModify, 18);
     }
 
     public ActivityHospitalMonitorDetailsLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -29,8 +29,8 @@ public class ActivityHospitalMonitorRecordLayoutBindingImpl extends ActivityHosp
     static {
         // Slot 1 is the tab strip and slot 2 is the pager. Slot 0 stays the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.tab, 1);
-        sViewsWithIds.put(R.ViewId.vp, 2);
+        sViewsWithIds.put(R.id.tab, 1);
+        sViewsWithIds.put(R.id.vp, 2);
     }
 
     public ActivityHospitalMonitorRecordLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -25,11 +25,11 @@ public class ActivityHospitalMonitorSuccessLayoutBindingImpl extends ActivityHos
     static {
         // Slots 1 to 5 are the named views. Slot 0 is the root and has no id entry.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.ivSuccess, 1);
-        sViewsWithIds.put(R.ViewId.tvSuccessTitle, 2);
-        sViewsWithIds.put(R.ViewId.tvSuccessTip, 3);
-        sViewsWithIds.put(R.ViewId.tvApplyNo, 4);
-        sViewsWithIds.put(R.ViewId.tvBack, 5);
+        sViewsWithIds.put(R.id.ivSuccess, 1);
+        sViewsWithIds.put(R.id.tvSuccessTitle, 2);
+        sViewsWithIds.put(R.id.tvSuccessTip, 3);
+        sViewsWithIds.put(R.id.tvApplyNo, 4);
+        sViewsWithIds.put(R.id.tvBack, 5);
     }
 
     public ActivityHospitalMonitorSuccessLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

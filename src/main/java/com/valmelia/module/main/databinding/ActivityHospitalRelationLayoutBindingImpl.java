@@ -26,8 +26,8 @@ public class ActivityHospitalRelationLayoutBindingImpl extends ActivityHospitalR
     static {
         // tvContent takes slot 1 and tvBtn slot 2. Slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.tvContent, 1);
-        sViewsWithIds.put(R.ViewId.tvBtn, 2);
+        sViewsWithIds.put(R.id.tvContent, 1);
+        sViewsWithIds.put(R.id.tvBtn, 2);
     }
 
     public ActivityHospitalRelationLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

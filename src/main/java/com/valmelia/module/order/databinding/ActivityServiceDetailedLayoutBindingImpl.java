@@ -21,8 +21,8 @@ public class ActivityServiceDetailedLayoutBindingImpl extends ActivityServiceDet
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root LinearLayout, so tab takes slot 1 and vp takes slot 2. These are read
         // back as tabLayout and viewPager.
-        sViewsWithIds.put(R.ViewIds.tab, 1);
-        sViewsWithIds.put(R.ViewIds.vp, 2);
+        sViewsWithIds.put(R.id.tab, 1);
+        sViewsWithIds.put(R.id.vp, 2);
     }
     @NonNull
     public final LinearLayout mboundView0;

@@ -20,15 +20,15 @@ public class ActivitySetmealLayoutBindingImpl extends ActivitySetmealLayoutBindi
         // Slot 0 is the root RelativeLayout, so the ids run from refresh at slot 1 to tvNext at
         // slot 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.refresh, 1);
-        sViewsWithIds.put(R.ViewIds.recycler, 2);
-        sViewsWithIds.put(R.ViewIds.loading, 3);
-        sViewsWithIds.put(R.ViewIds.llBottom, 4);
-        sViewsWithIds.put(R.ViewIds.llMoney, 5);
-        sViewsWithIds.put(R.ViewIds.tvMoney, 6);
-        sViewsWithIds.put(R.ViewIds.line, 7);
-        sViewsWithIds.put(R.ViewIds.tvTotalMoney, 8);
-        sViewsWithIds.put(R.ViewIds.tvNext, 9);
+        sViewsWithIds.put(R.id.refresh, 1);
+        sViewsWithIds.put(R.id.recycler, 2);
+        sViewsWithIds.put(R.id.loading, 3);
+        sViewsWithIds.put(R.id.llBottom, 4);
+        sViewsWithIds.put(R.id.llMoney, 5);
+        sViewsWithIds.put(R.id.tvMoney, 6);
+        sViewsWithIds.put(R.id.line, 7);
+        sViewsWithIds.put(R.id.tvTotalMoney, 8);
+        sViewsWithIds.put(R.id.tvNext, 9);
     }
     @NonNull
     public final android.widget.RelativeLayout mboundView0;

@@ -20,26 +20,26 @@ public class ActivityZalmeZaDetailsLayoutBindingImpl extends ActivityZalmeZaDeta
         // Maps each view id to its slot in the bindings array. Slot 0 is the root
         // NestedScrollView, so the ids take slots 1 to 20.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.recycler, 1);
-        sViewsWithIds.put(R.ViewIds.layout4, 2);
-        sViewsWithIds.put(R.ViewIds.tvStatus, 3);
-        sViewsWithIds.put(R.ViewIds.lineOrder, 4);
-        sViewsWithIds.put(R.ViewIds.llPrice, 5);
-        sViewsWithIds.put(R.ViewIds.tvPrice, 6);
-        sViewsWithIds.put(R.ViewIds.llRefund, 7);
-        sViewsWithIds.put(R.ViewIds.tvRefund, 8);
-        sViewsWithIds.put(R.ViewIds.llReal, 9);
-        sViewsWithIds.put(R.ViewIds.tvReal, 10);
-        sViewsWithIds.put(R.ViewIds.lineAppeal, 11);
-        sViewsWithIds.put(R.ViewIds.llAppeal, 12);
-        sViewsWithIds.put(R.ViewIds.tvAppeal, 13);
-        sViewsWithIds.put(R.ViewIds.lineTime, 14);
-        sViewsWithIds.put(R.ViewIds.llTime, 15);
-        sViewsWithIds.put(R.ViewIds.tvTime, 16);
-        sViewsWithIds.put(R.ViewIds.llReason, 17);
-        sViewsWithIds.put(R.ViewIds.tvTitle16, 18);
-        sViewsWithIds.put(R.ViewIds.tvReason, 19);
-        sViewsWithIds.put(R.ViewIds.tvBtn, 20);
+        sViewsWithIds.put(R.id.recycler, 1);
+        sViewsWithIds.put(R.id.layout4, 2);
+        sViewsWithIds.put(R.id.tvStatus, 3);
+        sViewsWithIds.put(R.id.lineOrder, 4);
+        sViewsWithIds.put(R.id.llPrice, 5);
+        sViewsWithIds.put(R.id.tvPrice, 6);
+        sViewsWithIds.put(R.id.llRefund, 7);
+        sViewsWithIds.put(R.id.tvRefund, 8);
+        sViewsWithIds.put(R.id.llReal, 9);
+        sViewsWithIds.put(R.id.tvReal, 10);
+        sViewsWithIds.put(R.id.lineAppeal, 11);
+        sViewsWithIds.put(R.id.llAppeal, 12);
+        sViewsWithIds.put(R.id.tvAppeal, 13);
+        sViewsWithIds.put(R.id.lineTime, 14);
+        sViewsWithIds.put(R.id.llTime, 15);
+        sViewsWithIds.put(R.id.tvTime, 16);
+        sViewsWithIds.put(R.id.llReason, 17);
+        sViewsWithIds.put(R.id.tvTitle16, 18);
+        sViewsWithIds.put(R.id.tvReason, 19);
+        sViewsWithIds.put(R.id.tvBtn, 20);
     }
     @NonNull
     public final androidx.core.widget.NestedScrollView mboundView0;

@@ -21,32 +21,32 @@ public class ItemOrderDetailsLayoutBindingImpl extends ItemOrderDetailsLayoutBin
         // 1 to 26. A new id needs the next free slot and a larger count in the mapBindings call
         // below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.valmelia.module.order.R.ViewIds.tvLayoutTitle1, 1);
-        sViewsWithIds.put(com.valmelia.module.order.R.ViewIds.llCheck1, 2);
-        sViewsWithIds.put(com.valmelia.module.order.R.ViewIds.ivCheck, 3);
-        sViewsWithIds.put(com.valmelia.module.order.R.ViewIds.ll1, 4);
-        sViewsWithIds.put(com.valmelia.module.order.R.ViewIds.title1, 5);
-        sViewsWithIds.put(com.valmelia.module.order.R.ViewIds.tvContent1, 6);
-        sViewsWithIds.put(com.valmelia.module.order.R.ViewIds.ll2, 7);
-        sViewsWithIds.put(com.valmelia.module.order.R.ViewIds.tvTitle2, 8);
-        sViewsWithIds.put(com.valmelia.module.order.R.ViewIds.tvContent2, 9);
-        sViewsWithIds.put(com.valmelia.module.order.R.ViewIds.ll3, 10);
-        sViewsWithIds.put(com.valmelia.module.order.R.ViewIds.tvTitle3, 11);
-        sViewsWithIds.put(com.valmelia.module.order.R.ViewIds.tvContent3, 12);
-        sViewsWithIds.put(com.valmelia.module.order.R.ViewIds.ll4, 13);
-        sViewsWithIds.put(com.valmelia.module.order.R.ViewIds.ivTips, 14);
-        sViewsWithIds.put(com.valmelia.module.order.R.ViewIds.tvContent4, 15);
-        sViewsWithIds.put(com.valmelia.module.order.R.ViewIds.llDate, 16);
-        sViewsWithIds.put(com.valmelia.module.order.R.ViewIds.linePackageStart, 17);
-        sViewsWithIds.put(com.valmelia.module.order.R.ViewIds.llPackageStart, 18);
-        sViewsWithIds.put(com.valmelia.module.order.R.ViewIds.titlePackageStart, 19);
-        sViewsWithIds.put(com.valmelia.module.order.R.ViewIds.contentPackageStart, 20);
-        sViewsWithIds.put(com.valmelia.module.order.R.ViewIds.llPackageDate, 21);
-        sViewsWithIds.put(com.valmelia.module.order.R.ViewIds.contentPackageDate, 22);
-        sViewsWithIds.put(com.valmelia.module.order.R.ViewIds.llPackageTimer, 23);
-        sViewsWithIds.put(com.valmelia.module.order.R.ViewIds.titlePackageTimes, 24);
-        sViewsWithIds.put(com.valmelia.module.order.R.ViewIds.contentPackageTimes, 25);
-        sViewsWithIds.put(com.valmelia.module.order.R.ViewIds.addView1, 26);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.tvLayoutTitle1, 1);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.llCheck1, 2);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.ivCheck, 3);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.ll1, 4);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.title1, 5);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.tvContent1, 6);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.ll2, 7);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.tvTitle2, 8);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.tvContent2, 9);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.ll3, 10);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.tvTitle3, 11);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.tvContent3, 12);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.ll4, 13);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.ivTips, 14);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.tvContent4, 15);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.llDate, 16);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.linePackageStart, 17);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.llPackageStart, 18);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.titlePackageStart, 19);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.contentPackageStart, 20);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.llPackageDate, 21);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.contentPackageDate, 22);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.llPackageTimer, 23);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.titlePackageTimes, 24);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.contentPackageTimes, 25);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.addView1, 26);
     }
 
     public ItemOrderDetailsLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

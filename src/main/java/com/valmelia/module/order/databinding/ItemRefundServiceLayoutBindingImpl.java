@@ -32,36 +32,36 @@ public class ItemRefundServiceLayoutBindingImpl extends ItemRefundServiceLayoutB
     // Slots 1 to 30, with 0 kept for the root. For example, et is put at 30, so bindings[30] is
     // cast to EditText and passed as et.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tvLayoutTitle2, 1);
-    sViewsWithIds.put(R.ViewIds.llCheck2, 2);
-    sViewsWithIds.put(R.ViewIds.ivCheck2, 3);
-    sViewsWithIds.put(R.ViewIds.title1, 4);
-    sViewsWithIds.put(R.ViewIds.tvContent1, 5);
-    sViewsWithIds.put(R.ViewIds.tvTitle2, 6);
-    sViewsWithIds.put(R.ViewIds.tvContent2, 7);
-    sViewsWithIds.put(R.ViewIds.tvTitle3, 8);
-    sViewsWithIds.put(R.ViewIds.tvContent3, 9);
-    sViewsWithIds.put(R.ViewIds.llDate, 10);
-    sViewsWithIds.put(R.ViewIds.linePackageStart, 11);
-    sViewsWithIds.put(R.ViewIds.llPackageStart, 12);
-    sViewsWithIds.put(R.ViewIds.titlePackageStart, 13);
-    sViewsWithIds.put(R.ViewIds.contentPackageStart, 14);
-    sViewsWithIds.put(R.ViewIds.llPackageDate, 15);
-    sViewsWithIds.put(R.ViewIds.contentPackageDate, 16);
-    sViewsWithIds.put(R.ViewIds.llPackageTimer, 17);
-    sViewsWithIds.put(R.ViewIds.titlePackageTimes, 18);
-    sViewsWithIds.put(R.ViewIds.contentPackageTimes, 19);
-    sViewsWithIds.put(R.ViewIds.line4, 20);
-    sViewsWithIds.put(R.ViewIds.ll4, 21);
-    sViewsWithIds.put(R.ViewIds.tvTitle4, 22);
-    sViewsWithIds.put(R.ViewIds.tvContent4, 23);
-    sViewsWithIds.put(R.ViewIds.addView1, 24);
-    sViewsWithIds.put(R.ViewIds.llEdit, 25);
-    sViewsWithIds.put(R.ViewIds.tvAppealTitle, 26);
-    sViewsWithIds.put(R.ViewIds.llSelect, 27);
-    sViewsWithIds.put(R.ViewIds.ivSelect, 28);
-    sViewsWithIds.put(R.ViewIds.tvAppeal, 29);
-    sViewsWithIds.put(R.ViewIds.et, 30);
+    sViewsWithIds.put(R.id.tvLayoutTitle2, 1);
+    sViewsWithIds.put(R.id.llCheck2, 2);
+    sViewsWithIds.put(R.id.ivCheck2, 3);
+    sViewsWithIds.put(R.id.title1, 4);
+    sViewsWithIds.put(R.id.tvContent1, 5);
+    sViewsWithIds.put(R.id.tvTitle2, 6);
+    sViewsWithIds.put(R.id.tvContent2, 7);
+    sViewsWithIds.put(R.id.tvTitle3, 8);
+    sViewsWithIds.put(R.id.tvContent3, 9);
+    sViewsWithIds.put(R.id.llDate, 10);
+    sViewsWithIds.put(R.id.linePackageStart, 11);
+    sViewsWithIds.put(R.id.llPackageStart, 12);
+    sViewsWithIds.put(R.id.titlePackageStart, 13);
+    sViewsWithIds.put(R.id.contentPackageStart, 14);
+    sViewsWithIds.put(R.id.llPackageDate, 15);
+    sViewsWithIds.put(R.id.contentPackageDate, 16);
+    sViewsWithIds.put(R.id.llPackageTimer, 17);
+    sViewsWithIds.put(R.id.titlePackageTimes, 18);
+    sViewsWithIds.put(R.id.contentPackageTimes, 19);
+    sViewsWithIds.put(R.id.line4, 20);
+    sViewsWithIds.put(R.id.ll4, 21);
+    sViewsWithIds.put(R.id.tvTitle4, 22);
+    sViewsWithIds.put(R.id.tvContent4, 23);
+    sViewsWithIds.put(R.id.addView1, 24);
+    sViewsWithIds.put(R.id.llEdit, 25);
+    sViewsWithIds.put(R.id.tvAppealTitle, 26);
+    sViewsWithIds.put(R.id.llSelect, 27);
+    sViewsWithIds.put(R.id.ivSelect, 28);
+    sViewsWithIds.put(R.id.tvAppeal, 29);
+    sViewsWithIds.put(R.id.et, 30);
   }
 
   public ItemRefundServiceLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -27,27 +27,27 @@ public class FragmentUrinalysisRecordLayoutBindingImpl extends FragmentUrinalysi
             new int[] {1},
             new int[] {com.valmelia.module.base.R.layout.include_title_white});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.llSearch, 2);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.layoutSearch, 3);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.ivSearch, 4);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.tvSearch, 5);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.scrollView, 6);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.addView, 7);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.llTab, 8);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.layoutUploaded, 9);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.tvUploaded, 10);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.indicatorUploaded, 11);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.layoutUnUploaded, 12);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.tvUnUploaded, 13);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.indicatorUnUploaded, 14);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.refreshLayout, 15);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.recycler, 16);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.loadingView, 17);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.layoutDelete, 18);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.tvAll, 19);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.tvCancel, 20);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.tvUpload, 21);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.tvDelete, 22);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.llSearch, 2);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.layoutSearch, 3);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.ivSearch, 4);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.tvSearch, 5);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.scrollView, 6);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.addView, 7);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.llTab, 8);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.layoutUploaded, 9);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.tvUploaded, 10);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.indicatorUploaded, 11);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.layoutUnUploaded, 12);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.tvUnUploaded, 13);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.indicatorUnUploaded, 14);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.refreshLayout, 15);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.recycler, 16);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.loadingView, 17);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.layoutDelete, 18);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.tvAll, 19);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.tvCancel, 20);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.tvUpload, 21);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.tvDelete, 22);
     }
     @NonNull
     public final android.widget.RelativeLayout rootLayout;

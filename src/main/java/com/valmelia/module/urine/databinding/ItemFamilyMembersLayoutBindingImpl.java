@@ -18,12 +18,12 @@ public class ItemFamilyMembersLayoutBindingImpl extends ItemFamilyMembersLayoutB
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.title, 1);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.line, 2);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.rl, 3);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.tvName, 4);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.ivSelect, 5);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.lineBottom, 6);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.title, 1);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.line, 2);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.rl, 3);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.tvName, 4);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.ivSelect, 5);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.lineBottom, 6);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout3;

@@ -18,16 +18,16 @@ public class ItemMonitorRecordUrinalysisLayoutBindingImpl extends ItemMonitorRec
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.ivSelect, 1);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.llState, 2);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.tvItem, 3);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.tvState, 4);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.ivArrow, 5);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.tvPager, 6);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.tvName, 7);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.line, 8);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.tvTime, 9);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.tvNew, 10);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.ivSelect, 1);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.llState, 2);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.tvItem, 3);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.tvState, 4);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.ivArrow, 5);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.tvPager, 6);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.tvName, 7);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.line, 8);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.tvTime, 9);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.tvNew, 10);
     }
 
     public ItemMonitorRecordUrinalysisLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

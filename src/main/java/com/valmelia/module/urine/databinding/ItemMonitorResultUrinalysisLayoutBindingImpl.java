@@ -18,9 +18,9 @@ public class ItemMonitorResultUrinalysisLayoutBindingImpl extends ItemMonitorRes
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.tvResult, 1);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.tvName, 2);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.tvContent, 3);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.tvResult, 1);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.tvName, 2);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.tvContent, 3);
     }
 
     public ItemMonitorResultUrinalysisLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

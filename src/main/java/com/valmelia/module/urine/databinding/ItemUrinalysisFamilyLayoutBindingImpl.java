@@ -18,11 +18,11 @@ public class ItemUrinalysisFamilyLayoutBindingImpl extends ItemUrinalysisFamilyL
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.ivPic, 1);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.ivEdit, 2);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.tvAge, 3);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.tvName, 4);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.tvSelf, 5);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.ivPic, 1);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.ivEdit, 2);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.tvAge, 3);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.tvName, 4);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.tvSelf, 5);
     }
 
     public ItemUrinalysisFamilyLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -17,8 +17,8 @@ public class ItemUrinalysisItemButtonLayoutBindingImpl extends ItemUrinalysisIte
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.tvName, 1);
-        sViewsWithIds.put(com.valmelia.module.urine.R.ViewIds.ivClose, 2);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.tvName, 1);
+        sViewsWithIds.put(com.valmelia.module.urine.R.id.ivClose, 2);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

@@ -87,7 +87,7 @@ import com.taltavel.luckbaby.online.IPList;
 import com.taltavel.luckbaby.ui.adapter.MonitorMultiAdapter;
 import com.taltavel.luckbaby.ui.layout.MonitorMultiLayoutManager;
 import app.config.UserManager;
-import legend.BabyPositionItem;
+import model.BabyPositionItem;
 import service.ServiceNavigator;
 import android.app.Dialog;
 import android.media.AudioManager;

@@ -54,7 +54,7 @@ import app.config.DeviceSettingAccessor;
 import app.constants3.ApiConfig;
 import fetal2.FhrConverter;
 import fetal2.FileDownloader;
-import legend.BabyPositionItem;
+import model.BabyPositionItem;
 import app.audio2.MonitorUtils;
 import app.audio2.RecordFileParser;
 import app.audio2.FetalRecordManager;

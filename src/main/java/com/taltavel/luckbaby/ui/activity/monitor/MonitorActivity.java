@@ -53,7 +53,7 @@ import com.taltavel.luckbaby.online.SocketUtils;
 import com.taltavel.luckbaby.ui.adapter.MonitorMultiAdapter;
 import com.taltavel.luckbaby.ui.layout.MonitorMultiLayoutManager;
 import java.util.ArrayList;
-import legend.BabyPositionItem;
+import model.BabyPositionItem;
 import org.json.JSONException;
 import org.json.JSONObject;
 import app.audio2.ToastHelper;

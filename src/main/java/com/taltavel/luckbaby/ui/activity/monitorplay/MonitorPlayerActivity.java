@@ -68,7 +68,7 @@ import app.config.DeviceSettingAccessor;
 import app.constants3.ApiConfig;
 import api.ServiceApi;
 import service.ServiceNavigator;
-import k7.BabyPositionItem;
+import model.BabyPositionItem;
 import network.RetrofitClient;
 import network.ResultCallback;
 import network.RxSchedulers;

@@ -17,7 +17,7 @@ import com.valmelia.library.common.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import bean.SelectableTag;
+import model.SelectableTag;
 
 /**
  * 单选标签按钮列表：点击的标签切换选中状态，其余标签取消选中

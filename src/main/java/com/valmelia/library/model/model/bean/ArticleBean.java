@@ -2,11 +2,10 @@ package com.valmelia.library.model.model.bean;
 
 import java.util.List;
 
-public class ArticleBean {
+public class ArticleBean extends BasePageBean {
 
     private String classId;
     private List<ArticleItemBean> list;
-    private int pageState;
 
     public String getClassId() {
         return classId;
@@ -18,13 +17,5 @@ public class ArticleBean {
 
     public List<ArticleItemBean> getList() {
         return list;
-    }
-
-    public int getPageState() {
-        return pageState;
-    }
-
-    public void setPageState(int pageState) {
-        this.pageState = pageState;
     }
 }

@@ -19,6 +19,10 @@ public class DeviceBean implements Serializable {
         return deviceName;
     }
 
+    public void setDeviceName(String deviceName) {
+        this.deviceName = deviceName;
+    }
+
     public String getDeviceNo() {
         return deviceNo;
     }
@@ -29,6 +33,10 @@ public class DeviceBean implements Serializable {
 
     public String getDeviceSetting() {
         return deviceSetting;
+    }
+
+    public void setDeviceSetting(String deviceSetting) {
+        this.deviceSetting = deviceSetting;
     }
 
     public int getMonitorType() {

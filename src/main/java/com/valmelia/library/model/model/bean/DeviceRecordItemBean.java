@@ -24,6 +24,10 @@ public class DeviceRecordItemBean implements Serializable {
         return typeName;
     }
 
+    public void setTypeName(String typeName) {
+        this.typeName = typeName;
+    }
+
     public int getState() {
         return state;
     }

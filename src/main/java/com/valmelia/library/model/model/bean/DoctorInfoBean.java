@@ -13,6 +13,7 @@ public class DoctorInfoBean implements Serializable {
     private String name;
     private String specialty;
     private String title;
+    private int serviceState;
 
     public String getAvatar() {
         return avatar;
@@ -48,5 +49,9 @@ public class DoctorInfoBean implements Serializable {
 
     public String getTitle() {
         return title;
+    }
+
+    public int getServiceState() {
+        return serviceState;
     }
 }

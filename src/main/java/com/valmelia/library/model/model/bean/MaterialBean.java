@@ -15,6 +15,10 @@ public class MaterialBean implements Serializable {
         return choice;
     }
 
+    public void setChoice(boolean choice) {
+        this.choice = choice;
+    }
+
     public int getId() {
         return id;
     }

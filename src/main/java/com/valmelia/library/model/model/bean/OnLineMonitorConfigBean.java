@@ -25,6 +25,7 @@ public class OnLineMonitorConfigBean {
         private String chatId;
         private int userId;
         private int roleType;
+        private int userType;
 
         public String getChatId() {
             return chatId;
@@ -36,6 +37,10 @@ public class OnLineMonitorConfigBean {
 
         public int getRoleType() {
             return roleType;
+        }
+
+        public int getUserType() {
+            return userType;
         }
     }
 }

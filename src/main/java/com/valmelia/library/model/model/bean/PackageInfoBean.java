@@ -46,6 +46,10 @@ public class PackageInfoBean implements Serializable {
         return choiceText;
     }
 
+    public void setChoiceText(String choiceText) {
+        this.choiceText = choiceText;
+    }
+
     public int getConstraint() {
         return constraint;
     }

@@ -6,6 +6,7 @@ public class PriceBean implements Serializable {
 
     private int minute;
     private double price;
+    private int people;
 
     public int getMinute() {
         return minute;
@@ -13,5 +14,9 @@ public class PriceBean implements Serializable {
 
     public double getPrice() {
         return price;
+    }
+
+    public int getPeople() {
+        return people;
     }
 }

@@ -1,10 +1,9 @@
 package com.valmelia.library.model.model.bean;
 
-public class ServiceInfoBean {
+public class ServiceInfoBean extends BasePageBean {
 
     private HospitalInfoBean hospitalInfo;
     private ServiceDetailedBean monitorService;
-    private int pageState;
 
     public HospitalInfoBean getHospitalInfo() {
         return hospitalInfo;
@@ -12,13 +11,5 @@ public class ServiceInfoBean {
 
     public ServiceDetailedBean getMonitorService() {
         return monitorService;
-    }
-
-    public int getPageState() {
-        return pageState;
-    }
-
-    public void setPageState(int pageState) {
-        this.pageState = pageState;
     }
 }

@@ -2,20 +2,11 @@ package com.valmelia.library.model.model.bean;
 
 import java.util.List;
 
-public class TempRecordListBean {
+public class TempRecordListBean extends BasePageBean {
 
     private List<TempRecordBean> list;
-    private Integer pageType;
 
     public List<TempRecordBean> getList() {
         return list;
-    }
-
-    public Integer getPageType() {
-        return pageType;
-    }
-
-    public void setPageType(Integer pageType) {
-        this.pageType = pageType;
     }
 }

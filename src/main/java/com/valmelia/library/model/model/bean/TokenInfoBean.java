@@ -9,7 +9,7 @@ public class TokenInfoBean {
         return token;
     }
 
-    public String getRToken() {
+    public String getrToken() {
         return rToken;
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.valmelia.library.common.utils.utils.StringUtils;
 
-import gc.CureCommand;
+import pinyin.CureCommand;
 
 import java.io.Serializable;
 import java.util.List;

@@ -20,6 +20,10 @@ public class VerifyCodeBody implements Serializable {
         return account;
     }
 
+    public void setAccount(String account) {
+        this.account = account;
+    }
+
     public int getAccountType() {
         return accountType;
     }

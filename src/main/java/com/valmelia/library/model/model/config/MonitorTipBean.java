@@ -13,6 +13,10 @@ public class MonitorTipBean {
         return button;
     }
 
+    public void setButton(String button) {
+        this.button = button;
+    }
+
     public List<String> getContents() {
         return contents;
     }

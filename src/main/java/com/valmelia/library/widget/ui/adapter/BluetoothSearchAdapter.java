@@ -15,7 +15,7 @@ import com.valmelia.library.common.utils.utils.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import k7.BluetoothDeviceBean;
+import bean.BluetoothDeviceBean;
 
 /**
  * 蓝牙搜索弹窗的设备列表；上次连接的设备（hint 为其地址）排在最前

@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import item.BabyPositionItem;
+import model.BabyPositionItem;
 
 /**
  * 设置选项列表：每行一个名称，末尾标记是否选中（selected 为 1 时选中），点击回调行号

@@ -16,7 +16,7 @@ import com.valmelia.library.widget.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import tag.SelectableTag;
+import model.SelectableTag;
 
 /**
  * 横线文本控件

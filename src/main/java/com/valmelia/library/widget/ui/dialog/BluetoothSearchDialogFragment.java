@@ -13,7 +13,7 @@ import com.valmelia.module.base.base.BaseDialogFragment;
 
 import java.util.ArrayList;
 
-import k7.BluetoothDeviceBean;
+import bean.BluetoothDeviceBean;
 
 public class BluetoothSearchDialogFragment extends BaseDialogFragment {
 

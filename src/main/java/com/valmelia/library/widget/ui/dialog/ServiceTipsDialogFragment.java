@@ -26,7 +26,7 @@ import store.BabyIdStore;
 import java.util.ArrayList;
 import java.util.List;
 
-import item.BabyPositionItem;
+import model.BabyPositionItem;
 
 /**
  * 功能描述 服务套餐提示

@@ -17,7 +17,7 @@ import com.valmelia.module.base.base.BaseDialogFragment;
 
 import java.util.List;
 
-import item.BabyPositionItem;
+import model.BabyPositionItem;
 
 /**
  * 功能描述 底部设置列表弹窗

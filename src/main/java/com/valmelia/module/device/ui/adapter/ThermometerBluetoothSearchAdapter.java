@@ -17,7 +17,7 @@ import com.valmelia.module.device.databinding.ItemThermometerBluetoothSearchLayo
 
 import app.config.LocalStateStore;
 
-import bluetooth.BluetoothDeviceBean;
+import bean.BluetoothDeviceBean;
 
 import java.util.ArrayList;
 

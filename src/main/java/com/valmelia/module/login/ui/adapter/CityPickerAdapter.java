@@ -34,7 +34,7 @@ public class CityPickerAdapter extends RecyclerView.Adapter<CityPickerAdapter.Ci
         public TextView codeView;
         public View divider;
 
-        public CityViewHolder(@NonNull @annotations.NonNull View itemView) {
+        public CityViewHolder(@NonNull @org.jetbrains.annotations.NotNull View itemView) {
             super(itemView);
             itemLayout = itemView.findViewById(R.id.layout);
             letterView = itemView.findViewById(R.id.title);
@@ -61,7 +61,7 @@ public class CityPickerAdapter extends RecyclerView.Adapter<CityPickerAdapter.Ci
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @annotations.NonNull CityViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @org.jetbrains.annotations.NotNull CityViewHolder holder, int position) {
 
         holder.nameView.setText(cities.get(position).getName());
         // The code is shown with a leading plus, e.g. a code of 86 shows as "+86".
@@ -97,9 +97,9 @@ public class CityPickerAdapter extends RecyclerView.Adapter<CityPickerAdapter.Ci
     }
 
     @NonNull
-    @annotations.NonNull
+    @org.jetbrains.annotations.NotNull
     @Override
-    public CityViewHolder onCreateViewHolder(@NonNull @annotations.NonNull ViewGroup parent, int viewType) {
+    public CityViewHolder onCreateViewHolder(@NonNull @org.jetbrains.annotations.NotNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_city_picker_layout, parent, false);
         return new CityViewHolder(view);

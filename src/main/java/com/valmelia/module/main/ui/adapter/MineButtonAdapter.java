@@ -14,7 +14,7 @@ import com.valmelia.module.main.databinding.ItemButtonListLayoutBinding;
 
 import java.util.List;
 
-import item.BabyPositionItem;
+import model.BabyPositionItem;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -96,7 +96,7 @@ public class HomeButtonView extends LinearLayout {
 
         HealthMonitorPagerAdapter adapter = new HealthMonitorPagerAdapter(pages, itemsPerPage);
 
-        adapter.setPagerItemListener(new HealthMonitorPagerAdapter.PagerItemListener() {
+        adapter.setListener(new HealthMonitorPagerAdapter.PagerItemListener() {
             @Override
             public void onItemClick(PageShowBean bean) {
                 // listener is used without a null check, so setListener must be called before any
@@ -190,7 +190,7 @@ public class HomeButtonView extends LinearLayout {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), Math.min(pageShowBeans.size(), 4)));
         binding.recyclerView.setAdapter(adapter);
         adapter.setData(pageShowBeans);
-        adapter.setOnItemClickListener(new HomeMonitorAdapter.OnMonitorItemClickListener() {
+        adapter.setListener(new HomeMonitorAdapter.OnMonitorItemClickListener() {
             @Override
             public void onItemClick(PageShowBean bean) {
                 notifyBeanSelected(bean);

@@ -62,7 +62,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.constants3.UserTypeHolder;
 
-import records.JaundiceRecord;
+import model.JaundiceRecord;
 
 import baby.BabyCache;
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 import jaundice.TallanorUtils;
 
-import tallanor.JaundiceRecord;
+import model.JaundiceRecord;
 
 /**
  * Jaundice record list with optional single selection; the selected row is drawn highlighted when

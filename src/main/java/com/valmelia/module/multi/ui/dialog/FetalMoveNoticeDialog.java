@@ -67,17 +67,17 @@ public class FetalMoveNoticeDialog extends BaseDialogFragment {
         // Precondition: a user is present. The lookups below call userInfo.getId() directly,
         // before setAlarm's own null check is ever reached.
         userInfo = UserManager.getUserInfo();
-        allSwitch = rootView.findViewById(R.id_2.sw);
-        switch0900 = rootView.findViewById(R.id_2.switch1);
-        switch1400 = rootView.findViewById(R.id_2.switch2);
-        switch2000 = rootView.findViewById(R.id_2.switch3);
-        switch1500 = rootView.findViewById(R.id_2.switch4);
-        switch1600 = rootView.findViewById(R.id_2.switch5);
-        switch1700 = rootView.findViewById(R.id_2.switch6);
-        switch1800 = rootView.findViewById(R.id_2.switch7);
-        switch1900 = rootView.findViewById(R.id_2.switch8);
-        switch2045 = rootView.findViewById(R.id_2.switch9);
-        timeLabel = rootView.findViewById(R.id_2.tv9);
+        allSwitch = rootView.findViewById(R.id.sw);
+        switch0900 = rootView.findViewById(R.id.switch1);
+        switch1400 = rootView.findViewById(R.id.switch2);
+        switch2000 = rootView.findViewById(R.id.switch3);
+        switch1500 = rootView.findViewById(R.id.switch4);
+        switch1600 = rootView.findViewById(R.id.switch5);
+        switch1700 = rootView.findViewById(R.id.switch6);
+        switch1800 = rootView.findViewById(R.id.switch7);
+        switch1900 = rootView.findViewById(R.id.switch8);
+        switch2045 = rootView.findViewById(R.id.switch9);
+        timeLabel = rootView.findViewById(R.id.tv9);
 
         // User id, category 0 and the slot text together identify one reminder. A non-null result
         // means that slot is already stored.
@@ -124,7 +124,7 @@ public class FetalMoveNoticeDialog extends BaseDialogFragment {
             switch2045.setChecked(true);
         }
 
-        rootView.findViewById(R.id_2.ivClose).setOnClickListener(this::onCloseClicked);
+        rootView.findViewById(R.id.ivClose).setOnClickListener(this::onCloseClicked);
 
         // Switching the master on stores one reminder at a slot derived from the current time, not
         // one of the nine fixed slots. Switching it off calls deleteAllNotify, which is given no

@@ -43,16 +43,16 @@ public class FetalMoveResultDialogFragment extends BaseDialogFragment {
 
     @Override
     public void initViews() {
-        clickCountText = rootView.findViewById(R.id_2.tvClickNumb);
-        fetalMoveText = rootView.findViewById(R.id_2.tvFetalMove);
-        timeText = rootView.findViewById(R.id_2.tvTime);
+        clickCountText = rootView.findViewById(R.id.tvClickNumb);
+        fetalMoveText = rootView.findViewById(R.id.tvFetalMove);
+        timeText = rootView.findViewById(R.id.tvTime);
 
         clickCountText.setText(clickCount + "");
         fetalMoveText.setText(fetalMoveCount + "");
         // durationMillis is handed to getSecondConvertUnits unchanged.
         timeText.setText(DateUtils.getSecondConvertUnits(durationMillis));
 
-        rootView.findViewById(R.id_2.tvConfirm).setOnClickListener(this::onConfirmClicked);
+        rootView.findViewById(R.id.tvConfirm).setOnClickListener(this::onConfirmClicked);
     }
 
     /**

@@ -58,10 +58,10 @@ public class FetalMoveTipsDialogFragment extends BaseDialogFragment implements V
     }
 
     private void setupViews() {
-        progressBar = rootView.findViewById(R.id_2.progressBar);
-        closeButton = rootView.findViewById(R.id_2.ivClose);
-        webView = rootView.findViewById(R.id_2.webView);
-        titleText = rootView.findViewById(R.id_2.tvTitle);
+        progressBar = rootView.findViewById(R.id.progressBar);
+        closeButton = rootView.findViewById(R.id.ivClose);
+        webView = rootView.findViewById(R.id.webView);
+        titleText = rootView.findViewById(R.id.tvTitle);
         titleText.setText(title);
         closeButton.setOnClickListener(this);
         setupWebView();
@@ -136,7 +136,7 @@ public class FetalMoveTipsDialogFragment extends BaseDialogFragment implements V
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id_2.ivClose) {
+        if (view.getId() == R.id.ivClose) {
             dismiss();
         }
     }

@@ -67,7 +67,7 @@ public class MonitorDateDialogFragment extends BaseDialogFragment {
 
     @Override
     public void initViews() {
-        LinearLayout timePickerLayout = rootView.findViewById(R.id_2.timepicker);
+        LinearLayout timePickerLayout = rootView.findViewById(R.id.timepicker);
         // The six flags and the six labels passed below follow the same order: year, month, day,
         // hour, minute, second. Only the sixth flag is false.
         wheelPicker = new com.bigkoo.pickerview.view.WheelTime(timePickerLayout, new boolean[]{true, true, true, true, true, false}, textSize, visibleItems);
@@ -81,7 +81,7 @@ public class MonitorDateDialogFragment extends BaseDialogFragment {
         wheelPicker.setTextColorCenter(context.getResources().getColor(R.color.color_333333));
         wheelPicker.isCenterLabel(false);
 
-        rootView.findViewById(R.id_2.llClose).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.llClose).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (dateListener != null) {
@@ -91,7 +91,7 @@ public class MonitorDateDialogFragment extends BaseDialogFragment {
             }
         });
 
-        rootView.findViewById(R.id_2.tvSubmit).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.tvSubmit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (dateListener != null) {
@@ -148,9 +148,9 @@ public class MonitorDateDialogFragment extends BaseDialogFragment {
             this.closeIconRes = resId;
         } else {
             if (resId != 0) {
-                ((ImageView) rootView.findViewById(R.id_2.ivClose)).setImageResource(resId);
+                ((ImageView) rootView.findViewById(R.id.ivClose)).setImageResource(resId);
             } else {
-                rootView.findViewById(R.id_2.ivClose).setVisibility(View.GONE);
+                rootView.findViewById(R.id.ivClose).setVisibility(View.GONE);
             }
         }
     }
@@ -162,14 +162,14 @@ public class MonitorDateDialogFragment extends BaseDialogFragment {
     public void setCloseState(int state) {
         switch (state) {
             case 0: //不显示
-                rootView.findViewById(R.id_2.llClose).setVisibility(View.GONE);
+                rootView.findViewById(R.id.llClose).setVisibility(View.GONE);
                 break;
             case 1://显示icon
-                rootView.findViewById(R.id_2.ivClose).setVisibility(View.VISIBLE);
+                rootView.findViewById(R.id.ivClose).setVisibility(View.VISIBLE);
                 break;
             case 2://显示文字
-                rootView.findViewById(R.id_2.ivClose).setVisibility(View.GONE);
-                rootView.findViewById(R.id_2.tvClose).setVisibility(View.VISIBLE);
+                rootView.findViewById(R.id.ivClose).setVisibility(View.GONE);
+                rootView.findViewById(R.id.tvClose).setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -179,9 +179,9 @@ public class MonitorDateDialogFragment extends BaseDialogFragment {
             this.titleRes = resId;
         } else {
             if (resId != 0) {
-                ((TextView) rootView.findViewById(R.id_2.tvTitle)).setText(context.getResources().getString(resId));
+                ((TextView) rootView.findViewById(R.id.tvTitle)).setText(context.getResources().getString(resId));
             } else {
-                rootView.findViewById(R.id_2.tvTitle).setVisibility(View.GONE);
+                rootView.findViewById(R.id.tvTitle).setVisibility(View.GONE);
             }
         }
 

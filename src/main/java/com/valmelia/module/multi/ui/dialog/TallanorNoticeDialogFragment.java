@@ -57,13 +57,13 @@ public class TallanorNoticeDialogFragment extends BaseDialogFragment implements 
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id_2.tvConfirm) {
+        if (id == R.id.tvConfirm) {
             if (listener != null) {
                 listener.onConfirm();
             }
             // Dismisses whether or not a listener is set.
             dismiss();
-        } else if (id == R.id_2.tvNotRemind) {
+        } else if (id == R.id.tvNotRemind) {
             notRemind = !notRemind;
             notRemindView.setCompoundDrawablesRelativeWithIntrinsicBounds(notRemind ? R.mipmap.icon_small_select : R.mipmap.icon_small_unselect, 0, 0, 0);
             if (listener != null) {
@@ -79,9 +79,9 @@ public class TallanorNoticeDialogFragment extends BaseDialogFragment implements 
 
     @Override
     public void initViews() {
-        notRemindView = rootView.findViewById(R.id_2.tvNotRemind);
-        TextView contentView = rootView.findViewById(R.id_2.tvContent);
-        ShapeTextView confirmView = rootView.findViewById(R.id_2.tvConfirm);
+        notRemindView = rootView.findViewById(R.id.tvNotRemind);
+        TextView contentView = rootView.findViewById(R.id.tvContent);
+        ShapeTextView confirmView = rootView.findViewById(R.id.tvConfirm);
 
         // A null or empty content keeps the text the layout already has.
         if (content != null && !content.isEmpty()) {

@@ -15,7 +15,7 @@ import com.valmelia.module.urine.databinding.ItemUrinalysisItemButtonLayoutBindi
 import java.util.ArrayList;
 import java.util.List;
 
-import bean.BabyPositionItem;
+import model.BabyPositionItem;
 
 public class ItemButtonAdapter extends RecyclerView.Adapter<ItemButtonAdapter.ItemButtonViewHolder> {
   public Context context;

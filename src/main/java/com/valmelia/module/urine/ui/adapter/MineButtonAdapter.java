@@ -16,7 +16,7 @@ import com.valmelia.module.urine.R;
 
 import java.util.List;
 
-import bean.BabyPositionItem;
+import model.BabyPositionItem;
 
 import org.jetbrains.annotations.NotNull;
 

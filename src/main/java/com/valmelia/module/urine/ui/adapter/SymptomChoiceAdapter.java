@@ -13,7 +13,7 @@ import com.valmelia.library.common.R;
 
 import java.util.List;
 
-import bean.SelectableTag;
+import model.SelectableTag;
 
 import org.jetbrains.annotations.NotNull;
 

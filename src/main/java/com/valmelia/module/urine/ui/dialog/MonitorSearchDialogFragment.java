@@ -17,7 +17,7 @@ import com.valmelia.module.urine.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import bean.SelectableTag;
+import model.SelectableTag;
 
 /**
  * 尿液检测搜索弹窗

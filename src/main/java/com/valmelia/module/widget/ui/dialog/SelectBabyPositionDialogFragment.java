@@ -12,7 +12,7 @@ import com.valmelia.module.widget.ui.adapter.SelectBabyPositionAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import bean.BabyPositionItem;
+import model.BabyPositionItem;
 
 import listener.BabyPositionSelectListener;
 

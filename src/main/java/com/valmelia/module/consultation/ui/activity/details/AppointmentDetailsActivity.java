@@ -46,7 +46,7 @@ import com.valmelia.module.pay.PayUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import item.BabyPositionItem;
+import model.BabyPositionItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import com.valmelia.module.device.ui.activity.settingmonitor.MonitorSettingViewM
 import java.util.Arrays;
 import java.util.List;
 
-import item.BabyPositionItem;
+import model.BabyPositionItem;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 

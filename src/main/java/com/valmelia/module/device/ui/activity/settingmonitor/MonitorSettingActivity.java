@@ -18,7 +18,7 @@ import com.valmelia.module.device.databinding.ActivityMonitorSettingLayoutBindin
 import java.util.Arrays;
 import java.util.List;
 
-import choice.BabyPositionItem;
+import model.BabyPositionItem;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 

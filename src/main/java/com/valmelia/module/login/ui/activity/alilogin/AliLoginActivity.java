@@ -26,7 +26,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import im.ImClient;
 
-import app.quicklogin.AuthPageListener;
+import app.quicklogin.QuickLoginCallback;
 import app.quicklogin.QuickLoginConfig;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -237,9 +237,9 @@ public class AliLoginActivity extends BaseActivity<AliLoginViewModel, ActivityAl
         // initAuthHelper must run first, because create2 and configureAuthPage both use authHelper
         // and tokenListener.
         initAuthHelper("YOUR_AUTH_SDK_INFO");
-        authPageHelper = QuickLoginConfig.create2(6,this, authHelper, new AuthPageListener() {
+        authPageHelper = QuickLoginConfig.create2(6,this, authHelper, new QuickLoginCallback() {
             @Override
-            public void onPasswordLogin() {
+            public void onEmailLogin() {
                 navigateToSetPassword();
             }
 

@@ -9,11 +9,11 @@ import com.valmelia.library.model.model.bean.VerifyCodeBean;
 import com.valmelia.library.model.model.body.VerifyCodeBody;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import repository.VerifyCodeRepository;
+import repository.VerificationRepository;
 
 import org.jetbrains.annotations.NotNull;
 
-public class FindPassWordViewModel extends BaseViewModel<VerifyCodeRepository> {
+public class FindPassWordViewModel extends BaseViewModel<VerificationRepository> {
 
     public MutableLiveData<VerifyCodeBean> verifyCodeLiveData;
 
@@ -23,7 +23,7 @@ public class FindPassWordViewModel extends BaseViewModel<VerifyCodeRepository> {
 
     public FindPassWordViewModel(@NonNull @NotNull Application application) {
         super(application);
-        model = new VerifyCodeRepository();
+        model = new VerificationRepository();
         // Created once, in the constructor. The repository posts each code-request result here,
         // and the activity's observer navigates on every value it receives.
         verifyCodeLiveData = new MutableLiveData<>();

@@ -172,7 +172,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginLay
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    new TipPopup(context, getString(R.string.login_please_check_tip)).showAt(binding.llCheck);
+                    new TipPopup(context, getString(R.string.login_please_check_tip)).show(binding.llCheck);
                 }
             }, 500);
         }
@@ -350,7 +350,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginLay
                         ImClient.getInstance().login(id,key);
                     }
                     //保存登录信息
-                    LoginDataSaver.save(bean);
+                    LoginDataSaver.saveLoginInfo(bean);
                     //跳转到Main界面
                     navigateToMain();
                     // 登录成功回调事件
@@ -386,7 +386,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginLay
                         ImClient.getInstance().login(id,key);
                     }
                     //保存登录信息
-                    LoginDataSaver.save(thirdLoginBean.getLoginInfo());
+                    LoginDataSaver.saveLoginInfo(thirdLoginBean.getLoginInfo());
                     //跳转到Main界面
                     navigateToMain();
                     // 登录成功回调事件

@@ -124,7 +124,7 @@ public class SetMobileOrEmailActivity extends BaseActivity<SetMobileOrEmailViewM
                 // countdown unstarted.
                 if (!EmptyUtil.isEmpty(verifyCodeBean)) {
                     ToastUtils.showSafeToast(getResources().getString(R.string.login_bt_verification_success));
-                    binding.tvTimerButton.startCountDown();
+                    binding.tvTimerButton.startCountdown();
                 }
             }
         });
@@ -157,7 +157,7 @@ public class SetMobileOrEmailActivity extends BaseActivity<SetMobileOrEmailViewM
                     // IM 连接
                     ImClient.getInstance().login(chatId, chatKey);
                 }
-                LoginDataSaver.save(loginBean);
+                LoginDataSaver.saveLoginInfo(loginBean);
                 // An account without a nickname goes to the information page first. Otherwise the
                 // main page opens and a login event is broadcast.
                 if (TextUtils.isEmpty(loginBean.getUserInfo().getNickName())) {

@@ -332,7 +332,7 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordViewModel, Acti
             public void onChanged(VerifyCodeBean verifyCodeBean) {
                 dismissProgressHud();
                 // The countdown starts only after the server has answered the code request.
-                binding.tvTimerButton.startTimer();
+                binding.tvTimerButton.startCountdown();
             }
         });
 

@@ -117,7 +117,7 @@ public class VerificationActivity extends BaseActivity<VerificationViewModel, Ac
         // The countdown restarts only after a send succeeds, not when the timer button is tapped.
         viewModel.getVerifyCodeResult().observe(this, data -> {
             LogUtil.e("手机号验证码：" + new Gson().toJson(data));
-            ((ActivityVerificationLayoutBinding) binding).btTimer.start();
+            ((ActivityVerificationLayoutBinding) binding).btTimer.startCountdown();
             ToastUtils.showSafeToast(getString(R.string.button_text_verification_send));
         });
 
@@ -141,7 +141,7 @@ public class VerificationActivity extends BaseActivity<VerificationViewModel, Ac
 
 
         //开始计时验证码
-        ((ActivityVerificationLayoutBinding) binding).btTimer.start();
+        ((ActivityVerificationLayoutBinding) binding).btTimer.startCountdown();
 
         // Shared error path for every request: close the hud and show the message in a dialog.
         viewModel.registerCallback(new ErrorCallback() {
@@ -328,7 +328,7 @@ public class VerificationActivity extends BaseActivity<VerificationViewModel, Ac
     public void onDestroy() {
         // The countdown is cancelled so it stops ticking after the screen is gone.
         super.onDestroy();
-        ((ActivityVerificationLayoutBinding) binding).btTimer.cancel();
+        ((ActivityVerificationLayoutBinding) binding).btTimer.cancelTimer();
     }
 
 }

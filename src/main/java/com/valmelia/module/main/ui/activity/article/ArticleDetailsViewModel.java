@@ -8,13 +8,15 @@ import androidx.lifecycle.MutableLiveData;
 import com.valmelia.library.model.model.bean.ResultBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
+import app.result.ResultViewModel;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Each request hands its own LiveData to the model. The activity observes the like and collect
  * ones.
  */
-public class ArticleDetailsViewModel extends BaseViewModel<ArticleDetailsModel> {
+public class ArticleDetailsViewModel extends BaseViewModel<ResultViewModel> {
 
     private MutableLiveData<ResultBean> detailLiveData;
     private MutableLiveData<ResultBean> likeLiveData;
@@ -33,7 +35,7 @@ public class ArticleDetailsViewModel extends BaseViewModel<ArticleDetailsModel> 
      */
     public ArticleDetailsViewModel(@NonNull @NotNull Application application) {
         super(application);
-        model = new ArticleDetailsModel();
+        model = new ResultViewModel();
         detailLiveData = new MutableLiveData<>();
         likeLiveData = new MutableLiveData<>();
         collectLiveData = new MutableLiveData<>();
@@ -46,7 +48,7 @@ public class ArticleDetailsViewModel extends BaseViewModel<ArticleDetailsModel> 
      */
     public void collectArticle(String keySet) {
         // keySet is the article id the activity passes in.
-        model.collectArticle(collectLiveData, keySet);
+        model.fetchResultFirst(collectLiveData, keySet);
     }
 
     /**
@@ -55,7 +57,7 @@ public class ArticleDetailsViewModel extends BaseViewModel<ArticleDetailsModel> 
      * @param keySet
      */
     public void likeArticle(String keySet) {
-        model.likeArticle(likeLiveData, keySet);
+        model.fetchResultSecond(likeLiveData, keySet);
     }
 
     /**
@@ -64,7 +66,7 @@ public class ArticleDetailsViewModel extends BaseViewModel<ArticleDetailsModel> 
      * @param keySet
      */
     public void loadDetail(String keySet) {
-        model.loadArticleDetail(detailLiveData, keySet);
+        model.fetchResultThird(detailLiveData, keySet);
     }
 
 

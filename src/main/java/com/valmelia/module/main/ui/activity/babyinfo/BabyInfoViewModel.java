@@ -14,12 +14,10 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import java.io.File;
 
-import model.BabyInfoModel;
-
 /**
  * Holds one LiveData per request. The activity observes each of them once in init().
  */
-public class BabyInfoViewModel extends BaseViewModel<BabyInfoModel> {
+public class BabyInfoViewModel extends BaseViewModel<app.baby.BabyInfoViewModel> {
 
 
     public MutableLiveData<BabyInfoBean> babyInfoLiveData;
@@ -29,7 +27,7 @@ public class BabyInfoViewModel extends BaseViewModel<BabyInfoModel> {
 
     public BabyInfoViewModel(@NonNull @NotNull Application application) {
         super(application);
-        model = new BabyInfoModel();
+        model = new app.baby.BabyInfoViewModel();
         babyInfoLiveData = new MutableLiveData<>();
         dueDateLiveData = new MutableLiveData<>();
         uploadLiveData = new MutableLiveData<>();

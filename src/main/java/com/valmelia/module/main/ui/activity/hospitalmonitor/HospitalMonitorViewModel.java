@@ -9,12 +9,10 @@ import com.valmelia.library.model.model.bean.HospitalMonitorBean;
 import com.valmelia.library.model.model.body.HospitalMonitorSaveBody;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import model.HospitalMonitorModel;
-
 /**
  * 医院监护申请 ViewModel
  */
-public class HospitalMonitorViewModel extends BaseViewModel<HospitalMonitorModel> {
+public class HospitalMonitorViewModel extends BaseViewModel<app.hospital.viewmodel.HospitalMonitorViewModel> {
 
     /**
      * Receives the saved record from each save call; the activity observes it to finish or move
@@ -24,7 +22,7 @@ public class HospitalMonitorViewModel extends BaseViewModel<HospitalMonitorModel
 
     public HospitalMonitorViewModel(@NonNull Application application) {
         super(application);
-        this.model = new HospitalMonitorModel();
+        this.model = new app.hospital.viewmodel.HospitalMonitorViewModel();
         this.resultLiveData = new MutableLiveData<>();
     }
 

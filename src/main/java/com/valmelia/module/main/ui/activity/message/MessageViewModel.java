@@ -8,19 +8,17 @@ import androidx.lifecycle.MutableLiveData;
 import com.valmelia.library.model.model.bean.MessageBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import repository.MessageRepository;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Every page, first or later, arrives through the single messageData LiveData that MessageActivity
  * observes.
  */
-public class MessageViewModel extends BaseViewModel<MessageRepository> {
+public class MessageViewModel extends BaseViewModel<message.MessageViewModel> {
 
     public MessageViewModel(@NonNull @NotNull Application application) {
         super(application);
-        model = new MessageRepository();
+        model = new message.MessageViewModel();
         messageData = new MutableLiveData<>();
     }
 

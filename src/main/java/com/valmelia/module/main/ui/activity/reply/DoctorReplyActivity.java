@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import item.BabyPositionItem;
+import model.BabyPositionItem;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 

@@ -71,7 +71,7 @@ import image.ImageLoader;
 
 import storage.StorageUtils;
 
-import item.BabyPositionItem;
+import model.BabyPositionItem;
 
 import badge.BadgeFormatter;
 

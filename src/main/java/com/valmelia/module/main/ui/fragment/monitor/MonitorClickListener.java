@@ -103,7 +103,6 @@ public class MonitorClickListener implements View.OnClickListener {
      * onClickBody is not called here directly. It is reached only through the closure handed to
      * SingleClickAspect.
      */
-    @SingleClick
     @Override
     public void onClick(View view) {
         try {

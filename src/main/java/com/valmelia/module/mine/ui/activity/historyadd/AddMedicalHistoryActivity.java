@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import tag.SelectableTag;
+import model.SelectableTag;
 
 import app.callback.ErrorCallback;
 

@@ -16,7 +16,7 @@ import androidx.core.content.FileProvider;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import choice.BabyPositionItem;
+import model.BabyPositionItem;
 
 import com.google.gson.Gson;
 import com.valmelia.library.common.model.picture.ImageItem;

@@ -33,7 +33,7 @@ import org.jetbrains.annotations.NotNull;
 
 import badge.BadgeFormatter;
 
-import bluetooth.BluetoothDeviceBean;
+import bean.BluetoothDeviceBean;
 
 import app.callback.ErrorCallback;
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import jaundice.TallanorPrefs;
 
-import choice.BabyPositionItem;
+import model.BabyPositionItem;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 

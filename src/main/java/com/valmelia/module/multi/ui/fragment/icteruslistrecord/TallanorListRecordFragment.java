@@ -32,7 +32,7 @@ import jaundice.TallanorUtils;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import records.JaundiceRecord;
+import model.JaundiceRecord;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -86,7 +86,7 @@ import service.ServiceNavigator;
 import h8.BadgeFormatter;
 import app.config.LocalStateStore;
 import ic.DeviceNameFilter;
-import k7.BluetoothDeviceBean;
+import bean.BluetoothDeviceBean;
 import app.callback.ErrorCallback;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import rj.MoreLeaseDialog;

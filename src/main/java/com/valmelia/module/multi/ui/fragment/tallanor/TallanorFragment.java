@@ -92,7 +92,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import k7.BluetoothDeviceBean;
+import bean.BluetoothDeviceBean;
 
 import jaundice.TallanorPrefs;
 import jaundice.TallanorUtils;

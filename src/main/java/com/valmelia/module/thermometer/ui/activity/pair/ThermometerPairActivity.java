@@ -377,7 +377,7 @@ public class ThermometerPairActivity extends BaseActivity<ThermometerPairViewMod
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull @NotNull List<String> perms) {
         if (requestCode == REQUEST_CAMERA_PERMISSION) {
-            showCameraPermissionTip(getString(com.valmelia.module.multi.R.string.permission_camera));
+            showSettingsDialog(getString(com.valmelia.module.multi.R.string.permission_camera));
         }
     }
 }

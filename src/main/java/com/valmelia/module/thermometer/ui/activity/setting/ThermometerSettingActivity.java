@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.config.ThermometerLocalStateStore;
 
-import app.model.BabyPositionItem;
+import model.BabyPositionItem;
 
 import app.monitor3.TempDataUtils;
 

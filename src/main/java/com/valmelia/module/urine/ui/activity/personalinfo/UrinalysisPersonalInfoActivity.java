@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bean.BabyPositionItem;
+import model.BabyPositionItem;
 
 import com.google.gson.Gson;
 import com.valmelia.library.common.utils.utils.LogUtil;

@@ -24,7 +24,7 @@ import app.constants3.ScaleFactors;
 import java.util.ArrayList;
 import java.util.List;
 
-import bean.BabyPositionItem;
+import model.BabyPositionItem;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 

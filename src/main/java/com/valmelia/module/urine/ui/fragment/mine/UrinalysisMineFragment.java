@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.constants3.ApiConfig;
-import urine.BabyPositionItem;
+import model.BabyPositionItem;
 
 import org.greenrobot.eventbus.ThreadMode;
 

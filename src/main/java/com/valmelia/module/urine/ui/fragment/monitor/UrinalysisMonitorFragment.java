@@ -50,7 +50,7 @@ import network.RetrofitClient;
 
 import app.config.LocalStateStore;
 
-import bluetooth.BluetoothDeviceBean;
+import bean.BluetoothDeviceBean;
 
 import exception.ApiExceptionHandler;
 

@@ -45,7 +45,7 @@ import app.urine.db.MonitorRecordDao;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import item.BabyPositionItem;
+import model.BabyPositionItem;
 
 import java.io.File;
 import java.util.ArrayList;

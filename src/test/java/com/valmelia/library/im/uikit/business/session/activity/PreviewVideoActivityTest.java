@@ -1,0 +1,46 @@
+package com.valmelia.library.im.uikit.business.session.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.valmelia.library.im.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PreviewVideoActivityTest {
+
+    private PreviewVideoActivity preview() {
+        Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+        PreviewVideoActivity.start2(chat, "/sdcard/DCIM/clip.mp4", 7);
+        Intent intent = shadowOf(chat).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(PreviewVideoActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void sendReturnsOk() {
+        PreviewVideoActivity preview = preview();
+
+        preview.findViewById(R.id.tvRightBtn).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
+        assertTrue(preview.isFinishing());
+    }
+
+    @Test
+    public void againFinishesWithoutAResult() {
+        PreviewVideoActivity preview = preview();
+
+        preview.findViewById(R.id.tvLeftBtn).performClick();
+
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(preview).getResultCode());
+        assertTrue(preview.isFinishing());
+    }
+}
