@@ -136,6 +136,9 @@ public class BluetoothBaseService extends Service {
     public void initialize() {
     }
 
+    public void startMonitor() {
+    }
+
     public void setSensitivity(int value) {
     }
     public void setSensitivityCommand(int value) {

@@ -59,14 +59,21 @@ public final class DialogHost {
         return dialog.isAdded() && dialog.getDialog() != null && dialog.getDialog().isShowing();
     }
 
-    /** Taps the text of the list row that shows text (the list is laid out on a phone-sized area first). */
+    /**
+     * Taps the list row that shows text, where the row takes taps: the text itself or the closest
+     * view around it with a click listener (the list is laid out on a phone-sized area first).
+     */
     public static void tapRow(RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView label = findText(list.getChildAt(i), text);
             if (label != null) {
-                tap(label);
+                View target = label;
+                while (!target.hasOnClickListeners() && target != list.getChildAt(i)) {
+                    target = (View) target.getParent();
+                }
+                tap(target);
                 return;
             }
         }

@@ -19,7 +19,7 @@ import com.valmelia.library.model.model.body.RealtimeMessageItemBody;
 import com.valmelia.library.room.bean.MonitorBean;
 import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
 import com.valmelia.module.base.base.BaseActivity;
-import com.valmelia.module.widget.ui.popupwindow.GuideDoubleFetalPopupWindow;
+import com.valmelia.module.widget.popupwindow.GuideDoubleFetalPopupWindow;
 import com.taltavel.luckbaby.bean.WaveFile;
 import com.taltavel.luckbaby.bluetooth.BluetoothBaseService;
 import com.taltavel.luckbaby.databinding.ActivityMonitorLayoutBinding;
@@ -76,12 +76,12 @@ import com.valmelia.library.model.model.config.ClientUserInfoBean;
 import com.valmelia.library.model.model.config.LeaseInfoBean;
 import com.valmelia.library.model.model.event.OnlineMonitorEvent;
 import com.valmelia.library.model.model.event.UpdateMonitorDataEvent;
-import net.NetworkUtils;
+import com.valmelia.library.common.utils.utils.NetworkUtils;
 import java.util.Date;
 import org.greenrobot.eventbus.EventBus;
 import app.config.LocalStateStore;
 import com.alibaba.android.arouter.launcher.ARouter;
-import device.BluetoothHelper;
+import app.pulse.PulseAnalyzer;
 import com.valmelia.library.common.utils.utils.StateContentUtils;
 import com.valmelia.library.model.model.bean.DeviceInfoBean;
 import app.config.DeviceInfoStore;
@@ -105,6 +105,18 @@ import java.lang.ref.WeakReference;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 import android.util.TypedValue;
+import app.audio2.MonitorUtils;
+import android.content.ComponentName;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.view.WindowManager;
+import androidx.lifecycle.Observer;
+import com.valmelia.library.model.model.bean.OnLineMonitorConfigBean;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import protocol.EventData;
+import protocol.MonitorData;
+import protocol.VersionInfo;
 
 
 /**
@@ -321,13 +333,13 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
      * These blank finals have no initializer, so Java requires every constructor to assign each of
      * them exactly once. Any added constructor must assign them too.
      */
-    public final int maxBatteryLevel;
+    public int maxBatteryLevel;
 
-    public final int minFetalLimit;
+    public int minFetalLimit;
 
-    public final int fhrErrorValue;
+    public int fhrErrorValue;
 
-    public final int fhrBufferSize;
+    public int fhrBufferSize;
 
     public int alarmCount;
 
@@ -337,15 +349,15 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
      * Blank finals as well: each is fixed once construction ends and cannot change while the
      * activity lives.
      */
-    public final int lowThreshold;
+    public int lowThreshold;
 
-    public final int highThreshold;
+    public int highThreshold;
 
-    public final int alarmDelay;
+    public int alarmDelay;
 
-    public final int alarmInterval;
+    public int alarmInterval;
 
-    public final int alarmRepeatLimit;
+    public int alarmRepeatLimit;
 
     public boolean alarmPlaying;
 
@@ -450,7 +462,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     /**
      * Also a blank final, assigned once during construction like the limits above.
      */
-    public final int defaultTimeLimit;
+    public int defaultTimeLimit;
 
     public int resetCount;
 
@@ -466,7 +478,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     /**
      * Blank final too, so the value cannot change after construction.
      */
-    public final int ackTimeout;
+    public int ackTimeout;
 
     public int heartRateStatus;
 
@@ -638,7 +650,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         // Drops the click listener and greys the start button, so recording cannot restart from it
         // while the dialog is up.
         binding.btStart.setOnClickListener(null);
-        binding.btStart.setStrokeColor(getResources().getColor(R.color.color_cccccc)).setSolidColor(getResources().getColor(R.color.color_cccccc)).applyShape();
+        binding.btStart.setStrokeColor(getResources().getColor(R.color.color_cccccc)).setSolidColor(getResources().getColor(R.color.color_cccccc)).apply();
         binding.btStart.setText(getResources().getString(R.string.start_record));
         String str;
         // Message priority is blinkCount == 1 first, then a missing device, then a missing lease.
@@ -761,24 +773,24 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
 
     private void resetToco() {
         // A reset is honoured only while listening. Otherwise the user just gets a toast.
-        if (isListening) {
+        if (connected) {
             LogUtil.e("\u5bab\u7f29\u590d\u4f4d>>>" + this.fetalHeartRate2);
             Logger.getInstance().info("\u5bab\u7f29\u590d\u4f4d>>>");
             // flag bit 2 marks a toco reset in the current record
             markFlags |= 2;
-            binding.monitorView.addTocoResetMark();
+            binding.ecgView.flagHC();
             if (bluetoothService != null) {
                 // fetalHeartRate2 is the toco reset level, 0 to 3, and is sent to the device
                 // unchanged. Any other value sends nothing, but the mark, flag and counter below
                 // are still applied.
                 if (fetalHeartRate2 == 0) {
-                    bluetoothService.sendTocoReset(0);
+                    bluetoothService.setSensitivity(0);
                 } else if (fetalHeartRate2 == 1) {
-                    bluetoothService.sendTocoReset(1);
+                    bluetoothService.setSensitivity(1);
                 } else if (fetalHeartRate2 == 2) {
-                    bluetoothService.sendTocoReset(2);
+                    bluetoothService.setSensitivity(2);
                 } else if (fetalHeartRate2 == 3) {
-                    bluetoothService.sendTocoReset(3);
+                    bluetoothService.setSensitivity(3);
                 }
             }
             resetCount++;
@@ -922,7 +934,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         alarmLevel = DeviceSettingAccessor.getAlarmLevelOrDefault(0);
 
         if (alarmMode != 0) {
-            startLowHighBlinkTimer(750);
+            startTextBlinkTimer(750);
             startBlinkTimer(750);
             binding.rlAlarmLight.setVisibility(View.INVISIBLE);
             binding.rlAlarm.setVisibility(View.VISIBLE);
@@ -934,13 +946,13 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
             // 2.
             if (alarmLevel == 0) {
                 soundIdMap.put(0, soundPool.load(this, R.raw.alarm_l, 1));
-                startBackgroundBlinkTimer(1000);
+                startLightBlinkTimer(1000);
             } else if (alarmLevel == 1) {
                 soundIdMap.put(1, soundPool.load(this, R.raw.alarm_m, 1));
-                startBackgroundBlinkTimer(1000);
+                startLightBlinkTimer(1000);
             } else if (alarmLevel == 2) {
                 soundIdMap.put(2, soundPool.load(this, R.raw.alarm_h, 1));
-                startBackgroundBlinkTimer(350);
+                startLightBlinkTimer(350);
             }
         } else {
             binding.rlAlarmLight.setVisibility(View.GONE);
@@ -1053,7 +1065,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
             listOnlineDevice.add(model2);
         }
 
-        fetalCount = DeviceSettingAccessor.getFetalCountOrDefault(0);
+        fetalCount = DeviceSettingAccessor.getFmCountOrDefault(0);
 
         fetalMinValue = DeviceSettingAccessor.getTocoStatusOrDefault(1);
         // With toco off, both the toco area and its reset button are hidden, and no toco legend
@@ -1140,7 +1152,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
      * Passes data through as the low/high blink timer argument.
      */
     public static void updateTocoLine(MonitorActivity monitorActivity, int data) {
-        monitorActivity.startLowHighBlinkTimer(data);
+        monitorActivity.startTextBlinkTimer(data);
     }
 
     /**
@@ -1350,7 +1362,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
             binding.tvFHR1.setText(deviceId);
             binding.tvFHR2.setText(deviceId);
             binding.tvMHR.setText(deviceId);
-            binding.ecgView.reset();
+            binding.ecgView.clearData();
         }
     }
 
@@ -1412,13 +1424,13 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
 
             currentMode = 0;
             fhrSample = 0;
-            binding.ecgView.reset();
+            binding.ecgView.clearData();
 
             // The shared helper state is reset only while the service is bound.
             if (bluetoothService != null) {
-                BluetoothHelper.reset();
+                PulseAnalyzer.reset();
             }
-            setMonitorIcon(0, false);
+            setFetalMode(0, false);
 
             // Must follow setBase above, because startWaveRecording passes the chronometer base to
             // the service as the recording start.
@@ -1498,12 +1510,12 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
 
             currentMode = 0;
             fhrSample = 0;
-            binding.ecgView.reset();
+            binding.ecgView.clearData();
 
             if (bluetoothService != null) {
-                BluetoothHelper.reset();
+                PulseAnalyzer.reset();
             }
-            setMonitorIcon(R.mipmap.icon_monitor_on, false);
+            setFetalMode(R.mipmap.icon_monitor_on, false);
 
             // Cleared before connected is set and recording starts, so recording begins again from
             // startWaveRecording.
@@ -1567,10 +1579,10 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                 // Cancel leaves everything unchanged.
                 if (getMonitorSwitch(MonitorActivity.this) == 1) {
                     setMonitorSwitch(MonitorActivity.this, 0);
-                    applyMonitorIcon(MonitorActivity.this, R.mipmap.icon_monitor_off, true);
+                    callSetFetalMode(MonitorActivity.this, R.mipmap.icon_monitor_off, true);
                 } else {
                     setMonitorSwitch(MonitorActivity.this, 1);
-                    applyMonitorIcon(MonitorActivity.this, R.mipmap.icon_monitor_on, true);
+                    callSetFetalMode(MonitorActivity.this, R.mipmap.icon_monitor_on, true);
                 }
                 DeviceSettingAccessor.setCurrentStatus(getMonitorSwitch(MonitorActivity.this));
 
@@ -1622,7 +1634,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         // is used instead. consultationState is forced to 0 in initData when no device matches.
         if (afmSum == 1 && consultationState == 1 && hasDevice && hasLease && connected3) {
             //是实时监护
-            boolean isNetworkAvailable = NetworkUtils.isNetworkAvailable(this);
+            boolean isNetworkAvailable = NetworkUtils.isNetworkAvailable();
             if (isNetworkAvailable) {
                 Logger.getInstance().info("用户选择实时监护>>>准备获取实时监护配置信息");
                 viewModel.requestMonitorConfig();
@@ -1633,7 +1645,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
             }
         } else {
             Logger.getInstance().info("用户选择普通监护>>>");
-            checkServiceState();
+            startRecording();
         }
     }
 
@@ -1742,7 +1754,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
             for (int i = 0; i < consultationBean.getTimes().size(); i++) {
                 if (DateUtils.isTimeSlot(consultationBean.getTimes().get(i).getStartTime(), consultationBean.getTimes().get(i).getEndTime())
                         && !alarmVisible) {
-                    showConfirmDialog(consultationBean.getMessage());
+                    showContinueMonitorDialog(consultationBean.getMessage());
                     return;
                 }
             }
@@ -1775,7 +1787,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         if (bluetoothService != null) {
             // The base handed over is the one set by the caller just before this call. A file name
             // is ensured first so the service always gets one.
-            bluetoothService.startRecord(waveFile.getFileName(), binding.chronometer.getBase());
+            bluetoothService.start3(waveFile.getFileName(), binding.chronometer.getBase());
         }
     }
 
@@ -1808,7 +1820,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
 
             if (bluetoothService != null) {
                 bluetoothService.disconnect();
-                bluetoothService.stopRecord();
+                bluetoothService.stopRecording();
             }
 
             if (!EmptyUtil.isEmpty(binding.chronometer)) {
@@ -1972,7 +1984,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
 
         BluetoothBaseService service = bluetoothService;
         if (service != null) {
-            service.close();
+            service.stop();
             bluetoothService = null;
         }
 
@@ -2068,7 +2080,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                 alarmTipsFragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
                     @Override
                     public void onConfirm() {
-                        MonitorActivity.accessReconnect(MonitorActivity.this);
+                        MonitorActivity.invokeReconnectDevice(MonitorActivity.this);
                     }
 
                     @Override
@@ -2513,7 +2525,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
      */
     private void showRecordingStarted() {
         connected = true;
-        long recordingBase = bluetoothService.getRecordingBase();
+        long recordingBase = bluetoothService.getStartTime();
         if (recordingBase > 0) {
             binding.chronometer.setBase(recordingBase);
         } else {
@@ -2628,14 +2640,14 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         if (bluetoothService == null || !bluetoothService.isRecording()) {
             return;
         }
-        String recordingFileName = bluetoothService.getRecordingFileName();
+        String recordingFileName = bluetoothService.getSessionId();
         if (TextUtils.isEmpty(recordingFileName)) {
             return;
         }
         Logger.getInstance().info("记录中 Activity 重建，恢复录音状态>>>" + recordingFileName);
 
         // 使用已有文件名恢复 WaveFile
-        waveFile = WaveFile.createRecording(this, chatFrom, recordingFileName);
+        waveFile = WaveFile.CreateWaveFile(this, chatFrom, recordingFileName);
 
         // 更新 UI
         hasStarted = true;
@@ -2686,7 +2698,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
             try {
                 unbindService(bluetoothServiceConnection);
                 if (bluetoothService != null) {
-                    bluetoothService.release();
+                    bluetoothService.disconnect();
                     bluetoothService = null;
                 }
             } catch (Exception e) {
@@ -2874,7 +2886,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                 if (!isFinishing() && getBluetoothService(MonitorActivity.this) != null) {
                     LogUtil.e("设备设置发送宫缩灵敏度：" + tocoSens);
                     if (!isFinishing() && getBluetoothService(MonitorActivity.this) != null) {
-                        getBluetoothService(MonitorActivity.this).setTocoSensitivity(tocoSens);
+                        getBluetoothService(MonitorActivity.this).setSensitivityCommand(tocoSens);
                     }
                 }
             }
@@ -2885,7 +2897,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                 LogUtil.e("设备设置发送自动胎动灵敏度：" + autoFmSens);
                 LogUtil.e("设备设置发送自动胎动间隔：" + autoFmInterval);
                 if (!isFinishing() && getBluetoothService(MonitorActivity.this) != null) {
-                    getBluetoothService(MonitorActivity.this).setAutoFmSettings(autoFmSens, autoFmInterval);
+                    getBluetoothService(MonitorActivity.this).setAutoSettings(autoFmSens, autoFmInterval);
                 }
             }
         }, 4000);
@@ -2951,7 +2963,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                             if (netThread != null) {
                                 if (data != null) {
                                     netThread.writeLossDatas(data);
-                                    LogUtil.e("没网络的情况发送的胎心数据 fhrdata: " + data + "  补发数据时间" + DateUtils.longToString(System.currentTimeMillis()));
+                                    LogUtil.e("没网络的情况发送的胎心数据 fhrdata: " + data + "  补发数据时间" + DateUtils.longToStringS(System.currentTimeMillis()));
                                 }
                             }
 
@@ -3130,7 +3142,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
 
     public boolean dataReady;
 
-    public final int timeLimit;
+    public int timeLimit;
 
     public int validCount;
 
@@ -3148,7 +3160,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
 
     public long MSG_DRAW_LINE1_INTERVAL;
 
-    public final int isMonitoring;
+    public int isMonitoring;
 
     public Runnable delayTask;
 
@@ -3208,19 +3220,19 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     private void showDoubleFetalGuide() {
         // Shown once per install through the stored flag. The null check also stops a second
         // window within this screen.
-        if (!LocalStateStore.isDoubleFetalGuideShown() && guidePopupWindow == null) {
+        if (!LocalStateStore.getIsDoubleFetalTips() && guidePopupWindow == null) {
             guidePopupWindow = new GuideDoubleFetalPopupWindow(context);
             // The anchor's width and height are read when the runnable runs, 500 ms later, not at
             // scheduling time.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    MonitorActivity.getGuidePopupWindow(MonitorActivity.this).showAt(binding.layoutFhr1);
+                    MonitorActivity.getGuidePopupWindow(MonitorActivity.this).show(binding.layoutFhr1);
                     MonitorActivity.getGuidePopupWindow(MonitorActivity.this)
-                            .setAnchorSize(binding.layoutFhr1.getWidth(), binding.layoutFhr1.getHeight());
+                            .setLayoutSize(binding.layoutFhr1.getWidth(), binding.layoutFhr1.getHeight());
                     // The flag is stored only after the window is shown, so a screen closed within
                     // the delay shows it next time.
-                    LocalStateStore.setDoubleFetalGuideShown(true);
+                    LocalStateStore.setIsDoubleFetalTips(true);
                 }
             }, 500L);
         }
@@ -3260,9 +3272,9 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                 BluetoothBaseService service = bluetoothService;
                 if (service != null) {
                     currentRate = dFlag;
-                    service.setFetalMode(dFlag);
+                    service.setVolume(dFlag);
                     if (!isUnusual) {
-                        bluetoothService.setFetalIndex(0);
+                        bluetoothService.setSpeed(0);
                     }
                 }
             } else if (dFlag == 2) {
@@ -3280,14 +3292,14 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                     // service; only currentRate records 2. When not connected, mode 2 is sent as
                     // chosen.
                     if (!isConnected) {
-                        service.setFetalMode(dFlag);
+                        service.setVolume(dFlag);
                     } else {
-                        service.setFetalMode(1);
+                        service.setVolume(1);
                     }
                     // With isUnusual true the mode changes but the fetal index is left as it was.
                     // Otherwise the index is 0 for channel 1 and 1 for channel 2.
                     if (!isUnusual) {
-                        bluetoothService.setFetalIndex(1);
+                        bluetoothService.setSpeed(1);
                     }
                 }
             }
@@ -3295,8 +3307,8 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     }
 
     private void updateRightButton(int visibility, boolean enabled) {
-        setTitleRightVisibility(visibility);
-        setTitleRightEnabled(enabled);
+        getRightImageButton().setVisibility(visibility);
+        setRightButtonEnabled(enabled);
     }
 
     private void setBluetoothRecording(boolean isRecord) {
@@ -3304,7 +3316,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         // nothing.
         BluetoothBaseService service = bluetoothService;
         if (service != null) {
-            service.setRecordEnabled(isRecord);
+            service.setRecording(isRecord);
         }
     }
 
@@ -3375,8 +3387,8 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                 && appConfig.getMonitorPage().getMonitorTip() != null) {
             MonitorRemindDialogFragment dialogFragment = new MonitorRemindDialogFragment();
             dialogFragment.show(getSupportFragmentManager(), "MonitorRemindDialogFragment");
-            dialogFragment.setMonitorTip(appConfig.getMonitorPage().getMonitorTip());
-            dialogFragment.setListener(new MonitorRemindDialogFragment.RemindListener() {
+            dialogFragment.bindTip(appConfig.getMonitorPage().getMonitorTip());
+            dialogFragment.setListener(new MonitorRemindDialogFragment.ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     ConfigDataUtils.getInstance().setAppConfigMonitorTip(false);
@@ -3404,7 +3416,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         dialogFragment.setListener(new TipsDialogFragment.DialogButtonListener() {
             @Override
             public void onConfirm() {
-                MonitorActivity.exitMonitor(MonitorActivity.this);
+                MonitorActivity.callExitMonitor(MonitorActivity.this);
             }
 
             @Override
@@ -3435,7 +3447,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
             @Override
             public void onCancel() {
                 // Declining here leaves monitoring entirely.
-                MonitorActivity.exitMonitor(MonitorActivity.this);
+                MonitorActivity.callExitMonitor(MonitorActivity.this);
             }
         });
     }
@@ -3512,12 +3524,12 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
             Logger.getInstance().info("time：" + elapsedSeconds + "  胎心1：" + frameCount + "  胎动：" + recordIndex + "  宫缩：" + currentSignal);
         }
         BluetoothDeviceService.EventRecord dataEventRecord = new BluetoothDeviceService.EventRecord(frameCount, fhr1Value, recordIndex, currentSignal, fetalFlag, afmFlagByte, fetalHeartRate);
-        binding.ecgView.addData(dataEventRecord);
+        binding.ecgView.addRecord(dataEventRecord);
         // The data source is created on first use, so the first sample never meets a null source.
         if (dataSource == null) {
             dataSource = new BluetoothDeviceService();
         }
-        dataSource.a(dataEventRecord);
+        dataSource.add(dataEventRecord);
         sendEmptyHandlerMessage(3);
         // Samples are cached only during an active consultation with a control text, a connect
         // state other than -1 and a data rate of 0.
@@ -3538,9 +3550,9 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         // Remote monitoring needs all four: consultationState 1, monitorMode 1, a device and a
         // lease. Any other mix falls back to normal monitoring.
         if (consultationState == 1 && monitorMode == 1 && hasDevice && hasLease) {
-            startRemoteMonitor();
+            startRealtimeMonitor();
         } else {
-            startNormalMonitor();
+            startRecording();
         }
     }
 
@@ -3580,7 +3592,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                         if (batteryState == 1) {
                             startCheckTimer(0, ackWindow);
                             stopPollTimer();
-                            startBackgroundBlinkTimer(1000);
+                            startLightBlinkTimer(1000);
                         }
                     }
                 } else {
@@ -3834,7 +3846,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
             }
         } else {
             if (v.getId() == R.id.rlChat) {
-                openChat();
+                startChatSession();
             }
         }
     }
@@ -3893,6 +3905,458 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         releaseWakeLock();
     }
 
+    @Override
+    public void init() {
+        setKeepLoadingVisible(false);
+        uiHandler = new MonitorHandler();
+        uiHandler.activityRef = new WeakReference<>(this);
+        //防止系统息屏
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        userInfo = UserManager.getUserInfo();
+        timeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+        emptyValueText = getString(R.string.data_none2);
+        deviceId = emptyValueText;
+        soundIdMap = new HashMap<>();
+        dataList = new LinkedList<>();
+        bleDeviceNames = new ArrayList<>();
+        afmHistory = new ArrayList<>();
+        // Trial users monitor 10 minutes (600 s).
+        defaultTimeLimit = 600;
+        MSG_DRAW_LINE1_INTERVAL = 500L;
+        // Alarm sound repeat periods in ms by alarm level 0, 1 and 2.
+        soundIdNormal = alarmVolume = 10000;
+        soundIdLow = addSound = 20000;
+        soundIdHigh = alarmRepeat = 30000;
+        // Both alarm runnables fire after the delay set by message 3: high sends message 1, low
+        // sends message 2.
+        highBlinkRunnable = new Runnable() {
+            @Override
+            public void run() {
+                sendEmptyHandlerMessage(1);
+            }
+        };
+        delayRunnable = new Runnable() {
+            @Override
+            public void run() {
+                sendEmptyHandlerMessage(2);
+            }
+        };
+        serviceConnection = new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder binder) {
+                if (bleConnected) {
+                    bluetoothService = ((BLEBluetoothService.BleBinder) binder).getService();
+                } else {
+                    bluetoothService = ((SPPBluetoothService.LocalBinder) binder).getService();
+                }
+                bluetoothService.setDevice(bluetoothDevice);
+                bluetoothService.setListener(bluetoothCallback);
+                connectDevice();
+                restoreRecordingState();
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+                bluetoothService = null;
+            }
+        };
+        bluetoothCallback = new BluetoothBaseService.BluetoothCallback() {
+            @Override
+            public void onStatus(String state) {
+                // "0" connected, "-1"/"-2" link lost (reconnecting), "-3" reconnecting failed.
+                if ("0".equals(state)) {
+                    sendEmptyHandlerMessage(9);
+                } else if ("-1".equals(state) || "-2".equals(state)) {
+                    sendEmptyHandlerMessage(8);
+                    if (dataListener != null) {
+                        dataListener.cancelReconnectPrompt();
+                    }
+                    dataListener = new DataListener();
+                    dataListener.scheduleReconnectPrompt();
+                } else if ("-3".equals(state)) {
+                    sendEmptyHandlerMessage(7);
+                }
+            }
+
+            @Override
+            public void onProgress(int value) {
+            }
+
+            @Override
+            public void onLevel(int channel) {
+                // The device reports channels from 0; the screen counts them from 1.
+                Message message = Message.obtain();
+                Bundle bundle = new Bundle();
+                bundle.putInt("changeFHR", channel + 1);
+                bundle.putBoolean("isDevice", true);
+                message.setData(bundle);
+                message.what = 17;
+                sendDelayedMessage(message, 0L);
+            }
+
+            @Override
+            public void onText(String text) {
+            }
+
+            @Override
+            public void onData(MonitorData data) {
+                Message message = Message.obtain();
+                Bundle bundle = new Bundle();
+                bundle.putInt("fhr1", data.fhr1);
+                bundle.putInt("fhr2", data.fhr2);
+                bundle.putInt("toco", data.toco);
+                bundle.putInt("afm", data.afm);
+                bundle.putInt("fhrSignal", data.fhrSignal);
+                bundle.putInt("devicePower", data.devicePower);
+                bundle.putInt("isHaveFhr1", data.isHaveFhr1);
+                bundle.putInt("isHaveFhr2", data.isHaveFhr2);
+                bundle.putInt("afmFlag", data.afmFlag);
+                message.setData(bundle);
+                message.what = 12;
+                sendDelayedMessage(message, 0L);
+            }
+
+            @Override
+            public void onValue(int value) {
+            }
+
+            @Override
+            public void onInfo(String deviceId) {
+            }
+
+            @Override
+            public void onVersion(VersionInfo versionInfo) {
+                MonitorActivity.writeRecord(MonitorActivity.this, getChatFrom(MonitorActivity.this), String.valueOf(versionInfo.version), System.currentTimeMillis());
+            }
+
+            @Override
+            public void onEvent(EventData eventData) {
+            }
+        };
+        viewModel.getMonitorConfig().observe(this, new Observer<OnLineMonitorConfigBean>() {
+            @Override
+            public void onChanged(OnLineMonitorConfigBean bean) {
+                if (EmptyUtil.isEmpty(bean) || EmptyUtil.isEmpty(bean.getServiceAddresses())) {
+                    ToastUtils.showSafeToast(getResources().getString(R.string.network_loading_online));
+                    return;
+                }
+                // The first address is "host:port".
+                String[] split = bean.getServiceAddresses().get(0).split(":");
+                IPList._ip = split[0];
+                IPList._Port = Integer.parseInt(split[1]);
+                deviceAddress = "";
+                if (bean.getHospitalRealtimeViewInfo() != null) {
+                    for (int i = 0; i < bean.getHospitalRealtimeViewInfo().size(); i++) {
+                        OnLineMonitorConfigBean.HospitalRealtimeViewInfoBean info = bean.getHospitalRealtimeViewInfo().get(i);
+                        if (!TextUtils.isEmpty(info.getChatId())) {
+                            chatId = info.getChatId();
+                        }
+                        deviceAddress += info.getUserId() + "@" + info.getUserType() + (i == bean.getHospitalRealtimeViewInfo().size() - 1 ? "" : ",");
+                        if (info.getRoleType() == 1) {
+                            dutyDoctorId = info.getUserId();
+                        }
+                    }
+                }
+                setConsultationInfo(MonitorActivity.this, bean.getMonitorConsultation());
+                if (TextUtils.isEmpty(deviceAddress)) {
+                    new TipsDialogFragment(getString(R.string.tips_hospital_mode_text), R.mipmap.icon_sigh_gray, getString(R.string.confirm_text)).show(getSupportFragmentManager(), "TipsDialogFragment");
+                    return;
+                }
+                if (userInfo != null) {
+                    setDeviceId(MonitorActivity.this, userInfo.getId() + "@" + userInfo.getUserType());
+                }
+                setCtrlCmdText(MonitorActivity.this, "" + System.currentTimeMillis());
+                monitorConfig = new Gson().toJson(bean);
+                monitorDataType = 1;
+                startRealtimeMonitor();
+            }
+        });
+        DemoCache.setMonitoring(true);
+        initData();
+        initView();
+        loadMonitorConfig();
+        initGestureDetector();
+        initPlaceholderViews();
+        acquireWakeLock();
+        scheduleMessages();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_monitor_layout;
+    }
+
+    @Override
+    public void setupViews() {
+        binding.layoutFhr1.setOnClickListener(this);
+        binding.layoutFhr2.setOnClickListener(this);
+        binding.rlChat.setOnClickListener(this);
+    }
+
+    @Override
+    public void loadData() {
+        setLayoutBackground(R.mipmap.bg_fetal_monitor);
+        MonitorUtils.createFolders();
+    }
+
+    private void sendEmptyHandlerMessage(int what) {
+        if (uiHandler != null) {
+            uiHandler.sendEmptyMessage(what);
+        }
+    }
+
+    private void sendDelayedEmptyMessage(int what, long delay) {
+        if (uiHandler != null) {
+            uiHandler.sendEmptyMessageDelayed(what, delay);
+        }
+    }
+
+    private void sendDelayedMessage(Message message, long delay) {
+        if (uiHandler != null) {
+            uiHandler.sendMessageDelayed(message, delay);
+        }
+    }
+
+    private void removeHandlerMessages(int what) {
+        if (uiHandler != null) {
+            uiHandler.removeMessages(what);
+        }
+    }
+
+    /**
+     * 标题栏实时监护图标（0 隐藏）
+     */
+    private void setFetalMode(int resId, boolean enabled) {
+        setRightImageResource(resId);
+        setRightButtonEnabled(enabled);
+    }
+
+    private void applyServerAddress() {
+        if (mSM != null) {
+            mSM.setIpAndPort(IPList._ip, IPList._Port);
+        }
+    }
+
+    private void connectDevice() {
+        // A BLE link is opened by connectDevice (GATT), an SPP link by connect.
+        if (bluetoothService != null) {
+            if (bleConnected) {
+                bluetoothService.connectDevice();
+            } else {
+                bluetoothService.connect();
+            }
+        }
+    }
+
+    private void reconnectDevice() {
+        if (bluetoothService != null) {
+            bluetoothService.connectDevice();
+        }
+    }
+
+    private boolean checkConnection() {
+        return bluetoothService != null && bluetoothService.isRunning();
+    }
+
+    private void updateConnectState() {
+        binding.btStart.setEnabled(checkConnection());
+    }
+
+    private void startHeartbeat() {
+        receiveThread = new HeartbeatThread();
+        receiveThread.start();
+    }
+
+    private void resetFhrView() {
+        binding.tvFHR1.setText(emptyValueText);
+        binding.tvFHR2.setText(emptyValueText);
+        binding.tvUc.setText(emptyValueText);
+        binding.tvMHR.setText(emptyValueText);
+    }
+
+    private void refreshView() {
+        binding.ecgView.invalidate();
+    }
+
+    private void updateStatus() {
+        updateBatteryIcon(curPower);
+        updateSignalIcon(signalValue);
+    }
+
+    private void updateAlarm(int period) {
+        stopPollTimer();
+        startLightBlinkTimer(period);
+    }
+
+    private void playAlarm() {
+        playSoundById(alarmLevel);
+    }
+
+    private void stopAlarm() {
+        stopSoundTimer();
+        stopCheckTimer();
+    }
+
+    private synchronized void restartMonitor() {
+        if (connected) {
+            Logger.getInstance().info("重新开始监护>>>");
+            if (receiveThread != null) {
+                receiveThread.stopHeartbeat();
+            }
+            if (bluetoothService != null) {
+                bluetoothService.setRecording(false);
+                bluetoothService.stop();
+            }
+            binding.chronometer.stop();
+            EventBus.getDefault().post(new UpdateMonitorDataEvent(1, true));
+            saveMonitorRecord();
+            connected = false;
+            hasStarted = false;
+            elapsedBase = 0;
+            waveFile = new WaveFile(this, chatFrom);
+            startHeartbeat();
+            initPlaceholderViews();
+            startMonitor();
+        }
+    }
+
+    /**
+     * 信号强度图标
+     */
+    private void updateSignalIcon(int signal) {
+        int resId;
+        switch (signal) {
+            case 1:
+                resId = R.drawable.signal2;
+                break;
+            case 2:
+                resId = R.drawable.signal3;
+                break;
+            case 3:
+                resId = R.drawable.signal4;
+                break;
+            default:
+                resId = R.drawable.signal0;
+                break;
+        }
+        binding.ivFHR1.setImageResource(resId);
+    }
+
+    private void showConfirmDialog(int index) {
+        TipsContentDialogFragment dialogFragment = new TipsContentDialogFragment(getString(R.string.tips_public),
+                getString(R.string.baby_rate2_tip9) + index + "?", getString(R.string.confirm2_text), getString(R.string.cancel_text));
+        dialogFragment.show(getSupportFragmentManager(), "TipsContentDialogFragment");
+        dialogFragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
+            @Override
+            public void onConfirm() {
+                MonitorActivity.changeFhr(MonitorActivity.this, index, false);
+            }
+
+            @Override
+            public void onCancel() {
+
+            }
+        });
+    }
+
+    //定时播放报警声音
+    private void startSoundTimer(int delay, int period) {
+        stopSoundTimer();
+        fetalTimer = new Timer();
+        fetalTimerTask = new TimerTask() {
+            @Override
+            public void run() {
+                playSoundById(alarmLevel);
+            }
+        };
+        fetalTimer.schedule(fetalTimerTask, delay, period);
+    }
+
+    private void stopSoundTimer() {
+        if (fetalTimer != null) {
+            fetalTimer.cancel();
+            fetalTimer = null;
+        }
+        if (fetalTimerTask != null) {
+            fetalTimerTask.cancel();
+            fetalTimerTask = null;
+        }
+    }
+
+    //报警检测定时器：由心跳线程按采样情况选择报警音
+    private void startCheckTimer(int delay, int period) {
+        stopCheckTimer();
+        checkTimer = new Timer();
+        checkTimerTask = new TimerTask() {
+            @Override
+            public void run() {
+                setStopping(MonitorActivity.this, true);
+            }
+        };
+        checkTimer.schedule(checkTimerTask, delay, period);
+    }
+
+    private void stopCheckTimer() {
+        if (checkTimer != null) {
+            checkTimer.cancel();
+            checkTimer = null;
+        }
+        if (checkTimerTask != null) {
+            checkTimerTask.cancel();
+            checkTimerTask = null;
+        }
+    }
+
+    //停止报警文字闪烁
+    private void stopHeartbeatTimer() {
+        if (blinkTimer != null) {
+            blinkTimer.cancel();
+            blinkTimer = null;
+        }
+        if (blinkTask != null) {
+            blinkTask.cancel();
+            blinkTask = null;
+        }
+    }
+
+    //停止报警灯闪烁
+    private void stopPollTimer() {
+        if (backgroundTimer != null) {
+            backgroundTimer.cancel();
+            backgroundTimer = null;
+        }
+        if (backgroundTask != null) {
+            backgroundTask.cancel();
+            backgroundTask = null;
+        }
+    }
+
+    //采样定时器：每 MSG_DRAW_LINE1_INTERVAL 毫秒记录一个点
+    private void restartDataTimer() {
+        stopReportTimer();
+        refreshTimer = new Timer();
+        refreshTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!isFinishing()) {
+                            recordSample();
+                        }
+                    }
+                });
+            }
+        }, MSG_DRAW_LINE1_INTERVAL, MSG_DRAW_LINE1_INTERVAL);
+    }
+
+    private void stopReportTimer() {
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+            refreshTimer = null;
+        }
+    }
+
     /**
      * 开始心跳指令线程
      */
@@ -3923,7 +4387,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                             MonitorActivity.setLastSoundId(MonitorActivity.this, 0);
                         }
                         if (MonitorActivity.getSampleCount(MonitorActivity.this) == 0) {
-                            MonitorActivity.triggerLowAlarmRefresh(MonitorActivity.this);
+                            MonitorActivity.accessPlaySoundById(MonitorActivity.this, MonitorActivity.this.lastSoundId);
                         }
                     }
                 }
@@ -3947,7 +4411,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                 timerTask = null;
             }
             flag = false;
-            MonitorActivity.applyHeartRateStatus(MonitorActivity.this, 3);
+            MonitorActivity.setHeartRateStatus(MonitorActivity.this, 3);
         }
 
         @Override
@@ -4044,13 +4508,13 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
 
     public int avgHeartRate;
 
-    public final int alarmConfigLow;
+    public int alarmConfigLow;
 
-    public final int alarmConfigHigh;
+    public int alarmConfigHigh;
 
-    public final int alarmConfigDelay;
+    public int alarmConfigDelay;
 
-    public final int alarmConfigRepeat;
+    public int alarmConfigRepeat;
 
     public boolean isMonTimingStarted;
 
@@ -4108,7 +4572,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
 
     public volatile boolean isPlaying;
 
-    public final int alarmConfigVolume;
+    public int alarmConfigVolume;
 
     public Timer alarmTimer;
 
@@ -4147,24 +4611,24 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                     // at a 1000 ms period, and type 2 repeats at 350 ms. Other modes only show the
                     // high-limit text.
                     if (MonitorActivity.getAlarmMode(activity) == 1) {
-                        binding.tvAlarmTip.setVisibility(View.VISIBLE);
-                        binding.ivAlarmIcon.setVisibility(View.VISIBLE);
+                        binding.tvAlarm.setVisibility(View.VISIBLE);
+                        binding.rlAlarmLight.setVisibility(View.VISIBLE);
                         if (!MonitorActivity.isAlarmSilenced(activity) && !MonitorActivity.isAlarmPaused(activity)) {
                             if (MonitorActivity.getAlarmSoundType(activity) == 0) {
-                                activity.playAlarmSound(0, MonitorActivity.getSingleAlarmSoundId(activity));
+                                activity.startSoundTimer(0, MonitorActivity.getSingleAlarmSoundId(activity));
                             } else if (MonitorActivity.getAlarmSoundType(activity) == 1) {
-                                activity.playAlarmSound(0, MonitorActivity.getSlowAlarmSoundId(activity));
-                                activity.startAlarmTimer();
+                                activity.startSoundTimer(0, MonitorActivity.getSlowAlarmSoundId(activity));
+                                activity.stopPollTimer();
                                 MonitorActivity.setAlarmPeriod(activity, 1000);
                             } else if (MonitorActivity.getAlarmSoundType(activity) == 2) {
-                                activity.playAlarmSound(0, MonitorActivity.getFastAlarmSoundId(activity));
-                                activity.startAlarmTimer();
+                                activity.startSoundTimer(0, MonitorActivity.getFastAlarmSoundId(activity));
+                                activity.stopPollTimer();
                                 MonitorActivity.setAlarmPeriod(activity, 350);
                             }
                         }
                     } else {
-                        binding.tvAlarmTip.setVisibility(View.VISIBLE);
-                        binding.tvAlarmTip.setText(activity.getResources().getString(R.string.high));
+                        binding.tvAlarm.setVisibility(View.VISIBLE);
+                        binding.tvAlarm.setText(activity.getResources().getString(R.string.high));
                     }
                     // Marked as shown even when silenced, so the in-range branch knows to clear
                     // it.
@@ -4174,24 +4638,24 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                     // Same as the high alarm above, except that the non-audible mode shows the
                     // low-limit text.
                     if (MonitorActivity.getAlarmMode(activity) == 1) {
-                        binding.tvAlarmTip.setVisibility(View.VISIBLE);
-                        binding.ivAlarmIcon.setVisibility(View.VISIBLE);
+                        binding.tvAlarm.setVisibility(View.VISIBLE);
+                        binding.rlAlarmLight.setVisibility(View.VISIBLE);
                         if (!MonitorActivity.isAlarmSilenced(activity) && !MonitorActivity.isAlarmPaused(activity)) {
                             if (MonitorActivity.getAlarmSoundType(activity) == 0) {
-                                activity.playAlarmSound(0, MonitorActivity.getSingleAlarmSoundId(activity));
+                                activity.startSoundTimer(0, MonitorActivity.getSingleAlarmSoundId(activity));
                             } else if (MonitorActivity.getAlarmSoundType(activity) == 1) {
-                                activity.playAlarmSound(0, MonitorActivity.getSlowAlarmSoundId(activity));
-                                activity.startAlarmTimer();
+                                activity.startSoundTimer(0, MonitorActivity.getSlowAlarmSoundId(activity));
+                                activity.stopPollTimer();
                                 MonitorActivity.setAlarmPeriod(activity, 1000);
                             } else if (MonitorActivity.getAlarmSoundType(activity) == 2) {
-                                activity.playAlarmSound(0, MonitorActivity.getFastAlarmSoundId(activity));
-                                activity.startAlarmTimer();
+                                activity.startSoundTimer(0, MonitorActivity.getFastAlarmSoundId(activity));
+                                activity.stopPollTimer();
                                 MonitorActivity.setAlarmPeriod(activity, 350);
                             }
                         }
                     } else {
-                        binding.tvAlarmTip.setVisibility(View.VISIBLE);
-                        binding.tvAlarmTip.setText(activity.getResources().getString(R.string.low));
+                        binding.tvAlarm.setVisibility(View.VISIBLE);
+                        binding.tvAlarm.setText(activity.getResources().getString(R.string.low));
                     }
                     MonitorActivity.setAlarmShown(activity, true);
                     break;
@@ -4211,7 +4675,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                         // countdown.
                         if (!MonitorActivity.isHighAlarmPending(activity)) {
                             MonitorActivity.setHighAlarmPending(activity, true);
-                            binding.tvAlarmTip.setVisibility(View.INVISIBLE);
+                            binding.tvAlarm.setVisibility(View.INVISIBLE);
                             // Delay mode 0 waits 15000 ms before the alarm fires. Any other value
                             // waits 30000 ms. A reading that returns to range before then cancels
                             // the alarm in the else branch below.
@@ -4233,7 +4697,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                         }
                         if (!MonitorActivity.isLowAlarmPending(activity)) {
                             MonitorActivity.setLowAlarmPending(activity, true);
-                            binding.tvAlarmTip.setVisibility(View.INVISIBLE);
+                            binding.tvAlarm.setVisibility(View.INVISIBLE);
                             if (MonitorActivity.getAlarmDelayMode(activity) == 0) {
                                 MonitorActivity.getAlarmHandler(activity)
                                         .postDelayed(MonitorActivity.getLowAlarmRunnable(activity), 15000L);
@@ -4258,20 +4722,20 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                         // to 0, so the next episode starts from a clean count.
                         if (MonitorActivity.getAlarmMode(activity) == 1) {
                             if (MonitorActivity.isLowAlarmActive(activity)) {
-                                activity.stopAlarmTimer();
+                                activity.stopSoundTimer();
                                 MonitorActivity.setLowAlarmActive(activity, false);
-                                activity.startAlarmTimer();
+                                activity.stopPollTimer();
                                 MonitorActivity.setAlarmPeriod(activity, 1000);
                                 MonitorActivity.setAlarmRepeatCount(activity, 0);
-                                binding.ivAlarmIcon.setVisibility(View.INVISIBLE);
+                                binding.rlAlarmLight.setVisibility(View.INVISIBLE);
                             }
                             if (MonitorActivity.isHighAlarmActive(activity)) {
-                                activity.stopAlarmTimer();
+                                activity.stopSoundTimer();
                                 MonitorActivity.setHighAlarmActive(activity, false);
-                                activity.startAlarmTimer();
+                                activity.stopPollTimer();
                                 MonitorActivity.setAlarmPeriod(activity, 1000);
                                 MonitorActivity.setAlarmRepeatCount(activity, 0);
-                                binding.ivAlarmIcon.setVisibility(View.INVISIBLE);
+                                binding.rlAlarmLight.setVisibility(View.INVISIBLE);
                             }
                         }
                     }
@@ -4286,7 +4750,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                                 && elapsedSeconds >= MonitorActivity.getLimitDuration(activity)) {
                             LogUtil.e("\u9650\u5236\u65f6\u957f\uff1a\u5230\u65f6\u95f4\u4e86\u8fdb\u5165if\u5224\u65ad");
                             MonitorActivity.setLimitDuration(activity, 0);
-                            MonitorActivity.stopMonitorForLimit(activity);
+                            MonitorActivity.callStopRecording(activity);
                         }
                         if (MonitorActivity.isPaidUser(activity) && MonitorActivity.getUserType(activity) != 1
                                 || elapsedSeconds < MonitorActivity.getTrialDuration(activity)) {
@@ -4294,19 +4758,19 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                         }
                         MonitorActivity.setTrialExpired(activity, true);
                         LogUtil.e("\u9650\u5236\u65f6\u957f\uff1a\u8bd5\u752810\u5206\u949f\u5230\u671f\uff0c\u80ce\u5fc3\u4eea\u662f10\u5206\u949f");
-                        MonitorActivity.stopMonitorForLimit(activity);
+                        MonitorActivity.callStopRecording(activity);
                     }
                     break;
                 case 4:
-                    MonitorActivity.handleScheduledCheck(activity);
+                    activity.showMonitorRemindDialog();
                     break;
                 case 5:
                     // Re-enables the left button after it was disabled, for example by the
                     // reconnect path.
-                    binding.btnLeft.setEnabled(true);
+                    binding.btnMove.setEnabled(true);
                     break;
                 case 6:
-                    binding.btnRight.setEnabled(true);
+                    binding.btUcReset.setEnabled(true);
                     break;
                 case 7:
                     {
@@ -4317,33 +4781,33 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                         // activity is visible. Timers and the heartbeat thread are stopped either
                         // way.
                         if (MonitorActivity.isActivityVisible(activity)) {
-                            MonitorActivity.showExitDialog(activity, exitMessage);
+                            MonitorActivity.accessShowReconnectTip(activity, exitMessage);
                             if (MonitorActivity.getLoadingDialog(activity) != null
                                     && MonitorActivity.getLoadingDialog(activity).isShowing()) {
                                 MonitorActivity.getLoadingDialog(activity).dismiss();
                             }
                             // After a disconnect, the start button stays enabled only if
                             // monitoring is already running.
-                            binding.btnStart.setEnabled(MonitorActivity.isMonitoring(activity));
+                            binding.btStart.setEnabled(MonitorActivity.isMonitoring(activity));
                         }
                         if (MonitorActivity.getHeartbeatThread(activity) != null) {
-                            MonitorActivity.getHeartbeatThread(activity).stopRunning();
+                            MonitorActivity.getHeartbeatThread(activity).stopHeartbeat();
                         }
-                        activity.stopAlarmTimer();
-                        activity.stopMonitorTimers();
+                        activity.stopSoundTimer();
+                        activity.stopCheckTimer();
                         if (MonitorActivity.getAlarmMode(activity) == 1) {
-                            if (binding.tvAlarmTip != null) {
-                                binding.tvAlarmTip.setVisibility(View.INVISIBLE);
+                            if (binding.tvAlarm != null) {
+                                binding.tvAlarm.setVisibility(View.INVISIBLE);
                             }
-                            if (!EmptyUtil.isEmpty(binding.tvReconnectTip)) {
-                                binding.tvReconnectTip.setVisibility(View.INVISIBLE);
+                            if (!EmptyUtil.isEmpty(binding.tvReconnect)) {
+                                binding.tvReconnect.setVisibility(View.INVISIBLE);
                             }
-                            if (!EmptyUtil.isEmpty(binding.layoutDeviceState)) {
-                                binding.layoutDeviceState.setVisibility(View.INVISIBLE);
+                            if (!EmptyUtil.isEmpty(binding.llMonitorInfo)) {
+                                binding.llMonitorInfo.setVisibility(View.INVISIBLE);
                             }
                             // The icon is hidden only while the activity is not finishing.
                             if (!activity.isFinishing()) {
-                                binding.ivAlarmIcon.setVisibility(View.INVISIBLE);
+                                binding.rlAlarmLight.setVisibility(View.INVISIBLE);
                             }
                         }
                         break;
@@ -4352,43 +4816,43 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                     {
                         // reconnecting to the device
                         if (!MonitorActivity.isMonitoring(activity)) {
-                            binding.btnStart.setEnabled(false);
+                            binding.btStart.setEnabled(false);
                         }
                         // Pending flags are cleared so the next in-range or out-of-range reading
                         // starts a new alarm episode after reconnection.
                         MonitorActivity.setHighAlarmPending(activity, false);
                         MonitorActivity.setLowAlarmPending(activity, false);
                         MonitorActivity.setReconnecting(activity, true);
-                        binding.tvAlarmTip.setVisibility(View.GONE);
+                        binding.tvAlarm.setVisibility(View.GONE);
                         // While the link is down, FHR and toco show the placeholder instead of the
                         // last value.
-                        binding.tvFhr1.setText(MonitorActivity.getEmptyValueText(activity));
-                        binding.tvToco.setText(MonitorActivity.getEmptyValueText(activity));
+                        binding.tvFHR1.setText(MonitorActivity.getEmptyValueText(activity));
+                        binding.tvUc.setText(MonitorActivity.getEmptyValueText(activity));
                         if (MonitorActivity.getAudioDecoder(activity) != null) {
                             MonitorActivity.getAudioDecoder(activity).stop();
                         }
-                        binding.btnLeft.setEnabled(false);
-                        binding.btnRight.setEnabled(false);
-                        binding.tvReconnectTip.setVisibility(View.VISIBLE);
-                        binding.tvReconnectTip.setText(activity.getResources().getString(R.string.blue_reconnect));
+                        binding.btnMove.setEnabled(false);
+                        binding.btUcReset.setEnabled(false);
+                        binding.tvReconnect.setVisibility(View.VISIBLE);
+                        binding.tvReconnect.setText(activity.getResources().getString(R.string.blue_reconnect));
                         if (MonitorActivity.isActivityVisible(activity)) {
-                            binding.layoutDeviceState.setVisibility(View.GONE);
+                            binding.llMonitorInfo.setVisibility(View.GONE);
                         }
                         if (!MonitorActivity.isAlarmPaused(activity) && !MonitorActivity.isAlarmSilenced(activity)
                                 && !MonitorActivity.isAlarmDisabled(activity)
                                 && MonitorActivity.getAlarmMode(activity) == 1) {
-                            activity.playAlarmSound(MonitorActivity.getAlarmPriority(activity),
+                            activity.startSoundTimer(MonitorActivity.getAlarmPriority(activity),
                                     MonitorActivity.getSlowAlarmSoundId(activity));
                         }
                         if (MonitorActivity.getAlarmMode(activity) == 1) {
-                            binding.ivAlarmIcon.setVisibility(View.VISIBLE);
-                            activity.stopAlarmSound();
-                            activity.startAlarmTimer();
+                            binding.rlAlarmLight.setVisibility(View.VISIBLE);
+                            activity.stopHeartbeatTimer();
+                            activity.stopPollTimer();
                             MonitorActivity.setAlarmPeriod(activity, 1000);
                             MonitorActivity.setAlarmShown(activity, true);
                         } else {
-                            binding.tvReconnectState.setVisibility(View.VISIBLE);
-                            binding.tvReconnectState.setText(activity.getResources().getString(R.string.blue_reconnect));
+                            binding.tvReconnection.setVisibility(View.VISIBLE);
+                            binding.tvReconnection.setText(activity.getResources().getString(R.string.blue_reconnect));
                         }
                         // The chronometer is marked paused and stopped. The reconnect branch uses
                         // this flag to resume it only while monitoring.
@@ -4400,14 +4864,14 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                     }
                 case 9:
                     // reconnected to the device
-                    binding.tvReconnectTip.setVisibility(View.GONE);
-                    binding.tvReconnectState.setVisibility(View.GONE);
-                    binding.btnLeft.setEnabled(true);
-                    binding.btnRight.setEnabled(true);
+                    binding.tvReconnect.setVisibility(View.GONE);
+                    binding.tvReconnection.setVisibility(View.GONE);
+                    binding.btnMove.setEnabled(true);
+                    binding.btUcReset.setEnabled(true);
                     MonitorActivity.setReconnecting(activity, false);
                     MonitorActivity.setConnectionLost(activity, false);
                     if (!MonitorActivity.isMonitoring(activity)) {
-                        binding.btnStart.setEnabled(true);
+                        binding.btStart.setEnabled(true);
                     }
                     if (MonitorActivity.getReconnectDialog(activity) != null
                             && MonitorActivity.getReconnectDialog(activity).isVisible()) {
@@ -4428,19 +4892,19 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                     // In audible mode, reconnection clears the reconnect alarm icon, timer and
                     // sound, and sets the refresh interval to 750.
                     if (MonitorActivity.getAlarmMode(activity) == 1) {
-                        binding.ivAlarmIcon.setVisibility(View.INVISIBLE);
-                        activity.stopAlarmTimer();
-                        activity.stopAlarmSound();
+                        binding.rlAlarmLight.setVisibility(View.INVISIBLE);
+                        activity.stopSoundTimer();
+                        activity.stopHeartbeatTimer();
                         MonitorActivity.setRefreshInterval(activity, 750);
                     }
                     // Data, save and check timers are restarted after the link returns.
-                    MonitorActivity.restartDataTimer(activity);
-                    MonitorActivity.restartSaveTimer(activity);
-                    MonitorActivity.restartCheckTimer(activity);
+                    activity.restartDataTimer();
+                    activity.scheduleDeviceStart();
+                    activity.sendDeviceSettings();
                     break;
                 case 11:
                     if (MonitorActivity.getAudioDecoder(activity) != null) {
-                        MonitorActivity.getAudioDecoder(activity).reset();
+                        MonitorActivity.getAudioDecoder(activity).resetFlags();
                     }
                     break;
                 case 12:
@@ -4451,7 +4915,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                             // once the first data frame arrives.
                             MonitorActivity.getLoadingDialog(activity).dismiss();
                         }
-                        binding.btnStart.setEnabled(true);
+                        binding.btStart.setEnabled(true);
                         // Missing keys in the message bundle read as 0, which the range checks
                         // below treat as no reading.
                         MonitorActivity.setFhr1(activity, message.getData().getInt("fhr1"));
@@ -4507,31 +4971,31 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                         // range shows the empty placeholder. The open FHR value dialog is
                         // refreshed only for displayable values.
                         if (MonitorActivity.getFhr1(activity) >= 30 && MonitorActivity.getFhr1(activity) <= 300) {
-                            binding.tvFhr1.setText(String.valueOf(MonitorActivity.getFhr1(activity)));
+                            binding.tvFHR1.setText(String.valueOf(MonitorActivity.getFhr1(activity)));
                             if (MonitorActivity.getFhrValueDialog(activity) != null
                                     && MonitorActivity.getFhrValueDialog(activity).isShowing()) {
                                 MonitorActivity.getFhrValueDialog(activity)
-                                        .updateValue(String.valueOf(MonitorActivity.getFhr1(activity)));
+                                        .setContent(String.valueOf(MonitorActivity.getFhr1(activity)));
                             }
                         } else {
-                            binding.tvFhr1.setText(MonitorActivity.getEmptyValueText(activity));
+                            binding.tvFHR1.setText(MonitorActivity.getEmptyValueText(activity));
                         }
                         if (MonitorActivity.getFhr2(activity) >= 30 && MonitorActivity.getFhr2(activity) <= 300) {
-                            binding.tvFhr2.setText(String.valueOf(MonitorActivity.getFhr2(activity)));
+                            binding.tvFHR2.setText(String.valueOf(MonitorActivity.getFhr2(activity)));
                         } else {
-                            binding.tvFhr2.setText(MonitorActivity.getEmptyValueText(activity));
+                            binding.tvFHR2.setText(MonitorActivity.getEmptyValueText(activity));
                         }
                         if (MonitorActivity.getMaternalHeartRate(activity) >= 30
                                 && MonitorActivity.getMaternalHeartRate(activity) <= 300) {
-                            binding.tvMaternalHeartRate.setText(Integer.toString(MonitorActivity.getMaternalHeartRate(activity)));
+                            binding.tvMHR.setText(Integer.toString(MonitorActivity.getMaternalHeartRate(activity)));
                         } else {
-                            binding.tvMaternalHeartRate.setText(MonitorActivity.getEmptyValueText(activity));
+                            binding.tvMHR.setText(MonitorActivity.getEmptyValueText(activity));
                         }
                         // Toco is shown only within 0..100 inclusive.
                         if (MonitorActivity.getToco(activity) <= 100 && MonitorActivity.getToco(activity) >= 0) {
-                            binding.tvToco.setText(Integer.toString(MonitorActivity.getToco(activity)));
+                            binding.tvUc.setText(Integer.toString(MonitorActivity.getToco(activity)));
                         } else {
-                            binding.tvToco.setText(MonitorActivity.getEmptyValueText(activity));
+                            binding.tvUc.setText(MonitorActivity.getEmptyValueText(activity));
                         }
                         // With || binding loosest, only a power level of exactly 0 or 1 reaches
                         // low-power handling. Every other level resets the low-power count to 0.
@@ -4540,9 +5004,9 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                                 || MonitorActivity.getDevicePower(activity) >= 8) {
                             MonitorActivity.setLowPowerCount(activity, 0);
                         } else {
-                            MonitorActivity.handleLowPower(activity);
+                            binding.tvBattery.setVisibility(View.VISIBLE);
                         }
-                        MonitorActivity.updateSignalView(activity, MonitorActivity.getFhrSignal(activity));
+                        MonitorActivity.callUpdateSignalIcon(activity, MonitorActivity.getFhrSignal(activity));
                         MonitorActivity.updatePowerView(activity, MonitorActivity.getDevicePower(activity));
                         // A movement flag of 1 counts one movement, marks it on the chart and sets
                         // the value-4 bit in eventFlags. The on-screen count is updated only in
@@ -4550,29 +5014,29 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                         if (activity.afmFlag == 1) {
                             MonitorActivity.incrementAfmCount(activity);
                             if (MonitorActivity.getFmCountMode(activity) == 1) {
-                                binding.tvAfmCount.setText("" + MonitorActivity.getAfmCount(activity));
+                                binding.tvFM.setText("" + MonitorActivity.getAfmCount(activity));
                             }
-                            binding.fhrChart.addSelriZoMark();
+                            binding.ecgView.flag();
                             activity.eventFlags |= 4;
                         }
                         if (MonitorActivity.getAutoAfmState(activity) == 1) {
-                            MonitorActivity.handleAutoAfm(activity);
+                            binding.ecgView.setAutomaticFetalMove(true);
                         }
                         // The flag is set before the resize, so the enlarged layout is applied
                         // once, on the first data frame after the screen is ready.
                         if (!MonitorActivity.isLayoutAdjusted(activity) && MonitorActivity.isScreenReady(activity)) {
                             MonitorActivity.setLayoutAdjusted(activity, true);
                             if (MonitorActivity.getScreenMode(activity) == 1) {
-                                binding.layoutExpand.setVisibility(View.VISIBLE);
-                                binding.tvToco.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                                binding.llMonitorInfo.setVisibility(View.VISIBLE);
+                                binding.tvUc.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                         activity.getResources().getDimensionPixelSize(R.dimen.dp_30));
-                                binding.tvFhr1.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                                binding.tvFHR1.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                         activity.getResources().getDimensionPixelSize(R.dimen.dp_30));
-                                binding.tvFhr2.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                                binding.tvFHR2.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                         activity.getResources().getDimensionPixelSize(R.dimen.dp_30));
-                                binding.tvMaternalHeartRate.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                                binding.tvMHR.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                         activity.getResources().getDimensionPixelSize(R.dimen.dp_30));
-                                binding.tvAfmCount.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                                binding.tvFM.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                         activity.getResources().getDimensionPixelSize(R.dimen.dp_30));
                             }
                         }
@@ -4590,7 +5054,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                         }
                     } else if (MonitorActivity.isActivityVisible(activity)) {
                         String exitMessage = activity.getResources().getString(R.string.exception_exit);
-                        MonitorActivity.showExitDialog(activity, exitMessage);
+                        MonitorActivity.accessShowReconnectTip(activity, exitMessage);
                     }
                     break;
                 case 14:
@@ -4627,8 +5091,8 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                     // flag.
                     if (MonitorActivity.getAudioDecoder(activity) != null) {
                         if (MonitorActivity.isTwinsSupported(activity)) {
-                            MonitorActivity.getAudioDecoder(activity).setFhrChannel(1);
-                            MonitorActivity.getAudioDecoder(activity).setAudioMode(0);
+                            MonitorActivity.getAudioDecoder(activity).setChannel(1);
+                            MonitorActivity.getAudioDecoder(activity).sendChannel(0);
                         } else {
                             MonitorActivity.changeFhr(activity, 1, false);
                         }
@@ -4642,20 +5106,20 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                     break;
                 case 19:
                     // The guide is shown only when its layout exists in the binding.
-                    if (!EmptyUtil.isEmpty(binding.layoutGuide)) {
-                        activity.showGuide();
+                    if (!EmptyUtil.isEmpty(binding.rlChat)) {
+                        activity.showDoubleFetalGuide();
                     }
                     break;
                 case 24:
-                    if (!EmptyUtil.isEmpty(binding.layoutGuide)) {
-                        binding.layoutGuide.setVisibility(View.VISIBLE);
+                    if (!EmptyUtil.isEmpty(binding.rlChat)) {
+                        binding.rlChat.setVisibility(View.VISIBLE);
                     }
                     break;
                 case 25:
-                    MonitorActivity.refreshConnectionState(activity);
+                    activity.resetToco();
                     break;
                 case 26:
-                    MonitorActivity.refreshDeviceState(activity);
+                    MonitorActivity.refreshOnResume(activity);
                     break;
                 default:
                     break;
@@ -4663,7 +5127,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         }
     }
 
-    public final int monitorState;
+    public int monitorState;
 
     /**
      * 滑动判断手势
@@ -4679,8 +5143,8 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
             // current layout size.
             MonitorActivity.setLastX(MonitorActivity.this, motionEvent.getRawX());
             MonitorActivity.setLastY(MonitorActivity.this, motionEvent.getRawY());
-            MonitorActivity.setContainerHeight(MonitorActivity.this, mBinding.fl.getMeasuredHeight());
-            MonitorActivity.setContainerWidth(MonitorActivity.this, mBinding.fl.getMeasuredWidth());
+            MonitorActivity.setContainerHeight(MonitorActivity.this, binding.fl.getMeasuredHeight());
+            MonitorActivity.setContainerWidth(MonitorActivity.this, binding.fl.getMeasuredWidth());
             return false;
         }
 
@@ -4701,14 +5165,14 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
             MonitorActivity.setCurrentY(MonitorActivity.this, e2.getRawY() > 0.0F ? e2.getRawY() : 0.0F);
             // Target is the button's position plus the finger travel since the last accepted
             // point, e.g. button x 100, last x 300, current x 340 gives target x 140.
-            MonitorActivity.setTargetX(MonitorActivity.this, mBinding.btnMove.getX()
+            MonitorActivity.setTargetX(MonitorActivity.this, binding.btnMove.getX()
                     + (MonitorActivity.getCurrentX(MonitorActivity.this) - MonitorActivity.getLastX(MonitorActivity.this)));
-            MonitorActivity.setTargetY(MonitorActivity.this, mBinding.btnMove.getY()
+            MonitorActivity.setTargetY(MonitorActivity.this, binding.btnMove.getY()
                     + (MonitorActivity.getCurrentY(MonitorActivity.this) - MonitorActivity.getLastY(MonitorActivity.this)));
             // 仅在容器范围内移动按钮
             if (MonitorActivity.getTargetX(MonitorActivity.this) > 0.0F && MonitorActivity.getTargetX(MonitorActivity.this)
-                    < MonitorActivity.getContainerWidth(MonitorActivity.this) - mBinding.btnMove.getWidth()) {
-                mBinding.btnMove.setX(MonitorActivity.getTargetX(MonitorActivity.this) > 0.0F ? MonitorActivity.getTargetX(MonitorActivity.this) : 0.0F);
+                    < MonitorActivity.getContainerWidth(MonitorActivity.this) - binding.btnMove.getWidth()) {
+                binding.btnMove.setX(MonitorActivity.getTargetX(MonitorActivity.this) > 0.0F ? MonitorActivity.getTargetX(MonitorActivity.this) : 0.0F);
                 // The last point advances only when the button moved, so rejected travel is
                 // measured again from the last accepted point.
                 MonitorActivity.setLastX(MonitorActivity.this, MonitorActivity.getCurrentX(MonitorActivity.this));
@@ -4716,8 +5180,8 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
             // Y is checked apart from X, so the button can still slide along one edge while the
             // other axis is out of range.
             if (MonitorActivity.getTargetY(MonitorActivity.this) > 0.0F && MonitorActivity.getTargetY(MonitorActivity.this)
-                    < MonitorActivity.getContainerHeight(MonitorActivity.this) - mBinding.btnMove.getHeight()) {
-                mBinding.btnMove.setY(MonitorActivity.getTargetY(MonitorActivity.this) > 0.0F ? MonitorActivity.getTargetY(MonitorActivity.this) : 0.0F);
+                    < MonitorActivity.getContainerHeight(MonitorActivity.this) - binding.btnMove.getHeight()) {
+                binding.btnMove.setY(MonitorActivity.getTargetY(MonitorActivity.this) > 0.0F ? MonitorActivity.getTargetY(MonitorActivity.this) : 0.0F);
                 MonitorActivity.setLastY(MonitorActivity.this, MonitorActivity.getCurrentY(MonitorActivity.this));
             }
             return false;
@@ -4753,22 +5217,22 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                 Logger.getInstance().info("手动胎动>>>+1");
                 // Bit 0b1000 of alarmFlags is set on every recorded manual movement.
                 alarmFlags |= 0b1000;
-                MonitorActivity.recordMovement(MonitorActivity.this);
+                MonitorActivity.this.fmCount++;
                 // The count is shown only when the remaining count is 0.
                 if (MonitorActivity.getRemainingCount(MonitorActivity.this) == 0)
-                    mBinding.tvFM.setText(Integer.toString(MonitorActivity.getMovementCount(MonitorActivity.this)));
+                    binding.tvFM.setText(Integer.toString(MonitorActivity.getMovementCount(MonitorActivity.this)));
                 // The button stays disabled at least until message 5 is handled 5000 ms later, so
                 // taps in that time are not recorded.
-                mBinding.btnMove.setEnabled(false);
-                mBinding.ecgView.addSelriZoMark();
+                binding.btnMove.setEnabled(false);
+                binding.ecgView.flagTC();
                 // Without a service the movement is still marked on the chart.
                 if (MonitorActivity.getBluetoothService(MonitorActivity.this) != null) {
-                    MonitorActivity.getBluetoothService(MonitorActivity.this).recordSelriZo();
-                    MonitorActivity.getBluetoothService(MonitorActivity.this).notifySelriZo();
+                    MonitorActivity.getBluetoothService(MonitorActivity.this).initialize();
+                    MonitorActivity.getBluetoothService(MonitorActivity.this).refresh();
                 }
                 Message msg = new Message();
                 msg.what = 5;
-                MonitorActivity.sendDelayedMessage(MonitorActivity.this, msg, 5000L);
+                MonitorActivity.this.sendDelayedMessage(msg, 5000L);
             } else {
                 //监护未开始时提示
                 String content = getResources().getString(R.string.listen_not_start);
@@ -4933,15 +5397,15 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     }
 
     public static String getDeviceCode(MonitorActivity activity) {
-        return activity.deviceId;
+        return activity.deviceId2;
     }
 
     public static String getMonitorId(MonitorActivity activity) {
-        return activity.roomId;
+        return activity.deviceAddress;
     }
 
-    public static long getMonitorStartTime(MonitorActivity activity) {
-        return activity.monitorStartTime;
+    public static String getMonitorStartTime(MonitorActivity activity) {
+        return activity.ctrlCmdText;
     }
 
     public static int getDevicePower(MonitorActivity activity) {
@@ -5259,7 +5723,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     }
 
     public static boolean isMonitoring(MonitorActivity activity) {
-        return activity.isMonStarted;
+        return activity.connected;
     }
 
     public static boolean isPaidUser(MonitorActivity activity) {
@@ -5301,7 +5765,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     }
 
     public static int setAlarmPeriod(MonitorActivity activity, int value) {
-        activity.alarmInterval = value;
+        activity.startLightBlinkTimer(value);
         return value;
     }
 
@@ -5341,7 +5805,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     }
 
     public static int setRefreshInterval(MonitorActivity activity, int value) {
-        activity.ackTimeout = value;
+        activity.startTextBlinkTimer(value);
         return value;
     }
 

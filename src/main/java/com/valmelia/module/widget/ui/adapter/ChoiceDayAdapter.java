@@ -43,8 +43,8 @@ public class ChoiceDayAdapter extends RecyclerView.Adapter<ChoiceDayAdapter.Choi
         holder.contentText.setText(items.get(position).getText());
         // Background and text colour are both set on every bind, in both cases, because a recycled
         // holder keeps the previous row's styling.
-        holder.layout.setBackgroundResource(items.get(position).getType() == 0 ? R.color.white : R.drawable.shape_round_pink_5_layout);
-        holder.contentText.setTextColor(context.getResources().getColor(items.get(position).getType() == 0 ? R.color.color_666666 : R.color.color_white));
+        holder.layout.setBackgroundResource(items.get(position).getSelected() == 0 ? R.color.white : R.drawable.shape_round_pink_5_layout);
+        holder.contentText.setTextColor(context.getResources().getColor(items.get(position).getSelected() == 0 ? R.color.color_666666 : R.color.color_white));
         holder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {

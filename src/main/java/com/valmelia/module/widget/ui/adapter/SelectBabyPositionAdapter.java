@@ -46,7 +46,7 @@ public class SelectBabyPositionAdapter extends RecyclerView.Adapter<SelectBabyPo
         // Every item must carry a valid drawable id. Unlike the monitor rows, there is no fallback
         // for 0.
         holder.getBinding().ivIcon.setImageResource(items.get(position).getIconRes());
-        holder.getBinding().tvName.setText(items.get(position).getText());
+        holder.getBinding().tvName.setText(items.get(position).getName());
         holder.getBinding().cardView.setOnClickListener(v -> onItemClicked(position, v));
     }
 

@@ -3,8 +3,11 @@ package com.valmelia.module.widget.ui.dialog;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.valmelia.library.common.widget.picker.WheelView;
+import com.valmelia.library.model.model.bean.PackageInfoBean;
 import com.valmelia.library.model.model.bean.PayWaysBean;
 import com.valmelia.module.widget.DialogHost;
+import com.valmelia.module.widget.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,11 +16,14 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import model.BabyPositionItem;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * Paying an order: the payment ways the server offers, the one the user picks.
+ * Buying a service package: how many days or times (priced as the package says), then paying with
+ * one of the ways the server offers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentDialogsTest {
@@ -56,5 +62,50 @@ public class PaymentDialogsTest {
         PayOrderBottomDialogFragment dialog = DialogHost.show(new PayOrderBottomDialogFragment("20.00", ways("{\"payWays\":[]}")));
 
         assertFalse(dialog.confirmButton.isEnabled());
+    }
+
+    private static ChoiceDayBottomDialogFragment daysDialog(String packageJson) {
+        List<BabyPositionItem> quickChoices = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            BabyPositionItem choice = new BabyPositionItem();
+            choice.setText(i + "d");
+            quickChoices.add(choice);
+        }
+        return DialogHost.show(new ChoiceDayBottomDialogFragment(quickChoices, new Gson().fromJson(packageJson, PackageInfoBean.class)));
+    }
+
+    @Test
+    public void daysPickedOnTheWheelArePricedAndPassedOn() {
+        ChoiceDayBottomDialogFragment dialog = daysDialog("{\"billingWay\":1,\"price\":9.9}");
+        List<Integer> days = new ArrayList<>();
+        dialog.setDayListener(days::add);
+
+        ((WheelView) dialog.rootView.findViewById(R.id.wheelDays)).onItemSelectedListener.onItemSelected(7);
+        assertEquals("69.30", dialog.priceView.getText().toString());
+        DialogHost.tap(dialog.confirmView);
+
+        assertEquals("[7]", days.toString());
+        assertFalse(DialogHost.isShowing(dialog));
+    }
+
+    @Test
+    public void daysAndTimesArePricedTogether() {
+        ChoiceDayBottomDialogFragment dialog = daysDialog("{\"billingWay\":3,\"price\":10,\"timesPrice\":5,\"days\":2,\"quantity\":3}");
+        List<String> confirmed = new ArrayList<>();
+        dialog.setConfirmListener(new ChoiceDayBottomDialogFragment.OnConfirmListener() {
+            @Override
+            public void onConfirm(int selectedDay, int selectedTimes, double totalPrice) {
+                confirmed.add(selectedDay + "/" + selectedTimes + "/" + totalPrice);
+            }
+
+            @Override
+            public void onDismiss() {
+            }
+        });
+
+        ((WheelView) dialog.rootView.findViewById(R.id.wheelTimes)).onItemSelectedListener.onItemSelected(4);
+        DialogHost.tap(dialog.confirmView);
+
+        assertEquals("[2/4/40.0]", confirmed.toString());
     }
 }

@@ -66,8 +66,8 @@ public class BindingHospitalActivity extends BaseActivity<BindingHospitalViewMod
 
     @Override
     public void setupViews() {
-        mBinding.textView.setOnClickListener(this);
-        mBinding.boldTextView.setOnClickListener(this);
+        binding.textView.setOnClickListener(this);
+        binding.boldTextView.setOnClickListener(this);
     }
 
     @Override
@@ -149,12 +149,12 @@ public class BindingHospitalActivity extends BaseActivity<BindingHospitalViewMod
 
     public final void setupBanner(List<String> bannerUrl) {
         HospitalBannerAdapter adapter = new HospitalBannerAdapter(context, bannerUrl);
-        mBinding.banner.isAutoLoop(true);
-        mBinding.banner.setIndicator(new NumIndicator(this), true);
-        mBinding.banner.setIndicatorHeight(5);
-        mBinding.banner.setIndicatorWidth(6, 6);
-        mBinding.banner.setIndicatorGravity(1);
-        mBinding.banner.setAdapter(adapter).setOnBannerListener(new OnBannerListener() {
+        binding.banner.isAutoLoop(true);
+        binding.banner.setIndicator(new NumIndicator(this), true);
+        binding.banner.setIndicatorHeight(5);
+        binding.banner.setIndicatorWidth(6, 6);
+        binding.banner.setIndicatorGravity(1);
+        binding.banner.setAdapter(adapter).setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {
                 openProductIntro(position);
@@ -195,7 +195,7 @@ public class BindingHospitalActivity extends BaseActivity<BindingHospitalViewMod
         setupBanner(bannerUrl);
         // The consult entry is shown only when both config switches are on. Otherwise it is GONE
         // and takes no space.
-        mBinding.boldTextView.setVisibility(ConfigDataUtils.getInstance().isDrainageSwitch() && ConfigDataUtils.getInstance().isOnlineCustomerService() ? View.VISIBLE : View.GONE);
+        binding.boldTextView.setVisibility(ConfigDataUtils.getInstance().isDrainageSwitch() && ConfigDataUtils.getInstance().isOnlineCustomerService() ? View.VISIBLE : View.GONE);
     }
 
 }

@@ -34,7 +34,7 @@ public class BindingHospitalSuccessJaundiceActivity extends BaseActivity<Binding
     public void loadData() {
         // Html.fromHtml turns the inline font tags into colour spans: the first part in orange,
         // the rest in dark grey, all italic.
-        binding.tvDeviceName.setText(Html.fromHtml("<i>" + "<font color='#FF8A4D'>" + "经皮黄疸" + "</font>" + "<font color='#333333'>" + "检测仪 " + "</font>" + "</i>"));
+        binding.tvInfoTitle.setText(Html.fromHtml("<i>" + "<font color='#FF8A4D'>" + "经皮黄疸" + "</font>" + "<font color='#333333'>" + "检测仪 " + "</font>" + "</i>"));
 
         String text43 = "<font color='#666666'>" + getString(R.string.home_hospital_binding_success_text43_1) + "</font>" +
                 "<font color='#FF8A4D'>" + getString(R.string.home_hospital_binding_success_text43_2) + "</font>";
@@ -51,14 +51,14 @@ public class BindingHospitalSuccessJaundiceActivity extends BaseActivity<Binding
                 "<font color='#FF8A4D'>" + getString(R.string.home_hospital_binding_success_text35) + "</font>" +
                 "<font color='#333333'>" + getString(R.string.home_hospital_binding_success_text36) + "</font>" +
                 "<font color='#FF8A4D'>" + getString(R.string.home_hospital_binding_success_text37) + "</font>";
-        binding.tvHint1.setText(Html.fromHtml(text43));
-        binding.tvHint2.setText(Html.fromHtml(text44));
-        binding.tvHint3.setText(Html.fromHtml(text45));
-        binding.tvNotice.setText(Html.fromHtml(text34));
+        binding.tv4ItemContent1.setText(Html.fromHtml(text43));
+        binding.tv4ItemContent2.setText(Html.fromHtml(text44));
+        binding.tv4ItemContent3.setText(Html.fromHtml(text45));
+        binding.tvInfo.setText(Html.fromHtml(text34));
 
         // Identical start and end colours give the hospital name a flat tint rather than a visible
         // gradient.
-        binding.tvHospitalName.setGradientColors(Color.parseColor("#FFF2DE"), Color.parseColor("#FFF2DE"));
+        binding.tvHospital.setColors(Color.parseColor("#FFF2DE"), Color.parseColor("#FFF2DE"));
     }
 
     @Override
@@ -74,7 +74,7 @@ public class BindingHospitalSuccessJaundiceActivity extends BaseActivity<Binding
         binding.llPackage.setOnClickListener(this);
         binding.llMonitor.setOnClickListener(this);
         binding.llService.setOnClickListener(this);
-        binding.llTips.setOnClickListener(this);
+        binding.linearLayout6.setOnClickListener(this);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class BindingHospitalSuccessJaundiceActivity extends BaseActivity<Binding
         }
         // Without a bean, the hospital name keeps its layout default text.
         if (!EmptyUtil.isEmpty(hospitalInfo)) {
-            binding.tvHospitalName.setText(hospitalInfo.getName());
+            binding.tvHospital.setText(hospitalInfo.getName());
         }
     }
 

@@ -18,7 +18,7 @@ import com.valmelia.library.common.utils.utils.layout.LayoutUtils;
 import com.valmelia.library.model.model.bean.HospitalMonitorBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.model.model.body.HospitalMonitorSaveBody;
-import com.valmelia.library.widget.ui.dialog.GestationalWeekDialogFragment;
+import com.valmelia.module.widget.ui.dialog.GestationalWeekDialogFragment;
 import com.valmelia.module.base.base.BaseActivity;
 import com.valmelia.module.main.R;
 import com.valmelia.module.main.databinding.ActivityHospitalMonitorLayoutBinding;
@@ -133,7 +133,7 @@ public class HospitalMonitorActivity extends BaseActivity<HospitalMonitorViewMod
     public void adaptLayoutPadding(boolean isFullScreen) {
         // Full-screen layouts get wider horizontal padding; vertical padding is always 0.
         int padding = isFullScreen ? getResources().getDimensionPixelSize(R.dimen.dp_100) : getResources().getDimensionPixelSize(R.dimen.dp_15);
-        LayoutUtils.setLayoutPadding(binding.viewBg, padding, 0, padding, 0);
+        LayoutUtils.setLayoutPadding(binding.formCard, padding, 0, padding, 0);
     }
 
     /**
@@ -141,10 +141,10 @@ public class HospitalMonitorActivity extends BaseActivity<HospitalMonitorViewMod
      */
     public final void populateFromBean() {
         if (!TextUtils.isEmpty(monitorBean.getName())) {
-            binding.editName.setText(monitorBean.getName());
+            binding.etName.setText(monitorBean.getName());
         }
         if (!TextUtils.isEmpty(monitorBean.getPhone())) {
-            binding.editPhone.setText(monitorBean.getPhone());
+            binding.etPhone.setText(monitorBean.getPhone());
         }
         // A due date of 0 or less counts as unset; the date fields then keep their defaults.
         if (monitorBean.getDueDate() > 0) {
@@ -155,10 +155,10 @@ public class HospitalMonitorActivity extends BaseActivity<HospitalMonitorViewMod
         // 回显就诊号和就诊类型
         if (!TextUtils.isEmpty(monitorBean.getInpatientNo())) {
             setVisitType(1);
-            binding.editVisitId.setText(monitorBean.getInpatientNo());
+            binding.etVisitNo.setText(monitorBean.getInpatientNo());
         } else if (!TextUtils.isEmpty(monitorBean.getOutpatientNo())) {
             setVisitType(0);
-            binding.editVisitId.setText(monitorBean.getOutpatientNo());
+            binding.etVisitNo.setText(monitorBean.getOutpatientNo());
         }
 
     }
@@ -215,15 +215,15 @@ public class HospitalMonitorActivity extends BaseActivity<HospitalMonitorViewMod
      * 避免用旧的 monitorBean 数据覆盖用户刚选的新值。
      */
     public final void fillBeanFromForm(HospitalMonitorBean bean) {
-        bean.setName(binding.editName.getText().toString().trim());
-        bean.setPhone(binding.editPhone.getText().toString().trim());
+        bean.setName(binding.etName.getText().toString().trim());
+        bean.setPhone(binding.etPhone.getText().toString().trim());
         bean.setDueDate(dueDate);
         // Only the selected visit type keeps the number; the other is cleared to "".
         if (visitType == 0) {
-            bean.setOutpatientNo(binding.editVisitId.getText().toString().trim());
+            bean.setOutpatientNo(binding.etVisitNo.getText().toString().trim());
             bean.setInpatientNo("");
         } else {
-            bean.setInpatientNo(binding.editVisitId.getText().toString().trim());
+            bean.setInpatientNo(binding.etVisitNo.getText().toString().trim());
             bean.setOutpatientNo("");
         }
         // Weeks is stored as "week+day", e.g. "28+3" for 28 weeks and 3 days since the last
@@ -235,8 +235,8 @@ public class HospitalMonitorActivity extends BaseActivity<HospitalMonitorViewMod
 
     public final void setVisitType(int type) {
         visitType = type;
-        binding.ivOutpatient.setSelected(type == 0);
-        binding.ivInpatient.setSelected(type == 1);
+        binding.ivOutpatientRadio.setSelected(type == 0);
+        binding.ivInpatientRadio.setSelected(type == 1);
         binding.tvOutpatient.setTextColor(getResources().getColor(type == 0 ? R.color.app_style_color : R.color.color_333333));
         binding.tvInpatient.setTextColor(getResources().getColor(type == 1 ? R.color.app_style_color : R.color.color_333333));
     }
@@ -246,11 +246,11 @@ public class HospitalMonitorActivity extends BaseActivity<HospitalMonitorViewMod
         if (userInfo != null) {
             String phone = userInfo.getPhone();
             if (!TextUtils.isEmpty(phone)) {
-                binding.editPhone.setText(phone);
+                binding.etPhone.setText(phone);
             }
             String realName = userInfo.getRealName();
             if (!TextUtils.isEmpty(realName)) {
-                binding.editName.setText(realName);
+                binding.etName.setText(realName);
             }
             dueDate = userInfo.getDueDate();
             // The last period is always derived from the due date, so the two stay consistent.
@@ -268,7 +268,7 @@ public class HospitalMonitorActivity extends BaseActivity<HospitalMonitorViewMod
         binding.tvWeek.setText(String.valueOf(week));
         binding.tvDay.setText(String.valueOf(day));
         binding.tvDueDate.setText(DateUtils.longToString(dueDate, "yyyy-MM-dd"));
-        binding.tvLmp.setText(DateUtils.longToString(lastMenstruation, "yyyy-MM-dd"));
+        binding.tvLast.setText(DateUtils.longToString(lastMenstruation, "yyyy-MM-dd"));
     }
 
     public final void showGestationalWeekDialog() {
@@ -277,9 +277,9 @@ public class HospitalMonitorActivity extends BaseActivity<HospitalMonitorViewMod
         // Selectable gestational age is limited to 0–42 weeks.
         dialog.setWeekRange(0, 42);
         dialog.setCancelable(true);
-        dialog.setListener(new GestationalWeekDialogFragment.WeekSelectListener() {
+        dialog.setDateListener(new GestationalWeekDialogFragment.DateSelectListener() {
             @Override
-            public void onWeekSelected(Date date, int weeks, int days) {
+            public void onDateSelected(Date date, int weeks, int days) {
                 // The dialog yields a due date; the last period is recomputed from it rather than
                 // from the picked weeks and days.
                 dueDate = date.getTime();
@@ -332,7 +332,7 @@ public class HospitalMonitorActivity extends BaseActivity<HospitalMonitorViewMod
                 lastMenstruation = date.getTime();
                 dueDate = DateUtils.calculateExpect(date);
                 refreshDateViews();
-                binding.tvLmp.setText(DateUtils.longToString(lastMenstruation, "yyyy-MM-dd"));
+                binding.tvLast.setText(DateUtils.longToString(lastMenstruation, "yyyy-MM-dd"));
                 dialog.dismiss();
             }
 
@@ -343,7 +343,7 @@ public class HospitalMonitorActivity extends BaseActivity<HospitalMonitorViewMod
     }
 
     public final void submitForm() {
-        String name = binding.editName.getText().toString().trim();
+        String name = binding.etName.getText().toString().trim();
         // Name is required; the due date must also be set. Phone is optional but must pass mobile
         // validation when filled in.
         if (TextUtils.isEmpty(name)) {
@@ -354,7 +354,7 @@ public class HospitalMonitorActivity extends BaseActivity<HospitalMonitorViewMod
             ToastUtils.showSafeToast(getString(R.string.personal_duedate_manager_gestational_week));
             return;
         }
-        String phone = binding.editPhone.getText().toString().trim();
+        String phone = binding.etPhone.getText().toString().trim();
         if (!TextUtils.isEmpty(phone)) {
             // 86 is the country code passed to the mobile check.
             if (!VerifyUtils.verifyMobile(phone, 86)) {
@@ -362,10 +362,10 @@ public class HospitalMonitorActivity extends BaseActivity<HospitalMonitorViewMod
                 return;
             }
         }
-        String visitId = binding.editVisitId.getText().toString();
+        String visitId = binding.etVisitNo.getText().toString();
 
         HospitalMonitorSaveBody body = new HospitalMonitorSaveBody();
-        body.setName(binding.editName.getText().toString());
+        body.setName(binding.etName.getText().toString());
         body.setDueDate(DateUtils.longToString(dueDate, "yyyy-MM-dd"));
         body.setPhone(phone);
         // The visit number goes into exactly one field, chosen by the current visit type.

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.MonitorUpdateEvent;
+import event.HospitalMonitorEvent;
 
 import app.settings.StatusUtils;
 
@@ -54,8 +54,8 @@ public class HospitalMonitorDetailsActivity extends BaseActivity<HospitalMonitor
             dismissProgressHud();
             detailsBean = details;
             if (details != null && details.getFetalMonitorData() != null) {
-                binding.layoutMonitorData.setVisibility(View.VISIBLE);
-                binding.tvMonitorStartTime.setText(DateUtils.longToString(details.getFetalMonitorData().getStartDate(), "yyyy/MM/dd HH:mm:ss"));
+                binding.layoutFetalInfo.setVisibility(View.VISIBLE);
+                binding.tvMonitorTime.setText(DateUtils.longToString(details.getFetalMonitorData().getStartDate(), "yyyy/MM/dd HH:mm:ss"));
                 binding.tvMonitorDuration.setText(DateUtils.timeConversion(details.getFetalMonitorData().getTimeLong()));
             }
         });
@@ -126,7 +126,7 @@ public class HospitalMonitorDetailsActivity extends BaseActivity<HospitalMonitor
         // The inset is 0 when the bottom action is hidden. The button margin always adds dp_15 on
         // top of it, so it is dp_15 with no inset and dp_100 plus dp_15 with one.
         int bottom = bottomActionVisible ? getResources().getDimensionPixelSize(R.dimen.dp_100) : 0;
-        LayoutUtils.setLayoutPadding(binding.layoutContent, bottom, 0, bottom, 0);
+        LayoutUtils.setLayoutPadding(binding.scrollContent, bottom, 0, bottom, 0);
         int actionMargin = bottom + getResources().getDimensionPixelSize(R.dimen.dp_15);
         LayoutUtils.setRelativeLayoutMargin(binding.tvModify, actionMargin, 0, actionMargin, 0);
     }
@@ -151,7 +151,7 @@ public class HospitalMonitorDetailsActivity extends BaseActivity<HospitalMonitor
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMonitorUpdate(MonitorUpdateEvent event) {
+    public void onMonitorUpdate(HospitalMonitorEvent event) {
         if (event == null || event.getBean() == null) {
             return;
         }
@@ -162,18 +162,18 @@ public class HospitalMonitorDetailsActivity extends BaseActivity<HospitalMonitor
     }
 
     private void refreshViews() {
-        binding.tvRecordId.setText(formatRecordId());
-        binding.tvCreateTime.setText(formatTime(monitorBean.getCreateTime()));
-        binding.tvState.setText(getAppointmentText());
-        binding.tvState.setTextColor(getResources().getColor(getAppointmentColorRes()));
+        binding.tvApplyNo.setText(formatRecordId());
+        binding.tvApplyTime.setText(formatTime(monitorBean.getCreateTime()));
+        binding.tvStatus.setText(getAppointmentText());
+        binding.tvStatus.setTextColor(getResources().getColor(getAppointmentColorRes()));
         binding.tvName.setText(valueOrPlaceholder(monitorBean.getName()));
         binding.tvAge.setText(monitorBean.getAge() > 0 ? formatAge(monitorBean.getAge()) : "--");
-        binding.tvDueDate.setText(formatDueDate());
+        binding.tvDueWeek.setText(formatDueDate());
         // Shows "--" only when both counts are non-positive. Otherwise -1 is shown as 0, so
         // childbirth 1 and pregnant -1 format as 1 and 0.
         binding.tvParity.setText(monitorBean.getChildbirthNumber() <= 0 && monitorBean.getPregnantNumber() <= 0 ? "--"
                 : getString(R.string.hospital_monitor_parity_format, toCountOrZero(monitorBean.getChildbirthNumber()), toCountOrZero(monitorBean.getPregnantNumber())));
-        binding.tvFetalQuantity.setText(monitorBean.getFetalQuantity() > 0 ? formatFetalQuantity(monitorBean.getFetalQuantity()) : "--");
+        binding.tvFetusCount.setText(monitorBean.getFetalQuantity() > 0 ? formatFetalQuantity(monitorBean.getFetalQuantity()) : "--");
         binding.tvPhone.setText(valueOrPlaceholder(monitorBean.getPhone()));
         binding.tvIdCard.setText(valueOrPlaceholder(monitorBean.getIdcard()));
         binding.tvOutpatientNo.setText(valueOrPlaceholder(monitorBean.getOutpatientNo()));
@@ -292,7 +292,7 @@ public class HospitalMonitorDetailsActivity extends BaseActivity<HospitalMonitor
         }
         // The device type only picks the player route; both players receive the same data under
         // "Bean".
-        if (LocalStateStore.isEfm60eDevice()) {
+        if (LocalStateStore.getIsEfm60E()) {
             ARouter.getInstance()
                     .build("/baby/efm60e_monitor_play_activity")
                     .withSerializable("Bean", detailsBean.getFetalMonitorData())
