@@ -112,7 +112,7 @@ public class Aars {
                 }
             }
         }
-        if (resRoot == null || !hasR || name.startsWith("support-")) return null;
+        if (resRoot == null || !hasR || pkg == null || pkg.startsWith("android.support")) return null;
         Path dir = resRoot.resolve(name).resolve("res");
         Map<String, String> macros = new HashMap<>();
         Pattern macro = Pattern.compile("<macro name=\"([^\"]+)\">([^<]*)</macro>");

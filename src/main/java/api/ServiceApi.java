@@ -244,14 +244,14 @@ public interface ServiceApi {
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @GET("{service}/client-info")
-    Observable<BaseBean<ConfigBean>> getClientInfo(@Path("service") String service, @Query("appCode") String appCode, @Query("code") String code, @Query("versionDtos") String versionDtos, @Query("pageShowVersion") int pageShowVersion, @Header("Api-Version") String apiVersion);
+    Observable<BaseBean<ConfigBean>> getClientInfo(@Path(value = "service", encoded = true) String service, @Query("appCode") String appCode, @Query("code") String code, @Query("versionDtos") String versionDtos, @Query("pageShowVersion") int pageShowVersion, @Header("Api-Version") String apiVersion);
 
     /**
      * 客户端业务信息简化
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @GET("{service}/client-info")
-    Observable<BaseBean<ConfigBean>> getClientInfoSimple(@Path("service") String service, @Query("appCode") String appCode, @Query("code") String code, @Query("versionDtos") String versionDtos);
+    Observable<BaseBean<ConfigBean>> getClientInfoSimple(@Path(value = "service", encoded = true) String service, @Query("appCode") String appCode, @Query("code") String code, @Query("versionDtos") String versionDtos);
 
     /**
      * 经销商详情
@@ -1844,7 +1844,7 @@ public interface ServiceApi {
      */
     @POST("{service}/device/return-code/refresh")
     @FormUrlEncoded
-    Observable<BaseBean<RefreshCodeBean>> refreshDeviceReturnCode(@Path("service") String service, @Field("changeRecordId") int changeRecordId);
+    Observable<BaseBean<RefreshCodeBean>> refreshDeviceReturnCode(@Path(value = "service", encoded = true) String service, @Field("changeRecordId") int changeRecordId);
 
     /**
      * 确认滞纳金

@@ -45,13 +45,13 @@ public class UrinalysisRecordPopup  extends PopupWindow implements View.OnClickL
     public void show(View v){
         View view = LayoutInflater.from(context).inflate(R.layout.view_guide_record_urinalysis_popupwindow_layout, null);
         binding = DataBindingUtil.bind(view);
-        binding.c.setOnClickListener(this);
+        binding.layout.setOnClickListener(this);
         setContentView(view);
         setWidth(DisplayUtil.getScreenWidth());
         // Height spans screen, navigation bar and status bar, e.g. 1920 + 126 + 63 = 2109. With
         // clipping off, the window can cover the whole display.
         setHeight(DisplayUtil.getScreenHeight() + DisplayUtil.getNavigationBarHeight() + StatusBarUtil.getStatusBarHeight(context));
-        binding.c.setLayoutParams(new RelativeLayout.LayoutParams(DisplayUtil.getScreenWidth(),DisplayUtil.getScreenHeight() + DisplayUtil.getNavigationBarHeight()));
+        binding.layout.setLayoutParams(new RelativeLayout.LayoutParams(DisplayUtil.getScreenWidth(),DisplayUtil.getScreenHeight() + DisplayUtil.getNavigationBarHeight()));
         int[] location = new int[2];
         // With a null anchor the content view is set, but nothing is shown or filled in.
         if(v != null) {
@@ -73,18 +73,18 @@ public class UrinalysisRecordPopup  extends PopupWindow implements View.OnClickL
             int height = getContentView().getMeasuredHeight();
             this.showAtLocation(v, Gravity.NO_GRAVITY,0, location[1] - height);
             // Fields are filled after showing, and record must be non-null by this point.
-            binding.i.setText(record.getUserName());
-            binding.k.setText(record.getPaperName());
-            binding.m.setText(DateUtils.longToString(record.getCreateTime(),"yy/MM/dd HH:mm"));
+            binding.tvName.setText(record.getUserName());
+            binding.tvPager.setText(record.getPaperName());
+            binding.tvTime.setText(DateUtils.longToString(record.getCreateTime(),"yy/MM/dd HH:mm"));
             // A positive count is shown with the item suffix, e.g. 3 gives "3" plus that string.
             // Zero hides the count and shows the normal label.
             if (record.getExceptionCount() > 0) {
-                binding.h.setVisibility(View.VISIBLE);
-                binding.h.setText(record.getExceptionCount() + context.getString(R.string.item));
-                binding.l.setText(context.getString(R.string.exception));
+                binding.tvItem.setVisibility(View.VISIBLE);
+                binding.tvItem.setText(record.getExceptionCount() + context.getString(R.string.item));
+                binding.tvState.setText(context.getString(R.string.exception));
             } else {
-                binding.h.setVisibility(View.GONE);
-                binding.l.setText(context.getString(R.string.normal));
+                binding.tvItem.setVisibility(View.GONE);
+                binding.tvState.setText(context.getString(R.string.normal));
             }
         }
     }

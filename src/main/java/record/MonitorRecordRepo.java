@@ -39,6 +39,18 @@ public class MonitorRecordRepo {
         store(context, list);
     }
 
+    /**
+     * The session whose start time is createTime (a record list item's creation time), or null.
+     */
+    public static synchronized MonitorBean findByCreateTime(Context context, long createTime) {
+        for (MonitorBean monitor : getRecords(context)) {
+            if (monitor.getStartTime() == createTime) {
+                return monitor;
+            }
+        }
+        return null;
+    }
+
     public static synchronized void deleteRecord(Context context, MonitorBean monitor) {
         List<MonitorBean> list = getRecords(context);
         remove(list, monitor.getStartTime());

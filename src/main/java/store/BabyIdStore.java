@@ -12,6 +12,7 @@ public class BabyIdStore {
     private static final String SP = "lkn_baby_id_bean";
     private static final String KEY_SECONDARY_MAC = "com.valmelia.library.model.model.bean.BabyIdBean_secondaryMac";
     private static final String KEY_DEVICE_MAC = "com.valmelia.library.model.model.bean.BabyIdBean_deviceMac";
+    private static final String KEY_TYPE = "com.valmelia.library.model.model.bean.BabyIdBean_type";
 
     public static int getBabyId() {
         return LocalStateStore.getLastBabyId(0);
@@ -47,6 +48,13 @@ public class BabyIdStore {
      */
     public static String getDeviceMac(int monitorType) {
         return (String) KeyValueStore.getInstance().get(KEY_DEVICE_MAC, String.class, null, SP);
+    }
+
+    /**
+     * 本存储中的类型（未保存过时为 0）
+     */
+    public static int getType() {
+        return (int) KeyValueStore.getInstance().get(KEY_TYPE, int.class, 0, SP);
     }
 
     /**

@@ -32,7 +32,7 @@ public class UrinalysisViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<UserInfoBean> loadUserInfo(final MutableLiveData<UserInfoBean> liveData) {
         // A failure here is dropped: nothing is posted and errorCallback is not called.
-        addDisposable(apiService.getUserInfo()
+        addDisposable(apiService.getCurrentUserInfo()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<UserInfoBean>() {
                     @Override
@@ -57,7 +57,7 @@ public class UrinalysisViewModel extends BaseViewModel2 {
         // Toasts are switched off for this request, and both callbacks switch them back on. Any
         // new exit path from this request must also call setIsShow(true).
         ToastUtils.setIsShow(false);
-        addDisposable(apiService.getVersionInfo(appCode, code)
+        addDisposable(apiService.getSingleVersion(appCode, code)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<VersionInfoBean>() {
                     @Override
@@ -83,7 +83,7 @@ public class UrinalysisViewModel extends BaseViewModel2 {
      * 获取家庭用户列表
      */
     public MutableLiveData<List<FamilyUserBean>> loadFamilyUsers(final MutableLiveData<List<FamilyUserBean>> liveData) {
-        addDisposable(apiService.getFamilyUsers()
+        addDisposable(apiService.getFamilyMemberList()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<List<FamilyUserBean>>() {
                     @Override
@@ -108,7 +108,7 @@ public class UrinalysisViewModel extends BaseViewModel2 {
      * 上传记录
      */
     public MutableLiveData<List<UrinalysisRecordBean>> uploadUrinalysisRecords(final MutableLiveData<List<UrinalysisRecordBean>> liveData, List<MultipartBody.Part> parts) {
-        addDisposable(apiService.uploadUrinalysisRecords(parts)
+        addDisposable(apiService.uploadUrineRecords(parts)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<List<UrinalysisRecordBean>>() {
                     @Override
@@ -139,8 +139,8 @@ public class UrinalysisViewModel extends BaseViewModel2 {
     public MutableLiveData<UrinalysisRecordListBean> loadUrinalysisRecords(final MutableLiveData<UrinalysisRecordListBean> liveData, int limit, int page, Integer memberId, String startTime, String endTime, Integer testPaperId) {
         ToastUtils.setIsShow(false);
         // memberId and testPaperId are boxed, so they may be null. They are handed to
-        // getUrinalysisRecords unchanged.
-        addDisposable(apiService.getUrinalysisRecords(limit, page, memberId, startTime, endTime, testPaperId)
+        // getUrineRecordList unchanged.
+        addDisposable(apiService.getUrineRecordList(limit, page, memberId, startTime, endTime, testPaperId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<UrinalysisRecordListBean>() {
                     @Override
@@ -163,7 +163,7 @@ public class UrinalysisViewModel extends BaseViewModel2 {
      * and only errorCallback is told.
      */
     public MutableLiveData<ResultBean> loadMonitorRecords(final MutableLiveData<ResultBean> liveData, List<Integer> monitorRecordIds) {
-        addDisposable(apiService.monitorRecords(monitorRecordIds)
+        addDisposable(apiService.removeUrineRecords(monitorRecordIds)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override

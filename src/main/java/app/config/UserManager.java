@@ -4,7 +4,7 @@ import beancacheholder.KeyValueStore;
 
 import com.valmelia.library.model.model.bean.ChatInfoBean;
 import com.valmelia.library.model.model.bean.LoginBean;
-import com.valmelia.library.model.model.bean.NotifyInfoBean;
+import com.valmelia.library.model.model.bean.LoginBean.NotifyInfoBean;
 import com.valmelia.library.model.model.bean.TokenInfoBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 

@@ -27,7 +27,7 @@ public class PayViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<PayInfoBean> fetchPayInfo(MutableLiveData<PayInfoBean> liveData,String orderId, int payType) {
         // The device's Android ID from SystemUtils is sent along with every order request.
-        addDisposable(repository.getPayInfo(orderId, payType, SystemUtils.getAndroidId())
+        addDisposable(repository.payOrder(orderId, payType, SystemUtils.getAndroidId())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<PayInfoBean>() {
                     @Override
@@ -47,7 +47,7 @@ public class PayViewModel extends BaseViewModel2 {
 
     public MutableLiveData<OrderDetailsBean> fetchOrderDetails(MutableLiveData<OrderDetailsBean> liveData, String orderId) {
         // The fixed string "2.1" is sent with every order details request.
-        addDisposable(repository.getOrderDetails(orderId, "2.1")
+        addDisposable(repository.getOrderDetail(orderId, "2.1")
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<OrderDetailsBean>() {
                     @Override
@@ -92,7 +92,7 @@ public class PayViewModel extends BaseViewModel2 {
      * @return LiveData
      */
     public MutableLiveData<OrderCloseBean> closeOrder(MutableLiveData<OrderCloseBean> liveData, String orderId) {
-        addDisposable(repository.closeOrder(orderId)
+        addDisposable(repository.closeUserOrder(orderId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<OrderCloseBean>() {
                     @Override

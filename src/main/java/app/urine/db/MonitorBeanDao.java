@@ -66,7 +66,7 @@ public class MonitorBeanDao {
     public static List<MonitorBean> getByTimeRange(Context context, long startTime, long endTime) {
         // Both bounds are forwarded as given, so their unit and whether they are inclusive follow
         // the underlying query.
-        return UrineDatabase.getInstance(context).monitorDao().getByTimeRange(startTime, endTime);
+        return UrineDatabase.getInstance(context).monitorDao().listByTimeRange(startTime, endTime);
     }
 
     /**
@@ -80,7 +80,7 @@ public class MonitorBeanDao {
      * 获取用户ID所有数据
      */
     public static List<MonitorBean> getListByUserId(Context context, int userId) {
-        return UrineDatabase.getInstance(context).monitorDao().getListByUserId(userId);
+        return UrineDatabase.getInstance(context).monitorDao().listByUserId(userId);
     }
 
     /**
@@ -92,7 +92,7 @@ public class MonitorBeanDao {
     public static List<MonitorBean> search(Context context, String query) {
         // The keyword is passed as is. Any wildcard wrapping for the fuzzy match happens in the
         // underlying query.
-        return UrineDatabase.getInstance(context).monitorDao().search(query);
+        return UrineDatabase.getInstance(context).monitorDao().searchByContent(query);
     }
 
     /**
@@ -137,6 +137,6 @@ public class MonitorBeanDao {
      * @return 该用户在指定时间范围内的监测数据
      */
     public static List<MonitorBean> getByUserAndTimeRange(Context context, int userId, long startTime, long endTime) {
-        return UrineDatabase.getInstance(context).monitorDao().getByUserAndTimeRange(userId, startTime, endTime);
+        return UrineDatabase.getInstance(context).monitorDao().listByUserIdAndTimeRange(userId, startTime, endTime);
     }
 }

@@ -16,7 +16,7 @@ public class MonitorDetailDao {
      */
     public static void insertAll(Context context, MonitorDetailBean... monitorDetailBean) {
         // The varargs array is handed over whole. Calling with no beans passes an empty array.
-        UrineDatabase.getInstance(context).monitorDetailDao().insertAll(monitorDetailBean);
+        UrineDatabase.getInstance(context).monitorDetailDao().insert(monitorDetailBean);
     }
 
     /**
@@ -39,14 +39,14 @@ public class MonitorDetailDao {
      * 根据监测记录ID查询详情
      */
     public static List<MonitorDetailBean> getByRecordId(Context context, int id) {
-        return UrineDatabase.getInstance(context).monitorDetailDao().getByRecordId(id);
+        return UrineDatabase.getInstance(context).monitorDetailDao().listDetailsByRecordId(id);
     }
 
     /**
      * 根据监测记录ID查询详情列表
      */
     public static List<MonitorDetailBean> getListByRecordId(Context context, int id) {
-        return UrineDatabase.getInstance(context).monitorDetailDao().getListByRecordId(id);
+        return UrineDatabase.getInstance(context).monitorDetailDao().listByRecordId(id);
     }
 
     /**
@@ -60,6 +60,6 @@ public class MonitorDetailDao {
      */
     public static List<MonitorDetailBean> getByUserAndTimeRange(Context context, int userId, long startTime, long endTime) {
         // startTime and endTime are milliseconds and are forwarded unchanged.
-        return UrineDatabase.getInstance(context).monitorDetailDao().getByUserAndTimeRange(userId, startTime, endTime);
+        return UrineDatabase.getInstance(context).monitorDetailDao().listByUserIdAndTimeRange(userId, startTime, endTime);
     }
 }

@@ -14,6 +14,13 @@ import java.util.List;
 public class MonitorRecordDao {
 
     /**
+     * 插入监测记录
+     */
+    public static void insert(Context context, MonitorRecordBean monitorRecordBean) {
+        UrineDatabase.getInstance(context).monitorRecordDao().insert(monitorRecordBean);
+    }
+
+    /**
      * 更新监测记录
      */
     public static void update(Context context, MonitorRecordBean monitorRecordBean) {
@@ -29,29 +36,29 @@ public class MonitorRecordDao {
      * 获取所有监测记录
      */
     public static List<MonitorRecordBean> getAll(Context context) {
-        return UrineDatabase.getInstance(context).monitorRecordDao().getAll();
+        return UrineDatabase.getInstance(context).monitorRecordDao().findAll();
     }
 
     /**
      * 根据用户ID获取监测记录
      */
     public static MonitorRecordBean getByUserId(Context context, int userId) {
-        return UrineDatabase.getInstance(context).monitorRecordDao().getByUserId(userId);
+        return UrineDatabase.getInstance(context).monitorRecordDao().findLatestByUserId(userId);
     }
 
     /**
-     * Returns a single record. Which one counts as latest is decided by the underlying getLatest
+     * Returns a single record. Which one counts as latest is decided by the underlying findLatest
      * query.
      */
     public static MonitorRecordBean getLatest(Context context) {
-        return UrineDatabase.getInstance(context).monitorRecordDao().getLatest();
+        return UrineDatabase.getInstance(context).monitorRecordDao().findLatest();
     }
 
     /**
      * 根据创建时间获取监测记录
      */
     public static MonitorRecordBean getByCreateTime(Context context, long createTime) {
-        return UrineDatabase.getInstance(context).monitorRecordDao().getByCreateTime(createTime);
+        return UrineDatabase.getInstance(context).monitorRecordDao().findByCreateTime(createTime);
     }
 
     /**
@@ -63,7 +70,7 @@ public class MonitorRecordDao {
         if (userIds == null || userIds.isEmpty()) {
             return null;
         }
-        return UrineDatabase.getInstance(context).monitorRecordDao().getByUserIds(userIds);
+        return UrineDatabase.getInstance(context).monitorRecordDao().findLatestByUserIds(userIds);
     }
 
     /**
@@ -73,8 +80,8 @@ public class MonitorRecordDao {
      * @return 全部监测记录
      */
     public static List<MonitorRecordBean> getAllSorted(Context context) {
-        // The sort order is defined by getAllSorted in the underlying DAO, not here.
-        return UrineDatabase.getInstance(context).monitorRecordDao().getAllSorted();
+        // The sort order is defined by findAllSortedById in the underlying DAO, not here.
+        return UrineDatabase.getInstance(context).monitorRecordDao().findAllSortedById();
     }
 
     /**
@@ -87,14 +94,14 @@ public class MonitorRecordDao {
      * @return 该用户在指定时间范围内的监测记录
      */
     public static List<MonitorRecordBean> getByUserAndTimeRange(Context context, int userId, long startTime, long endTime) {
-        return UrineDatabase.getInstance(context).monitorRecordDao().getByUserAndTimeRange(userId, startTime, endTime);
+        return UrineDatabase.getInstance(context).monitorRecordDao().findByUserAndTimeRange(userId, startTime, endTime);
     }
 
     /**
      * 按用户ID、时间范围和试纸编号筛选
      */
     public static List<MonitorRecordBean> getByUserAndTimeRangeAndPaper(Context context, int userId, long startTime, long endTime, int testPaperCode) {
-        return UrineDatabase.getInstance(context).monitorRecordDao().getByUserAndTimeRangeAndPaper(userId, startTime, endTime, testPaperCode);
+        return UrineDatabase.getInstance(context).monitorRecordDao().findByUserAndTimeRangeAndCode(userId, startTime, endTime, testPaperCode);
     }
 
     /**

@@ -27,7 +27,7 @@ public class PaperDao {
      */
     public static PaperBean getById(Context context, int id) {
         // id is the row id. To look a paper up by its code, use getByCode.
-        return UrineDatabase.getInstance(context).paperDao().getById(id);
+        return UrineDatabase.getInstance(context).paperDao().findById(id);
     }
 
     /**
@@ -37,7 +37,7 @@ public class PaperDao {
      * @return 试纸信息
      */
     public static PaperBean getByName(Context context, String paperName) {
-        return UrineDatabase.getInstance(context).paperDao().getByName(paperName);
+        return UrineDatabase.getInstance(context).paperDao().findByPaperName(paperName);
     }
 
     /**
@@ -49,7 +49,7 @@ public class PaperDao {
     public static PaperBean getByCode(Context context, int testPapCode) {
         // testPapCode is the paper's code, the same value PaperDetailDao.getByCode uses to list
         // its details.
-        return UrineDatabase.getInstance(context).paperDao().getByCode(testPapCode);
+        return UrineDatabase.getInstance(context).paperDao().findByPaperType(testPapCode);
     }
 
     /**
@@ -57,7 +57,7 @@ public class PaperDao {
      *
      */
     public static List<PaperBean> getAll(Context context) {
-        return UrineDatabase.getInstance(context).paperDao().getAll();
+        return UrineDatabase.getInstance(context).paperDao().findAll();
     }
 
     /**
@@ -66,8 +66,8 @@ public class PaperDao {
      * @param bean 试纸信息
      */
     public static void save(Context context, PaperBean bean) {
-        // Whether save inserts, replaces or updates is decided by the underlying paperDao.
-        UrineDatabase.getInstance(context).paperDao().save(bean);
+        // The insert replaces any paper row with the same id.
+        UrineDatabase.getInstance(context).paperDao().insert(bean);
     }
 
 }

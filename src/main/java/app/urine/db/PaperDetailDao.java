@@ -25,7 +25,7 @@ public class PaperDetailDao {
      * 查询全部试纸详情
      */
     public static List<PaperDetailBean> getAll(Context context) {
-        return UrineDatabase.getInstance(context).paperDetailDao().getAll();
+        return UrineDatabase.getInstance(context).paperDetailDao().findAll();
     }
 
     /**
@@ -37,7 +37,7 @@ public class PaperDetailDao {
     public static List<PaperDetailBean> getByCode(Context context, int testPapCode) {
         // One paper code can have several detail rows, so this returns a list, while getByName
         // returns one bean.
-        return UrineDatabase.getInstance(context).paperDetailDao().getByCode(testPapCode);
+        return UrineDatabase.getInstance(context).paperDetailDao().findByTestPaperId(testPapCode);
     }
 
     /**
@@ -46,7 +46,7 @@ public class PaperDetailDao {
      * @return 试纸详情详情
      */
     public static PaperDetailBean getByName(Context context, String testPapName) {
-        return UrineDatabase.getInstance(context).paperDetailDao().getByName(testPapName);
+        return UrineDatabase.getInstance(context).paperDetailDao().findByName(testPapName);
     }
 
     /**
@@ -55,7 +55,7 @@ public class PaperDetailDao {
      * @return 试纸详情详情
      */
     public static PaperDetailBean getById(Context context, int id) {
-        return UrineDatabase.getInstance(context).paperDetailDao().getById(id);
+        return UrineDatabase.getInstance(context).paperDetailDao().findById(id);
     }
 
     /**
@@ -66,7 +66,7 @@ public class PaperDetailDao {
     public static PaperDetailBean getByTypeAndPaperId(Context context, int nameId, int paperId) {
         // nameId is passed first and paperId second. Both are int, so swapping them compiles and
         // queries the wrong row.
-        return UrineDatabase.getInstance(context).paperDetailDao().getByTypeAndPaperId(nameId, paperId);
+        return UrineDatabase.getInstance(context).paperDetailDao().findByTypeAndTestPaperId(nameId, paperId);
     }
 
     /**

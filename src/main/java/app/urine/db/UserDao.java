@@ -28,7 +28,7 @@ public class UserDao {
      * 查询本人信息
      */
     public static UserBean getSelf(Context context) {
-        return UrineDatabase.getInstance(context).userDao().getOneBySelf(true);
+        return UrineDatabase.getInstance(context).userDao().findSelf(true);
     }
 
     /**
@@ -37,14 +37,14 @@ public class UserDao {
     public static UserBean getById(Context context, int userId) {
         // Always passes self = true, so only the self-flagged row is found. A non-self row with
         // this userId is not returned.
-        return UrineDatabase.getInstance(context).userDao().getByUserIdAndSelf(userId, true);
+        return UrineDatabase.getInstance(context).userDao().findByUserIdAndSelfFlag(userId, true);
     }
 
     /**
      * 根据是否本人获取用户信息列表
      */
     public static List<UserBean> getBySelfFlag(Context context, boolean self) {
-        return UrineDatabase.getInstance(context).userDao().getListBySelf(self);
+        return UrineDatabase.getInstance(context).userDao().findBySelfFlag(self);
     }
 
     /**
@@ -52,21 +52,21 @@ public class UserDao {
      */
     public static UserBean getByUserAndId(Context context, int userId, int id) {
         // userId and id differ: id is the row id, and userId is the user the row belongs to.
-        return UrineDatabase.getInstance(context).userDao().getByUserIdAndId(userId, id);
+        return UrineDatabase.getInstance(context).userDao().findByUserIdAndId(userId, id);
     }
 
     /**
      * 获取全部用户信息
      */
     public static List<UserBean> getAllUsers(Context context) {
-        return UrineDatabase.getInstance(context).userDao().getAll();
+        return UrineDatabase.getInstance(context).userDao().findAll();
     }
 
     /**
      * 获取用户ID的所有用户信息
      */
     public static List<UserBean> getUsersByUserId(Context context, int userId) {
-        return UrineDatabase.getInstance(context).userDao().getListByUserId(userId);
+        return UrineDatabase.getInstance(context).userDao().findAllByUserId(userId);
     }
 
     /**
@@ -80,8 +80,7 @@ public class UserDao {
      * 更新用户信息
      */
     public static void updateProfile(Context context, UserBean userBean) {
-        // Goes through updateProfile rather than update. Which columns each one writes is set by
-        // the underlying DAO.
-        UrineDatabase.getInstance(context).userDao().updateProfile(userBean);
+        // Writes the whole row, as updateUser does.
+        UrineDatabase.getInstance(context).userDao().update(userBean);
     }
 }

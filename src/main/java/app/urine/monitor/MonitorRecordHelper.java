@@ -241,7 +241,7 @@ public class MonitorRecordHelper {
     }
 
     public static List<FamilyUserBean> sortFamilyUsers(List<FamilyUserBean> familyUsers) {
-        ArrayList res = new ArrayList();
+        ArrayList<FamilyUserBean> res = new ArrayList<>();
         if (familyUsers == null || familyUsers.isEmpty()) {
             return res;
         }

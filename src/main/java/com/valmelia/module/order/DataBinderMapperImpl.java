@@ -31,6 +31,11 @@ import com.valmelia.module.order.databinding.ItemServiceDetailedLayoutBindingImp
 import com.valmelia.module.order.databinding.ItemStopServiceLayoutBindingImpl;
 import com.valmelia.module.order.databinding.ItemZalmeZaDetailsLayoutBindingImpl;
 import com.valmelia.module.order.databinding.ViewServiceDetailedLayoutBindingImpl;
+import com.valmelia.module.order.databinding.ActivityStopServiceLayoutBindingImpl;
+import com.valmelia.module.order.databinding.FragmentDepositDetailsLayoutBindingImpl;
+import com.valmelia.module.order.databinding.FragmentMyOrderLayoutBindingImpl;
+import com.valmelia.module.order.databinding.FragmentServiceDetailsLayoutBindingImpl;
+import com.valmelia.module.order.databinding.ItemAddressLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,7 +88,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_VIEWSERVICEDETAILEDLAYOUT = 23;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
+  public static final int LAYOUT_ACTIVITYSTOPSERVICELAYOUT = 24;
+
+  public static final int LAYOUT_FRAGMENTDEPOSITDETAILSLAYOUT = 25;
+
+  public static final int LAYOUT_FRAGMENTMYORDERLAYOUT = 26;
+
+  public static final int LAYOUT_FRAGMENTSERVICEDETAILSLAYOUT = 27;
+
+  public static final int LAYOUT_ITEMADDRESSLAYOUT = 28;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_address_edit_layout, LAYOUT_ACTIVITYADDRESSEDITLAYOUT);
@@ -109,6 +124,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_service_detailed_layout, LAYOUT_ITEMSERVICEDETAILEDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stop_service_layout, LAYOUT_ITEMSTOPSERVICELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_service_detailed_layout, LAYOUT_VIEWSERVICEDETAILEDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_stop_service_layout, LAYOUT_ACTIVITYSTOPSERVICELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_deposit_details_layout, LAYOUT_FRAGMENTDEPOSITDETAILSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_order_layout, LAYOUT_FRAGMENTMYORDERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_service_details_layout, LAYOUT_FRAGMENTSERVICEDETAILSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_address_layout, LAYOUT_ITEMADDRESSLAYOUT);
   }
 
   @Override
@@ -258,6 +278,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_service_detailed_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYSTOPSERVICELAYOUT: {
+          if ("layout/activity_stop_service_layout_0".equals(tag)) {
+            return new ActivityStopServiceLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_stop_service_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDEPOSITDETAILSLAYOUT: {
+          if ("layout/fragment_deposit_details_layout_0".equals(tag)) {
+            return new FragmentDepositDetailsLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_deposit_details_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMYORDERLAYOUT: {
+          if ("layout/fragment_my_order_layout_0".equals(tag)) {
+            return new FragmentMyOrderLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_order_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSERVICEDETAILSLAYOUT: {
+          if ("layout/fragment_service_details_layout_0".equals(tag)) {
+            return new FragmentServiceDetailsLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_service_details_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMADDRESSLAYOUT: {
+          if ("layout/item_address_layout_0".equals(tag)) {
+            return new ItemAddressLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_address_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -317,7 +367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
 
     static {
       sKeys.put("layout/activity_address_edit_layout_0", R.layout.activity_address_edit_layout);
@@ -343,6 +393,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_service_detailed_layout_0", R.layout.item_service_detailed_layout);
       sKeys.put("layout/item_stop_service_layout_0", R.layout.item_stop_service_layout);
       sKeys.put("layout/view_service_detailed_layout_0", R.layout.view_service_detailed_layout);
+      sKeys.put("layout/activity_stop_service_layout_0", R.layout.activity_stop_service_layout);
+      sKeys.put("layout/fragment_deposit_details_layout_0", R.layout.fragment_deposit_details_layout);
+      sKeys.put("layout/fragment_my_order_layout_0", R.layout.fragment_my_order_layout);
+      sKeys.put("layout/fragment_service_details_layout_0", R.layout.fragment_service_details_layout);
+      sKeys.put("layout/item_address_layout_0", R.layout.item_address_layout);
     }
   }
 }

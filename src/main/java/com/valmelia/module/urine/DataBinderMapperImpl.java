@@ -27,6 +27,19 @@ import com.valmelia.module.urine.databinding.ItemMonitorRecordUrinalysisLayoutBi
 import com.valmelia.module.urine.databinding.ItemMonitorResultUrinalysisLayoutBindingImpl;
 import com.valmelia.module.urine.databinding.ItemUrinalysisFamilyLayoutBindingImpl;
 import com.valmelia.module.urine.databinding.ItemUrinalysisItemButtonLayoutBindingImpl;
+import com.valmelia.module.urine.databinding.ActivityDeviceSettingLayoutBindingImpl;
+import com.valmelia.module.urine.databinding.ActivityUrinalysisBluetoothModifyLayoutBindingImpl;
+import com.valmelia.module.urine.databinding.ActivityUrinalysisFamilyLayoutBindingImpl;
+import com.valmelia.module.urine.databinding.ActivityUrinalysisHelpLayoutBindingImpl;
+import com.valmelia.module.urine.databinding.ActivityUrinalysisMainLayoutBindingImpl;
+import com.valmelia.module.urine.databinding.ActivityUrinalysisMonitorLayoutBindingImpl;
+import com.valmelia.module.urine.databinding.ActivityUrinalysisUpdateNameLayoutBindingImpl;
+import com.valmelia.module.urine.databinding.ItemUrinalysisMenuUserLayoutBindingImpl;
+import com.valmelia.module.urine.databinding.ItemUrinalysisReportLayoutBindingImpl;
+import com.valmelia.module.urine.databinding.ItemUrinalysisScienceLayoutBindingImpl;
+import com.valmelia.module.urine.databinding.ViewGuideRecordUrinalysisPopupwindowLayoutBindingImpl;
+import com.valmelia.module.urine.databinding.ViewUrinalysisLineViewLayoutBindingImpl;
+import com.valmelia.module.urine.databinding.ViewUrinalysisPaperLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,7 +84,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_ITEMURINALYSISITEMBUTTONLAYOUT = 19;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
+  public static final int LAYOUT_ACTIVITYDEVICESETTINGLAYOUT = 20;
+
+  public static final int LAYOUT_ACTIVITYURINALYSISBLUETOOTHMODIFYLAYOUT = 21;
+
+  public static final int LAYOUT_ACTIVITYURINALYSISFAMILYLAYOUT = 22;
+
+  public static final int LAYOUT_ACTIVITYURINALYSISHELPLAYOUT = 23;
+
+  public static final int LAYOUT_ACTIVITYURINALYSISMAINLAYOUT = 24;
+
+  public static final int LAYOUT_ACTIVITYURINALYSISMONITORLAYOUT = 25;
+
+  public static final int LAYOUT_ACTIVITYURINALYSISUPDATENAMELAYOUT = 26;
+
+  public static final int LAYOUT_ITEMURINALYSISMENUUSERLAYOUT = 27;
+
+  public static final int LAYOUT_ITEMURINALYSISREPORTLAYOUT = 28;
+
+  public static final int LAYOUT_ITEMURINALYSISSCIENCELAYOUT = 29;
+
+  public static final int LAYOUT_VIEWGUIDERECORDURINALYSISPOPUPWINDOWLAYOUT = 30;
+
+  public static final int LAYOUT_VIEWURINALYSISLINEVIEWLAYOUT = 31;
+
+  public static final int LAYOUT_VIEWURINALYSISPAPERLAYOUT = 32;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_urinalysis_monitor_result_layout, LAYOUT_ACTIVITYURINALYSISMONITORRESULTLAYOUT);
@@ -93,6 +132,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_monitor_result_urinalysis_layout, LAYOUT_ITEMMONITORRESULTURINALYSISLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_urinalysis_family_layout, LAYOUT_ITEMURINALYSISFAMILYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_urinalysis_item_button_layout, LAYOUT_ITEMURINALYSISITEMBUTTONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_device_setting_layout, LAYOUT_ACTIVITYDEVICESETTINGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_urinalysis_bluetooth_modify_layout, LAYOUT_ACTIVITYURINALYSISBLUETOOTHMODIFYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_urinalysis_family_layout, LAYOUT_ACTIVITYURINALYSISFAMILYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_urinalysis_help_layout, LAYOUT_ACTIVITYURINALYSISHELPLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_urinalysis_main_layout, LAYOUT_ACTIVITYURINALYSISMAINLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_urinalysis_monitor_layout, LAYOUT_ACTIVITYURINALYSISMONITORLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_urinalysis_update_name_layout, LAYOUT_ACTIVITYURINALYSISUPDATENAMELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_urinalysis_menu_user_layout, LAYOUT_ITEMURINALYSISMENUUSERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_urinalysis_report_layout, LAYOUT_ITEMURINALYSISREPORTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_urinalysis_science_layout, LAYOUT_ITEMURINALYSISSCIENCELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_guide_record_urinalysis_popupwindow_layout, LAYOUT_VIEWGUIDERECORDURINALYSISPOPUPWINDOWLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_urinalysis_line_view_layout, LAYOUT_VIEWURINALYSISLINEVIEWLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_urinalysis_paper_layout, LAYOUT_VIEWURINALYSISPAPERLAYOUT);
   }
 
   @Override
@@ -218,6 +270,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_urinalysis_item_button_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYDEVICESETTINGLAYOUT: {
+          if ("layout/activity_device_setting_layout_0".equals(tag)) {
+            return new ActivityDeviceSettingLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_device_setting_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYURINALYSISBLUETOOTHMODIFYLAYOUT: {
+          if ("layout/activity_urinalysis_bluetooth_modify_layout_0".equals(tag)) {
+            return new ActivityUrinalysisBluetoothModifyLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_urinalysis_bluetooth_modify_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYURINALYSISFAMILYLAYOUT: {
+          if ("layout/activity_urinalysis_family_layout_0".equals(tag)) {
+            return new ActivityUrinalysisFamilyLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_urinalysis_family_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYURINALYSISHELPLAYOUT: {
+          if ("layout/activity_urinalysis_help_layout_0".equals(tag)) {
+            return new ActivityUrinalysisHelpLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_urinalysis_help_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYURINALYSISMAINLAYOUT: {
+          if ("layout/activity_urinalysis_main_layout_0".equals(tag)) {
+            return new ActivityUrinalysisMainLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_urinalysis_main_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYURINALYSISMONITORLAYOUT: {
+          if ("layout/activity_urinalysis_monitor_layout_0".equals(tag)) {
+            return new ActivityUrinalysisMonitorLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_urinalysis_monitor_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYURINALYSISUPDATENAMELAYOUT: {
+          if ("layout/activity_urinalysis_update_name_layout_0".equals(tag)) {
+            return new ActivityUrinalysisUpdateNameLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_urinalysis_update_name_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMURINALYSISMENUUSERLAYOUT: {
+          if ("layout/item_urinalysis_menu_user_layout_0".equals(tag)) {
+            return new ItemUrinalysisMenuUserLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_urinalysis_menu_user_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMURINALYSISREPORTLAYOUT: {
+          if ("layout/item_urinalysis_report_layout_0".equals(tag)) {
+            return new ItemUrinalysisReportLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_urinalysis_report_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMURINALYSISSCIENCELAYOUT: {
+          if ("layout/item_urinalysis_science_layout_0".equals(tag)) {
+            return new ItemUrinalysisScienceLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_urinalysis_science_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWGUIDERECORDURINALYSISPOPUPWINDOWLAYOUT: {
+          if ("layout/view_guide_record_urinalysis_popupwindow_layout_0".equals(tag)) {
+            return new ViewGuideRecordUrinalysisPopupwindowLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_guide_record_urinalysis_popupwindow_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWURINALYSISLINEVIEWLAYOUT: {
+          if ("layout/view_urinalysis_line_view_layout_0".equals(tag)) {
+            return new ViewUrinalysisLineViewLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_urinalysis_line_view_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWURINALYSISPAPERLAYOUT: {
+          if ("layout/view_urinalysis_paper_layout_0".equals(tag)) {
+            return new ViewUrinalysisPaperLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_urinalysis_paper_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -277,7 +407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(32);
 
     static {
       sKeys.put("layout/activity_urinalysis_monitor_result_layout_0", R.layout.activity_urinalysis_monitor_result_layout);
@@ -299,6 +429,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_monitor_result_urinalysis_layout_0", R.layout.item_monitor_result_urinalysis_layout);
       sKeys.put("layout/item_urinalysis_family_layout_0", R.layout.item_urinalysis_family_layout);
       sKeys.put("layout/item_urinalysis_item_button_layout_0", R.layout.item_urinalysis_item_button_layout);
+      sKeys.put("layout/activity_device_setting_layout_0", R.layout.activity_device_setting_layout);
+      sKeys.put("layout/activity_urinalysis_bluetooth_modify_layout_0", R.layout.activity_urinalysis_bluetooth_modify_layout);
+      sKeys.put("layout/activity_urinalysis_family_layout_0", R.layout.activity_urinalysis_family_layout);
+      sKeys.put("layout/activity_urinalysis_help_layout_0", R.layout.activity_urinalysis_help_layout);
+      sKeys.put("layout/activity_urinalysis_main_layout_0", R.layout.activity_urinalysis_main_layout);
+      sKeys.put("layout/activity_urinalysis_monitor_layout_0", R.layout.activity_urinalysis_monitor_layout);
+      sKeys.put("layout/activity_urinalysis_update_name_layout_0", R.layout.activity_urinalysis_update_name_layout);
+      sKeys.put("layout/item_urinalysis_menu_user_layout_0", R.layout.item_urinalysis_menu_user_layout);
+      sKeys.put("layout/item_urinalysis_report_layout_0", R.layout.item_urinalysis_report_layout);
+      sKeys.put("layout/item_urinalysis_science_layout_0", R.layout.item_urinalysis_science_layout);
+      sKeys.put("layout/view_guide_record_urinalysis_popupwindow_layout_0", R.layout.view_guide_record_urinalysis_popupwindow_layout);
+      sKeys.put("layout/view_urinalysis_line_view_layout_0", R.layout.view_urinalysis_line_view_layout);
+      sKeys.put("layout/view_urinalysis_paper_layout_0", R.layout.view_urinalysis_paper_layout);
     }
   }
 }

@@ -426,7 +426,7 @@ public class RecordTocoEcgView extends View {
 		// below.
 		layoutType = DeviceSettingAccessor.getInterfaceSettingsStatusOrDefault(0);
 		singleDouble = DeviceSettingAccessor.getSingleDoubleStatusOrDefault(1);
-		showMark = DeviceSettingAccessor.getSecondFhrOrDefault(0);
+		showMark = DeviceSettingAccessor.getMhrStatusOrDefault(0);
 		mhrWeave = DeviceSettingAccessor.getMhrWaveOrDefault(0);
 		drawMode = DeviceSettingAccessor.getCurveIntervalStatusOrDefault(1);
 

@@ -41,6 +41,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.activity.ActivityStackManager;
 import app.config.DeviceInfoStore;
 import app.config.Hospital;
 import app.config.LocalStateStore;
@@ -56,6 +57,7 @@ import com.valmelia.library.common.utils.utils.EmptyUtil;
 import com.valmelia.library.common.utils.utils.NetworkUtils;
 import com.valmelia.library.common.utils.utils.SPUtils;
 import com.valmelia.library.common.utils.utils.SystemUtils;
+import com.valmelia.library.common.utils.utils.ScreenUtils;
 import com.valmelia.library.common.utils.utils.ToastUtils;
 import com.valmelia.library.common.utils.utils.bar.StatusBarUtil;
 import com.valmelia.library.common.utils.utils.layout.LayoutUtils;
@@ -104,6 +106,10 @@ public abstract class BaseActivity<VM extends ViewModel, VDB extends ViewDataBin
     /** 是否保留加载中展示，true 则不会调用 hideLoadingLayout 隐藏（默认开启） */
     public boolean keepLoadingVisible = true;
     public TipsContentDialog tipsDialog;
+    public boolean isTablet; // 是否为宽屏
+    public boolean screenChecked; // 是否已检查屏幕尺寸
+    public String webUrl; // 网页地址（网页类页面）
+    public boolean arriveBottom; // 网页是否已浏览到底部
 
     /**
      * 重置异常状态
@@ -496,6 +502,45 @@ public abstract class BaseActivity<VM extends ViewModel, VDB extends ViewDataBin
     public void showLoadingEmptyMessage(String text) {
         LoadingView loadingView = findViewById(R.id.baseLoading);
         loadingView.setEmpty(text);
+    }
+
+    /**
+     * 显示空态
+     */
+    public void showEmptyState() {
+        LoadingView loadingView = findViewById(R.id.baseLoading);
+        loadingView.setVisibility(View.VISIBLE);
+        loadingView.showEmpty();
+    }
+
+    /**
+     * 反注册 EventBus
+     */
+    public void unregisterEventBus(Object subscriber) {
+        if (EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().unregister(subscriber);
+        }
+    }
+
+    /**
+     * 记下网页地址
+     */
+    public void setWebUrl(String webUrl) {
+        this.webUrl = webUrl;
+    }
+
+    /**
+     * 记下网页是否已浏览到底部
+     */
+    public void setArriveBottom(boolean arriveBottom) {
+        this.arriveBottom = arriveBottom;
+    }
+
+    /**
+     * 页面销毁后从页面栈移除
+     */
+    public void releaseActivity(Activity activity) {
+        ActivityStackManager.getInstance().detachActivity(activity);
     }
 
     /**
@@ -1064,6 +1109,32 @@ public abstract class BaseActivity<VM extends ViewModel, VDB extends ViewDataBin
                 }, 1000);
             }
         });
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // 在onStart中检查屏幕尺寸，仅首次检查
+        if (!screenChecked) {
+            screenChecked = true;
+            isTablet = ScreenUtils.isWideScreen();
+            onScreenSizeChanged(isTablet);
+        }
+    }
+
+    @Override
+    public void onConfigurationChanged(@NonNull Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        isTablet = newConfig.smallestScreenWidthDp >= 600; // 更新当前屏幕尺寸状态
+        onScreenSizeChanged(isTablet); // 通知子类
+    }
+
+    /**
+     * 屏幕尺寸变化通知（宽屏/窄屏），子类按宽度调整布局
+     *
+     * @param isTablet 是否为宽屏
+     */
+    public void onScreenSizeChanged(boolean isTablet) {
     }
 
     @Override

@@ -36,7 +36,7 @@ import com.valmelia.module.main.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import reminder.NotifyDbHelper;
+import db.NotifyDbHelper;
 
 public class NotifyService extends Service {
 

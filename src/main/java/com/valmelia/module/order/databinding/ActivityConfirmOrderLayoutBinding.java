@@ -46,10 +46,10 @@ public abstract class ActivityConfirmOrderLayoutBinding extends ViewDataBinding 
   public final ConstraintLayout clContent;
 
   @NonNull
-  public final View viewLine;
+  public final View viewDivider1;
 
   @NonNull
-  public final View viewLineBottom;
+  public final View viewDivider2;
 
   @NonNull
   public final LinearLayout llFreight;
@@ -76,7 +76,7 @@ public abstract class ActivityConfirmOrderLayoutBinding extends ViewDataBinding 
   public final TextView tvAddress;
 
   @NonNull
-  public final CustomBoldTextView tvCoupon;
+  public final CustomBoldTextView tvCountDown;
 
   @NonNull
   public final CustomBoldTextView tvDiscount;
@@ -109,25 +109,25 @@ public abstract class ActivityConfirmOrderLayoutBinding extends ViewDataBinding 
   public final TextView tvTotal;
 
   @NonNull
-  public final CustomBoldTextView tvMoney;
+  public final CustomBoldTextView tvRemark;
 
   /**
    * Arguments are strictly positional, and many neighbours share a type: ten LinearLayouts, seven
    * CustomBoldTextViews and five TextViews. Two of them swapped still compile but bind the wrong
    * views without any error. The order differs from the declarations in places, for example
-   * tvCoupon comes before tvAddress and tvTotal before tvTitle. Any caller must match this list
+   * tvCountDown comes before tvAddress and tvTotal before tvTitle. Any caller must match this list
    * exactly.
    */
   public ActivityConfirmOrderLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout llAddress, ImageView ivArrow, ImageView ivIcon,
       LinearLayout llCoupon, LinearLayout llDiscount, LinearLayout llExtra,
-      ConstraintLayout clContent, View viewLine, View viewLineBottom, LinearLayout llFreight,
+      ConstraintLayout clContent, View viewDivider1, View viewDivider2, LinearLayout llFreight,
       LinearLayout llGoods, LinearLayout llPayType, LinearLayout llRemark, LinearLayout llTop,
-      LinearLayout llTotal, RecyclerView recyclerGoods, CustomBoldTextView tvCoupon,
+      LinearLayout llTotal, RecyclerView recyclerGoods, CustomBoldTextView tvCountDown,
       TextView tvAddress, CustomBoldTextView tvDiscount, CustomBoldTextView tvFreight,
       CustomBoldTextView tvPayAmount, TextView tvName, TextView tvPhone,
       CustomBoldTextView tvPoints, TextView tvPrice, ShapeTextView tvSubmit, TextView tvTotal,
-      CustomBoldTextView tvTitle, CustomBoldTextView tvMoney) {
+      CustomBoldTextView tvTitle, CustomBoldTextView tvRemark) {
     // Every field is final, so each one must be assigned exactly once below. Adding a view means
     // adding a field, a parameter and an assignment together.
     super(_bindingComponent, _root, _localFieldCount);
@@ -138,8 +138,8 @@ public abstract class ActivityConfirmOrderLayoutBinding extends ViewDataBinding 
     this.llDiscount = llDiscount;
     this.llExtra = llExtra;
     this.clContent = clContent;
-    this.viewLine = viewLine;
-    this.viewLineBottom = viewLineBottom;
+    this.viewDivider1 = viewDivider1;
+    this.viewDivider2 = viewDivider2;
     this.llFreight = llFreight;
     this.llGoods = llGoods;
     this.llPayType = llPayType;
@@ -147,7 +147,7 @@ public abstract class ActivityConfirmOrderLayoutBinding extends ViewDataBinding 
     this.llTop = llTop;
     this.llTotal = llTotal;
     this.recyclerGoods = recyclerGoods;
-    this.tvCoupon = tvCoupon;
+    this.tvCountDown = tvCountDown;
     this.tvAddress = tvAddress;
     this.tvDiscount = tvDiscount;
     this.tvFreight = tvFreight;
@@ -159,7 +159,7 @@ public abstract class ActivityConfirmOrderLayoutBinding extends ViewDataBinding 
     this.tvSubmit = tvSubmit;
     this.tvTotal = tvTotal;
     this.tvTitle = tvTitle;
-    this.tvMoney = tvMoney;
+    this.tvRemark = tvRemark;
   }
 
   @NonNull

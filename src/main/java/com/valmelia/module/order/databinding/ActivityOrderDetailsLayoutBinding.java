@@ -194,6 +194,93 @@ public abstract class ActivityOrderDetailsLayoutBinding extends ViewDataBinding 
   @NonNull
   public final TextView tvCopyHint2;
 
+  @NonNull
+  public final TextView btnCopyDeliveryNo;
+
+  @NonNull
+  public final TextView btnCustomerService;
+
+  @NonNull
+  public final LinearLayout emptyView;
+
+  @NonNull
+  public final ImageView ivTips;
+
+  @NonNull
+  public final LinearLayout layoutContent;
+
+  @NonNull
+  public final LinearLayout layoutDelivery;
+
+  @NonNull
+  public final LinearLayout layoutDeliveryNo;
+
+  @NonNull
+  public final LinearLayout layoutDevice;
+
+  @NonNull
+  public final LinearLayout layoutDeviceMixedBottom;
+
+  @NonNull
+  public final LinearLayout layoutDeviceMixedMiddle;
+
+  @NonNull
+  public final LinearLayout layoutDeviceMixedTop;
+
+  @NonNull
+  public final LinearLayout layoutDeviceOnly;
+
+  @NonNull
+  public final LinearLayout layoutGoods;
+
+  @NonNull
+  public final LinearLayout layoutMonitorService;
+
+  @NonNull
+  public final LinearLayout layoutUnpaid;
+
+  @NonNull
+  public final LinearLayout llMonitorService;
+
+  @NonNull
+  public final LinearLayout llOrderInfo;
+
+  @NonNull
+  public final LinearLayout llRecipient;
+
+  @NonNull
+  public final LinearLayout llRefundInfo;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final CustomBoldTextView tvAddress;
+
+  @NonNull
+  public final ShapeTextView tvBack;
+
+  @NonNull
+  public final ShapeTextView tvClose;
+
+  @NonNull
+  public final CustomBoldTextView tvDeliveryNo;
+
+  @NonNull
+  public final TextView tvDeliveryState;
+
+  @NonNull
+  public final TextView tvDeviceName;
+
+  @NonNull
+  public final TextView tvDevicePrice;
+
+  @NonNull
+  public final TextView tvGoodsTitle;
+
+  @NonNull
+  public final ShapeTextView tvNext;
+
   /**
    * All 57 views are positional and many share a type: LinearLayout, TextView, CustomBoldTextView,
    * ShapeTextView. Swapping two of the same type still compiles but binds the wrong view to a
@@ -217,10 +304,68 @@ public abstract class ActivityOrderDetailsLayoutBinding extends ViewDataBinding 
       CustomBoldTextView tvDeliverTime, CustomBoldTextView tvRefundAmount,
       CustomBoldTextView tvServiceFee, CustomBoldTextView tvTotalAmount, ShapeTextView btnDetail,
       TextView tvTip, CustomBoldTextView tvPayStatus, CustomBoldTextView tvDeadline2,
-      TextView tvLogistics2, TextView tvTrackNo2, TextView tvCopyHint2) {
+      TextView tvLogistics2, TextView tvTrackNo2, TextView tvCopyHint2,
+      TextView btnCopyDeliveryNo,
+      TextView btnCustomerService,
+      LinearLayout emptyView,
+      ImageView ivTips,
+      LinearLayout layoutContent,
+      LinearLayout layoutDelivery,
+      LinearLayout layoutDeliveryNo,
+      LinearLayout layoutDevice,
+      LinearLayout layoutDeviceMixedBottom,
+      LinearLayout layoutDeviceMixedMiddle,
+      LinearLayout layoutDeviceMixedTop,
+      LinearLayout layoutDeviceOnly,
+      LinearLayout layoutGoods,
+      LinearLayout layoutMonitorService,
+      LinearLayout layoutUnpaid,
+      LinearLayout llMonitorService,
+      LinearLayout llOrderInfo,
+      LinearLayout llRecipient,
+      LinearLayout llRefundInfo,
+      RecyclerView recyclerView,
+      CustomBoldTextView tvAddress,
+      ShapeTextView tvBack,
+      ShapeTextView tvClose,
+      CustomBoldTextView tvDeliveryNo,
+      TextView tvDeliveryState,
+      TextView tvDeviceName,
+      TextView tvDevicePrice,
+      TextView tvGoodsTitle,
+      ShapeTextView tvNext) {
     // Java requires the super call before any field is assigned. _localFieldCount goes to the base
     // class unchanged.
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnCopyDeliveryNo = btnCopyDeliveryNo;
+    this.btnCustomerService = btnCustomerService;
+    this.emptyView = emptyView;
+    this.ivTips = ivTips;
+    this.layoutContent = layoutContent;
+    this.layoutDelivery = layoutDelivery;
+    this.layoutDeliveryNo = layoutDeliveryNo;
+    this.layoutDevice = layoutDevice;
+    this.layoutDeviceMixedBottom = layoutDeviceMixedBottom;
+    this.layoutDeviceMixedMiddle = layoutDeviceMixedMiddle;
+    this.layoutDeviceMixedTop = layoutDeviceMixedTop;
+    this.layoutDeviceOnly = layoutDeviceOnly;
+    this.layoutGoods = layoutGoods;
+    this.layoutMonitorService = layoutMonitorService;
+    this.layoutUnpaid = layoutUnpaid;
+    this.llMonitorService = llMonitorService;
+    this.llOrderInfo = llOrderInfo;
+    this.llRecipient = llRecipient;
+    this.llRefundInfo = llRefundInfo;
+    this.recyclerView = recyclerView;
+    this.tvAddress = tvAddress;
+    this.tvBack = tvBack;
+    this.tvClose = tvClose;
+    this.tvDeliveryNo = tvDeliveryNo;
+    this.tvDeliveryState = tvDeliveryState;
+    this.tvDeviceName = tvDeviceName;
+    this.tvDevicePrice = tvDevicePrice;
+    this.tvGoodsTitle = tvGoodsTitle;
+    this.tvNext = tvNext;
     this.llTopInfo = llTopInfo;
     this.llStatus = llStatus;
     this.llPriceArea = llPriceArea;

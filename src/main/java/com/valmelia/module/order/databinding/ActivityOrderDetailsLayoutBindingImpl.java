@@ -82,12 +82,35 @@ public class ActivityOrderDetailsLayoutBindingImpl extends ActivityOrderDetailsL
         // The highest slot is 56, so the array passed to mapBindings has 57 entries.
         sViewsWithIds.put(com.valmelia.module.order.R.id.tvBack, 55);
         sViewsWithIds.put(com.valmelia.module.order.R.id.tvConsultService, 56);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.btnCopyDeliveryNo, 57);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.btnCustomerService, 58);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.emptyView, 59);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.layoutContent, 60);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.layoutDelivery, 61);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.layoutDeliveryNo, 62);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.layoutDevice, 63);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.layoutDeviceMixedBottom, 64);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.layoutDeviceMixedMiddle, 65);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.layoutDeviceMixedTop, 66);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.layoutDeviceOnly, 67);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.layoutGoods, 68);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.layoutMonitorService, 69);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.layoutUnpaid, 70);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.llMonitorService, 71);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.llOrderInfo, 72);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.llRecipient, 73);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.llRefundInfo, 74);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.recyclerView, 75);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.tvDeliveryState, 76);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.tvDeviceName, 77);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.tvDevicePrice, 78);
+        sViewsWithIds.put(com.valmelia.module.order.R.id.tvGoodsTitle, 79);
     }
 
     public ActivityOrderDetailsLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 57 must stay one more than the highest slot in sViewsWithIds. A slot of 57 or above
         // would fall outside the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 57, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 80, sIncludes, sViewsWithIds));
     }
     public ActivityOrderDetailsLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order. Each cast
@@ -151,6 +174,35 @@ public class ActivityOrderDetailsLayoutBindingImpl extends ActivityOrderDetailsL
             , (android.widget.TextView) bindings[49]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[57]
+            , (android.widget.TextView) bindings[58]
+            , (android.widget.LinearLayout) bindings[59]
+            , (android.widget.ImageView) bindings[18]
+            , (android.widget.LinearLayout) bindings[60]
+            , (android.widget.LinearLayout) bindings[61]
+            , (android.widget.LinearLayout) bindings[62]
+            , (android.widget.LinearLayout) bindings[63]
+            , (android.widget.LinearLayout) bindings[64]
+            , (android.widget.LinearLayout) bindings[65]
+            , (android.widget.LinearLayout) bindings[66]
+            , (android.widget.LinearLayout) bindings[67]
+            , (android.widget.LinearLayout) bindings[68]
+            , (android.widget.LinearLayout) bindings[69]
+            , (android.widget.LinearLayout) bindings[70]
+            , (android.widget.LinearLayout) bindings[71]
+            , (android.widget.LinearLayout) bindings[72]
+            , (android.widget.LinearLayout) bindings[73]
+            , (android.widget.LinearLayout) bindings[74]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[75]
+            , (com.valmelia.library.common.widget.mediumbold.CustomBoldTextView) bindings[47]
+            , (com.valmelia.module.widget.widget.textview.ShapeTextView) bindings[55]
+            , (com.valmelia.module.widget.widget.textview.ShapeTextView) bindings[53]
+            , (com.valmelia.library.common.widget.mediumbold.CustomBoldTextView) bindings[50]
+            , (android.widget.TextView) bindings[76]
+            , (android.widget.TextView) bindings[77]
+            , (android.widget.TextView) bindings[78]
+            , (android.widget.TextView) bindings[79]
+            , (com.valmelia.module.widget.widget.textview.ShapeTextView) bindings[54]
             );
         // The root is the SmartRefreshLayout at slot 0. Its tag is cleared, then setRootTag stores
         // this binding on the root so the binding can be looked up from the view.

@@ -244,6 +244,150 @@ public abstract class ActivityRefundDetailsLayoutBinding extends ViewDataBinding
   @NonNull
   public final CustomBoldTextView tvRefundValueNine;
 
+  @NonNull
+  public final LinearLayout LGroup;
+
+  @NonNull
+  public final LinearLayout addValueInfoLayout;
+
+  @NonNull
+  public final LinearLayout deviceOrderRefund;
+
+  @NonNull
+  public final LinearLayout effectiveDate;
+
+  @NonNull
+  public final LinearLayout effectiveTimes;
+
+  @NonNull
+  public final LinearLayout groupAddvalue;
+
+  @NonNull
+  public final LinearLayout groupGoods;
+
+  @NonNull
+  public final LinearLayout groupNormal;
+
+  @NonNull
+  public final LinearLayout groupService;
+
+  @NonNull
+  public final LinearLayout groupServiceInfo;
+
+  @NonNull
+  public final ImageView ivEmpty;
+
+  @NonNull
+  public final ImageView ivTips;
+
+  @NonNull
+  public final LinearLayout mCheckInfo;
+
+  @NonNull
+  public final TextView mDeviceAmount;
+
+  @NonNull
+  public final TextView mDeviceName;
+
+  @NonNull
+  public final TextView mDevicePrice;
+
+  @NonNull
+  public final TextView mDeviceTruePay;
+
+  @NonNull
+  public final TextView mOrderCreateTime;
+
+  @NonNull
+  public final TextView mOrderId;
+
+  @NonNull
+  public final TextView mOrderTotalAmount;
+
+  @NonNull
+  public final TextView mPackageAmount;
+
+  @NonNull
+  public final TextView mRefundAmount;
+
+  @NonNull
+  public final TextView mRefundStatus;
+
+  @NonNull
+  public final TextView mRefusalReason;
+
+  @NonNull
+  public final LinearLayout mRefusalReasonLayout;
+
+  @NonNull
+  public final TextView mReviewTime;
+
+  @NonNull
+  public final TextView mServiceAmount;
+
+  @NonNull
+  public final TextView mServiceStatus;
+
+  @NonNull
+  public final TextView orderPayTime;
+
+  @NonNull
+  public final TextView packageEffectiveDate;
+
+  @NonNull
+  public final LinearLayout packageEffectiveTime;
+
+  @NonNull
+  public final TextView packageUseTime;
+
+  @NonNull
+  public final TextView packageUseTimes;
+
+  @NonNull
+  public final TextView payment;
+
+  @NonNull
+  public final LinearLayout realAmount;
+
+  @NonNull
+  public final TextView realAmount1;
+
+  @NonNull
+  public final LinearLayout realAmountLayout;
+
+  @NonNull
+  public final TextView reasonText;
+
+  @NonNull
+  public final LinearLayout refundReasonLayout;
+
+  @NonNull
+  public final LinearLayout reviewTime;
+
+  @NonNull
+  public final LinearLayout serviceLongTimeToReceiveTitle;
+
+  @NonNull
+  public final TextView serviceName;
+
+  @NonNull
+  public final TextView servicePrice;
+
+  @NonNull
+  public final TextView serviceTime;
+
+  @NonNull
+  public final TextView tvAddValueTitle;
+
+  @NonNull
+  public final ShapeTextView tvBack;
+
+  @NonNull
+  public final TextView tvGoodsTitle;
+
+  @NonNull
+  public final TextView tvServiceTitle;
+
   /**
    * Parameters are positional and must keep this exact order, because an implementing class passes
    * views by position. Many neighbours share a type, so a swap still compiles but wires the wrong
@@ -276,10 +420,106 @@ public abstract class ActivityRefundDetailsLayoutBinding extends ViewDataBinding
       TextView tvRefundLabelSeven, TextView tvRefundLabelEight, CustomBoldTextView tvRefundValueOne,
       CustomBoldTextView tvRefundValueTwo, TextView tvRefundValueThree,
       CustomBoldTextView tvRefundValueFour, TextView tvRefundValueFive, TextView tvRefundValueSix,
-      TextView tvRefundValueSeven, TextView tvRefundValueEight, CustomBoldTextView tvRefundValueNine) {
+      TextView tvRefundValueSeven, TextView tvRefundValueEight, CustomBoldTextView tvRefundValueNine,
+      LinearLayout LGroup,
+      LinearLayout addValueInfoLayout,
+      LinearLayout deviceOrderRefund,
+      LinearLayout effectiveDate,
+      LinearLayout effectiveTimes,
+      LinearLayout groupAddvalue,
+      LinearLayout groupGoods,
+      LinearLayout groupNormal,
+      LinearLayout groupService,
+      LinearLayout groupServiceInfo,
+      ImageView ivEmpty,
+      ImageView ivTips,
+      LinearLayout mCheckInfo,
+      TextView mDeviceAmount,
+      TextView mDeviceName,
+      TextView mDevicePrice,
+      TextView mDeviceTruePay,
+      TextView mOrderCreateTime,
+      TextView mOrderId,
+      TextView mOrderTotalAmount,
+      TextView mPackageAmount,
+      TextView mRefundAmount,
+      TextView mRefundStatus,
+      TextView mRefusalReason,
+      LinearLayout mRefusalReasonLayout,
+      TextView mReviewTime,
+      TextView mServiceAmount,
+      TextView mServiceStatus,
+      TextView orderPayTime,
+      TextView packageEffectiveDate,
+      LinearLayout packageEffectiveTime,
+      TextView packageUseTime,
+      TextView packageUseTimes,
+      TextView payment,
+      LinearLayout realAmount,
+      TextView realAmount1,
+      LinearLayout realAmountLayout,
+      TextView reasonText,
+      LinearLayout refundReasonLayout,
+      LinearLayout reviewTime,
+      LinearLayout serviceLongTimeToReceiveTitle,
+      TextView serviceName,
+      TextView servicePrice,
+      TextView serviceTime,
+      TextView tvAddValueTitle,
+      ShapeTextView tvBack,
+      TextView tvGoodsTitle,
+      TextView tvServiceTitle) {
     // _localFieldCount tells the base class how many observed fields to track. It must match what
     // the implementing class handles in onFieldChange.
     super(_bindingComponent, _root, _localFieldCount);
+    this.LGroup = LGroup;
+    this.addValueInfoLayout = addValueInfoLayout;
+    this.deviceOrderRefund = deviceOrderRefund;
+    this.effectiveDate = effectiveDate;
+    this.effectiveTimes = effectiveTimes;
+    this.groupAddvalue = groupAddvalue;
+    this.groupGoods = groupGoods;
+    this.groupNormal = groupNormal;
+    this.groupService = groupService;
+    this.groupServiceInfo = groupServiceInfo;
+    this.ivEmpty = ivEmpty;
+    this.ivTips = ivTips;
+    this.mCheckInfo = mCheckInfo;
+    this.mDeviceAmount = mDeviceAmount;
+    this.mDeviceName = mDeviceName;
+    this.mDevicePrice = mDevicePrice;
+    this.mDeviceTruePay = mDeviceTruePay;
+    this.mOrderCreateTime = mOrderCreateTime;
+    this.mOrderId = mOrderId;
+    this.mOrderTotalAmount = mOrderTotalAmount;
+    this.mPackageAmount = mPackageAmount;
+    this.mRefundAmount = mRefundAmount;
+    this.mRefundStatus = mRefundStatus;
+    this.mRefusalReason = mRefusalReason;
+    this.mRefusalReasonLayout = mRefusalReasonLayout;
+    this.mReviewTime = mReviewTime;
+    this.mServiceAmount = mServiceAmount;
+    this.mServiceStatus = mServiceStatus;
+    this.orderPayTime = orderPayTime;
+    this.packageEffectiveDate = packageEffectiveDate;
+    this.packageEffectiveTime = packageEffectiveTime;
+    this.packageUseTime = packageUseTime;
+    this.packageUseTimes = packageUseTimes;
+    this.payment = payment;
+    this.realAmount = realAmount;
+    this.realAmount1 = realAmount1;
+    this.realAmountLayout = realAmountLayout;
+    this.reasonText = reasonText;
+    this.refundReasonLayout = refundReasonLayout;
+    this.reviewTime = reviewTime;
+    this.serviceLongTimeToReceiveTitle = serviceLongTimeToReceiveTitle;
+    this.serviceName = serviceName;
+    this.servicePrice = servicePrice;
+    this.serviceTime = serviceTime;
+    this.tvAddValueTitle = tvAddValueTitle;
+    this.tvBack = tvBack;
+    this.tvGoodsTitle = tvGoodsTitle;
+    this.tvServiceTitle = tvServiceTitle;
     this.llRefundStatus = llRefundStatus;
     this.llRefundReason = llRefundReason;
     this.llRefundAmount = llRefundAmount;

@@ -93,12 +93,58 @@ public class ActivityRefundDetailsLayoutBindingImpl extends ActivityRefundDetail
         sViewsWithIds.put(R.id.tvInfoTitle8, 67);
         sViewsWithIds.put(R.id.tvInfoContent8, 68);
         sViewsWithIds.put(R.id.tvBack, 69);
+        sViewsWithIds.put(R.id.LGroup, 70);
+        sViewsWithIds.put(R.id.addValueInfoLayout, 71);
+        sViewsWithIds.put(R.id.deviceOrderRefund, 72);
+        sViewsWithIds.put(R.id.effectiveDate, 73);
+        sViewsWithIds.put(R.id.effectiveTimes, 74);
+        sViewsWithIds.put(R.id.groupAddvalue, 75);
+        sViewsWithIds.put(R.id.groupGoods, 76);
+        sViewsWithIds.put(R.id.groupNormal, 77);
+        sViewsWithIds.put(R.id.groupService, 78);
+        sViewsWithIds.put(R.id.groupServiceInfo, 79);
+        sViewsWithIds.put(R.id.ivEmpty, 80);
+        sViewsWithIds.put(R.id.mCheckInfo, 81);
+        sViewsWithIds.put(R.id.mDeviceAmount, 82);
+        sViewsWithIds.put(R.id.mDeviceName, 83);
+        sViewsWithIds.put(R.id.mDevicePrice, 84);
+        sViewsWithIds.put(R.id.mDeviceTruePay, 85);
+        sViewsWithIds.put(R.id.mOrderCreateTime, 86);
+        sViewsWithIds.put(R.id.mOrderId, 87);
+        sViewsWithIds.put(R.id.mOrderTotalAmount, 88);
+        sViewsWithIds.put(R.id.mPackageAmount, 89);
+        sViewsWithIds.put(R.id.mRefundAmount, 90);
+        sViewsWithIds.put(R.id.mRefundStatus, 91);
+        sViewsWithIds.put(R.id.mRefusalReason, 92);
+        sViewsWithIds.put(R.id.mRefusalReasonLayout, 93);
+        sViewsWithIds.put(R.id.mReviewTime, 94);
+        sViewsWithIds.put(R.id.mServiceAmount, 95);
+        sViewsWithIds.put(R.id.mServiceStatus, 96);
+        sViewsWithIds.put(R.id.orderPayTime, 97);
+        sViewsWithIds.put(R.id.packageEffectiveDate, 98);
+        sViewsWithIds.put(R.id.packageEffectiveTime, 99);
+        sViewsWithIds.put(R.id.packageUseTime, 100);
+        sViewsWithIds.put(R.id.packageUseTimes, 101);
+        sViewsWithIds.put(R.id.payment, 102);
+        sViewsWithIds.put(R.id.realAmount, 103);
+        sViewsWithIds.put(R.id.realAmount1, 104);
+        sViewsWithIds.put(R.id.realAmountLayout, 105);
+        sViewsWithIds.put(R.id.reasonText, 106);
+        sViewsWithIds.put(R.id.refundReasonLayout, 107);
+        sViewsWithIds.put(R.id.reviewTime, 108);
+        sViewsWithIds.put(R.id.serviceLongTimeToReceiveTitle, 109);
+        sViewsWithIds.put(R.id.serviceName, 110);
+        sViewsWithIds.put(R.id.servicePrice, 111);
+        sViewsWithIds.put(R.id.serviceTime, 112);
+        sViewsWithIds.put(R.id.tvAddValueTitle, 113);
+        sViewsWithIds.put(R.id.tvGoodsTitle, 114);
+        sViewsWithIds.put(R.id.tvServiceTitle, 115);
     }
 
     public ActivityRefundDetailsLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 70 is the highest slot in sViewsWithIds plus one. A view given slot 70 without raising
         // this count would index past the end of the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 70, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 116, sIncludes, sViewsWithIds));
     }
     public ActivityRefundDetailsLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the number of observed local fields. The arguments must follow the superclass
@@ -176,6 +222,54 @@ public class ActivityRefundDetailsLayoutBindingImpl extends ActivityRefundDetail
             , (android.widget.TextView) bindings[35]
             , (android.widget.TextView) bindings[38]
             , (com.valmelia.library.common.widget.mediumbold.CustomBoldTextView) bindings[44]
+            , (android.widget.LinearLayout) bindings[70]
+            , (android.widget.LinearLayout) bindings[71]
+            , (android.widget.LinearLayout) bindings[72]
+            , (android.widget.LinearLayout) bindings[73]
+            , (android.widget.LinearLayout) bindings[74]
+            , (android.widget.LinearLayout) bindings[75]
+            , (android.widget.LinearLayout) bindings[76]
+            , (android.widget.LinearLayout) bindings[77]
+            , (android.widget.LinearLayout) bindings[78]
+            , (android.widget.LinearLayout) bindings[79]
+            , (android.widget.ImageView) bindings[80]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.LinearLayout) bindings[81]
+            , (android.widget.TextView) bindings[82]
+            , (android.widget.TextView) bindings[83]
+            , (android.widget.TextView) bindings[84]
+            , (android.widget.TextView) bindings[85]
+            , (android.widget.TextView) bindings[86]
+            , (android.widget.TextView) bindings[87]
+            , (android.widget.TextView) bindings[88]
+            , (android.widget.TextView) bindings[89]
+            , (android.widget.TextView) bindings[90]
+            , (android.widget.TextView) bindings[91]
+            , (android.widget.TextView) bindings[92]
+            , (android.widget.LinearLayout) bindings[93]
+            , (android.widget.TextView) bindings[94]
+            , (android.widget.TextView) bindings[95]
+            , (android.widget.TextView) bindings[96]
+            , (android.widget.TextView) bindings[97]
+            , (android.widget.TextView) bindings[98]
+            , (android.widget.LinearLayout) bindings[99]
+            , (android.widget.TextView) bindings[100]
+            , (android.widget.TextView) bindings[101]
+            , (android.widget.TextView) bindings[102]
+            , (android.widget.LinearLayout) bindings[103]
+            , (android.widget.TextView) bindings[104]
+            , (android.widget.LinearLayout) bindings[105]
+            , (android.widget.TextView) bindings[106]
+            , (android.widget.LinearLayout) bindings[107]
+            , (android.widget.LinearLayout) bindings[108]
+            , (android.widget.LinearLayout) bindings[109]
+            , (android.widget.TextView) bindings[110]
+            , (android.widget.TextView) bindings[111]
+            , (android.widget.TextView) bindings[112]
+            , (android.widget.TextView) bindings[113]
+            , (com.valmelia.module.widget.widget.textview.ShapeTextView) bindings[69]
+            , (android.widget.TextView) bindings[114]
+            , (android.widget.TextView) bindings[115]
             );
         // Clears the layout tag the root carried for mapping. setRootTag then attaches this
         // binding to the root, so the view can later be mapped back to this binding.

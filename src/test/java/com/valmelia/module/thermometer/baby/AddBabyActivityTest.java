@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.module.thermometer.RouterHost;
 import com.valmelia.module.thermometer.R;
 import com.valmelia.module.thermometer.ui.activity.addBaby.AddBabyActivity;
 
@@ -38,6 +39,7 @@ public class AddBabyActivityTest {
     @Before
     public void open() throws IOException {
         server.start();
+        RouterHost.useThisApplication();
         ARouter.getInstance().build("/thermometer/add_baby_activity").navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(AddBabyActivity.class.getName(), started.getComponent().getClassName());

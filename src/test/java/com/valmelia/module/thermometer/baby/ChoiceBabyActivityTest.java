@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.module.thermometer.RouterHost;
 import com.valmelia.library.model.model.bean.BabyInfoBean;
 import com.valmelia.module.thermometer.ui.activity.addBaby.AddBabyActivity;
 import com.valmelia.module.thermometer.ui.activity.choiceBaby.ChoiceBabyActivity;
@@ -42,6 +43,7 @@ public class ChoiceBabyActivityTest {
     public void open() throws Exception {
         server.start();
         server.answer("[{\"id\":3,\"name\":\"Mia\",\"gender\":0},{\"id\":4,\"name\":\"Leo\",\"gender\":1}]");
+        RouterHost.useThisApplication();
         ARouter.getInstance().build("/thermometer/choice_baby_activity").withInt("State", 1).navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(ChoiceBabyActivity.class.getName(), started.getComponent().getClassName());

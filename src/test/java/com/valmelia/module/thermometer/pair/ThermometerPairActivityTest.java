@@ -2,7 +2,7 @@ package com.valmelia.module.thermometer.pair;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.module.thermometer.RouterHost;
 import com.valmelia.module.thermometer.R;
 import com.valmelia.module.thermometer.service.BLEBluetoothService;
 import com.valmelia.module.thermometer.ui.activity.pair.ThermometerPairActivity;
@@ -50,6 +51,7 @@ public class ThermometerPairActivityTest {
         service = Robolectric.setupService(BLEBluetoothService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BLEBluetoothService.class), service.onBind(null));
         BluetoothDevice thermometer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        RouterHost.useThisApplication();
         ARouter.getInstance().build("/thermometer/pair_activity").withParcelable(BluetoothDevice.EXTRA_DEVICE, thermometer).navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(ThermometerPairActivity.class.getName(), started.getComponent().getClassName());
@@ -83,11 +85,12 @@ public class ThermometerPairActivityTest {
 
     @Test
     public void anAddressWithSeparatorsIsRefused() {
+        byte[] before = shadowOf(service.gatt).getLatestWrittenBytes();
         pair.setMacAddress("0A:1B:FF:33:44:55");
 
         pair.binding.tvPair.performClick();
 
         assertEquals(pair.getString(R.string.thermometer_base_pair_fail_tip), ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(service.gatt).getLatestWrittenBytes());
+        assertSame(before, shadowOf(service.gatt).getLatestWrittenBytes());
     }
 }

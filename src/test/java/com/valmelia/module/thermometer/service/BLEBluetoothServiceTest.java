@@ -2,7 +2,7 @@ package com.valmelia.module.thermometer.service;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -107,8 +107,10 @@ public class BLEBluetoothServiceTest {
 
     @Test
     public void aMacOfAnotherLengthIsNotSent() {
+        byte[] before = shadowOf(service.gatt).getLatestWrittenBytes();
+
         service.sendPairing("0A:1B:FF:33:44:55");
 
-        assertNull(shadowOf(service.gatt).getLatestWrittenBytes());
+        assertSame(before, shadowOf(service.gatt).getLatestWrittenBytes());
     }
 }

@@ -2,15 +2,17 @@ package com.valmelia.module.thermometer.sharing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.utils.DefaultLogger;
+import com.valmelia.module.thermometer.RouterHost;
 import com.valmelia.module.thermometer.R;
 import com.valmelia.module.thermometer.ui.activity.share.ThermometerShareActivity;
-import com.valmelia.module.thermometer.ui.activity.sharerecord.ShareRecordActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import api.ServerStandIn;
@@ -33,13 +37,22 @@ import okhttp3.mockwebserver.RecordedRequest;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThermometerShareActivityTest {
+    private static final String SHARE_RECORDS = "com.valmelia.module.thermometer.ui.activity.sharerecord.ShareRecordActivity";
     private final Application app = RuntimeEnvironment.getApplication();
     private final ServerStandIn server = new ServerStandIn();
     private ThermometerShareActivity share;
+    private final List<String> lostRoutes = new ArrayList<>();
 
     @Before
     public void open() throws IOException {
         server.start();
+        ARouter.setLogger(new DefaultLogger() {
+            @Override
+            public void warning(String tag, String message) {
+                lostRoutes.add(message);
+            }
+        });
+        RouterHost.useThisApplication();
         ARouter.getInstance().build("/thermometer/share_activity").withInt("Id", 12).navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(ThermometerShareActivity.class.getName(), started.getComponent().getClassName());
@@ -63,7 +76,10 @@ public class ThermometerShareActivityTest {
         assertEquals("/monitor/record/temperature/share", request.getRequestUrl().encodedPath());
         assertEquals("{\"areaCode\":\"86\",\"phone\":\"13800000000\",\"recordId\":12}", request.getBody().readUtf8());
         assertEquals(share.getString(R.string.thermometer_share_success), ShadowToast.getTextOfLatestToast());
-        assertEquals(ShareRecordActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // The list of shares: its screen, or the route to it while that screen is not in the build.
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertTrue(next != null ? SHARE_RECORDS.equals(next.getComponent().getClassName())
+                : lostRoutes.toString().contains("[/thermometer/share_record_activity]"));
     }
 
     @Test

@@ -18,7 +18,7 @@ import com.valmelia.library.model.model.event.FhrDataEvent;
 import com.valmelia.library.room.bean.MonitorBean;
 import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
 import com.valmelia.module.base.base.BaseActivity;
-import com.valmelia.module.widget.ui.popupwindow.GuideDoubleFetalPopupWindow;
+import com.valmelia.module.widget.popupwindow.GuideDoubleFetalPopupWindow;
 import com.taltavel.luckbaby.bean.WaveFile;
 import com.taltavel.luckbaby.bluetooth.BluetoothBaseService;
 import com.taltavel.luckbaby.databinding.ActivityEfm60eMonitorLayoutBinding;
@@ -76,7 +76,7 @@ import app.settings.SampleWindow;
 import store.BabyIdStore;
 import task.MonitorTask;
 import android.content.Context;
-import network.NetworkUtils;
+import com.valmelia.library.common.utils.utils.NetworkUtils;
 import android.app.Activity;
 import android.os.SystemClock;
 import com.valmelia.library.common.utils.utils.ToastUtils;
@@ -98,7 +98,7 @@ import com.valmelia.library.model.model.event.OnlineMonitorEvent;
 import com.taltavel.luckbaby.online.SocketUtils;
 import java.util.Date;
 import org.greenrobot.eventbus.EventBus;
-import audio.AudioController;
+import app.pulse.PulseAnalyzer;
 import app.settings.SettingsLimits;
 import app.audio2.MonitorUtils;
 import android.os.BatteryManager;
@@ -108,7 +108,7 @@ import app.config.RealtimeMessageListStore;
 import com.valmelia.library.model.model.bean.AppointmentBean;
 import com.valmelia.library.model.model.bean.DeviceInfoBean;
 import com.valmelia.library.model.model.event.UpdateMonitorDataEvent;
-import cache.MonitorDataCache;
+import app.pulse.PulseAnalyzer;
 import android.graphics.Color;
 import record.MonitorRecordRepo;
 import android.content.pm.ActivityInfo;
@@ -261,7 +261,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
     public int fhr2;
 
-    public SendThread dataProcessor;
+    public ReconnectPrompter dataProcessor;
 
     public int batteryLevel;
 
@@ -374,13 +374,13 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
      * them exactly once. Because they are not constants, they cannot be used as switch case
      * labels.
      */
-    public final int STATE_IDLE;
+    public int STATE_IDLE;
 
-    public final int STATE_CONNECTING;
+    public int STATE_CONNECTING;
 
-    public final int STATE_CONNECTED;
+    public int STATE_CONNECTED;
 
-    public final int STATE_RECORDING;
+    public int STATE_RECORDING;
 
     public int alarmLevel;
 
@@ -388,7 +388,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
     public int blinkCount;
 
-    public final int EVENT_NONE;
+    public int EVENT_NONE;
 
     public boolean isAlarmPaused;
 
@@ -488,7 +488,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
     /**
      * Final with no initializer, so every constructor must assign it exactly once.
      */
-    public final int MAX_WAVE_POINTS;
+    public int MAX_WAVE_POINTS;
 
     public int pointCount;
 
@@ -506,11 +506,11 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
      * These three are final and are assigned once per instance. The handler and the runnable kept
      * here stay the same objects for the whole life of the activity.
      */
-    public final Ticker ticker;
+    public Ticker ticker;
 
     public final Handler mainHandler;
 
-    public final Runnable refreshRunnable;
+    public Runnable refreshRunnable;
 
     public Handler delayHandler;
 
@@ -556,7 +556,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
      * check.
      */
     @SuppressLint("NewApi")
-    public BluetoothBaseService.Callback serviceCallback;
+    public BluetoothBaseService.BluetoothCallback serviceCallback;
 
     public CountDownTimer countDownTimer;
 
@@ -940,7 +940,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                             && Efm60eMonitorActivity.getAlarmChecker(Efm60eMonitorActivity.this).isConfirmed()
                             && Efm60eMonitorActivity.canRaiseAlarm(Efm60eMonitorActivity.this)) {
                         Efm60eMonitorActivity.setAlarmRaised(Efm60eMonitorActivity.this, true);
-                        Efm60eMonitorActivity.raiseAlarm(Efm60eMonitorActivity.this);
+                        Efm60eMonitorActivity.getMessageHandler(Efm60eMonitorActivity.this).sendEmptyMessage(1);
                     }
                     // It reposts itself every 1000 ms through the alarm handler, not through
                     // mainHandler.
@@ -986,8 +986,8 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         serviceConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder binder) {
-                if (Efm60eMonitorActivity.isBleMode(Efm60eMonitorActivity.this)) {
-                    Efm60eMonitorActivity.setBluetoothService(Efm60eMonitorActivity.this, ((BLEBluetoothService.LocalBinder) binder).getService());
+                if (Efm60eMonitorActivity.this.isBle) {
+                    Efm60eMonitorActivity.setBluetoothService(Efm60eMonitorActivity.this, ((BLEBluetoothService.BleBinder) binder).getService());
                 } else {
                     Efm60eMonitorActivity.setBluetoothService(Efm60eMonitorActivity.this, ((SPPBluetoothService.LocalBinder) binder).getService());
                 }
@@ -996,8 +996,8 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                 Efm60eMonitorActivity.getBluetoothService(Efm60eMonitorActivity.this).setDevice(Efm60eMonitorActivity.this.bluetoothDevice);
                 Efm60eMonitorActivity.getBluetoothService(Efm60eMonitorActivity.this).connect();
                 Efm60eMonitorActivity.getBluetoothService(Efm60eMonitorActivity.this).setListener(Efm60eMonitorActivity.this.bluetoothCallback);
-                Efm60eMonitorActivity.onServiceBound(Efm60eMonitorActivity.this);
-                Efm60eMonitorActivity.startMonitorTimer(Efm60eMonitorActivity.this);
+                Efm60eMonitorActivity.this.restoreRecordingState();
+                Efm60eMonitorActivity.this.connectDevice();
             }
 
             @Override
@@ -1019,14 +1019,14 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                         if (Efm60eMonitorActivity.getMessageHandler(Efm60eMonitorActivity.this) != null) {
                             Efm60eMonitorActivity.getMessageHandler(Efm60eMonitorActivity.this).sendEmptyMessage(8);
                         }
-                        // Any running ReconnectTask is stopped before a new one starts, so at most
+                        // Any running ReconnectPrompter is stopped before a new one starts, so at most
                         // one reconnect task runs from this path.
                         if (Efm60eMonitorActivity.getReconnectTask(Efm60eMonitorActivity.this) != null) {
-                            Efm60eMonitorActivity.getReconnectTask(Efm60eMonitorActivity.this).stop();
+                            Efm60eMonitorActivity.getReconnectTask(Efm60eMonitorActivity.this).cancelPrompt();
                         }
                         Efm60eMonitorActivity activity = Efm60eMonitorActivity.this;
-                        Efm60eMonitorActivity.setReconnectTask(activity, activity.new ReconnectTask());
-                        Efm60eMonitorActivity.getReconnectTask(Efm60eMonitorActivity.this).start();
+                        Efm60eMonitorActivity.setReconnectTask(activity, activity.new ReconnectPrompter());
+                        Efm60eMonitorActivity.getReconnectTask(Efm60eMonitorActivity.this).schedulePrompt();
                     } else if (state.equals("-2")) {
                         // For "-2", message 8 is skipped while a deliberate disconnect is in
                         // progress.
@@ -1065,9 +1065,9 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                 // current time.
                 if (!Efm60eMonitorActivity.isSerialSaved(Efm60eMonitorActivity.this)) {
                     Efm60eMonitorActivity activity = Efm60eMonitorActivity.this;
-                    Efm60eMonitorActivity.saveDeviceSerial(activity, Efm60eMonitorActivity.getUserId(activity), serial,
-                            Efm60eMonitorActivity.getMonitorStartTime(Efm60eMonitorActivity.this) > 0L
-                                    ? Efm60eMonitorActivity.getMonitorStartTime(Efm60eMonitorActivity.this) : System.currentTimeMillis());
+                    activity.saveDeviceInfo(serial, String.valueOf(Efm60eMonitorActivity.getUserId(activity)),
+                            Efm60eMonitorActivity.this.start_time > 0L
+                                    ? Efm60eMonitorActivity.this.start_time : System.currentTimeMillis());
                     Efm60eMonitorActivity.setSerialSaved(Efm60eMonitorActivity.this, true);
                 }
             }
@@ -1158,16 +1158,16 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                     // Once an Privenex object exists (it is created on the first EventData), every
                     // later packet uses buildWithPrivenex, whose last two flags are true. Plain
                     // build passes false for both.
-                    if (Efm60eMonitorActivity.getPacketBuilder(Efm60eMonitorActivity.this) != null) {
+                    if (Efm60eMonitorActivity.this.waveFile != null) {
                         if (Efm60eMonitorActivity.getPrivenex(Efm60eMonitorActivity.this) != null) {
-                            Efm60eMonitorActivity.getPacketBuilder(Efm60eMonitorActivity.this)
-                                    .buildWithPrivenex(Efm60eMonitorActivity.getPacket(Efm60eMonitorActivity.this),
+                            Efm60eMonitorActivity.this.waveFile
+                                    .writeFhrWithPrivenex(Efm60eMonitorActivity.getPacket(Efm60eMonitorActivity.this),
                                             Efm60eMonitorActivity.getPrivenex(Efm60eMonitorActivity.this), false,
                                             Efm60eMonitorActivity.isMonitoring(Efm60eMonitorActivity.this),
                                             Efm60eMonitorActivity.getUploadFlag(Efm60eMonitorActivity.this), true, true);
                         } else {
-                            Efm60eMonitorActivity.getPacketBuilder(Efm60eMonitorActivity.this)
-                                    .build(Efm60eMonitorActivity.getPacket(Efm60eMonitorActivity.this), false,
+                            Efm60eMonitorActivity.this.waveFile
+                                    .writeFhr(Efm60eMonitorActivity.getPacket(Efm60eMonitorActivity.this), false,
                                             Efm60eMonitorActivity.isMonitoring(Efm60eMonitorActivity.this),
                                             Efm60eMonitorActivity.getUploadFlag(Efm60eMonitorActivity.this), false, false);
                         }
@@ -1175,7 +1175,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                         // rather than written when no service is bound.
                         if (Efm60eMonitorActivity.getBluetoothService(Efm60eMonitorActivity.this) != null) {
                             Efm60eMonitorActivity.getBluetoothService(Efm60eMonitorActivity.this)
-                                    .write(Efm60eMonitorActivity.getPacketBuilder(Efm60eMonitorActivity.this).output);
+                                    .setRecording(Efm60eMonitorActivity.this.waveFile.recording);
                         }
                     }
                 }
@@ -1233,11 +1233,11 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                 // scheduled. The countdown text is hidden only when an alarm sound timer exists.
                 Efm60eMonitorActivity.setAlarming(Efm60eMonitorActivity.this, false);
                 BaseActivity activity = Efm60eMonitorActivity.this;
-                ((ActivityEfm60eMonitorLayoutBinding) activity.binding).ivAlarm
+                ((ActivityEfm60eMonitorLayoutBinding) activity.binding).tvAlarmPause
                         .setBackground(activity.getResources().getDrawable(R.drawable.alarm_normal));
                 if (Efm60eMonitorActivity.getAlarmSoundTimer(Efm60eMonitorActivity.this) != null) {
                     Efm60eMonitorActivity.getAlarmSoundTimer(Efm60eMonitorActivity.this).cancel();
-                    ((ActivityEfm60eMonitorLayoutBinding) Efm60eMonitorActivity.this.binding).tvCountdown.setVisibility(8);
+                    ((ActivityEfm60eMonitorLayoutBinding) Efm60eMonitorActivity.this.binding).tvFhTime.setVisibility(8);
                 }
                 // The follow-up heart timer depends on the alarm level. Level 0 uses the default
                 // interval, but uses the short one when chat is online or the alarm was manual.
@@ -1271,7 +1271,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                 if (Efm60eMonitorActivity.getAlarmMode(Efm60eMonitorActivity.this) == 1
                         && Efm60eMonitorActivity.isChatOnline(Efm60eMonitorActivity.this)) {
                     Efm60eMonitorActivity activity1 = Efm60eMonitorActivity.this;
-                    activity1.scheduleChatTimer(Efm60eMonitorActivity.getTimerType(activity1),
+                    activity1.scheduleHeartTimer(Efm60eMonitorActivity.getTimerType(activity1),
                             Efm60eMonitorActivity.getShortInterval(Efm60eMonitorActivity.this));
                 }
             }
@@ -1281,9 +1281,9 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                 // millisUntilFinished / 1000 truncates, so 1 999 ms is shown as 1 second.
                 // setVisibility(0) is View.VISIBLE.
                 String timeText = BluetoothDeviceService.formatTime((int) (millisUntilFinished / 1000L));
-                ((ActivityEfm60eMonitorLayoutBinding) Efm60eMonitorActivity.this.binding).tvCountdown.setVisibility(0);
+                ((ActivityEfm60eMonitorLayoutBinding) Efm60eMonitorActivity.this.binding).tvFhTime.setVisibility(0);
                 if (timeText != null) {
-                    ((ActivityEfm60eMonitorLayoutBinding) Efm60eMonitorActivity.this.binding).tvCountdown.setText(timeText);
+                    ((ActivityEfm60eMonitorLayoutBinding) Efm60eMonitorActivity.this.binding).tvFhTime.setText(timeText);
                 }
             }
         };
@@ -1327,10 +1327,10 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                     long currentTimeMillis = System.currentTimeMillis();
                     // The message is displayed only while the chat panel is VISIBLE (0), the
                     // sender matches the remote chat id, and the content is non-empty.
-                    if (!TextUtils.isEmpty(from) && ((ActivityEfm60eMonitorLayoutBinding) Efm60eMonitorActivity.this.binding).llChat
+                    if (!TextUtils.isEmpty(from) && ((ActivityEfm60eMonitorLayoutBinding) Efm60eMonitorActivity.this.binding).rlChat
                             .getVisibility() == 0 && from.equals(Efm60eMonitorActivity.getRemoteChatId(Efm60eMonitorActivity.this))
                             && !TextUtils.isEmpty(content)) {
-                        Efm60eMonitorActivity.this.addChatMessage(from, content, currentTimeMillis);
+                        Efm60eMonitorActivity.this.addMessage(from, content, currentTimeMillis);
                         Intent intent = new Intent("chat");
                         intent.putExtra("chatData", Efm60eMonitorActivity.this.chatData);
                         Efm60eMonitorActivity.this.sendBroadcast(intent);
@@ -1343,12 +1343,12 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
             @Override
             public void FhrDataLoss(String content) {
-                Efm60eMonitorActivity.onFhrDataLoss(Efm60eMonitorActivity.this, content);
+                Efm60eMonitorActivity.this.resendLossData("", "");
             }
 
             @Override
             public int LoginSuccess(int result) {
-                Efm60eMonitorActivity.onLoginSuccess(Efm60eMonitorActivity.this, result);
+                Efm60eMonitorActivity.this.netStatus = result;
                 // The handler always returns 0, whatever the login result.
                 return 0;
             }
@@ -1362,8 +1362,8 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                     Efm60eMonitorActivity.setTocoResetCode(Efm60eMonitorActivity.this, Integer.parseInt(code));
                     if (Efm60eMonitorActivity.getTocoResetCode(Efm60eMonitorActivity.this) == 10
                             && Efm60eMonitorActivity.getBluetoothService(Efm60eMonitorActivity.this) != null) {
-                        Efm60eMonitorActivity.getBluetoothService(Efm60eMonitorActivity.this).sendTocoReset(1);
-                        ((ActivityEfm60eMonitorLayoutBinding) Efm60eMonitorActivity.this.binding).tocoChart.reset();
+                        Efm60eMonitorActivity.getBluetoothService(Efm60eMonitorActivity.this).setSensitivity(1);
+                        ((ActivityEfm60eMonitorLayoutBinding) Efm60eMonitorActivity.this.binding).fetalWaveView.clearData();
                         Efm60eMonitorActivity activity = Efm60eMonitorActivity.this;
                         // This flags the next monitored packet with bit 4 of status byte 1 (see
                         // onMonitorData).
@@ -1375,7 +1375,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                         int fhr2 = Efm60eMonitorActivity.getFhr2Value(Efm60eMonitorActivity.this);
                         int toco = Efm60eMonitorActivity.getTocoValue(Efm60eMonitorActivity.this);
                         Efm60eMonitorActivity activity1 = Efm60eMonitorActivity.this;
-                        Efm60eMonitorActivity.uploadMonitorData(activity, fhr1, fhr2, toco, activity1.eventFlag,
+                        activity.uploadFhrData(fhr1, fhr2, toco, activity1.eventFlag,
                                 Efm60eMonitorActivity.getAfmValue(activity1),
                                 Efm60eMonitorActivity.getSignalState(Efm60eMonitorActivity.this));
                     }
@@ -1390,7 +1390,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
             @Override
             public void WebStart(String first, String second) {
                 LogUtil.e("Web\u4e0a\u7ebf\u6216\u65ad\u7ebf\u91cd\u8fde>>>>");
-                Efm60eMonitorActivity.onWebStart(Efm60eMonitorActivity.this, first, second);
+                Efm60eMonitorActivity.this.resendLossData(first, second);
             }
         };
         localIP = null;
@@ -1404,6 +1404,42 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         name = "";
         seq = "";
         realtimeMessageItems = new ArrayList<>();
+        chronometerHelper = new SampleWindow();
+        sampleWindow = new SampleWindow();
+        alarmHandler = new Handler(Looper.getMainLooper());
+        // Trial users monitor 10 minutes (600 s).
+        trialDuration = 600;
+        // FHR above the high limit sends message 1, below the low limit message 2, once the delay
+        // set by message 3 has passed.
+        alarmDelayRunnable = new Runnable() {
+            @Override
+            public void run() {
+                if (Efm60eMonitorActivity.getMessageHandler(Efm60eMonitorActivity.this) != null) {
+                    Efm60eMonitorActivity.getMessageHandler(Efm60eMonitorActivity.this).sendEmptyMessage(1);
+                }
+            }
+        };
+        timeRunnable = new Runnable() {
+            @Override
+            public void run() {
+                if (Efm60eMonitorActivity.getMessageHandler(Efm60eMonitorActivity.this) != null) {
+                    Efm60eMonitorActivity.getMessageHandler(Efm60eMonitorActivity.this).sendEmptyMessage(2);
+                }
+            }
+        };
+        // 寻找胎心：每秒取一次胎心1，窗口满且不稳定并到了提示时间时提示重新检测
+        fhrPollTask = new Runnable() {
+            @Override
+            public void run() {
+                chronometerHelper.addSample(fhr1Value, 1);
+                checkSignalStall();
+                if (!isDetecting && chronometerHelper.isFull() && chronometerHelper.isUnstable() && isFlashTimeReached()) {
+                    isDetecting = true;
+                    showRedetectDialog();
+                }
+                mainHandler.postDelayed(this, 1000L);
+            }
+        };
     }
 
     public static final int EVENT_FHR = 1;
@@ -1448,7 +1484,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
     public long lastReceiveTime;
 
-    public ReceiveThread receiveThread;
+    public HeartbeatThread receiveThread;
 
     public boolean hasNewMessage;
 
@@ -1474,15 +1510,15 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
     public int tipsVisibility;
 
-    public final int fhrHighLimit;
+    public int fhrHighLimit;
 
-    public final int fhrLowLimit;
+    public int fhrLowLimit;
 
-    public final int tocoHighLimit;
+    public int tocoHighLimit;
 
-    public final int alarmDelaySeconds;
+    public int alarmDelaySeconds;
 
-    public final int alarmIntervalSeconds;
+    public int alarmIntervalSeconds;
 
     public boolean batteryEmptyHandled;
 
@@ -1519,11 +1555,11 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
     public int alarmTimes;
 
-    public final int alarmLimit;
+    public int alarmLimit;
 
     public long monitorLimitSeconds;
 
-    public final FetalScorer fetalScorer;
+    public FetalScorer fetalScorer;
 
     public Runnable autoRecordRunnable;
 
@@ -1550,14 +1586,14 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         fhrReady = DeviceSettingAccessor.getFindFhrTipOrDefault(0) == 1; //寻找胎心是否开启
         // Multiplied as a long so a large window in seconds cannot overflow int; a 20 second
         // window gives 20000 ms.
-        sampleWindowMillis = SampleWindow.getSampleWindowSeconds() * 1000L;
+        sampleWindowMillis = SettingsLimits.getSampleWindowSeconds() * 1000L;
         afmCount = DeviceSettingAccessor.getFmCountOrDefault(1);
         bluetoothDevice = getIntent().getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
         isBle = getIntent().getBooleanExtra("isBLE", false);
         if (ConfigRepository.getHospitalInfo() != null) {
             realtimeMonitorState = ConfigRepository.getHospitalInfo().isFetalRealtimeMonitorState();
         }
-        restoreMonitorState();//恢复监测状态
+        bindBluetoothService();//恢复监测状态
         String deviceMac = "";
 
         if (bluetoothDevice != null) {
@@ -1648,13 +1684,13 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                 //电量过低
                 if (lowBatteryAction == 1) {
                     if (!isFinishing()) {
-                        binding.alarmLightRow.setVisibility(View.VISIBLE);
+                        binding.rlAlarmLight.setVisibility(View.VISIBLE);
                     }
                     // Status arrives repeatedly, so this flag starts the alarm timers and sound
                     // only on the first empty report.
                     if (!batteryEmptyHandled) {
                         batteryEmptyHandled = true;
-                        binding.batteryText.setVisibility(View.VISIBLE);
+                        binding.tvBattery.setVisibility(View.VISIBLE);
                         if (lowBatteryAction == 1) {
                             scheduleHeartTimer(0, alarmDuration);
                             cancelPulseTimer();
@@ -1699,8 +1735,8 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
             }
 
         }
-        binding.batteryIcon.setImageResource(resId);
-        binding.batteryValue.setText(String.valueOf(batteryValue) + "%");
+        binding.ivBattery.setImageResource(resId);
+        binding.tvBatteryValue.setText(String.valueOf(batteryValue) + "%");
 
     }
 
@@ -1711,13 +1747,13 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         // A Thread can be started only once, so later calls resume or restart the draw view
         // instead of making a new thread.
         if (workerThread == null) {
-            workerThread = new Thread(binding.ecgDrawView, "DrawPOD_Thread");
+            workerThread = new Thread(binding.ecgDraw, "DrawPOD_Thread");
             workerThread.start();
         } else {
-            if (binding.ecgDrawView.isPaused()) {
-                binding.ecgDrawView.resume();
-            } else if (binding.ecgDrawView.isStopped()) {
-                binding.ecgDrawView.restart();
+            if (binding.ecgDraw.isPaused()) {
+                binding.ecgDraw.resume();
+            } else if (binding.ecgDraw.isStopped()) {
+                binding.ecgDraw.restart();
             }
 
         }
@@ -1741,15 +1777,15 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
             binding.chronometer.setBase(elapsedSinceDuration(binding.chronometer.getText()
                     .toString()));
             binding.chronometer.start();
-            binding.timeText.setVisibility(View.VISIBLE);
-            binding.timeText.setText(DateUtils.longToString(System.currentTimeMillis(), "yyyy.MM.dd HH:mm"));
+            binding.tvTime.setVisibility(View.VISIBLE);
+            binding.tvTime.setText(DateUtils.longToString(System.currentTimeMillis(), "yyyy.MM.dd HH:mm"));
 
-            binding.startButton.setTextColor(getResources().getColor(R.color.color_333333));
-            binding.startButton.setText(R.string.stop_record);
-            binding.startButton.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.icon_fetal_stop, 0, 0);
+            binding.btStart.setTextColor(getResources().getColor(R.color.color_333333));
+            binding.btStart.setText(R.string.stop_record);
+            binding.btStart.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.icon_fetal_stop, 0, 0);
             resetDisplay();
 
-            binding.fetalWaveView.reset();
+            binding.fetalWaveView.clearData();
 
             applyMode(0, false);
             // The wave file is bound after the display and wave view are reset, so the new
@@ -1761,7 +1797,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         if (bluetoothService != null) {
             // bluetoothService may be null before the service is bound; the flag is then simply
             // not sent.
-            bluetoothService.setMonitoring(true);
+            bluetoothService.setRecording(true);
         }
         scheduleCountdownTick();
 
@@ -1910,9 +1946,9 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         // exactly 1, and autoStart, hasPermission and isBle all true. If any one fails, the flow
         // falls through to normal monitoring.
         if (this.afmCount == 1 && connectType == 1 && autoStart && hasPermission && isBle) {
-            if (NetworkUtils.isNetworkAvailable(Efm60eMonitorActivity.this)) {
+            if (NetworkUtils.isNetworkAvailable()) {
                 Logger.getInstance().info("用户选择实时监护>>>" + "准备获取实时监护配置信息");
-                viewModel.requestMonitorConfig();
+                viewModel.fetchMonitorConfig();
             } else {
                 Logger.getInstance().info("用户选择实时监护>>>" + "网络异常");
                 // Copied to a local before the null check. If uiHandler is null, no MSG_RECONNECT
@@ -1926,7 +1962,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
             // 普通监护
             Logger.getInstance().info("用户选择普通监护>>>");
             // Normal monitoring does not check the network, so it can start offline.
-            tryStartMonitor();
+            tryStartRecording();
         }
 
     }
@@ -1938,9 +1974,9 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         // This checks for a worker thread and an idle view so that start() is not called twice.
         // After stopEcgDrawing clears workerThread, drawing stays stopped until a new thread is
         // assigned.
-        if (workerThread != null && !binding.drawingView.isRunning()) {
-            binding.drawingView.start();
-            binding.drawingView.refresh();
+        if (workerThread != null && binding.ecgDraw.isStopped()) {
+            binding.ecgDraw.restart();
+            binding.ecgDraw.refresh();
         }
     }
 
@@ -1949,10 +1985,10 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
      */
     private void stopEcgDrawing() {
         // 通知view暂停刷新波形
-        if (!binding.drawingView.isPaused()) {
+        if (!binding.ecgDraw.isPaused()) {
             // Pausing alone does not redraw, so refresh() follows to show the paused state.
-            binding.drawingView.pause();
-            binding.drawingView.refresh();
+            binding.ecgDraw.pause();
+            binding.ecgDraw.refresh();
         }
         // Cleared even if the view was already paused, so updateEcgView always sees the stop.
         workerThread = null;
@@ -1963,21 +1999,21 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
      */
     @SuppressLint("SetTextI18n")
     private void initView() {
-        binding.tvBabyRateTitle.setText(getString(R.string.baby_rate_multi));
+        binding.tvFhrBpm.setText(getString(R.string.baby_rate_multi));
         //设置波形
-        binding.waveView.setDataList(pendingPackets);
+        binding.fetalWaveView.setDataList(pendingPackets);
         // Only 0 means manual. Any other value shows the automatic label and icon.
         if (fmAutoMode == 0) {
-            binding.tvFmMode.setText("(" + getResources().getString(R.string.manuals) + ")");
-            binding.tvFmModeLabel.setText("(" + getResources().getString(R.string.manuals) + ")");
-            binding.tvFmIcon.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.icon_fetal_fm_manual, 0, 0, 0);
+            binding.tvFMMode.setText("(" + getResources().getString(R.string.manuals) + ")");
+            binding.tvFMMode2.setText("(" + getResources().getString(R.string.manuals) + ")");
+            binding.tvFMText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.icon_fetal_fm_manual, 0, 0, 0);
         } else {
-            binding.tvFmMode.setText("(" + getResources().getString(R.string.automatic) + ")");
-            binding.tvFmModeLabel.setText("(" + getResources().getString(R.string.automatic) + ")");
-            binding.tvFmIcon.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.icon_fetal_fm_auto, 0, 0, 0);
+            binding.tvFMMode.setText("(" + getResources().getString(R.string.automatic) + ")");
+            binding.tvFMMode2.setText("(" + getResources().getString(R.string.automatic) + ")");
+            binding.tvFMText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.icon_fetal_fm_auto, 0, 0, 0);
         }
-        binding.btnMonitorAction.setOnClickListener(this);
-        binding.btnMonitorOption.setOnClickListener(this);
+        binding.tvAlarmPause.setOnClickListener(this);
+        binding.tvAlarmMute.setOnClickListener(this);
         // 未满足实时监护条件
         if (!autoStart || !hasPermission || !isBle) {
             // Mode 0 without the second flag is applied only when autoStart, hasPermission or
@@ -1991,9 +2027,8 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
      */
     private void bindBluetoothService() {
         Class<?> serviceClass;
-        // The service type follows isDeviceConnected, not isBle. When it is true the BLE service
-        // is bound, otherwise SPP.
-        if (isDeviceConnected) {
+        // With isBle the BLE service is bound, otherwise SPP.
+        if (isBle) {
             Logger.getInstance().info("监护界面>>>BLE蓝牙连接");
             serviceClass = BLEBluetoothService.class;
         } else {
@@ -2041,7 +2076,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
     public int monitoringLength;
 
-    public final int presetValue;
+    public int presetValue;
 
     public int overlapAlarmStatus;
 
@@ -2111,15 +2146,15 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         dialogFragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
             @Override
             public void onConfirm() {
-                accessBeginRecording(Efm60eMonitorActivity.this);
+                Efm60eMonitorActivity.this.startRecording();
             }
 
             @Override
             public void onCancel() {
-                if (!accessIsRecording(Efm60eMonitorActivity.this)) {
-                    accessSetAutoRecording(Efm60eMonitorActivity.this, false);
+                if (!Efm60eMonitorActivity.this.stopNeedsConfirm) {
+                    Efm60eMonitorActivity.this.isAutoRecording = false;
                 } else {
-                    accessRedetect(Efm60eMonitorActivity.this);
+                    Efm60eMonitorActivity.this.updateTickDeadline();
                 }
             }
         });
@@ -2129,11 +2164,11 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                 // A checked box stores 0 and an unchecked box stores 1 as the find-FHR tip flag.
                 // onCancel later reads the same flag to pick between turning off auto recording
                 // and redetecting.
-                accessSetRecording(Efm60eMonitorActivity.this, !selected);
-                DeviceSettingAccessor.setFindFhrTip(accessIsRecording(Efm60eMonitorActivity.this) ? 1 : 0);
-                accessSetAutoRecording(Efm60eMonitorActivity.this, false);
+                Efm60eMonitorActivity.this.stopNeedsConfirm = !selected;
+                DeviceSettingAccessor.setFindFhrTip(Efm60eMonitorActivity.this.stopNeedsConfirm ? 1 : 0);
+                Efm60eMonitorActivity.this.isAutoRecording = false;
                 if (selected) {
-                    accessShowFindFhrTip(Efm60eMonitorActivity.this);
+                    Efm60eMonitorActivity.this.showFindFhrDialog();
                 }
             }
         });
@@ -2179,7 +2214,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         dialogFragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
             @Override
             public void onConfirm() {
-                accessStopRecordingAndSave(Efm60eMonitorActivity.this);
+                Efm60eMonitorActivity.this.stopRecording();
             }
 
             @Override
@@ -2195,24 +2230,24 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
             // Sets bit 0x02 of alarmFlags and leaves the other bits as they are.
             alarmFlags |= 0x02;
-            mBinding.fetalWaveView.resetToco();
+            binding.fetalWaveView.flagHC();
             if (bluetoothService != null) {
                 // Only levels 0 to 3 are sent to the device. Any other level sends nothing, but
                 // the count, the button lock and message 6 still happen.
                 if (tocoResetLevel == 0) {
-                    bluetoothService.setTocoReset(0);
+                    bluetoothService.setSensitivity(0);
                 } else if (tocoResetLevel == 1) {
-                    bluetoothService.setTocoReset(1);
+                    bluetoothService.setSensitivity(1);
                 } else if (tocoResetLevel == 2) {
-                    bluetoothService.setTocoReset(2);
+                    bluetoothService.setSensitivity(2);
                 } else if (tocoResetLevel == 3) {
-                    bluetoothService.setTocoReset(3);
+                    bluetoothService.setSensitivity(3);
                 }
             }
             tocoResetCount++;
             // The reset button stays disabled until uiHandler handles message 6, which is posted
             // 1000 ms later. With no handler nothing is posted.
-            mBinding.ucResetButton.setEnabled(false);
+            binding.btUcReset.setEnabled(false);
             if (uiHandler != null) {
                 Message msg = new Message();
                 msg.what = 6;
@@ -2244,7 +2279,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
             @Override
             public void onDismiss() {
-                accessOnMonitorRemindDismiss(Efm60eMonitorActivity.this);
+                Efm60eMonitorActivity.this.dismissProgressHud();
             }
         });
     }
@@ -2300,7 +2335,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
             @Override
             public void onConfirm() {
-                accessOpenMonitoringService(Efm60eMonitorActivity.this);
+                ARouter.getInstance().build("/order/set_meal_activity").navigation();
             }
 
             @Override
@@ -2344,7 +2379,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
             public void onCancel() {
                 // Cancelling still opens the monitoring service, the same as confirming in the
                 // empty-device dialog.
-                accessOpenMonitoringService(Efm60eMonitorActivity.this);
+                ARouter.getInstance().build("/order/set_meal_activity").navigation();
             }
         });
     }
@@ -2372,7 +2407,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         dialogFragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
             @Override
             public void onConfirm() {
-                accessStopRecordingAndSave(Efm60eMonitorActivity.this);
+                Efm60eMonitorActivity.this.stopRecording();
             }
 
             @Override
@@ -2406,7 +2441,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
             showFindFhrDialog();
         }
 
-        mBinding.timeText.setText(DateUtils.longToStringS(System.currentTimeMillis()));
+        binding.tvTime.setText(DateUtils.longToStringS(System.currentTimeMillis()));
 
         //最终展示的数据
         List<BabyPositionItem> positionItems = new ArrayList<>();
@@ -2424,17 +2459,17 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         // Label mapping for the levels sent by resetToco: 0 shows (0), 1 shows (10), 2 shows (15),
         // 3 shows (20). Other levels leave the labels unchanged.
         if (tocoResetLevel == 0) {
-            mBinding.ucLabel.setText("(0)");
-            mBinding.uc2Label.setText("(0)");
+            binding.tvUcText.setText("(0)");
+            binding.tvUcText2.setText("(0)");
         } else if (tocoResetLevel == 1) {
-            mBinding.ucLabel.setText("(10)");
-            mBinding.uc2Label.setText("(10)");
+            binding.tvUcText.setText("(10)");
+            binding.tvUcText2.setText("(10)");
         } else if (tocoResetLevel == 2) {
-            mBinding.ucLabel.setText("(15)");
-            mBinding.uc2Label.setText("(15)");
+            binding.tvUcText.setText("(15)");
+            binding.tvUcText2.setText("(15)");
         } else if (tocoResetLevel == 3) {
-            mBinding.ucLabel.setText("(20)");
-            mBinding.uc2Label.setText("(20)");
+            binding.tvUcText.setText("(20)");
+            binding.tvUcText2.setText("(20)");
         }
 
         // initSoundPool must run before soundPool and soundIdMap are used below. Key 1 is always
@@ -2447,18 +2482,18 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         // An alarmStatus of 0 hides every alarm widget and starts no timers. Any other value
         // starts the text alarm and the blink timer at 750 ms.
         if (alarmStatus == 0) {
-            mBinding.alarmLightRow.setVisibility(View.GONE);
-            mBinding.fhVolumeIcon.setVisibility(View.GONE);
-            mBinding.alarmPauseText.setVisibility(View.GONE);
-            mBinding.alarmMuteText.setVisibility(View.GONE);
+            binding.rlAlarmLight.setVisibility(View.GONE);
+            binding.ivFhVolume.setVisibility(View.GONE);
+            binding.tvAlarmPause.setVisibility(View.GONE);
+            binding.tvAlarmMute.setVisibility(View.GONE);
         } else {
             startTextAlarm(750);
             startBlinkTimer(750);
 
-            mBinding.alarmLightRow.setVisibility(View.INVISIBLE);
-            mBinding.fhVolumeIcon.setVisibility(View.VISIBLE);
-            mBinding.alarmPauseText.setVisibility(View.VISIBLE);
-            mBinding.alarmMuteText.setVisibility(View.VISIBLE);
+            binding.rlAlarmLight.setVisibility(View.INVISIBLE);
+            binding.ivFhVolume.setVisibility(View.VISIBLE);
+            binding.tvAlarmPause.setVisibility(View.VISIBLE);
+            binding.tvAlarmMute.setVisibility(View.VISIBLE);
 
             adjustChartMargin();
 
@@ -2534,7 +2569,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         // curveIntervalStatus 0, 1 and 2 append the offset to the title. Other values leave the
         // plain title.
         if (afmValue > 0) {
-            mBinding.fhr2Row.setVisibility(View.VISIBLE);
+            binding.rlFHR2.setVisibility(View.VISIBLE);
             tip = getString(R.string.baby_rate2);
             switch (curveIntervalStatus) {
                 case 0:
@@ -2553,7 +2588,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
             babyRateItem2.setTitle(tip);
             positionItems.add(babyRateItem2);
         } else {
-            mBinding.fhr2Row.setVisibility(View.GONE);
+            binding.rlFHR2.setVisibility(View.GONE);
         }
 
         if (motherHeartRateOn == 1) {
@@ -2563,8 +2598,8 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
             positionItems.add(motherRate);
         }
 
-        alarmCounter = DeviceSettingAccessor.getAlarmCounterOrDefault(0);
-        beatValue = DeviceSettingAccessor.getBeatValueOrDefault(0);
+        alarmCounter = DeviceSettingAccessor.getFmCountOrDefault(0);
+        beatValue = DeviceSettingAccessor.getAfmStatusOrDefault(0);
 
         if (beatValue > 0) {
             BabyPositionItem beatRate = new BabyPositionItem();
@@ -2575,11 +2610,11 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
         tocoStatus = DeviceSettingAccessor.getTocoStatusOrDefault(1);
         if (tocoStatus == 0) {
-            mBinding.ucRow.setVisibility(View.GONE);
-            mBinding.ucResetButton.setVisibility(View.GONE);
+            binding.rlUc.setVisibility(View.GONE);
+            binding.btUcReset.setVisibility(View.GONE);
         } else {
-            mBinding.ucRow.setVisibility(View.VISIBLE);
-            mBinding.ucResetButton.setVisibility(View.VISIBLE);
+            binding.rlUc.setVisibility(View.VISIBLE);
+            binding.btUcReset.setVisibility(View.VISIBLE);
             BabyPositionItem tocoItem = new BabyPositionItem();
             tocoItem.setTitle(getString(R.string.baby_toco));
             tocoItem.setDotResId(R.drawable.shape_round_point_toco_bg);
@@ -2606,10 +2641,10 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
         MonitorMultiAdapter monitorMultiAdapter = new MonitorMultiAdapter(context);
         monitorMultiAdapter.setData(positionItems);
-        mBinding.flowLayout.setLayoutManager(new MonitorMultiLayoutManager());
-        mBinding.flowLayout.setNestedScrollingEnabled(false);
-        mBinding.flowLayout.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        mBinding.flowLayout.setAdapter(monitorMultiAdapter);
+        binding.flowLayout.setLayoutManager(new MonitorMultiLayoutManager());
+        binding.flowLayout.setNestedScrollingEnabled(false);
+        binding.flowLayout.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        binding.flowLayout.setAdapter(monitorMultiAdapter);
 
         autoModeFlag = DeviceSettingAccessor.getOnlineStatusOrDefault(0);
         connectType = DeviceSettingAccessor.getCurrentStatusOrDefault(0);
@@ -2634,7 +2669,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
             monitorLimitSeconds = 300;
         }
 
-        applyRateLayout();
+        applyBabyRateLayout();
     }
 
     public int rateLevel;
@@ -2677,13 +2712,13 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         if (connectType == 1 && connectStatus == 1 && autoStart && hasPermission) {
             startRecording();
         } else {
-            showCannotStartTip();
+            startRecording2();
         }
     }
 
     public final void bindRecordButton() {
         Efm60eMonitorActivity activity = this;
-        ((ActivityEfm60eMonitorLayoutBinding) this.binding).moveButton.setOnClickListener(view -> activity.onManualMoveClick(view));
+        ((ActivityEfm60eMonitorLayoutBinding) this.binding).btnMove.setOnClickListener(view -> activity.onManualMoveClick(view));
     }
 
     public final void initSoundPool() {
@@ -2699,7 +2734,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         confirmDialogFragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
             @Override
             public void onConfirm() {
-                Efm60eMonitorActivity.applyRateValue(Efm60eMonitorActivity.this, index, false);
+                Efm60eMonitorActivity.this.applyMonitorMode(index, false);
             }
 
             @Override
@@ -2723,10 +2758,10 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                 // then saved as the current status.
                 if (Efm60eMonitorActivity.getOnlineMode(Efm60eMonitorActivity.this) == 1) {
                     Efm60eMonitorActivity.setOnlineMode(Efm60eMonitorActivity.this, 0);
-                    Efm60eMonitorActivity.applyModeFor(Efm60eMonitorActivity.this, R.mipmap.icon_monitor_off, true);
+                    Efm60eMonitorActivity.this.applyMode(R.mipmap.icon_monitor_off, true);
                 } else {
                     Efm60eMonitorActivity.setOnlineMode(Efm60eMonitorActivity.this, 1);
-                    Efm60eMonitorActivity.applyModeFor(Efm60eMonitorActivity.this, R.mipmap.icon_monitor_on, true);
+                    Efm60eMonitorActivity.this.applyMode(R.mipmap.icon_monitor_on, true);
                 }
                 DeviceSettingAccessor.setCurrentStatus(Efm60eMonitorActivity.getOnlineMode(Efm60eMonitorActivity.this));
             }
@@ -2760,7 +2795,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                 resId = R.drawable.signal0;
                 break;
         }
-        ((ActivityEfm60eMonitorLayoutBinding) this.binding).fhr1Badge.setImageResource(resId);
+        ((ActivityEfm60eMonitorLayoutBinding) this.binding).ivFHR1.setImageResource(resId);
     }
 
     @Override
@@ -2782,8 +2817,8 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
             return;
         }
         String tip = "";
-        ((ActivityEfm60eMonitorLayoutBinding) this.binding).startButton.setOnClickListener(null);
-        ((ActivityEfm60eMonitorLayoutBinding) this.binding).startButton.setText(getResources().getString(R.string.start_record));
+        ((ActivityEfm60eMonitorLayoutBinding) this.binding).btStart.setOnClickListener(null);
+        ((ActivityEfm60eMonitorLayoutBinding) this.binding).btStart.setText(getResources().getString(R.string.start_record));
         // The tips are checked in order: rate mode 1 first, then missing autoStart, then missing
         // permission. If none applies the tip text stays empty. The title appears only with
         // autoStart.
@@ -2834,9 +2869,9 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         } else {
             BluetoothBaseService service = this.bluetoothService;
             if (service != null) {
-                service.close();
+                service.stop();
             }
-            this.exitPage();
+            this.exitMonitor();
         }
     }
 
@@ -2944,7 +2979,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/baby/efm60e_monitor_play_activity")
                     .withSerializable("Bean", bean)
                     .withBoolean("Boolean", true).navigation();
-            this.exitPage();
+            this.exitMonitor();
         }
     }
 
@@ -2982,7 +3017,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
             for (int i = 0; i < this.consultationBean.getTimes().size(); i++) {
                 if (DateUtils.isTimeSlot(this.consultationBean.getTimes().get(i).getStartTime(), this.consultationBean.getTimes().get(i).getEndTime())) {
                     if (!this.consultationSent) {
-                        showContinueDialog(this.consultationBean.getMessage());
+                        showContinueTipsDialog(this.consultationBean.getMessage());
                         return;
                     }
                 }
@@ -2993,7 +3028,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
     @Override
     public void onMoreClick() {
-        goToMonitorActivity();
+        switchUiStyle();
     }
 
     public final void onManualMoveClick(final View view) {
@@ -3005,12 +3040,12 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
             this.alarmFlags |= 8;
             int count = ++fetalMoveCount;
             if (fhrCount == 0) {
-                ((ActivityEfm60eMonitorLayoutBinding) this.binding).fmValue.setText(Integer.toString(count));
-                ((ActivityEfm60eMonitorLayoutBinding) this.binding).fm2Value.setText(Integer.toString(fetalMoveCount));
+                ((ActivityEfm60eMonitorLayoutBinding) this.binding).tvFM.setText(Integer.toString(count));
+                ((ActivityEfm60eMonitorLayoutBinding) this.binding).tvFM2.setText(Integer.toString(fetalMoveCount));
             }
-            ((ActivityEfm60eMonitorLayoutBinding) this.binding).fetalWaveView.markMovement();
-            this.bluetoothService.markSelriZo();
-            ((ActivityEfm60eMonitorLayoutBinding) this.binding).moveButton.setEnabled(false);
+            ((ActivityEfm60eMonitorLayoutBinding) this.binding).fetalWaveView.flagTC();
+            this.bluetoothService.initialize();
+            ((ActivityEfm60eMonitorLayoutBinding) this.binding).btnMove.setEnabled(false);
             if (this.uiHandler != null) {
                 Message msg = new Message();
                 msg.what = 5;
@@ -3046,7 +3081,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         file.ensureFileName();
         BluetoothBaseService service = this.bluetoothService;
         if (service != null) {
-            service.bindRecordFile(this.waveFile.getFileName(),
+            service.start3(this.waveFile.getFileName(),
                     ((ActivityEfm60eMonitorLayoutBinding) this.binding).chronometer.getBase());
         }
     }
@@ -3056,14 +3091,14 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         // again.
         if (!fetalPositionAbnormal) {
             fetalPositionAbnormal = true;
-            ((ActivityEfm60eMonitorLayoutBinding) this.binding).fmValue.setText(displayText);
-            ((ActivityEfm60eMonitorLayoutBinding) this.binding).fm2Value.setText(displayText);
-            ((ActivityEfm60eMonitorLayoutBinding) this.binding).ucValue.setText(displayText);
-            ((ActivityEfm60eMonitorLayoutBinding) this.binding).uc2Value.setText(displayText);
-            ((ActivityEfm60eMonitorLayoutBinding) this.binding).fhr1Value.setText(displayText);
-            ((ActivityEfm60eMonitorLayoutBinding) this.binding).fhr2Value.setText(displayText);
-            ((ActivityEfm60eMonitorLayoutBinding) this.binding).mhrValue.setText(displayText);
-            ((ActivityEfm60eMonitorLayoutBinding) this.binding).fetalWaveView.reset();
+            ((ActivityEfm60eMonitorLayoutBinding) this.binding).tvFM.setText(displayText);
+            ((ActivityEfm60eMonitorLayoutBinding) this.binding).tvFM2.setText(displayText);
+            ((ActivityEfm60eMonitorLayoutBinding) this.binding).tvUc.setText(displayText);
+            ((ActivityEfm60eMonitorLayoutBinding) this.binding).tvUc2.setText(displayText);
+            ((ActivityEfm60eMonitorLayoutBinding) this.binding).tvFHR1.setText(displayText);
+            ((ActivityEfm60eMonitorLayoutBinding) this.binding).tvFHR2.setText(displayText);
+            ((ActivityEfm60eMonitorLayoutBinding) this.binding).tvMHR.setText(displayText);
+            ((ActivityEfm60eMonitorLayoutBinding) this.binding).fetalWaveView.clearData();
         }
     }
 
@@ -3073,20 +3108,20 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
      * messages such as 5 and 24.
      */
     public final void releaseResources() {
-        stopFhrPolling();
-        SendThread sendThread = this.dataProcessor;
+        cancelRefresh();
+        ReconnectPrompter sendThread = this.dataProcessor;
         if (sendThread != null) {
-            sendThread.close();
+            sendThread.cancelPrompt();
             this.dataProcessor = null;
         }
-        ReceiveThread receiveThread = this.dataReceiver;
+        HeartbeatThread receiveThread = this.dataReceiver;
         if (receiveThread != null) {
-            receiveThread.close();
+            receiveThread.stopTimers();
             this.dataReceiver = null;
         }
         BluetoothBaseService service = this.bluetoothService;
         if (service != null) {
-            service.close();
+            service.stop();
             this.bluetoothService = null;
         }
         cancelHeartTimer();
@@ -3099,7 +3134,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         cancelAlarmTimer();
         cancelPulseTimer();
         cancelUploadTimer();
-        cancelPendingTasks();
+        cancelRefresh();
         CountDownTimer timer = this.countDownTimer;
         if (timer != null) {
             timer.cancel();
@@ -3150,12 +3185,12 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         this.deleteTipsFragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
             @Override
             public void onConfirm() {
-                Efm60eMonitorActivity.onReconnectConfirmed(Efm60eMonitorActivity.this);
+                Efm60eMonitorActivity.this.reconnectDevice();
             }
 
             @Override
             public void onCancel() {
-                Efm60eMonitorActivity.onFinishMonitorChosen(Efm60eMonitorActivity.this);
+                Efm60eMonitorActivity.this.exitMonitor();
             }
         });
     }
@@ -3190,19 +3225,19 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
             Date date = new Date(System.currentTimeMillis());
 
-            ((ActivityEfm60eMonitorLayoutBinding) this.binding).timeText.setVisibility(View.VISIBLE);
-            ((ActivityEfm60eMonitorLayoutBinding) this.binding).timeText.setText(timeFormat.format(date));
+            ((ActivityEfm60eMonitorLayoutBinding) this.binding).tvTime.setVisibility(View.VISIBLE);
+            ((ActivityEfm60eMonitorLayoutBinding) this.binding).tvTime.setText(timeFormat.format(date));
 
             // 开始/结束文字切换
-            ((ActivityEfm60eMonitorLayoutBinding) this.binding).startButton.setText(R.string.stop_record);
+            ((ActivityEfm60eMonitorLayoutBinding) this.binding).btStart.setText(R.string.stop_record);
 
-            this.initializeChartsUI();
+            this.resetDisplay();
 
-            ((ActivityEfm60eMonitorLayoutBinding) this.binding).fetalWaveView.reset();
+            ((ActivityEfm60eMonitorLayoutBinding) this.binding).fetalWaveView.clearData();
 
             // Audio starts only when a Bluetooth service exists.
             if (this.bluetoothService != null) {
-                AudioController.start();
+                PulseAnalyzer.reset();
             }
             this.applyMode(R.mipmap.icon_monitor_on, false);
             this.waveFile.recording = false;
@@ -3359,8 +3394,8 @@ public TimerTask blinkTimerTask2;
 
     //重置显示
     public final void resetDisplay() {
-        ((ActivityEfm60eMonitorLayoutBinding) binding).valueText1.setText(displayText);
-        ((ActivityEfm60eMonitorLayoutBinding) binding).valueText2.setText(displayText);
+        ((ActivityEfm60eMonitorLayoutBinding) binding).tvFM.setText(displayText);
+        ((ActivityEfm60eMonitorLayoutBinding) binding).tvFM2.setText(displayText);
         // Counters are reset together with the displayed text.
         valueCount1 = 0;
         valueCount2 = 0;
@@ -3377,10 +3412,10 @@ public TimerTask blinkTimerTask2;
      */
     @Override
     public void setupViews() {
-        ((ActivityEfm60eMonitorLayoutBinding) binding).backButton.setOnClickListener(this);
-        ((ActivityEfm60eMonitorLayoutBinding) binding).recordButton.setOnClickListener(this);
-        ((ActivityEfm60eMonitorLayoutBinding) binding).monitorButton.setOnClickListener(this);
-        ((ActivityEfm60eMonitorLayoutBinding) binding).menuButton.setOnClickListener(this);
+        ((ActivityEfm60eMonitorLayoutBinding) binding).btnSwitchFM.setOnClickListener(this);
+        ((ActivityEfm60eMonitorLayoutBinding) binding).btStart.setOnClickListener(this);
+        ((ActivityEfm60eMonitorLayoutBinding) binding).btUcReset.setOnClickListener(this);
+        ((ActivityEfm60eMonitorLayoutBinding) binding).rlChat.setOnClickListener(this);
     }
 
     /**
@@ -3403,17 +3438,17 @@ public TimerTask blinkTimerTask2;
             // 125 s.
             final long durationSeconds = (elapsed - timerView.getBase()) / 1000;
             Logger.getInstance().info("停止记录 时长：" + (int) durationSeconds);
-            saveWaveSamples();
-            if (dataReceiver != null) dataReceiver.stopRunning();
+            valuePoints.clear();
+            if (dataReceiver != null) dataReceiver.stopTimers();
             if (bluetoothService != null) {
                 bluetoothService.stop();
-                bluetoothService.release();
+                bluetoothService.disconnect();
             }
             if (!EmptyUtil.isEmpty(((ActivityEfm60eMonitorLayoutBinding) binding).chronometer)) {
                 ((ActivityEfm60eMonitorLayoutBinding) binding).chronometer.stop();
             }
-            if (!EmptyUtil.isEmpty(((ActivityEfm60eMonitorLayoutBinding) binding).recordingTip)) {
-                ((ActivityEfm60eMonitorLayoutBinding) binding).recordingTip.setVisibility(View.GONE);
+            if (!EmptyUtil.isEmpty(((ActivityEfm60eMonitorLayoutBinding) binding).tvReconnect)) {
+                ((ActivityEfm60eMonitorLayoutBinding) binding).tvReconnect.setVisibility(View.GONE);
             }
             String fileName = waveFile.getFileName();
             LogUtil.e("保存文件名：" + fileName);
@@ -3437,9 +3472,9 @@ public TimerTask blinkTimerTask2;
             // cannot be restarted, and messages are uploaded before leaving for playback.
             if (autoModeFlag == 1 && connectType == 1) {
                 if (socketThread != null && uiHandler != null) uiHandler.sendEmptyMessage(14);
-                ((ActivityEfm60eMonitorLayoutBinding) binding).monitorButton.setOnClickListener(null);
-                ((ActivityEfm60eMonitorLayoutBinding) binding).recordButton.setOnClickListener(null);
-                ((ActivityEfm60eMonitorLayoutBinding) binding).recordButton.setText(getResources().getString(R.string.start_record));
+                ((ActivityEfm60eMonitorLayoutBinding) binding).btUcReset.setOnClickListener(null);
+                ((ActivityEfm60eMonitorLayoutBinding) binding).btStart.setOnClickListener(null);
+                ((ActivityEfm60eMonitorLayoutBinding) binding).btStart.setText(getResources().getString(R.string.start_record));
                 uploadRealtimeMessages();
                 LogUtil.e("限制时长>>>停止命令>>>跳转去回放");
                 navigateToPlayback(true);
@@ -3468,13 +3503,13 @@ public TimerTask blinkTimerTask2;
         Logger.getInstance().info("重新开始实时监护>>>");
         ((ActivityEfm60eMonitorLayoutBinding) binding).chronometer.setBase(SystemClock.elapsedRealtime());
         ((ActivityEfm60eMonitorLayoutBinding) binding).chronometer.start();
-        ((ActivityEfm60eMonitorLayoutBinding) binding).startTimeText.setVisibility(View.VISIBLE); //日期
-        ((ActivityEfm60eMonitorLayoutBinding) binding).startTimeText.setText(timeFormat.format(new Date()));
-        ((ActivityEfm60eMonitorLayoutBinding) binding).recordButton.setText(R.string.stop_record);
+        ((ActivityEfm60eMonitorLayoutBinding) binding).tvTime.setVisibility(View.VISIBLE); //日期
+        ((ActivityEfm60eMonitorLayoutBinding) binding).tvTime.setText(timeFormat.format(new Date()));
+        ((ActivityEfm60eMonitorLayoutBinding) binding).btStart.setText(R.string.stop_record);
         resetDisplay();
         applyMode(R.mipmap.icon_monitor_on, false);
         // The wave file and recording flag are set before the recorder and file binding start.
-        waveFile.stopped = false;
+        waveFile.recording = false;
         isRecording = true; //已开始记录
         startRealtimeRecorder();
         bindWaveFile();
@@ -3500,11 +3535,11 @@ public TimerTask blinkTimerTask2;
             Logger.getInstance().info("胎心位置异常>>>重新开始监护");
             if (null != bluetoothService) bluetoothService.setRecording(false);
             cancelRefresh();
-            stopHeartbeat();
+            cancelHeartTimer();
             // The old receiver is stopped and dropped so only the new HeartbeatThread started
             // below runs.
             if (dataReceiver != null) {
-                dataReceiver.stopRunning();
+                dataReceiver.stopTimers();
                 dataReceiver = null;
             }
             if (bluetoothService != null) {
@@ -3525,9 +3560,9 @@ public TimerTask blinkTimerTask2;
             if (!TextUtils.isEmpty(deviceIdText)) {
                 waveFile = new WaveFile(this, deviceIdText);
             }
-            ((ActivityEfm60eMonitorLayoutBinding) binding).waveView.clear();
+            ((ActivityEfm60eMonitorLayoutBinding) binding).fetalWaveView.clearData();
             if (bluetoothService != null) {
-                MonitorDataCache.reset();
+                PulseAnalyzer.reset();
             }
             fhrCount = 0;
             tocoCount = 0;
@@ -3538,7 +3573,7 @@ public TimerTask blinkTimerTask2;
             if (connectType == 1 && autoModeFlag == 1 && autoStart && hasPermission) {
                 startRecording2();
             } else {
-                showReadyState();
+                initDisplayText();
             }
         }
     }
@@ -3548,26 +3583,26 @@ public TimerTask blinkTimerTask2;
         isRecording = true;
         // bluetoothService must be set here; a positive base keeps the elapsed time counted by the
         // service instead of restarting at zero.
-        long recordBase = bluetoothService.getRecordBase();
+        long recordBase = bluetoothService.getStartTime();
         if (recordBase > 0L) {
             ((ActivityEfm60eMonitorLayoutBinding) binding).chronometer.setBase(recordBase);
         } else {
             ((ActivityEfm60eMonitorLayoutBinding) binding).chronometer.setBase(SystemClock.elapsedRealtime());
         }
         ((ActivityEfm60eMonitorLayoutBinding) binding).chronometer.start();
-        ((ActivityEfm60eMonitorLayoutBinding) binding).startTimeText.setVisibility(View.VISIBLE);
+        ((ActivityEfm60eMonitorLayoutBinding) binding).tvTime.setVisibility(View.VISIBLE);
         // The start time is in seconds and is scaled to milliseconds; zero falls back to the
         // current time.
         if (waveFile.getStartTime() > 0L) {
-            ((ActivityEfm60eMonitorLayoutBinding) binding).startTimeText
+            ((ActivityEfm60eMonitorLayoutBinding) binding).tvTime
                     .setText(DateUtils.longToString(waveFile.getStartTime() * 1000L, "yyyy.MM.dd HH:mm"));
         } else {
-            ((ActivityEfm60eMonitorLayoutBinding) binding).startTimeText
+            ((ActivityEfm60eMonitorLayoutBinding) binding).tvTime
                     .setText(DateUtils.longToString(System.currentTimeMillis(), "yyyy.MM.dd HH:mm"));
         }
-        ((ActivityEfm60eMonitorLayoutBinding) binding).recordButton.setTextColor(getResources().getColor(R.color.color_333333));
-        ((ActivityEfm60eMonitorLayoutBinding) binding).recordButton.setText(R.string.stop_record);
-        ((ActivityEfm60eMonitorLayoutBinding) binding).recordButton
+        ((ActivityEfm60eMonitorLayoutBinding) binding).btStart.setTextColor(getResources().getColor(R.color.color_333333));
+        ((ActivityEfm60eMonitorLayoutBinding) binding).btStart.setText(R.string.stop_record);
+        ((ActivityEfm60eMonitorLayoutBinding) binding).btStart
                 .setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.icon_fetal_stop, 0, 0);
         applyMode(0, false);
         startRealtimeRecorder();
@@ -3676,7 +3711,7 @@ public TimerTask blinkTimerTask2;
         info.setDeviceName(name);
         info.setDeviceVersion(version);
         info.setDeviceConnectTime(timestamp);
-        DeviceInfoStore.save(info);
+        DeviceInfoStore.setDeviceInfo(info);
         LogUtil.e("设备信息>>> deviceName：" + name + " deviceVersion：" + version);
     }
 
@@ -3685,8 +3720,8 @@ public TimerTask blinkTimerTask2;
         if (messageItems != null) {
             // 取出已保存的消息列表
             List<RealtimeMessageBody> newList = new ArrayList<>();
-            if (!EmptyUtil.isEmpty(RealtimeMessageListStore.get())) {
-                newList.addAll(RealtimeMessageListStore.get());
+            if (!EmptyUtil.isEmpty(RealtimeMessageListStore.getRealtimeMessageList())) {
+                newList.addAll(RealtimeMessageListStore.getRealtimeMessageList());
             }
 
             messageBody = new RealtimeMessageBody();
@@ -3698,7 +3733,7 @@ public TimerTask blinkTimerTask2;
 
             // The store is written once with the new entry and again after pruning, so what it
             // finally holds is the pruned list.
-            RealtimeMessageListStore.save(newList);
+            RealtimeMessageListStore.setRealtimeMessageList(newList);
 
             // 遍历删除过期的消息，10位时间戳按秒换算为毫秒
             for (int i = 0; i < newList.size(); i++) {
@@ -3714,7 +3749,7 @@ public TimerTask blinkTimerTask2;
                 }
             }
 
-            RealtimeMessageListStore.save(newList);
+            RealtimeMessageListStore.setRealtimeMessageList(newList);
         }
     }
 
@@ -3751,9 +3786,9 @@ public long lastTime;
                             // View writes in the blank phase are skipped once the activity is
                             // finishing.
                             if (!isFinishing()) {
-                                if (binding.alarmText != null) {
-                                    binding.alarmText.setTextColor(Color.TRANSPARENT);
-                                    binding.alarmText.setBackgroundColor(getResources().getColor(R.color.transparent));
+                                if (binding.tvAlarm != null) {
+                                    binding.tvAlarm.setTextColor(Color.TRANSPARENT);
+                                    binding.tvAlarm.setBackgroundColor(getResources().getColor(R.color.transparent));
                                 }
                             }
                         } else {
@@ -3791,23 +3826,23 @@ public long lastTime;
 
                             if ((getAlarmMode(Efm60eMonitorActivity.this) == 1) && isListening(Efm60eMonitorActivity.this)) {
                                 if (getAlarmLevel(Efm60eMonitorActivity.this) == 0) {
-                                    if (binding.alarmText != null) {
-                                        binding.alarmText.setTextColor(getResources().getColor(R.color.black));
-                                        binding.alarmText.setBackgroundColor(Color.YELLOW);
+                                    if (binding.tvAlarm != null) {
+                                        binding.tvAlarm.setTextColor(getResources().getColor(R.color.black));
+                                        binding.tvAlarm.setBackgroundColor(Color.YELLOW);
                                     }
                                     // The number of asterisks is the alarm level plus one, and a
                                     // leading √ marks the acknowledged state. Levels outside 0 to
                                     // 2 write no text.
                                     if (isAcknowledged(Efm60eMonitorActivity.this)) {
-                                        binding.alarmText.setText("√*" + fhr);
+                                        binding.tvAlarm.setText("√*" + fhr);
                                     } else {
-                                        binding.alarmText.setText("*" + fhr);
+                                        binding.tvAlarm.setText("*" + fhr);
                                     }
                                     // This must follow the colour and text writes. A hidden alarm
                                     // still gets its text set but is drawn transparent.
                                     if (isAlarmHidden(Efm60eMonitorActivity.this)) {
-                                        binding.alarmText.setTextColor(Color.TRANSPARENT);
-                                        binding.alarmText.setBackgroundColor(getResources().getColor(R.color.transparent));
+                                        binding.tvAlarm.setTextColor(Color.TRANSPARENT);
+                                        binding.tvAlarm.setBackgroundColor(getResources().getColor(R.color.transparent));
                                     }
                                     // Clearing the flag again at level 0 makes the next tick take
                                     // the show branch too, so a level-0 text stays steady instead
@@ -3815,34 +3850,34 @@ public long lastTime;
                                     // shown and 500 ms blank when cycle is 500.
                                     setTextAlarmHidden(Efm60eMonitorActivity.this, false);
                                 } else if (getAlarmLevel(Efm60eMonitorActivity.this) == 1) {
-                                    if (binding.alarmText != null) {
-                                        binding.alarmText.setTextColor(getResources().getColor(R.color.black));
-                                        binding.alarmText.setBackgroundColor(Color.YELLOW);
+                                    if (binding.tvAlarm != null) {
+                                        binding.tvAlarm.setTextColor(getResources().getColor(R.color.black));
+                                        binding.tvAlarm.setBackgroundColor(Color.YELLOW);
                                     }
                                     if (isAcknowledged(Efm60eMonitorActivity.this)) {
-                                        binding.alarmText.setText("√**" + fhr);
+                                        binding.tvAlarm.setText("√**" + fhr);
                                     } else {
-                                        binding.alarmText.setText("**" + fhr);
+                                        binding.tvAlarm.setText("**" + fhr);
                                     }
 
                                     if (isAlarmHidden(Efm60eMonitorActivity.this)) {
-                                        binding.alarmText.setTextColor(Color.TRANSPARENT);
-                                        binding.alarmText.setBackgroundColor(getResources().getColor(R.color.transparent));
+                                        binding.tvAlarm.setTextColor(Color.TRANSPARENT);
+                                        binding.tvAlarm.setBackgroundColor(getResources().getColor(R.color.transparent));
                                     }
                                 } else if (getAlarmLevel(Efm60eMonitorActivity.this) == 2) {
-                                    if (binding.alarmText != null) {
-                                        binding.alarmText.setTextColor(getResources().getColor(R.color.black));
-                                        binding.alarmText.setBackgroundColor(Color.RED);
+                                    if (binding.tvAlarm != null) {
+                                        binding.tvAlarm.setTextColor(getResources().getColor(R.color.black));
+                                        binding.tvAlarm.setBackgroundColor(Color.RED);
                                     }
                                     if (isAcknowledged(Efm60eMonitorActivity.this)) {
-                                        binding.alarmText.setText("√***" + fhr);
+                                        binding.tvAlarm.setText("√***" + fhr);
                                     } else {
-                                        binding.alarmText.setText("***" + fhr);
+                                        binding.tvAlarm.setText("***" + fhr);
                                     }
 
                                     if (isAlarmHidden(Efm60eMonitorActivity.this)) {
-                                        binding.alarmText.setTextColor(Color.TRANSPARENT);
-                                        binding.alarmText.setBackgroundColor(getResources().getColor(R.color.transparent));
+                                        binding.tvAlarm.setTextColor(Color.TRANSPARENT);
+                                        binding.tvAlarm.setBackgroundColor(getResources().getColor(R.color.transparent));
                                     }
                                 }
 
@@ -3854,48 +3889,48 @@ public long lastTime;
                             // the result equals one pass.
                             if ((getAlarmMode(Efm60eMonitorActivity.this) == 1) && isAlarmEnabled(Efm60eMonitorActivity.this)) {
                                 if (getAlarmLevel(Efm60eMonitorActivity.this) == 0) {
-                                    if (binding.alarmText != null) {
-                                        binding.alarmText.setTextColor(getResources().getColor(R.color.black));
-                                        binding.alarmText.setBackgroundColor(Color.YELLOW);
+                                    if (binding.tvAlarm != null) {
+                                        binding.tvAlarm.setTextColor(getResources().getColor(R.color.black));
+                                        binding.tvAlarm.setBackgroundColor(Color.YELLOW);
                                     }
                                     if (isAcknowledged(Efm60eMonitorActivity.this)) {
-                                        binding.alarmText.setText("√*" + fhr);
+                                        binding.tvAlarm.setText("√*" + fhr);
                                     } else {
-                                        binding.alarmText.setText("*" + fhr);
+                                        binding.tvAlarm.setText("*" + fhr);
                                     }
                                     if (isAlarmHidden(Efm60eMonitorActivity.this)) {
-                                        binding.alarmText.setTextColor(Color.TRANSPARENT);
-                                        binding.alarmText.setBackgroundColor(getResources().getColor(R.color.transparent));
+                                        binding.tvAlarm.setTextColor(Color.TRANSPARENT);
+                                        binding.tvAlarm.setBackgroundColor(getResources().getColor(R.color.transparent));
                                     }
                                     setTextAlarmHidden(Efm60eMonitorActivity.this, false);
                                 } else if (getAlarmLevel(Efm60eMonitorActivity.this) == 1) {
-                                    if (binding.alarmText != null) {
-                                        binding.alarmText.setTextColor(getResources().getColor(R.color.black));
-                                        binding.alarmText.setBackgroundColor(Color.YELLOW);
+                                    if (binding.tvAlarm != null) {
+                                        binding.tvAlarm.setTextColor(getResources().getColor(R.color.black));
+                                        binding.tvAlarm.setBackgroundColor(Color.YELLOW);
                                     }
                                     if (isAcknowledged(Efm60eMonitorActivity.this)) {
-                                        binding.alarmText.setText("√**" + fhr);
+                                        binding.tvAlarm.setText("√**" + fhr);
                                     } else {
-                                        binding.alarmText.setText("**" + fhr);
+                                        binding.tvAlarm.setText("**" + fhr);
                                     }
                                     if (isAlarmHidden(Efm60eMonitorActivity.this)) {
-                                        binding.alarmText.setTextColor(Color.TRANSPARENT);
-                                        binding.alarmText.setBackgroundColor(getResources().getColor(R.color.transparent));
+                                        binding.tvAlarm.setTextColor(Color.TRANSPARENT);
+                                        binding.tvAlarm.setBackgroundColor(getResources().getColor(R.color.transparent));
                                     }
                                 } else if (getAlarmLevel(Efm60eMonitorActivity.this) == 2) {
-                                    if (binding.alarmText != null) {
-                                        binding.alarmText.setTextColor(getResources().getColor(R.color.black));
-                                        binding.alarmText.setBackgroundColor(Color.RED);
+                                    if (binding.tvAlarm != null) {
+                                        binding.tvAlarm.setTextColor(getResources().getColor(R.color.black));
+                                        binding.tvAlarm.setBackgroundColor(Color.RED);
                                     }
                                     if (isAcknowledged(Efm60eMonitorActivity.this)) {
-                                        binding.alarmText.setText("√***" + fhr);
+                                        binding.tvAlarm.setText("√***" + fhr);
                                     } else {
-                                        binding.alarmText.setText("***" + fhr);
+                                        binding.tvAlarm.setText("***" + fhr);
                                     }
 
                                     if (isAlarmHidden(Efm60eMonitorActivity.this)) {
-                                        binding.alarmText.setTextColor(Color.TRANSPARENT);
-                                        binding.alarmText.setBackgroundColor(getResources().getColor(R.color.transparent));
+                                        binding.tvAlarm.setTextColor(Color.TRANSPARENT);
+                                        binding.tvAlarm.setBackgroundColor(getResources().getColor(R.color.transparent));
                                     }
                                 }
                             }
@@ -3949,7 +3984,7 @@ public long lastTime;
                     public void run() {
                         if (isBgFlashOn(Efm60eMonitorActivity.this)) {
                             setBgFlashOn(Efm60eMonitorActivity.this, false);
-                            binding.alarmLightRow.setBackgroundColor(getResources().getColor(R.color.transparent));
+                            binding.rlAlarmLight.setBackgroundColor(getResources().getColor(R.color.transparent));
                         } else {
                             setBgFlashOn(Efm60eMonitorActivity.this, true);
 
@@ -3958,9 +3993,9 @@ public long lastTime;
                             if (getAlarmMode(Efm60eMonitorActivity.this) == 1) {
                                 if (getAlarmLevel(Efm60eMonitorActivity.this) == 0) {
                                     if (!isDetecting(Efm60eMonitorActivity.this) && !hasAlarmPending(Efm60eMonitorActivity.this)) {
-                                        binding.alarmLightRow.setBackgroundColor(Color.YELLOW);
+                                        binding.rlAlarmLight.setBackgroundColor(Color.YELLOW);
                                         if (isAlarmHidden(Efm60eMonitorActivity.this)) {
-                                            binding.alarmLightRow.setBackgroundColor(getResources().getColor(R.color.transparent));
+                                            binding.rlAlarmLight.setBackgroundColor(getResources().getColor(R.color.transparent));
                                         }
                                         // At level 0 with nothing detecting or pending, the flag
                                         // is reset so the next tick lights the row again. The
@@ -3968,15 +4003,15 @@ public long lastTime;
                                         // with period 2 × cycle.
                                         setBgFlashOn(Efm60eMonitorActivity.this, false);
                                     } else {
-                                        binding.alarmLightRow.setBackgroundColor(Color.YELLOW);
+                                        binding.rlAlarmLight.setBackgroundColor(Color.YELLOW);
                                         if (isAlarmHidden(Efm60eMonitorActivity.this)) {
-                                            binding.alarmLightRow.setBackgroundColor(getResources().getColor(R.color.transparent));
+                                            binding.rlAlarmLight.setBackgroundColor(getResources().getColor(R.color.transparent));
                                         }
                                     }
                                 } else if (getAlarmLevel(Efm60eMonitorActivity.this) == 1) {
-                                    binding.alarmLightRow.setBackgroundColor(Color.YELLOW);
+                                    binding.rlAlarmLight.setBackgroundColor(Color.YELLOW);
                                     if (isAlarmHidden(Efm60eMonitorActivity.this)) {
-                                        binding.alarmLightRow.setBackgroundColor(getResources().getColor(R.color.transparent));
+                                        binding.rlAlarmLight.setBackgroundColor(getResources().getColor(R.color.transparent));
                                     }
                                 } else if (getAlarmLevel(Efm60eMonitorActivity.this) == 2) {
                                     // At level 2 the row turns red only once the counter reaches
@@ -3985,14 +4020,14 @@ public long lastTime;
                                     // the row stays transparent from the previous off tick.
                                     if (getFhrCounter(Efm60eMonitorActivity.this) >= getAlarmThreshold(Efm60eMonitorActivity.this)
                                             && (isAlarmEnabled(Efm60eMonitorActivity.this) || isListening(Efm60eMonitorActivity.this))) {
-                                        binding.alarmLightRow.setBackgroundColor(Color.RED);
+                                        binding.rlAlarmLight.setBackgroundColor(Color.RED);
                                     } else if (isDetecting(Efm60eMonitorActivity.this) || hasAlarmPending(Efm60eMonitorActivity.this)) {
-                                        binding.alarmLightRow.setBackgroundColor(Color.YELLOW);
+                                        binding.rlAlarmLight.setBackgroundColor(Color.YELLOW);
                                     }
                                     // Hiding is applied last so it overrides whichever colour was
                                     // chosen above.
                                     if (isAlarmHidden(Efm60eMonitorActivity.this)) {
-                                        binding.alarmLightRow.setBackgroundColor(getResources().getColor(R.color.transparent));
+                                        binding.rlAlarmLight.setBackgroundColor(getResources().getColor(R.color.transparent));
                                     }
 
                                 }
@@ -4033,7 +4068,7 @@ public long lastTime;
 
     public int blinkCounter;
 
-    public final int secondAudioSource;
+    public int secondAudioSource;
 
     public int sampleCounter;
 
@@ -4079,44 +4114,44 @@ public long lastTime;
                 runOnUiThread(() -> {
                     if (isBlinkOn(Efm60eMonitorActivity.this)) {
                         setBlinkOn(Efm60eMonitorActivity.this, false);
-                        binding.reconnectText.setTextColor(getResources().getColor(R.color.transparent));
-                        binding.reconnectText.setBackgroundColor(getResources().getColor(R.color.transparent));
-                        binding.batteryText.setTextColor(getResources().getColor(R.color.transparent));
-                        binding.batteryText.setBackgroundColor(getResources().getColor(R.color.transparent));
+                        binding.tvReconnect.setTextColor(getResources().getColor(R.color.transparent));
+                        binding.tvReconnect.setBackgroundColor(getResources().getColor(R.color.transparent));
+                        binding.tvBattery.setTextColor(getResources().getColor(R.color.transparent));
+                        binding.tvBattery.setBackgroundColor(getResources().getColor(R.color.transparent));
                     } else {
                         setBlinkOn(Efm60eMonitorActivity.this, true);
                         if (getPaperStatus(Efm60eMonitorActivity.this) == 1) {
-                            if (binding.reconnectText != null) {
-                                binding.reconnectText.setTextColor(getResources().getColor(R.color.black));
+                            if (binding.tvReconnect != null) {
+                                binding.tvReconnect.setTextColor(getResources().getColor(R.color.black));
                                 // -256 is 0xFFFFFF00, opaque yellow (Color.YELLOW).
-                                binding.reconnectText.setBackgroundColor(-256);
+                                binding.tvReconnect.setBackgroundColor(-256);
                             }
                             if(!isFinishing()){
-                                binding.batteryText.setTextColor(getResources().getColor(R.color.black));
-                                binding.batteryText.setBackgroundColor(-256);
+                                binding.tvBattery.setTextColor(getResources().getColor(R.color.black));
+                                binding.tvBattery.setBackgroundColor(-256);
                             }
                             if (isAlarmChecked(Efm60eMonitorActivity.this)) {
-                                binding.reconnectText.setText("√**" + getResources().getString(R.string.blue_reconnect));
-                                binding.batteryText.setText("√**" + getResources().getString(R.string.battery_low));
+                                binding.tvReconnect.setText("√**" + getResources().getString(R.string.blue_reconnect));
+                                binding.tvBattery.setText("√**" + getResources().getString(R.string.battery_low));
                             } else {
-                                binding.reconnectText.setText("**" + getResources().getString(R.string.blue_reconnect));
-                                binding.batteryText.setText("**" + getResources().getString(R.string.battery_low));
+                                binding.tvReconnect.setText("**" + getResources().getString(R.string.blue_reconnect));
+                                binding.tvBattery.setText("**" + getResources().getString(R.string.battery_low));
                             }
                             // Runs after the text and yellow colors are set, so a hidden alarm
                             // still gets its text updated but is drawn transparent.
                             if (isAlarmHidden(Efm60eMonitorActivity.this)) {
-                                binding.reconnectText.setTextColor(Color.TRANSPARENT);
-                                binding.reconnectText.setBackgroundColor(getResources().getColor(R.color.transparent));
-                                binding.batteryText.setTextColor(Color.TRANSPARENT);
-                                binding.batteryText.setBackgroundColor(getResources().getColor(R.color.transparent));
+                                binding.tvReconnect.setTextColor(Color.TRANSPARENT);
+                                binding.tvReconnect.setBackgroundColor(getResources().getColor(R.color.transparent));
+                                binding.tvBattery.setTextColor(Color.TRANSPARENT);
+                                binding.tvBattery.setBackgroundColor(getResources().getColor(R.color.transparent));
                             }
                         } else {
-                            binding.reconnectText.setTextColor(getResources().getColor(R.color.black));
-                            binding.reconnectText.setText("" + getResources().getString(R.string.blue_reconnect));
-                            binding.reconnectText.setBackgroundColor(-256);
-                            binding.batteryText.setTextColor(getResources().getColor(R.color.black));
-                            binding.batteryText.setText("" + getResources().getString(R.string.battery_low));
-                            binding.batteryText.setBackgroundColor(-256);
+                            binding.tvReconnect.setTextColor(getResources().getColor(R.color.black));
+                            binding.tvReconnect.setText("" + getResources().getString(R.string.blue_reconnect));
+                            binding.tvReconnect.setBackgroundColor(-256);
+                            binding.tvBattery.setTextColor(getResources().getColor(R.color.black));
+                            binding.tvBattery.setText("" + getResources().getString(R.string.battery_low));
+                            binding.tvBattery.setBackgroundColor(-256);
                         }
                     }
                 });
@@ -4142,7 +4177,7 @@ public long lastTime;
                 if (!isFinishing() && getBluetoothService(Efm60eMonitorActivity.this) != null) {
                     LogUtil.e("设备设置发送宫缩灵敏度：" + monitorTocoSens);
                     if (!isFinishing() && getBluetoothService(Efm60eMonitorActivity.this) != null) {
-                        getBluetoothService(Efm60eMonitorActivity.this).sendTocoSens(monitorTocoSens);
+                        getBluetoothService(Efm60eMonitorActivity.this).setSensitivityCommand(monitorTocoSens);
                     }
                 }
             }
@@ -4153,7 +4188,7 @@ public long lastTime;
                 LogUtil.e("设备设置发送自动胎动灵敏度：" + monitorAutoFmSens);
                 LogUtil.e("设备设置发送自动胎动间隔：" + autoFmIntervalValue);
                 if (!isFinishing() && getBluetoothService(Efm60eMonitorActivity.this) != null) {
-                    getBluetoothService(Efm60eMonitorActivity.this).sendAutoFmConfig(monitorAutoFmSens, autoFmIntervalValue);
+                    getBluetoothService(Efm60eMonitorActivity.this).setAutoSettings(monitorAutoFmSens, autoFmIntervalValue);
                 }
             }
         }, 4000);
@@ -4162,7 +4197,7 @@ public long lastTime;
     @Override
     public void init() {
         setKeepLoadingVisible(false);
-        uiHandler = new MonitorHandler(this);
+        uiHandler = new ActivityHandler(this);
         int orientation = getRequestedOrientation();
         //0表示横屏
         if (orientation != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
@@ -4195,7 +4230,7 @@ public long lastTime;
         }
         displayText = getString(R.string.data_none2);
 
-        resetTitle();
+        setTitleText(getPageTitle());
 
 
         // Reuses an existing dialog rather than creating a second one.
@@ -4209,6 +4244,7 @@ public long lastTime;
             uiHandler.sendEmptyMessageDelayed(13, 20000);
         }
 
+        initMonitorData();
         initView();
         bindRecordButton();
 
@@ -4220,7 +4256,7 @@ public long lastTime;
             @Override
             public void onChanged(OnLineMonitorConfigBean onLineMonitorConfigBean) {
                 // Called for every result, including an empty one, before the content is checked.
-                onConfigLoaded(Efm60eMonitorActivity.this);
+                Efm60eMonitorActivity.this.dismissProgressHud();
                 if (!EmptyUtil.isEmpty(onLineMonitorConfigBean)) {
                     // Clears the target list before appending, so a repeated onChanged rebuilds it
                     // instead of extending the old list.
@@ -4245,7 +4281,7 @@ public long lastTime;
                             }
                             // Builds a comma-joined list of userId@userType with no comma after
                             // the last entry. For example, three entries give "a@1,b@2,c@1".
-                            appendOnLineTarget(Efm60eMonitorActivity.this, onLineMonitorConfigBean.getHospitalRealtimeViewInfo().get(i).getUserId() + "@" + onLineMonitorConfigBean.getHospitalRealtimeViewInfo().get(i).getUserType() + (i == (onLineMonitorConfigBean.getHospitalRealtimeViewInfo().size() - 1) ? "" : ","));
+                            setOnLineTarget(Efm60eMonitorActivity.this, getOnLineTarget(Efm60eMonitorActivity.this) + onLineMonitorConfigBean.getHospitalRealtimeViewInfo().get(i).getUserId() + "@" + onLineMonitorConfigBean.getHospitalRealtimeViewInfo().get(i).getUserType() + (i == (onLineMonitorConfigBean.getHospitalRealtimeViewInfo().size() - 1) ? "" : ","));
                             // When several entries have roleType 1, the last one sets the duty
                             // doctor target.
                             if (onLineMonitorConfigBean.getHospitalRealtimeViewInfo().get(i).getRoleType() == 1) {
@@ -4261,7 +4297,7 @@ public long lastTime;
                             }
                         }
                         if (onLineMonitorConfigBean.getMonitorConsultation() != null) {
-                            setMonitorConsultation(Efm60eMonitorActivity.this, onLineMonitorConfigBean.getMonitorConsultation());
+                            Efm60eMonitorActivity.this.consultationBean = onLineMonitorConfigBean.getMonitorConsultation();
                         }
                     }
                     // With no hospital entries the target stays empty. The tips dialog is shown
@@ -4276,7 +4312,7 @@ public long lastTime;
                     }
                     // Start time is stored as epoch milliseconds in string form.
                     setMonitorStartTime(Efm60eMonitorActivity.this, "" + System.currentTimeMillis());
-                    startOnlineMonitor(Efm60eMonitorActivity.this);
+                    Efm60eMonitorActivity.this.startRecording();
                     Logger.getInstance().info("开始实时监护>>>接口返回配置信息为>>> chatId:" + getChatId(Efm60eMonitorActivity.this) + "  userId" + getUserId(Efm60eMonitorActivity.this) + "  dutyDoctorId" + getDutyDoctorId(Efm60eMonitorActivity.this) + "  判读集合：" + getOnLineTarget(Efm60eMonitorActivity.this));
                 } else {
                     ToastUtils.showSafeToast(getResources().getString(R.string.network_loading_online));
@@ -4290,7 +4326,7 @@ public long lastTime;
             public void onError(String msg, int code) {
                 // Errors arriving after the activity is finishing are dropped.
                 if (!isFinishing()) {
-                    onConfigFailed(Efm60eMonitorActivity.this);
+                    Efm60eMonitorActivity.this.dismissProgressHud();
                     ToastUtils.showSafeToast(getResources().getString(R.string.network_loading_online));
                     Logger.getInstance().info("开始实时监护>>>接口报错>>> msg：" + msg + "  code:" + code);
                 }
@@ -4376,13 +4412,13 @@ public long lastTime;
         if (bluetoothService == null || !bluetoothService.isRecording()) {
             return;
         }
-        String recordName = bluetoothService.getRecordFileName();
+        String recordName = bluetoothService.getSessionId();
         if (TextUtils.isEmpty(recordName)) {
             return;
         }
         Logger.getInstance().info("记录中 Activity 重建，恢复录音状态>>>" + recordName);
         // The file must be open before resumeRecording runs, which is why it comes first.
-        waveFile = WaveFile.open(this, deviceIdText, recordName);
+        waveFile = WaveFile.CreateWaveFile(this, deviceIdText, recordName);
         recordingStarted = true;
         resumeRecording();
         dismissProgressHud();
@@ -4413,7 +4449,7 @@ public long lastTime;
             // this.
             if (netStatus == 202) {
                 LogUtil.e("登录成功 netStatus：" + netStatus);
-                updateOnlineStatus("", "");
+                resendLossData("", "");
                 netStatus = -2;
             }
             // Resending needs three things: fhrState is "0", "fhrdata3" holds more than one entry,
@@ -4425,7 +4461,7 @@ public long lastTime;
                         String temp = fhrdata1Array.get(i);
                         if (socketThread != null && temp != null) {
                             socketThread.writeLossDatas(temp);
-                            LogUtil.e("没网络的情况发送的胎心数据 fhrdata: " + temp + "  补发数据时间" + DateUtils.longToString(System.currentTimeMillis()));
+                            LogUtil.e("没网络的情况发送的胎心数据 fhrdata: " + temp + "  补发数据时间" + DateUtils.longToStringS(System.currentTimeMillis()));
                         }
                     }
                     IPList.remove(context, "fhrdata3");
@@ -4452,7 +4488,7 @@ public long lastTime;
             try {
                 unbindService(serviceConnection);
                 if (bluetoothService != null) {
-                    bluetoothService.release();
+                    bluetoothService.disconnect();
                     bluetoothService = null;
                 }
             } catch (Exception e) {
@@ -4481,8 +4517,8 @@ public long lastTime;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (!Efm60eMonitorActivity.this.isFinishing() && accessBluetoothService(Efm60eMonitorActivity.this) != null) {
-                        accessBluetoothService(Efm60eMonitorActivity.this).startMonitor();
+                    if (!Efm60eMonitorActivity.this.isFinishing() && getBluetoothService(Efm60eMonitorActivity.this) != null) {
+                        getBluetoothService(Efm60eMonitorActivity.this).startMonitor();
                     }
                 }
             }, 3000L);
@@ -4517,18 +4553,18 @@ public long lastTime;
         super.onActivityResult(requestCode, resultCode, data);
         // Replays the start button. It starts or stops depending on isRecording at that moment.
         if (resultCode == RESULT_OK) {
-            onClick(binding.startButton);
+            onClick(binding.btStart);
         }
     }
 
     @SuppressLint("UsingALog")
     @Override
     public void onClick(View v) {
-        if (v == binding.switchFmButton) {
+        if (v == binding.btnSwitchFM) {
             switchMode(monitorMode != 1 ? 1 : 2);
-        } else if (v == binding.ucResetButton) {
+        } else if (v == binding.btUcReset) {
             resetToco();
-        } else if (v == binding.startButton) {
+        } else if (v == binding.btStart) {
             // Converts the chronometer text to seconds. With two parts the value is
             // minutes:seconds, so "01:05" gives 65. With three parts it is hours:minutes:seconds,
             // so "1:02:03" gives 3723. Text without ":" leaves time at 0.
@@ -4577,7 +4613,7 @@ public long lastTime;
             } else {
                 // In mode 1 the button opens history instead of starting.
                 if (babyRateMode == 1) {
-                    showHistoryMonitor();
+                    startRecording2();
                     return;
                 }
                 if (!autoStart) {
@@ -4590,17 +4626,17 @@ public long lastTime;
                     }
                 }
             }
-        } else if (v == binding.alarmPauseText) {
+        } else if (v == binding.tvAlarmPause) {
             // Pause and mute exclude each other. Pressing one always clears the pressed state of
             // the other below.
             if (isPauseLabel) {
                 isPauseLabel = false;
                 alarmInterrupted = false;
-                binding.alarmPauseText.setBackground(getResources().getDrawable(R.drawable.alarm_normal));
-                binding.alarmPauseText.setText(getResources().getString(R.string.alarm_pause));
+                binding.tvAlarmPause.setBackground(getResources().getDrawable(R.drawable.alarm_normal));
+                binding.tvAlarmPause.setText(getResources().getString(R.string.alarm_pause));
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
-                    binding.fhTimeText.setVisibility(View.GONE);
+                    binding.tvFhTime.setVisibility(View.GONE);
                 }
                 // Re-arms the sound timer by alarmLevel: 0 gives the long interval unless
                 // escalated, 1 medium, 2 short, any other level none. alarmInterrupted was just
@@ -4621,7 +4657,7 @@ public long lastTime;
                 }
             } else {
                 isPauseLabel = true;
-                binding.alarmPauseText.setBackground(getResources().getDrawable(R.drawable.alarm_pressed));
+                binding.tvAlarmPause.setBackground(getResources().getDrawable(R.drawable.alarm_pressed));
                 if (countDownTimer != null) {
                     countDownTimer.start();
                 }
@@ -4634,22 +4670,22 @@ public long lastTime;
             // 消警状态
             if (isMuteLabel) {
                 isMuteLabel = false;
-                binding.alarmMuteText.setBackground(getResources().getDrawable(R.drawable.alarm_normal));
-                binding.alarmMuteText.setText(getResources().getString(R.string.alarm_mute));
-                binding.fhMuteIcon.setVisibility(View.GONE);
-                binding.fhVolumeIcon.setVisibility(View.VISIBLE);
-                binding.fhVolumeIcon.setBackground(getResources().getDrawable(R.mipmap.icon_alarm_volume));
+                binding.tvAlarmMute.setBackground(getResources().getDrawable(R.drawable.alarm_normal));
+                binding.tvAlarmMute.setText(getResources().getString(R.string.alarm_mute));
+                binding.ivFhMute.setVisibility(View.GONE);
+                binding.ivFhVolume.setVisibility(View.VISIBLE);
+                binding.ivFhVolume.setBackground(getResources().getDrawable(R.mipmap.icon_alarm_volume));
 
             }
-        } else if (v == binding.alarmMuteText) {
+        } else if (v == binding.tvAlarmMute) {
             if (isMuteLabel) {
                 isMuteLabel = false;
                 alarmInterrupted = false;
-                binding.alarmMuteText.setBackground(getResources().getDrawable(R.drawable.alarm_normal));
-                binding.alarmMuteText.setText(getResources().getString(R.string.alarm_mute));
-                binding.fhMuteIcon.setVisibility(View.GONE);
-                binding.fhVolumeIcon.setVisibility(View.VISIBLE);
-                binding.fhVolumeIcon.setBackground(getResources().getDrawable(R.mipmap.icon_alarm_volume));
+                binding.tvAlarmMute.setBackground(getResources().getDrawable(R.drawable.alarm_normal));
+                binding.tvAlarmMute.setText(getResources().getString(R.string.alarm_mute));
+                binding.ivFhMute.setVisibility(View.GONE);
+                binding.ivFhVolume.setVisibility(View.VISIBLE);
+                binding.ivFhVolume.setBackground(getResources().getDrawable(R.mipmap.icon_alarm_volume));
                 if (alarmCounterValue == 1 && alarmEnabled) {
                     if (alarmLevel == 0) {
                         if (!alarmInterrupted && !alarmEscalated) {
@@ -4666,10 +4702,10 @@ public long lastTime;
                 }
             } else {
                 isMuteLabel = true;
-                binding.alarmMuteText.setBackground(getResources().getDrawable(R.drawable.alarm_pressed));
-                binding.fhVolumeIcon.setVisibility(View.GONE);
-                binding.fhMuteIcon.setVisibility(View.VISIBLE);
-                binding.fhMuteIcon.setBackground(getResources().getDrawable(R.mipmap.icon_alarm_mute));
+                binding.tvAlarmMute.setBackground(getResources().getDrawable(R.drawable.alarm_pressed));
+                binding.ivFhVolume.setVisibility(View.GONE);
+                binding.ivFhMute.setVisibility(View.VISIBLE);
+                binding.ivFhMute.setBackground(getResources().getDrawable(R.mipmap.icon_alarm_mute));
 
                 if (alarmCounterValue == 1) {
                     // 停止声音定时器
@@ -4680,11 +4716,11 @@ public long lastTime;
             // 报警暂停状态
             if (isPauseLabel) {
                 isPauseLabel = false;
-                binding.alarmPauseText.setBackground(getResources().getDrawable(R.drawable.alarm_normal));
-                binding.alarmPauseText.setText(getResources().getString(R.string.alarm_pause));
+                binding.tvAlarmPause.setBackground(getResources().getDrawable(R.drawable.alarm_normal));
+                binding.tvAlarmPause.setText(getResources().getString(R.string.alarm_pause));
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
-                    binding.fhTimeText.setVisibility(View.GONE);
+                    binding.tvFhTime.setVisibility(View.GONE);
                 }
             }
         } else if (v.getId() == R.id.rlChat) {
@@ -4729,11 +4765,11 @@ public long lastTime;
             // Leaving is only allowed when not recording. While recording, only a tip is shown.
             if (!isRecording) {
                 if (bluetoothService != null) {
-                    bluetoothService.release();
+                    bluetoothService.disconnect();
                 }
                 exitMonitor();
             } else {
-                showIconTip(getResources().getString(R.string.back_note), R.mipmap.icon_sigh_gray);
+                showConfirmTips(getResources().getString(R.string.back_note), R.mipmap.icon_sigh_gray);
             }
             return true;
         }
@@ -4750,14 +4786,14 @@ public long lastTime;
         // The listener is never removed, so the margin is recomputed on every layout pass.
         // Example: ecg 200 px + buttons 100 px + 9 dp (18 px at density 2) = 318; with an alarm
         // layout 40 px tall, the bottom margin is 318 - 20 = 298.
-        binding.buttonLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.btnLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 int height1 = binding.ecgLayout.getHeight();
-                int height2 = binding.buttonLayout.getHeight();
-                int height3 = binding.alarmLayout.getHeight();
+                int height2 = binding.btnLayout.getHeight();
+                int height3 = binding.AlarmLayout.getHeight();
                 int height = height1 + height2 + DisplayUtil.dp2px(6.0F) + DisplayUtil.dp2px(3.0F);
-                LayoutUtils.setRelativeLayoutMargin(binding.alarmLayout, 0, 0, 0, height - height3 / 2);
+                LayoutUtils.setRelativeLayoutMargin(binding.AlarmLayout, 0, 0, 0, height - height3 / 2);
             }
         });
     }
@@ -4779,20 +4815,20 @@ public long lastTime;
     }
 
     public final void showTitleView() {
-        if (binding.switchFmButton.getVisibility() != View.VISIBLE) {
-            binding.switchFmButton.setVisibility(View.VISIBLE);
+        if (binding.btnSwitchFM.getVisibility() != View.VISIBLE) {
+            binding.btnSwitchFM.setVisibility(View.VISIBLE);
         }
     }
 
     public final void showFhrPanel() {
         // Swaps rows only when mhr, fhr2 and uc are all visible at once.
-        if (binding.mhrRow.getVisibility() == View.VISIBLE
-                && binding.fhr2Row.getVisibility() == View.VISIBLE
-                && binding.ucRow.getVisibility() == View.VISIBLE) {
-            binding.uc2Row.setVisibility(View.VISIBLE);
+        if (binding.rlMHR.getVisibility() == View.VISIBLE
+                && binding.rlFHR2.getVisibility() == View.VISIBLE
+                && binding.rlUc.getVisibility() == View.VISIBLE) {
+            binding.rlUc2.setVisibility(View.VISIBLE);
             binding.layoutVertical.setVisibility(View.VISIBLE);
-            binding.ucRow.setVisibility(View.GONE);
-            binding.fetalMoveRow.setVisibility(View.GONE);
+            binding.rlUc.setVisibility(View.GONE);
+            binding.rlFetalMove.setVisibility(View.GONE);
         }
     }
 
@@ -4880,19 +4916,19 @@ public long lastTime;
             // Limits monitoring to 600 seconds in this mode.
             monitorLimitSeconds = 10 * 60L;
 
-            binding.ucRow.setVisibility(View.GONE);
-            binding.fhr2Row.setVisibility(View.GONE);
-            binding.fetalMoveRow.setVisibility(View.GONE);
+            binding.rlUc.setVisibility(View.GONE);
+            binding.rlFHR2.setVisibility(View.GONE);
+            binding.rlFetalMove.setVisibility(View.GONE);
             binding.layoutVertical.setVisibility(View.GONE);
-            binding.moveButton.setVisibility(View.GONE);
-            binding.monitorInfoLayout.setVisibility(View.GONE);
-            binding.ucResetButton.setVisibility(View.GONE);
+            binding.btnMove.setVisibility(View.GONE);
+            binding.llMonitorInfo.setVisibility(View.GONE);
+            binding.btUcReset.setVisibility(View.GONE);
             // INVISIBLE rather than GONE keeps the space the ECG area takes in the layout.
             binding.ecgLayout.setVisibility(View.INVISIBLE);
 
-            binding.switchFmButton.setVisibility(View.GONE);
+            binding.btnSwitchFM.setVisibility(View.GONE);
 
-            binding.fhr1Unit.setText(getString(R.string.baby_rate_2));
+            binding.tvFHR1Unit.setText(getString(R.string.baby_rate_2));
 
         }
     }
@@ -4906,7 +4942,7 @@ public long lastTime;
                 counterS, alarmFlag, alarmFlagSecondary, errorCode);
         // The point goes to the curve view before the collector, which is created lazily on first
         // use.
-        binding.monitorCurveView.addPoint(point);
+        binding.fetalWaveView.addRecord(point);
         if (dataCollector == null) {
             dataCollector = new BluetoothDeviceService();
         }
@@ -4926,8 +4962,8 @@ public long lastTime;
         if (connectionStatus == 1) {
             if (mode == 1) {
                 if (afmValue == 1 && babyRateMode == 0) {
-                    binding.fhr1Icon.setVisibility(View.VISIBLE);
-                    binding.fhr2Icon.setVisibility(View.GONE);
+                    binding.ivFhr1.setVisibility(View.VISIBLE);
+                    binding.ivFhr2.setVisibility(View.GONE);
                 }
                 if (bluetoothService != null) {
                     monitorMode = mode;
@@ -4935,13 +4971,13 @@ public long lastTime;
                     // The channel is reset to 0 only outside a switch, so switching back to mode 1
                     // keeps the current channel.
                     if (!switching) {
-                        bluetoothService.setChannel(0);
+                        bluetoothService.setSpeed(0);
                     }
                 }
             } else if (mode == 2) {
                 if ( afmValue == 1) {
-                    binding.fhr1Icon.setVisibility(View.GONE);
-                    binding.fhr2Icon.setVisibility(View.VISIBLE);
+                    binding.ivFhr1.setVisibility(View.GONE);
+                    binding.ivFhr2.setVisibility(View.VISIBLE);
                 }
                 if (bluetoothService != null) {
                     monitorMode = mode;
@@ -4952,15 +4988,15 @@ public long lastTime;
                     } else {
                         bluetoothService.setMode(1);
                     }
-                    bluetoothService.setChannel(1);
+                    bluetoothService.setSpeed(1);
                 }
             }
         }
     }
 
     public final void setMonitorMode(int mode, boolean switching) {
-        updateModeState(mode);
-        updateSwitchState(switching);
+        applyMonitorMode(mode, switching);
+        updateServiceSwitchMode(switching);
     }
 
     /**
@@ -4985,7 +5021,7 @@ public long lastTime;
     public final void updateServiceSwitchMode(boolean switching) {
         BluetoothBaseService service = bluetoothService;
         if (service != null) {
-            service.setSwitchMode(switching);
+            service.setPaused(switching);
         }
     }
 
@@ -5024,12 +5060,12 @@ public long lastTime;
         TipsContentDialogFragment fragment = new TipsContentDialogFragment(getString(R.string.tips_public), content,
                 getString(R.string.tips_continue), getString(R.string.service_tips1));
         fragment.show(getSupportFragmentManager(), "TipsContentDialogFragment");
-        fragment.setListener(new TipsContentDialogFragment.OnTipsClickListener() {
+        fragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
             @Override
             public void onConfirm() {
                 // The flag is set before onContinueChosen runs so that it sees the choice.
                 Efm60eMonitorActivity.setContinueChosen(Efm60eMonitorActivity.this, true);
-                Efm60eMonitorActivity.onContinueChosen(Efm60eMonitorActivity.this);
+                Efm60eMonitorActivity.this.tryStartRecording();
             }
 
             @Override
@@ -5074,7 +5110,7 @@ public long lastTime;
                 public void onCancel() {
                     // Dismissing the guide starts monitoring as if the start button had been
                     // pressed.
-                    onClick(binding.startButton);
+                    onClick(binding.btStart);
                 }
             });
 
@@ -5084,7 +5120,7 @@ public long lastTime;
     public final void refreshEcgView() {
         // The ECG view is refreshed only while th is set.
         if (th != null) {
-            binding.ecgDrawView.refresh();
+            binding.ecgDraw.refresh();
         }
     }
 
@@ -5104,6 +5140,34 @@ public long lastTime;
             }
         });
 
+    }
+
+    /**
+     * 标题栏实时监护图标（0 隐藏）
+     */
+    public final void applyMode(int resId, boolean enabled) {
+        setRightImageResource(resId);
+        setRightButtonEnabled(enabled);
+    }
+
+    public final void connectDevice() {
+        // A BLE link is opened by connectDevice (GATT); an SPP link was opened by connect.
+        if (bluetoothService != null && isBle) {
+            bluetoothService.connectDevice();
+        }
+    }
+
+    public final void reconnectDevice() {
+        if (bluetoothService != null) {
+            bluetoothService.connectDevice();
+        }
+    }
+
+    //胎心音播放开关
+    public final void setServiceEnabled(boolean enabled) {
+        if (bluetoothService != null) {
+            bluetoothService.setMute(enabled);
+        }
     }
 
     public class HeartbeatThread extends Thread {
@@ -5131,7 +5195,7 @@ public long lastTime;
                             Efm60eMonitorActivity.setHeartbeatState(Efm60eMonitorActivity.this, 0);
                         }
                         if (Efm60eMonitorActivity.getHeartbeatState(Efm60eMonitorActivity.this) == 0) {
-                            Efm60eMonitorActivity.onHeartbeatTimeout(Efm60eMonitorActivity.this);
+                            Efm60eMonitorActivity.this.addDataPoint();
                         }
                     }
                 }
@@ -5199,11 +5263,11 @@ public long lastTime;
         public class ReconnectPromptTask extends TimerTask {
             @Override
             public void run() {
-                if (Efm60eMonitorActivity.getBluetoothTask(Efm60eMonitorActivity.this) != null) {
+                if (Efm60eMonitorActivity.getBluetoothService(Efm60eMonitorActivity.this) != null) {
                     // While reconnecting has not failed, each tick retries; once it has failed,
                     // the timer stops itself and the error prompt is posted once.
-                    if (!Efm60eMonitorActivity.getBluetoothTask(Efm60eMonitorActivity.this).isReconnectFailed()) {
-                        Efm60eMonitorActivity.getBluetoothTask(Efm60eMonitorActivity.this).reconnect(true);
+                    if (!Efm60eMonitorActivity.getBluetoothService(Efm60eMonitorActivity.this).isReconnectFailed()) {
+                        Efm60eMonitorActivity.getBluetoothService(Efm60eMonitorActivity.this).setAutoReconnect(true);
                     } else {
                         // promptTimer becomes null here, so schedulePrompt on this instance does
                         // nothing afterwards.
@@ -5264,15 +5328,15 @@ public long lastTime;
 
     public int alarmInterval;
 
-    public final int fhrUpperLimit;
+    public int fhrUpperLimit;
 
-    public final int fhrLowerLimit;
+    public int fhrLowerLimit;
 
-    public final int tocoUpperLimit;
+    public int tocoUpperLimit;
 
-    public final int tocoLowerLimit;
+    public int tocoLowerLimit;
 
-    public final int sampleRate;
+    public int sampleRate;
 
     public boolean isHighAlarm;
 
@@ -5352,6 +5416,10 @@ public long lastTime;
     public class ActivityHandler extends Handler {
         public WeakReference<Efm60eMonitorActivity> activityRef;
 
+        public ActivityHandler(Efm60eMonitorActivity activity) {
+            activityRef = new WeakReference<>(activity);
+        }
+
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
@@ -5366,48 +5434,48 @@ public long lastTime;
                     // Cases 1 and 2 differ only in the text set when the alarm state is not 1.
                     // Level 0 only schedules sound. Levels 1 and 2 also cancel the pulse timer and
                     // reset the level to 1000 and 350 respectively.
-                    if (alarmState(activity) == 1) {
-                        binding.alarmText.setVisibility(View.VISIBLE);
-                        binding.alarmLightRow.setVisibility(View.VISIBLE);
+                    if (activity.alarmStatus == 1) {
+                        binding.tvAlarm.setVisibility(View.VISIBLE);
+                        binding.rlAlarmLight.setVisibility(View.VISIBLE);
                         // Sound is scheduled only when the alarm is neither hidden nor
                         // acknowledged. The visible text and light row are shown regardless.
                         if (!isAlarmHidden(activity) && !isAcknowledged(activity)) {
-                            if (alarmLevel(activity) == 0) {
-                                scheduleSoundTimer(0, alarmDelayMs(activity));
-                            } else if (alarmLevel(activity) == 1) {
-                                scheduleSoundTimer(0, pulseDelayMs(activity));
+                            if (getAlarmLevel(activity) == 0) {
+                                scheduleSoundTimer(0, activity.lowAlarmInterval);
+                            } else if (getAlarmLevel(activity) == 1) {
+                                scheduleSoundTimer(0, activity.midAlarmInterval);
                                 cancelPulseTimer();
-                                resetFhrLevel(activity, 1000);
-                            } else if (alarmLevel(activity) == 2) {
-                                scheduleSoundTimer(0, alertDelayMs(activity));
+                                activity.startBackgroundAlarm(1000);
+                            } else if (getAlarmLevel(activity) == 2) {
+                                scheduleSoundTimer(0, activity.highAlarmInterval);
                                 cancelPulseTimer();
-                                resetFhrLevel(activity, 350);
+                                activity.startBackgroundAlarm(350);
                             }
                         }
                     } else {
-                        binding.alarmText.setText(getResources().getString(R.string.high));
+                        binding.tvAlarm.setText(getResources().getString(R.string.high));
                     }
                     setAlarmDisplayed(activity, true);
                     break;
                 case 2:
-                    if (alarmState(activity) == 1) {
-                        binding.alarmText.setVisibility(View.VISIBLE);
-                        binding.alarmLightRow.setVisibility(View.VISIBLE);
+                    if (activity.alarmStatus == 1) {
+                        binding.tvAlarm.setVisibility(View.VISIBLE);
+                        binding.rlAlarmLight.setVisibility(View.VISIBLE);
                         if (!isAlarmHidden(activity) && !isAcknowledged(activity)) {
-                            if (alarmLevel(activity) == 0) {
-                                scheduleSoundTimer(0, alarmDelayMs(activity));
-                            } else if (alarmLevel(activity) == 1) {
-                                scheduleSoundTimer(0, pulseDelayMs(activity));
+                            if (getAlarmLevel(activity) == 0) {
+                                scheduleSoundTimer(0, activity.lowAlarmInterval);
+                            } else if (getAlarmLevel(activity) == 1) {
+                                scheduleSoundTimer(0, activity.midAlarmInterval);
                                 cancelPulseTimer();
-                                resetFhrLevel(activity, 1000);
-                            } else if (alarmLevel(activity) == 2) {
-                                scheduleSoundTimer(0, alertDelayMs(activity));
+                                activity.startBackgroundAlarm(1000);
+                            } else if (getAlarmLevel(activity) == 2) {
+                                scheduleSoundTimer(0, activity.highAlarmInterval);
                                 cancelPulseTimer();
-                                resetFhrLevel(activity, 350);
+                                activity.startBackgroundAlarm(350);
                             }
                         }
                     } else {
-                        binding.alarmText.setText(getResources().getString(R.string.low));
+                        binding.tvAlarm.setText(getResources().getString(R.string.low));
                     }
                     setAlarmDisplayed(activity, true);
                     break;
@@ -5415,41 +5483,41 @@ public long lastTime;
                     // `&&` binds tighter than `||`, so either channel alone selects a branch.
                     // Above the threshold and below 300 arms fhrRunnable. Between 0 and
                     // fhrMaxLimit arms alarmRunnable. Anything else clears both.
-                    if (fhr1Value(activity) > fhr1Threshold(activity) && fhr1Value(activity) < 300
-                            || fhr2Value(activity) > fhr1Threshold(activity) && fhr2Value(activity) < 300) {
+                    if (getFhr1Value(activity) > activity.alarmHighValue && getFhr1Value(activity) < 300
+                            || getFhr2Value(activity) > activity.alarmHighValue && getFhr2Value(activity) < 300) {
                         if (isListening(activity)) {
                             setAlarmActive(activity, false);
-                            timerHandler(activity).removeCallbacks(alarmRunnable(activity));
+                            activity.alarmHandler.removeCallbacks(activity.timeRunnable);
                         }
                         // The paused flag lets the runnable be posted only once. Without it each
                         // tick would post another copy while the first is pending.
                         if (!isFhrPaused(activity)) {
                             setFhrPaused(activity, true);
-                            binding.alarmText.setVisibility(View.INVISIBLE);
+                            binding.tvAlarm.setVisibility(View.INVISIBLE);
                             // Repeat mode 0 waits 15 s and any other mode waits 30 s before the
                             // runnable fires.
-                            if (alarmRepeatMode(activity) == 0) {
-                                timerHandler(activity).postDelayed(fhrRunnable(activity), 15000L);
+                            if (activity.alarmDurationIndex == 0) {
+                                activity.alarmHandler.postDelayed(activity.alarmDelayRunnable, 15000L);
                             } else {
-                                timerHandler(activity).postDelayed(fhrRunnable(activity), 30000L);
+                                activity.alarmHandler.postDelayed(activity.alarmDelayRunnable, 30000L);
                             }
                         }
                         setFhrAlarmState(activity, true);
-                    } else if (fhr1Value(activity) > 0 && fhr1Value(activity) < fhrMaxLimit(activity)
-                            || fhr2Value(activity) > 0 && fhr2Value(activity) < fhrMaxLimit(activity)) {
+                    } else if (getFhr1Value(activity) > 0 && getFhr1Value(activity) < activity.alarmLowerValue
+                            || getFhr2Value(activity) > 0 && getFhr2Value(activity) < activity.alarmLowerValue) {
                         // Leaving the first branch cancels its pending runnable, so at most one of
                         // the two runnables is queued.
                         if (isFhrPaused(activity)) {
                             setFhrPaused(activity, false);
-                            timerHandler(activity).removeCallbacks(fhrRunnable(activity));
+                            activity.alarmHandler.removeCallbacks(activity.alarmDelayRunnable);
                         }
                         if (!isListening(activity)) {
                             setAlarmActive(activity, true);
-                            binding.alarmText.setVisibility(View.INVISIBLE);
-                            if (alarmRepeatMode(activity) == 0) {
-                                timerHandler(activity).postDelayed(alarmRunnable(activity), 15000L);
+                            binding.tvAlarm.setVisibility(View.INVISIBLE);
+                            if (activity.alarmDurationIndex == 0) {
+                                activity.alarmHandler.postDelayed(activity.timeRunnable, 15000L);
                             } else {
-                                timerHandler(activity).postDelayed(alarmRunnable(activity), 30000L);
+                                activity.alarmHandler.postDelayed(activity.timeRunnable, 30000L);
                             }
                         }
                         setFhr2AlarmState(activity, true);
@@ -5458,11 +5526,11 @@ public long lastTime;
                         // runnables are cleared before the alarm display is reset.
                         setFhrPaused(activity, false);
                         setAlarmActive(activity, false);
-                        timerHandler(activity).removeCallbacks(fhrRunnable(activity));
-                        timerHandler(activity).removeCallbacks(alarmRunnable(activity));
+                        activity.alarmHandler.removeCallbacks(activity.alarmDelayRunnable);
+                        activity.alarmHandler.removeCallbacks(activity.timeRunnable);
                         setAlarmDisplayed(activity, false);
 
-                        if (alarmState(activity) == 1) {
+                        if (activity.alarmStatus == 1) {
                             // Both checks can pass in the same tick. Each one clears the other
                             // channel's alarm state and resets the level and the elapsed count to
                             // their idle values.
@@ -5470,87 +5538,87 @@ public long lastTime;
                                 cancelSoundTimer();
                                 setFhr2AlarmState(activity, false);
                                 cancelPulseTimer();
-                                resetFhrLevel(activity, 1000);
+                                activity.startBackgroundAlarm(1000);
                                 setElapsed(activity, 0);
-                                binding.alarmLightRow.setVisibility(View.INVISIBLE);
+                                binding.rlAlarmLight.setVisibility(View.INVISIBLE);
                             }
                             if (isFhr2AlarmOn(activity)) {
                                 cancelSoundTimer();
                                 setFhrAlarmState(activity, false);
                                 cancelPulseTimer();
-                                resetFhrLevel(activity, 1000);
+                                activity.startBackgroundAlarm(1000);
                                 setElapsed(activity, 0);
-                                binding.alarmLightRow.setVisibility(View.INVISIBLE);
+                                binding.rlAlarmLight.setVisibility(View.INVISIBLE);
                             }
                         }
                     }
                     if (isRecordingActive(activity)) {
                         // Stop once the configured duration or the trial duration has elapsed
                         int time = (int) ((SystemClock.elapsedRealtime() - binding.chronometer.getBase()) / 1000L);
-                        if (limitSeconds(activity) > 0 && time >= limitSeconds(activity)) {
+                        if (activity.limitSeconds > 0 && time >= activity.limitSeconds) {
                             LogUtil.e("限制时长：到时间了进入if判断");
                             // The limit is zeroed before stopping, so the `limitSeconds > 0` test
                             // fails on later ticks and the stop runs only once.
                             setLimitSeconds(activity, 0);
-                            stopRecording(activity);
+                            activity.stopRecording();
                         }
 
                         // `&&` binds tighter than `||`, so this reads as (limited and mode not 1)
                         // or time still under the trial length. The trial stop therefore applies
                         // only when the session is unlimited or the mode is 1. For example, with a
                         // trial length of 600, a time of 599 breaks out and a time of 600 stops.
-                        if (isSessionLimited(activity) && modeOf(activity) != 1 || time < trialSeconds(activity)) {
+                        if (isSessionLimited(activity) && activity.monitorMode != 1 || time < activity.trialDuration) {
                             break;
                         }
                         setTimeLimitReached(activity, true);
                         LogUtil.e("限制时长：试用10分钟到期，胎心仪是10分钟");
-                        stopRecording(activity);
+                        activity.stopRecording();
                     }
                     break;
                 case 4:
-                    refreshChart(activity);
+                    activity.showMonitorRemindDialog();
                     break;
                 case 5:
                     // Cases 5 and 6 re-enable the movement and UC reset buttons that case 8
                     // disables.
-                    binding.moveButton.setEnabled(true);
+                    binding.btnMove.setEnabled(true);
                     break;
                 case 6:
-                    binding.ucResetButton.setEnabled(true);
+                    binding.btUcReset.setEnabled(true);
                     break;
                 case 7: {
                     Logger.getInstance().info("仪器断开");
                     String exitText = getResources().getString(R.string.exception_exit);
                     if (hasActiveDialog(activity)) {
-                        showDialogMessage(activity, exitText);
-                        if (exitDialog(activity) != null && exitDialog(activity).isShowing()) {
-                            exitDialog(activity).dismiss();
+                        activity.showReconnectDialog(exitText);
+                        if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                            activity.progressDialog.dismiss();
                         }
                         // The start button is enabled only if recording is active when the
                         // disconnect arrives.
-                        binding.startButton.setEnabled(isRecordingActive(activity));
+                        binding.btStart.setEnabled(isRecordingActive(activity));
                     }
                     // The heartbeat is stopped here. Case 9 creates a new HeartbeatThread instead
                     // of restarting this one.
-                    if (heartbeatThread(activity) != null) {
-                        heartbeatThread(activity).stopHeartbeat();
+                    if (activity.heartbeatThread != null) {
+                        activity.heartbeatThread.stopTimers();
                     }
                     cancelSoundTimer();
                     cancelHeartTimer();
-                    if (alarmState(activity) == 1) {
-                        if (binding.alarmText != null) {
-                            binding.alarmText.setVisibility(View.INVISIBLE);
+                    if (activity.alarmStatus == 1) {
+                        if (binding.tvAlarm != null) {
+                            binding.tvAlarm.setVisibility(View.INVISIBLE);
                         }
-                        if (!EmptyUtil.isEmpty(binding.reconnectText)) {
-                            binding.reconnectText.setVisibility(View.INVISIBLE);
+                        if (!EmptyUtil.isEmpty(binding.tvReconnect)) {
+                            binding.tvReconnect.setVisibility(View.INVISIBLE);
                         }
-                        if (!EmptyUtil.isEmpty(binding.batteryText)) {
-                            binding.batteryText.setVisibility(View.INVISIBLE);
+                        if (!EmptyUtil.isEmpty(binding.tvBattery)) {
+                            binding.tvBattery.setVisibility(View.INVISIBLE);
                         }
                         // The light row is hidden only while the activity is not finishing. The
                         // other views are hidden whenever they are non-empty.
                         if (!isFinishing()) {
-                            binding.alarmLightRow.setVisibility(View.INVISIBLE);
+                            binding.rlAlarmLight.setVisibility(View.INVISIBLE);
                         }
                     }
                     break;
@@ -5559,45 +5627,45 @@ public long lastTime;
                     // On disconnect the start button is disabled only if recording has not
                     // started, so a running session can still be stopped.
                     if (!isRecordingActive(activity)) {
-                        binding.startButton.setEnabled(false);
+                        binding.btStart.setEnabled(false);
                     }
                     setFhrPaused(activity, false);
                     setAlarmActive(activity, false);
                     setReconnecting(activity, true);
-                    binding.alarmText.setVisibility(View.GONE);
+                    binding.tvAlarm.setVisibility(View.GONE);
                     // Readouts are reset to the placeholder so values from before the disconnect
                     // are not left on screen.
-                    binding.fhr1Value.setText(emptyValueText(activity));
-                    binding.ucValue.setText(emptyValueText(activity));
-                    binding.uc2Value.setText(emptyValueText(activity));
-                    if (bluetoothController(activity) != null) {
-                        bluetoothController(activity).onDisconnect();
+                    binding.tvFHR1.setText(activity.displayText);
+                    binding.tvUc.setText(activity.displayText);
+                    binding.tvUc2.setText(activity.displayText);
+                    if (activity.bluetoothService != null) {
+                        activity.bluetoothService.setMute(false);
                     }
-                    binding.moveButton.setEnabled(false);
-                    binding.ucResetButton.setEnabled(false);
+                    binding.btnMove.setEnabled(false);
+                    binding.btUcReset.setEnabled(false);
 
-                    binding.reconnectText.setVisibility(View.VISIBLE);
-                    binding.reconnectText.setText(getResources().getString(R.string.blue_reconnect));
+                    binding.tvReconnect.setVisibility(View.VISIBLE);
+                    binding.tvReconnect.setText(getResources().getString(R.string.blue_reconnect));
                     if (hasActiveDialog(activity)) {
-                        binding.batteryText.setVisibility(View.GONE);
+                        binding.tvBattery.setVisibility(View.GONE);
                     }
                     // Disconnect sound needs all four conditions: not acknowledged, not hidden,
                     // device not busy and the alarm state on.
                     if (!isAcknowledged(activity)
                             && !isAlarmHidden(activity)
                             && !isDeviceBusy(activity)
-                            && alarmState(activity) == 1) {
-                        scheduleSoundTimer(alarmPriority(activity), pulseDelayMs(activity));
+                            && activity.alarmStatus == 1) {
+                        scheduleSoundTimer(activity.alarmStream, activity.midAlarmInterval);
                     }
-                    if (alarmState(activity) == 1) {
-                        binding.alarmLightRow.setVisibility(View.VISIBLE);
+                    if (activity.alarmStatus == 1) {
+                        binding.rlAlarmLight.setVisibility(View.VISIBLE);
                         cancelAlarmTimer();
                         cancelPulseTimer();
-                        resetFhrLevel(activity, 1000);
+                        activity.startBackgroundAlarm(1000);
                         setAlarmDisplayed(activity, true);
                     } else {
-                        binding.reconnectionText.setVisibility(View.VISIBLE);
-                        binding.reconnectionText.setText(getResources().getString(R.string.blue_reconnect));
+                        binding.tvReconnection.setVisibility(View.VISIBLE);
+                        binding.tvReconnection.setText(getResources().getString(R.string.blue_reconnect));
                     }
                     setDisconnected(activity, true);
                     if (!EmptyUtil.isEmpty(binding.chronometer)) {
@@ -5607,23 +5675,23 @@ public long lastTime;
                     }
                     break;
                 case 9:
-                    binding.reconnectText.setVisibility(View.GONE);
-                    binding.reconnectionText.setVisibility(View.GONE);
-                    binding.moveButton.setEnabled(true);
-                    binding.ucResetButton.setEnabled(true);
+                    binding.tvReconnect.setVisibility(View.GONE);
+                    binding.tvReconnection.setVisibility(View.GONE);
+                    binding.btnMove.setEnabled(true);
+                    binding.btUcReset.setEnabled(true);
                     setReconnecting(activity, false);
                     setDeviceStatus(activity, false);
                     if (!isRecordingActive(activity)) {
-                        binding.startButton.setEnabled(true);
+                        binding.btStart.setEnabled(true);
                     }
-                    if (fhrTipsDialog(activity) != null && fhrTipsDialog(activity).isVisible()) {
-                        fhrTipsDialog(activity).dismiss();
+                    if (activity.tipsDialogFragment != null && activity.tipsDialogFragment.isVisible()) {
+                        activity.tipsDialogFragment.dismiss();
                     }
 
                     // A fresh heartbeat is created on every reconnect, replacing the one stopped
                     // in case 7.
                     setHeartbeatThread(activity, new HeartbeatThread());
-                    heartbeatThread(activity).start();
+                    activity.heartbeatThread.start();
                     // The chronometer resumes only when auto FM is enabled and recording is
                     // active. Otherwise it stays stopped from case 8.
                     if (isAutoFmEnabled(activity) && isRecordingActive(activity)) {
@@ -5632,65 +5700,65 @@ public long lastTime;
                     }
                     // Reconnecting with the alarm state on clears the light row and both sound and
                     // alarm timers, then starts the pulse check with 750.
-                    if (alarmState(activity) == 1) {
-                        binding.alarmLightRow.setVisibility(View.INVISIBLE);
+                    if (activity.alarmStatus == 1) {
+                        binding.rlAlarmLight.setVisibility(View.INVISIBLE);
                         cancelSoundTimer();
                         cancelAlarmTimer();
-                        startPulseCheck(activity, 750);
+                        activity.startTextAlarm(750);
                     }
                     // Polling, data collection and alarm timers are restarted only after the new
                     // heartbeat has been started.
-                    startFhrPolling(activity);
-                    startDataCollection(activity);
-                    startAlarmTimers(activity);
+                    activity.heartbeatEnabled = true;
+                    activity.scheduleDelayedSync();
+                    activity.sendMonitorSettings();
                     break;
                 case 11:
-                    if (bluetoothController(activity) != null) {
-                        bluetoothController(activity).refresh();
+                    if (activity.bluetoothService != null) {
+                        activity.bluetoothService.resume();
                     }
                     break;
                 case 12:
-                    if (hasActiveDialog(activity) && exitDialog(activity) != null) {
-                        exitDialog(activity).dismiss();
+                    if (hasActiveDialog(activity) && activity.progressDialog != null) {
+                        activity.progressDialog.dismiss();
                     }
-                    binding.startButton.setEnabled(true);
+                    binding.btStart.setEnabled(true);
                     // Case 12 carries one device packet in the message bundle. Each bundle key is
                     // compared with the current state before anything is redrawn.
-                    if (fhr1State(activity) != msg.getData().getInt("isHaveFhr1")) {
+                    if (activity.fhr1State != msg.getData().getInt("isHaveFhr1")) {
                         setFhr1State(activity, msg.getData().getInt("isHaveFhr1"));
                     }
-                    if (modeOf(activity) == 0) {
+                    if (activity.monitorMode == 0) {
                         // A state of -1 means no packet has set it yet, so the first value is
                         // taken directly with no debounce.
-                        if (fhr2State(activity) == -1) {
+                        if (activity.fhr2State == -1) {
                             setFhr2State(activity, msg.getData().getInt("isHaveFhr2"));
                         }
                         // A differing fhr2 presence is adopted only once fhr2StableCount equals
                         // exactly 15. A packet that agrees with the current state sets the count
                         // back to 0.
-                        if (fhr2State(activity) != msg.getData().getInt("isHaveFhr2")) {
-                            resetFhr2Count(activity);
-                            if (fhr2StableCount(activity) == 15) {
+                        if (activity.fhr2State != msg.getData().getInt("isHaveFhr2")) {
+                            activity.fhr2StableCount++;
+                            if (activity.fhr2StableCount == 15) {
                                 setFhr2State(activity, msg.getData().getInt("isHaveFhr2"));
                                 // The tip differs by context: a drop before recording, a drop
                                 // during recording, or a reconnect during recording. Only the drop
                                 // cases change the FHR status.
                                 if (!isRecordingActive(activity)) {
-                                    if (fhr2State(activity) == 0) {
-                                        showTip(activity, getString(R.string.baby_rate2_tip2));
-                                        setFhrStatus(activity, 1, false);
-                                        Logger.getInstance().info("未开始监护>>> 胎心二掉落 versionType：" + versionType(activity));
-                                        LogUtil.e("未开始监护>>> 胎心二掉落 versionType：" + versionType(activity));
+                                    if (activity.fhr2State == 0) {
+                                        activity.showTipsDialog(getString(R.string.baby_rate2_tip2));
+                                        activity.applyMonitorMode(1, false);
+                                        Logger.getInstance().info("未开始监护>>> 胎心二掉落 versionType：" + activity.fetusType);
+                                        LogUtil.e("未开始监护>>> 胎心二掉落 versionType：" + activity.fetusType);
                                     }
-                                } else if (fhr2State(activity) == 0) {
-                                    showTip(activity, getString(R.string.baby_rate2_tip3));
-                                    setFhrStatus(activity, 1, false);
-                                    Logger.getInstance().info("监护过程中>>> 胎心二掉落 versionType：" + versionType(activity));
-                                    LogUtil.e("监护过程中>>> 胎心二掉落 versionType：" + versionType(activity));
+                                } else if (activity.fhr2State == 0) {
+                                    activity.showTipsDialog(getString(R.string.baby_rate2_tip3));
+                                    activity.applyMonitorMode(1, false);
+                                    Logger.getInstance().info("监护过程中>>> 胎心二掉落 versionType：" + activity.fetusType);
+                                    LogUtil.e("监护过程中>>> 胎心二掉落 versionType：" + activity.fetusType);
                                 } else {
-                                    showTip(activity, getString(R.string.baby_rate2_tip4));
-                                    Logger.getInstance().info("监护过程中>>> 胎心二接入 versionType：" + versionType(activity));
-                                    LogUtil.e("监护过程中>>> 胎心二接入 versionType：" + versionType(activity));
+                                    activity.showTipsDialog(getString(R.string.baby_rate2_tip4));
+                                    Logger.getInstance().info("监护过程中>>> 胎心二接入 versionType：" + activity.fetusType);
+                                    LogUtil.e("监护过程中>>> 胎心二接入 versionType：" + activity.fetusType);
                                 }
                             }
                         } else {
@@ -5699,56 +5767,56 @@ public long lastTime;
                     }
                     // Each readout is rewritten only when its value changed. Outside 30–300 the
                     // placeholder is shown; for example, 0 or 301 both show the placeholder.
-                    if (fhr1Value(activity) != msg.getData().getInt("fhr1")) {
+                    if (getFhr1Value(activity) != msg.getData().getInt("fhr1")) {
                         setFhr1Value(activity, msg.getData().getInt("fhr1"));
-                        if (fhr1Value(activity) >= 30 && fhr1Value(activity) <= 300) {
-                            binding.fhr1Value.setText(Integer.toString(fhr1Value(activity)));
+                        if (getFhr1Value(activity) >= 30 && getFhr1Value(activity) <= 300) {
+                            binding.tvFHR1.setText(Integer.toString(getFhr1Value(activity)));
                         } else {
-                            binding.fhr1Value.setText(emptyValueText(activity));
+                            binding.tvFHR1.setText(activity.displayText);
                         }
                     }
-                    if (fhr2Value(activity) != msg.getData().getInt("fhr2")) {
+                    if (getFhr2Value(activity) != msg.getData().getInt("fhr2")) {
                         setFhr2Value(activity, msg.getData().getInt("fhr2"));
-                        if (fhr2Value(activity) >= 30 && fhr2Value(activity) <= 300) {
-                            binding.fhr2Value.setText(Integer.toString(fhr2Value(activity)));
+                        if (getFhr2Value(activity) >= 30 && getFhr2Value(activity) <= 300) {
+                            binding.tvFHR2.setText(Integer.toString(getFhr2Value(activity)));
                         } else {
-                            binding.fhr2Value.setText(emptyValueText(activity));
+                            binding.tvFHR2.setText(activity.displayText);
                         }
                     }
                     // The maternal heart rate is redrawn on every packet and is read from state
                     // rather than from the bundle.
-                    if (motherHeartRate(activity) >= 30 && motherHeartRate(activity) <= 300) {
-                        binding.mhrValue.setText(String.valueOf(motherHeartRate(activity)));
+                    if (activity.mhr >= 30 && activity.mhr <= 300) {
+                        binding.tvMHR.setText(String.valueOf(activity.mhr));
                     } else {
-                        binding.mhrValue.setText(emptyValueText(activity));
+                        binding.tvMHR.setText(activity.displayText);
                     }
-                    if (tocoValue(activity) != msg.getData().getInt("toco")) {
+                    if (getTocoValue(activity) != msg.getData().getInt("toco")) {
                         setTocoValue(activity, msg.getData().getInt("toco"));
                         // Contraction values 0–100 are shown in both UC fields. Anything else
                         // shows the placeholder in both.
-                        if (tocoValue(activity) <= 100 && tocoValue(activity) >= 0) {
-                            binding.ucValue.setText(Integer.toString(tocoValue(activity)));
-                            binding.uc2Value.setText(Integer.toString(tocoValue(activity)));
+                        if (getTocoValue(activity) <= 100 && getTocoValue(activity) >= 0) {
+                            binding.tvUc.setText(Integer.toString(getTocoValue(activity)));
+                            binding.tvUc2.setText(Integer.toString(getTocoValue(activity)));
                         } else {
-                            binding.ucValue.setText(emptyValueText(activity));
-                            binding.uc2Value.setText(emptyValueText(activity));
+                            binding.tvUc.setText(activity.displayText);
+                            binding.tvUc2.setText(activity.displayText);
                         }
                     }
-                    if (batteryLevel(activity) != msg.getData().getInt("devicePower")) {
+                    if (activity.batteryLevel != msg.getData().getInt("devicePower")) {
                         setBatteryLevel(activity, msg.getData().getInt("devicePower"));
                         // Parsed as (level not 0 and not 1) or level ≥ 8, so only levels 0 and 1
                         // show the low-battery icon. For example, 1 gives the low icon and 5 gives
                         // the normal one.
-                        if (batteryLevel(activity) != 0 && batteryLevel(activity) != 1 || batteryLevel(activity) >= 8) {
+                        if (activity.batteryLevel != 0 && activity.batteryLevel != 1 || activity.batteryLevel >= 8) {
                             setBatteryIcon(activity, 0);
                         } else {
-                            showLowBatteryIcon(activity);
+                            binding.tvBattery.setVisibility(View.VISIBLE);
                         }
-                        updateBatteryText(activity, batteryLevel(activity));
+                        activity.updateBatteryLevel(activity.batteryLevel);
                     }
-                    if (signalValue(activity) != msg.getData().getInt("fhrSignal")) {
+                    if (activity.signalValue != msg.getData().getInt("fhrSignal")) {
                         setSignalValue(activity, msg.getData().getInt("fhrSignal"));
-                        updateSignalIcon(activity, signalValue(activity));
+                        activity.setSignalIcon(activity.signalValue);
                     }
                     setAfmValue(activity, msg.getData().getInt("afm"));
                     // The flag is stored on the activity as well as acted on. When it is 1, the
@@ -5756,81 +5824,81 @@ public long lastTime;
                     // Nothing here clears that bit.
                     afmFlag = msg.getData().getInt("afmFlag");
                     if (afmFlag == 1) {
-                        resetAfm(activity);
+                        activity.fetalMoveCount++;
                         // The movement counters are rewritten only when afmValue is 1. The wave
                         // marker is drawn either way.
-                        if (afmValue(activity) == 1) {
-                            binding.fmValue.setText("" + afmCounter(activity));
-                            binding.fm2Value.setText("" + afmCounter(activity));
+                        if (getAfmValue(activity) == 1) {
+                            binding.tvFM.setText("" + activity.fetalMoveCount);
+                            binding.tvFM2.setText("" + activity.fetalMoveCount);
                         }
-                        binding.fetalWaveView.markSelriZo();
+                        binding.fetalWaveView.flag();
                         alarmFlags |= 4;
                     }
                     // Privenex is started on each packet while modeCompleteFlag is 1.
-                    if (modeCompleteFlag(activity) == 1) {
-                        startPrivenex(activity);
+                    if (activity.modeFlag == 1) {
+                        activity.startEcgDrawing();
                     }
                     setVisibleFlag(activity, true);
                     if (isMonitoring(activity)) {
                         // The fetal panel is shown once. The flag set here stops the check from
                         // passing on later packets.
-                        if (!isFetalDetected(activity) && fetalStatus(activity) == 1) {
-                            binding.mhrRow.setVisibility(View.VISIBLE);
-                            showFetalPanel(activity);
+                        if (!isFetalDetected(activity) && activity.motherHeartRateOn == 1) {
+                            binding.rlMHR.setVisibility(View.VISIBLE);
+                            activity.showFhrPanel();
                             setFetalFlag(activity, true);
                         }
                         // The ECG layout is made visible only from GONE, so later packets do not
                         // call showEcgLayout again.
                         if (getModeFlag(activity) == 1 && binding.ecgLayout.getVisibility() == View.GONE) {
                             binding.ecgLayout.setVisibility(View.VISIBLE);
-                            showEcgLayout(activity);
+                            activity.adjustChartMargin();
                         }
                     }
                     // The checks run in priority order: FHR1 against FHR2, then MHR against FHR1,
                     // then MHR against FHR2. Only the first overlap found is shown.
-                    if (alarmMode(activity) == 1 && getAlarmCalc1(activity) != null && getChatJson(activity) != null) {
-                        int fhrOverlap = getAlarmCalc1(activity).checkOverlap(fhr1Value(activity), fhr2Value(activity));
-                        int fhr1MhrOverlap = getAlarmCalc2(activity).checkOverlap(fhr1Value(activity), motherHeartRate(activity));
-                        int fhr2MhrOverlap = getAlarmCalc3(activity).checkOverlap(fhr2Value(activity), motherHeartRate(activity));
+                    if (activity.overlapAlarmStatus == 1 && getAlarmCalc1(activity) != null && getChatJson(activity) != null) {
+                        int fhrOverlap = getAlarmCalc1(activity).score(getFhr1Value(activity), getFhr2Value(activity));
+                        int fhr1MhrOverlap = getAlarmCalc2(activity).score(getFhr1Value(activity), activity.mhr);
+                        int fhr2MhrOverlap = getAlarmCalc3(activity).score(getFhr2Value(activity), activity.mhr);
                         if (fhrOverlap == 1) {
-                            binding.reconnectText.setText(getString(R.string.monitor_heart_fhr1_fhr2_sov));
-                            if (binding.reconnectText.getVisibility() == View.GONE) {
-                                binding.reconnectText.setVisibility(View.VISIBLE);
+                            binding.tvReconnect.setText(getString(R.string.monitor_heart_fhr1_fhr2_sov));
+                            if (binding.tvReconnect.getVisibility() == View.GONE) {
+                                binding.tvReconnect.setVisibility(View.VISIBLE);
                             }
                         } else if (fhr1MhrOverlap == 1) {
-                            binding.reconnectText.setText(getString(R.string.monitor_heart_mhr_fhr1_sov));
-                            if (binding.reconnectText.getVisibility() == View.GONE) {
-                                binding.reconnectText.setVisibility(View.VISIBLE);
+                            binding.tvReconnect.setText(getString(R.string.monitor_heart_mhr_fhr1_sov));
+                            if (binding.tvReconnect.getVisibility() == View.GONE) {
+                                binding.tvReconnect.setVisibility(View.VISIBLE);
                             }
                         } else if (fhr2MhrOverlap == 1) {
-                            binding.reconnectText.setText(getString(R.string.monitor_heart_mhr_fhr2_sov));
-                            if (binding.reconnectText.getVisibility() == View.GONE) {
-                                binding.reconnectText.setVisibility(View.VISIBLE);
+                            binding.tvReconnect.setText(getString(R.string.monitor_heart_mhr_fhr2_sov));
+                            if (binding.tvReconnect.getVisibility() == View.GONE) {
+                                binding.tvReconnect.setVisibility(View.VISIBLE);
                             }
-                        } else if ((TextUtils.equals(binding.reconnectText.getText().toString(), getString(R.string.monitor_heart_fhr1_fhr2_sov))
-                                || TextUtils.equals(binding.reconnectText.getText().toString(), getString(R.string.monitor_heart_mhr_fhr1_sov))
-                                || TextUtils.equals(binding.reconnectText.getText().toString(), getString(R.string.monitor_heart_mhr_fhr2_sov)))
-                                && binding.reconnectText.getVisibility() == View.VISIBLE) {
-                            binding.reconnectText.setVisibility(View.GONE);
+                        } else if ((TextUtils.equals(binding.tvReconnect.getText().toString(), getString(R.string.monitor_heart_fhr1_fhr2_sov))
+                                || TextUtils.equals(binding.tvReconnect.getText().toString(), getString(R.string.monitor_heart_mhr_fhr1_sov))
+                                || TextUtils.equals(binding.tvReconnect.getText().toString(), getString(R.string.monitor_heart_mhr_fhr2_sov)))
+                                && binding.tvReconnect.getVisibility() == View.VISIBLE) {
+                            binding.tvReconnect.setVisibility(View.GONE);
                         }
                     }
                     if (isConsultationPending(activity)) {
-                        handleConsultation(activity);
+                        activity.checkConsultationThenStart();
                     }
                     break;
                 case 13:
                     // A non-negative battery level only dismisses the exit dialog, and only when
                     // the recording bar is not active. A negative level shows the exit message
                     // instead.
-                    if (batteryLevel(activity) >= 0) {
-                        if (!isRecordingBar(activity) && exitDialog(activity) != null && exitDialog(activity).isShowing()) {
-                            exitDialog(activity).dismiss();
+                    if (activity.batteryLevel >= 0) {
+                        if (!isRecordingBar(activity) && activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                            activity.progressDialog.dismiss();
                         }
                         break;
                     }
                     if (hasActiveDialog(activity)) {
                         String exitText = getResources().getString(R.string.exception_exit);
-                        showDialogMessage(activity, exitText);
+                        activity.showReconnectDialog(exitText);
                     }
                     break;
                 case 14:
@@ -5843,9 +5911,9 @@ public long lastTime;
                             Efm60eMonitorActivity monitorActivity = Efm60eMonitorActivity.this;
                             ClientSockThread thread = monitorActivity.socketThread;
                             if (thread != null) {
-                                thread.StartOrStopCmd("stoop_", userId(monitorActivity),
-                                        deviceId(Efm60eMonitorActivity.this),
-                                        sessionId(Efm60eMonitorActivity.this));
+                                thread.StartOrStopCmd("stoop_", getCmdFrom(monitorActivity),
+                                        getCmdTo(Efm60eMonitorActivity.this),
+                                        getCmdSid(Efm60eMonitorActivity.this));
                             }
                             ClientSockThread currentThread = Efm60eMonitorActivity.this.socketThread;
                             if (currentThread != null) {
@@ -5859,34 +5927,35 @@ public long lastTime;
                     ToastUtils.showSafeToast(context.getResources().getString(R.string.no_network));
                     break;
                 case 16:
-                    if (bluetoothController(activity) != null) {
+                    if (activity.bluetoothService != null) {
                         // When FHR data is present, the controller goes to channel 1, state 0 and
                         // the status update is skipped. With no controller, nothing happens.
                         if (hasFhrData(activity)) {
-                            bluetoothController(activity).setChannel(1);
-                            bluetoothController(activity).setState(0);
+                            activity.bluetoothService.setVolume(1);
+                            activity.bluetoothService.setSpeed(0);
                             break;
                         }
-                        setFhrStatus(activity, 1, false);
+                        activity.applyMonitorMode(1, false);
                     }
                     break;
                 case 17:
                     // The FHR status comes from the bundle keys "changeFHR" and "isDevice".
-                    setFhrStatus(activity, msg.getData().getInt("changeFHR"), msg.getData().getBoolean("isDevice"));
+                    activity.applyMonitorMode(msg.getData().getInt("changeFHR"), msg.getData().getBoolean("isDevice"));
                     break;
                 case 19:
-                    EmptyUtil.isEmpty(binding.chatRow);
+                    EmptyUtil.isEmpty(binding.rlChat);
                     break;
                 case 24:
-                    if (!EmptyUtil.isEmpty(binding.chatRow)) {
-                        binding.chatRow.setVisibility(View.VISIBLE);
+                    if (!EmptyUtil.isEmpty(binding.rlChat)) {
+                        binding.rlChat.setVisibility(View.VISIBLE);
                     }
                     break;
                 case 25:
-                    startPlaybackDelay(activity);
+                    activity.countdownSeconds--;
+                    activity.scheduleCountdownTick();
                     break;
                 case 26:
-                    stopPlaybackDelay(activity);
+                    activity.showTitleView();
                     break;
                 default:
                     break;
@@ -5922,7 +5991,7 @@ public long lastTime;
     public int onlineMode;
     public byte[] packet;
     public int paperStatus;
-    public ReconnectTask reconnectTask;
+    public ReconnectPrompter reconnectTask;
     public int recordMode;
     public String remoteChatId;
     public int shortInterval;
@@ -6178,7 +6247,7 @@ public long lastTime;
         return activity.privenex;
     }
 
-    public static ReconnectTask getReconnectTask(Efm60eMonitorActivity activity) {
+    public static ReconnectPrompter getReconnectTask(Efm60eMonitorActivity activity) {
         return activity.reconnectTask;
     }
 
@@ -6597,7 +6666,7 @@ public long lastTime;
         return value;
     }
 
-    public static ReconnectTask setReconnectTask(Efm60eMonitorActivity activity, ReconnectTask value) {
+    public static ReconnectPrompter setReconnectTask(Efm60eMonitorActivity activity, ReconnectPrompter value) {
         activity.reconnectTask = value;
         return value;
     }

@@ -573,7 +573,7 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
         // Legend order is FHR1, FHR2, maternal heart, beat, toco and toco reset, then manual and
         // automatic movement; FHR1 and both movement items are always listed.
         BabyPositionItem fhr1Item = new BabyPositionItem();
-        fhr1Item.setText(getString(R.string.baby_rate));
+        fhr1Item.setName(getString(R.string.baby_rate));
         fhr1Item.setDotRes(R.drawable.shape_round_point_fhr_1_bg);
         list.add(fhr1Item);
         if (fhr2Enabled > 0) {
@@ -585,14 +585,14 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
                     : fhr2Offset == 2 ? getResources().getString(R.string.baby_rate2) + "(-30bpm)" : "";
             BabyPositionItem fhr2Item = new BabyPositionItem();
             fhr2Item.setDotRes(R.drawable.shape_round_point_fhr_2_bg);
-            fhr2Item.setText(fhr2Text);
+            fhr2Item.setName(fhr2Text);
             list.add(fhr2Item);
         } else {
             binding.rlFHR2.setVisibility(View.GONE);
         }
         if ((motherHeartEnabled = DeviceSettingAccessor.getMhrWaveOrDefault(0)) == 1) {
             BabyPositionItem motherItem = new BabyPositionItem();
-            motherItem.setText(getString(R.string.mother_heart_rate));
+            motherItem.setName(getString(R.string.mother_heart_rate));
             motherItem.setDotRes(R.drawable.shape_round_point_red_bg);
             list.add(motherItem);
         }
@@ -603,7 +603,7 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
         }
         if (beatEnabled > 0) {
             BabyPositionItem beatItem = new BabyPositionItem();
-            beatItem.setText(getString(R.string.baby_beat));
+            beatItem.setName(getString(R.string.baby_beat));
             beatItem.setDotRes(R.drawable.shape_round_point_59f287_bg);
             list.add(beatItem);
         }
@@ -612,20 +612,20 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
         } else {
             binding.rlUc.setVisibility(View.VISIBLE);
             BabyPositionItem tocoItem = new BabyPositionItem();
-            tocoItem.setText(getString(R.string.baby_toco));
+            tocoItem.setName(getString(R.string.baby_toco));
             tocoItem.setDotRes(R.drawable.shape_round_point_toco_bg);
             list.add(tocoItem);
             BabyPositionItem tocoResetItem = new BabyPositionItem();
-            tocoResetItem.setText(getString(R.string.tocoReset));
+            tocoResetItem.setName(getString(R.string.tocoReset));
             tocoResetItem.setIconRes(R.drawable.toco_reset_mark);
             list.add(tocoResetItem);
         }
         BabyPositionItem manualItem = new BabyPositionItem();
-        manualItem.setText(getString(R.string.device_setting_manual_text));
+        manualItem.setName(getString(R.string.device_setting_manual_text));
         manualItem.setIconRes(R.mipmap.icon_fetal_manual_fm);
         list.add(manualItem);
         BabyPositionItem autoItem = new BabyPositionItem();
-        autoItem.setText(getString(R.string.device_setting_automatic_text));
+        autoItem.setName(getString(R.string.device_setting_automatic_text));
         autoItem.setIconRes(R.mipmap.icon_fetal_auto_fm);
         list.add(autoItem);
         MonitorMultiAdapter adapter = new MonitorMultiAdapter(context);

@@ -3272,7 +3272,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                 BluetoothBaseService service = bluetoothService;
                 if (service != null) {
                     currentRate = dFlag;
-                    service.setVolume(dFlag);
+                    service.setMode(dFlag);
                     if (!isUnusual) {
                         bluetoothService.setSpeed(0);
                     }
@@ -3292,9 +3292,9 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                     // service; only currentRate records 2. When not connected, mode 2 is sent as
                     // chosen.
                     if (!isConnected) {
-                        service.setVolume(dFlag);
+                        service.setMode(dFlag);
                     } else {
-                        service.setVolume(1);
+                        service.setMode(1);
                     }
                     // With isUnusual true the mode changes but the fetal index is left as it was.
                     // Otherwise the index is 0 for channel 1 and 1 for channel 2.
@@ -3908,8 +3908,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     @Override
     public void init() {
         setKeepLoadingVisible(false);
-        uiHandler = new MonitorHandler();
-        uiHandler.activityRef = new WeakReference<>(this);
+        uiHandler = new MonitorHandler(this);
         //防止系统息屏
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         userInfo = UserManager.getUserInfo();
@@ -4000,6 +3999,14 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
 
             @Override
             public void onData(MonitorData data) {
+                // The FHR file gets fhr1, fhr2, afm, toco and two status bytes for every frame, and
+                // is written while recording.
+                if (waveFile != null) {
+                    byte status1 = (byte) ((data.fhrSignal & 3) + (data.afmFlag << 2 & 4) + (data.statusBit3 << 3 & 8) + (data.statusBit4 << 4 & 0x10));
+                    byte status2 = (byte) ((data.devicePower & 7) + (data.isHaveFhr1 << 4 & 0x10) + (data.isHaveFhr2 << 5 & 0x20)
+                            + (data.isHaveToco << 6 & 0x40) + (data.isHaveAfm << 7 & 0x80));
+                    waveFile.writeFhr(new byte[]{(byte) data.fhr1, (byte) data.fhr2, data.afm, data.toco, status1, status2}, false, connected, 0, false, false);
+                }
                 Message message = Message.obtain();
                 Bundle bundle = new Bundle();
                 bundle.putInt("fhr1", data.fhr1);
@@ -4595,6 +4602,10 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
      */
     public class MonitorHandler extends Handler {
         public WeakReference<MonitorActivity> activityRef;
+
+        public MonitorHandler(MonitorActivity act) {
+            activityRef = new WeakReference<>(act);
+        }
 
         @Override
         public void handleMessage(@NonNull Message message) {
@@ -5289,7 +5300,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     }
 
     public static int getAlarmDelayMode(MonitorActivity activity) {
-        return activity.alarmDelayMode;
+        return activity.alarmLowLimit;
     }
 
     public static Handler getAlarmHandler(MonitorActivity activity) {
@@ -5309,7 +5320,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     }
 
     public static int getAlarmSoundType(MonitorActivity activity) {
-        return activity.alarmSoundType;
+        return activity.alarmLevel;
     }
 
     public static ProtocolDecoder getAudioDecoder(MonitorActivity activity) {
@@ -5514,11 +5525,11 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     }
 
     public static int getFhrHighLimit(MonitorActivity activity) {
-        return activity.alarmHighLimit;
+        return activity.highAlarmValue;
     }
 
     public static int getFhrLowLimit(MonitorActivity activity) {
-        return activity.alarmLowLimit;
+        return activity.lowAlarmValue;
     }
 
     public static TipsContentDialog getFhrValueDialog(MonitorActivity activity) {

@@ -1356,7 +1356,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
         babyRate2Enabled = DeviceSettingAccessor.getSingleDoubleStatusOrDefault(1);
         babyRate2Mode = DeviceSettingAccessor.getCurveIntervalStatusOrDefault(1);
         babyBeatEnabled = DeviceSettingAccessor.getAfmStatusOrDefault(0);
-        fhrTextVisible = DeviceSettingAccessor.getFhrTextVisibleOrDefault(0);
+        fhrTextVisible = DeviceSettingAccessor.getInterfaceSettingsStatusOrDefault(0);
         //宫缩
         tocoEnabled = DeviceSettingAccessor.getTocoStatusOrDefault(1);
         thresholdLevel = DeviceSettingAccessor.getTocoResetOrDefault(1);

@@ -63,6 +63,10 @@ public class BaseDraw extends View implements Runnable {
         drawThread.start();
     }
 
+    public synchronized void pause() {
+        paused = true;
+    }
+
     public synchronized void resume() {
         paused = false;
         notifyAll();

@@ -19,4 +19,11 @@ public class CustomMaterialHeader extends MaterialHeader {
         super(context, attrs);
         setColorSchemeResources(R.color.app_style_color);
     }
+
+    /**
+     * 下拉头顶部留白
+     */
+    public void setPaddingTop(int paddingTop) {
+        setPadding(getPaddingLeft(), paddingTop, getPaddingRight(), getPaddingBottom());
+    }
 }

@@ -28,6 +28,10 @@ public class PackageListBean implements Serializable {
         return packages;
     }
 
+    public void setPackages(List<PackageInfoBean> packages) {
+        this.packages = packages;
+    }
+
     public void setPosition(int position) {
         this.position = position;
     }

@@ -2,7 +2,7 @@ package com.valmelia.library.model.model.bean;
 
 public class RefundDetailsBean {
 
-    private boolean approvalState;
+    private int approvalState;
     private boolean canBeCancelled;
     private long createTime;
     private OrderMonitorServiceInfoBean goodsInfo;
@@ -18,7 +18,7 @@ public class RefundDetailsBean {
     private int refundState;
     private double totalAmount;
 
-    public boolean isApprovalState() {
+    public int isApprovalState() {
         return approvalState;
     }
 

@@ -3,7 +3,7 @@ package com.valmelia.library.model.model.bean;
 public class RefundItemBean {
 
     private double amount;
-    private boolean approvalState;
+    private int approvalState;
     private long createTime;
     private int id;
     private String name;
@@ -13,7 +13,7 @@ public class RefundItemBean {
         return amount;
     }
 
-    public boolean isApprovalState() {
+    public int isApprovalState() {
         return approvalState;
     }
 

@@ -56,49 +56,49 @@ public class StopServiceAdapter extends RecyclerView.Adapter<StopServiceAdapter.
                 packageName = "/"+context.getResources().getString(R.string.times);
             }
 
-            holder.getBinding().rootLayout.setVisibility(View.VISIBLE);
-            holder.getBinding().title1.setText(billDetails.get(position).getPackageName());
-            holder.getBinding().contentText1.setText(moneyUnit + NumberUtils.getDoubleTwo(billDetails.get(position).getAmount()) + packageName);
+            holder.getBinding().layoutStopServiceLayout.setVisibility(View.VISIBLE);
+            holder.getBinding().title.setText(billDetails.get(position).getPackageName());
+            holder.getBinding().tvContent1.setText(moneyUnit + NumberUtils.getDoubleTwo(billDetails.get(position).getAmount()) + packageName);
             // Billing way 1 gets the service-time title; any other value gets the service-times
             // title.
-            holder.getBinding().titleText2.setText(billDetails.get(position).getBillingWay() == 1 ?
+            holder.getBinding().tvTitle2.setText(billDetails.get(position).getBillingWay() == 1 ?
                     context.getResources().getString(R.string.order_my_order_service_time_text) : context.getResources().getString(R.string.order_my_order_service_times_text));
             if (billDetails.get(position).getPackageCode() == 1) {
-                holder.getBinding().contentText2.setText(context.getResources().getString(R.string.order_my_order_service_package_text));
+                holder.getBinding().tvContent2.setText(context.getResources().getString(R.string.order_my_order_service_package_text));
             } else {
                 // With constraint 30 and quantity 10 this reads "10{times}/30{day}". Without a
                 // constraint it shows days for billing way 1 and quantity otherwise.
                 if (billDetails.get(position).getConstraint() > 0) {
-                    holder.getBinding().contentText2.setText(billDetails.get(position).getQuantity() + context.getResources().getString(R.string.times) + "/"
+                    holder.getBinding().tvContent2.setText(billDetails.get(position).getQuantity() + context.getResources().getString(R.string.times) + "/"
                             + billDetails.get(position).getConstraint() + context.getResources().getString(R.string.day));
                 } else {
-                    holder.getBinding().contentText2.setText((billDetails.get(position).getBillingWay() == 1 ? billDetails.get(position).getDays() : billDetails.get(position).getQuantity())
+                    holder.getBinding().tvContent2.setText((billDetails.get(position).getBillingWay() == 1 ? billDetails.get(position).getDays() : billDetails.get(position).getQuantity())
                             + (billDetails.get(position).getBillingWay() == 1 ? context.getResources().getString(R.string.day) : context.getResources().getString(R.string.times)));
                 }
             }
 
-            holder.getBinding().contentText4.setText(moneyUnit + NumberUtils.getDoubleTwo(billDetails.get(position).getRefundAmount()));
-            holder.getBinding().contentText3.setText(StateContentUtils.getPackageStatusText(billDetails.get(position).getState()));
+            holder.getBinding().tvContent4.setText(moneyUnit + NumberUtils.getDoubleTwo(billDetails.get(position).getRefundAmount()));
+            holder.getBinding().tvContent3.setText(StateContentUtils.getPackageStatusText(billDetails.get(position).getState()));
 
             if (billDetails.get(position) != null) {
-                holder.getBinding().llDateContainer.setVisibility(View.VISIBLE);
+                holder.getBinding().llDate.setVisibility(View.VISIBLE);
                 int packageCode = billDetails.get(position).getPackageCode();
                 int billingWay = billDetails.get(position).getBillingWay();
-                holder.getBinding().llPackageStartContainer.setVisibility(billDetails.get(position).getStartDate() > 0 ? View.VISIBLE : View.GONE); //开始时间为0不显示
-                holder.getBinding().packageStartContent.setText(DateUtils.longToStringM(billDetails.get(position).getStartDate()));
+                holder.getBinding().llPackageStart.setVisibility(billDetails.get(position).getStartDate() > 0 ? View.VISIBLE : View.GONE); //开始时间为0不显示
+                holder.getBinding().contentPackageStart.setText(DateUtils.longToStringM(billDetails.get(position).getStartDate()));
 
                 // Code 1 counts as time-based whatever its billing way, so it shows used days.
                 if (packageCode == 1 || billingWay == 1) { //服务时间
-                    holder.getBinding().llPackageDateContainer.setVisibility(View.VISIBLE);
-                    holder.getBinding().packageDateContent.setText(billDetails.get(position).getUsedDays() + context.getResources().getString(R.string.day));
+                    holder.getBinding().llPackageDate.setVisibility(View.VISIBLE);
+                    holder.getBinding().contentPackageDate.setText(billDetails.get(position).getUsedDays() + context.getResources().getString(R.string.day));
                 } else if (billingWay == 2) { //服务次数
                     // Times-based rows show used quantity, and used days as well when a day
                     // constraint is set.
-                    holder.getBinding().llPackageTimerContainer.setVisibility(View.VISIBLE);
-                    holder.getBinding().packageTimesContent.setText(billDetails.get(position).getUsedQuantity() + context.getResources().getString(R.string.times));
+                    holder.getBinding().llPackageTimer.setVisibility(View.VISIBLE);
+                    holder.getBinding().contentPackageTimes.setText(billDetails.get(position).getUsedQuantity() + context.getResources().getString(R.string.times));
                     if (billDetails.get(position).getConstraint() > 0) { //可用天数额度
-                        holder.getBinding().llPackageDateContainer.setVisibility(View.VISIBLE);
-                        holder.getBinding().packageDateContent.setText(billDetails.get(position).getUsedDays() + context.getResources().getString(R.string.day));
+                        holder.getBinding().llPackageDate.setVisibility(View.VISIBLE);
+                        holder.getBinding().contentPackageDate.setText(billDetails.get(position).getUsedDays() + context.getResources().getString(R.string.day));
                     }
                 }
             }
@@ -107,8 +107,8 @@ public class StopServiceAdapter extends RecyclerView.Adapter<StopServiceAdapter.
         // Sits outside the EmptyUtil check above and reads the bean directly. It hides the refund
         // row when no refund was precomputed.
         if (!billDetails.get(position).isPreComputeRefundAmount()){
-            holder.getBinding().line4.setVisibility(View.GONE);
-            holder.getBinding().ll4Container.setVisibility(View.GONE);
+            holder.getBinding().line.setVisibility(View.GONE);
+            holder.getBinding().ll.setVisibility(View.GONE);
         }
     }
 

@@ -53,38 +53,38 @@ public class MonitorRecordUrinalysisAdapter extends RecyclerView.Adapter<Monitor
         // Holds the layout last bound at position 0 and changes only when position 0 is bound
         // again.
         if (0 == position) {
-            firstItemView = holder.binding.itemLayout;
+            firstItemView = holder.binding.rootLayout;
         }
         // setSelectMode rebinds every row, so this visibility follows selectMode on the next pass.
-        holder.binding.ivChoice.setVisibility(selectMode ? View.VISIBLE : View.GONE);
-        holder.binding.ivChoice.setImageResource(data.get(position).isChoice() ? R.mipmap.icon_record_select_urinalysis : R.mipmap.icon_record_unselect_urinalysis);
-        holder.binding.tvUserName.setText(data.get(position).getUserName());
-        holder.binding.tvPaperName.setText(data.get(position).getPaperName());
+        holder.binding.ivSelect.setVisibility(selectMode ? View.VISIBLE : View.GONE);
+        holder.binding.ivSelect.setImageResource(data.get(position).isChoice() ? R.mipmap.icon_record_select_urinalysis : R.mipmap.icon_record_unselect_urinalysis);
+        holder.binding.tvName.setText(data.get(position).getUserName());
+        holder.binding.tvPager.setText(data.get(position).getPaperName());
         holder.binding.tvTime.setText(DateUtils.longToString(data.get(position).getCreateTime(), "yy/MM/dd HH:mm"));
         // Set in both directions because holders are recycled and would otherwise keep the top
         // spacer from an earlier first row.
-        holder.binding.topView.setVisibility(0 == position ? View.VISIBLE : View.GONE);
+        holder.binding.line.setVisibility(0 == position ? View.VISIBLE : View.GONE);
         // Both branches set every view they touch, so a recycled holder never keeps the other
         // state's text or background.
         if (data.get(position).getExceptionCount() > 0) {
-            holder.binding.tvExceptionCount.setVisibility(View.VISIBLE);
+            holder.binding.tvItem.setVisibility(View.VISIBLE);
             // Count and suffix are joined directly, so 3 shows as "3" followed by the item string.
-            holder.binding.tvExceptionCount.setText(data.get(position).getExceptionCount() + context.getString(R.string.item));
-            holder.binding.tvResult.setText(context.getString(R.string.exception));
-            holder.binding.resultLayout.setBackgroundResource(R.mipmap.bg_record_bad_urinalysis);
+            holder.binding.tvItem.setText(data.get(position).getExceptionCount() + context.getString(R.string.item));
+            holder.binding.tvState.setText(context.getString(R.string.exception));
+            holder.binding.llState.setBackgroundResource(R.mipmap.bg_record_bad_urinalysis);
 
         } else {
-            holder.binding.tvExceptionCount.setVisibility(View.GONE);
-            holder.binding.tvResult.setText(context.getString(R.string.normal));
-            holder.binding.resultLayout.setBackgroundResource(R.mipmap.bg_record_good_urinalysis);
+            holder.binding.tvItem.setVisibility(View.GONE);
+            holder.binding.tvState.setText(context.getString(R.string.normal));
+            holder.binding.llState.setBackgroundResource(R.mipmap.bg_record_good_urinalysis);
         }
         // Dimensions are already in pixels, hence COMPLEX_UNIT_PX; English uses dp_10 instead of
         // dp_15.
-        holder.binding.tvResult.setTextSize(TypedValue.COMPLEX_UNIT_PX, english ? context.getResources().getDimension(R.dimen.dp_10) : context.getResources().getDimension(R.dimen.dp_15));
+        holder.binding.tvState.setTextSize(TypedValue.COMPLEX_UNIT_PX, english ? context.getResources().getDimension(R.dimen.dp_10) : context.getResources().getDimension(R.dimen.dp_15));
         //点击事件
-        holder.binding.itemLayout.setOnClickListener(view -> dispatchItemClick(position, view));
+        holder.binding.rootLayout.setOnClickListener(view -> dispatchItemClick(position, view));
 
-        holder.binding.itemLayout.setOnLongClickListener(new View.OnLongClickListener() {
+        holder.binding.rootLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 // Vibrates for 50 ms even when there is no listener.

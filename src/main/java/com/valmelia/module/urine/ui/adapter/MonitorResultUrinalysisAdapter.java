@@ -50,10 +50,10 @@ public class MonitorResultUrinalysisAdapter extends RecyclerView.Adapter<Monitor
 
     @Override
     public void onBindViewHolder(@NonNull MonitorResultViewHolder holder, int position) {
-        holder.binding.tvPaperName.setText(english ? data.get(position).getPaperNameEn() : data.get(position).getPaperName());
+        holder.binding.tvName.setText(english ? data.get(position).getPaperNameEn() : data.get(position).getPaperName());
         // A resultType of 0 gives the normal colour, and any other value gives the highlight
         // colour.
-        holder.binding.tvPaperName.setTextColor(data.get(position).getResultType() == 0 ? context.getResources().getColor(R.color.color_333333) : context.getResources().getColor(R.color.color_FF7856));
+        holder.binding.tvName.setTextColor(data.get(position).getResultType() == 0 ? context.getResources().getColor(R.color.color_333333) : context.getResources().getColor(R.color.color_FF7856));
         // A result of 0 or below shows "--". The colour chosen above is then reset to normal, so
         // an unmeasured item is never highlighted.
         if (data.get(position).getResult() > 0) {
@@ -64,14 +64,14 @@ public class MonitorResultUrinalysisAdapter extends RecyclerView.Adapter<Monitor
             holder.binding.tvResult.setTextColor(context.getResources().getColor(R.color.white));
             holder.binding.tvResult.setText("--");
             holder.binding.tvResult.setBackgroundResource(R.mipmap.icon_result_good_urinalysis);
-            holder.binding.tvPaperName.setTextColor(context.getResources().getColor(R.color.color_333333));
+            holder.binding.tvName.setTextColor(context.getResources().getColor(R.color.color_333333));
         }
         // Both sizes are in pixels. English uses 11/9 in place of 14/12 for the result and paper
         // name.
         holder.binding.tvResult.setTextSize(TypedValue.COMPLEX_UNIT_PX, english ? context.getResources().getDimension(R.dimen.dp_11) : context.getResources().getDimension(R.dimen.dp_14));
-        holder.binding.tvPaperName.setTextSize(TypedValue.COMPLEX_UNIT_PX, english ? context.getResources().getDimension(R.dimen.dp_9) : context.getResources().getDimension(R.dimen.dp_12));
+        holder.binding.tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, english ? context.getResources().getDimension(R.dimen.dp_9) : context.getResources().getDimension(R.dimen.dp_12));
         //点击事件
-        holder.binding.itemLayout.setOnClickListener(view -> dispatchItemClick(position, view));
+        holder.binding.rootLayout.setOnClickListener(view -> dispatchItemClick(position, view));
     }
 
     public void updateData(List<MonitorDetailBean> list, boolean english) {

@@ -82,16 +82,16 @@ public class ScienceAdapter extends RecyclerView.Adapter<ScienceAdapter.ScienceV
 
     @Override
     public void onBindViewHolder(@NonNull ScienceAdapter.ScienceViewHolder holder, int position) {
-        holder.binding.e.setText(paperList.get(position).getName());
-        holder.binding.d.setText(paperList.get(position).getInfo());
+        holder.binding.tvName.setText(paperList.get(position).getName());
+        holder.binding.tvContent.setText(paperList.get(position).getInfo());
 
         // A null or empty cover skips asset loading for this row.
         if (!TextUtils.isEmpty(paperList.get(position).getCover())) {
-            loadAssetImage(paperList.get(position).getCover(), holder.binding.b);
+            loadAssetImage(paperList.get(position).getCover(), holder.binding.ivPic);
         }
 
         // The position is captured at bind time and passed through to the item click.
-        holder.binding.c.setOnClickListener(view -> dispatchItemClick(position,view));
+        holder.binding.rootLayout.setOnClickListener(view -> dispatchItemClick(position,view));
 
 
     }

@@ -68,18 +68,18 @@ public class UrinalysisFamilyAdapter extends RecyclerView.Adapter<UrinalysisFami
     @Override
     public void onBindViewHolder(@NonNull FamilyVieHolder holder, int position) {
         // Gender 0 picks the woman icon, and any other value picks the man icon.
-        holder.binding.b.setImageResource(members.get(position).getGender() == 0 ? R.mipmap.icon_woman_urinalysis : R.mipmap.icon_man_urinalysis);
-        holder.binding.e.setText(members.get(position).getName());
+        holder.binding.ivPic.setImageResource(members.get(position).getGender() == 0 ? R.mipmap.icon_woman_urinalysis : R.mipmap.icon_man_urinalysis);
+        holder.binding.tvName.setText(members.get(position).getName());
         // A birthday of 0 is shown as blank instead of being formatted as a date.
-        holder.binding.d.setText(members.get(position).getBirthday() == 0 ? "" : DateUtils.longToStringY(members.get(position).getBirthday()) );
+        holder.binding.tvAge.setText(members.get(position).getBirthday() == 0 ? "" : DateUtils.longToStringY(members.get(position).getBirthday()) );
         // Visible only when memberType is 1.
-        holder.binding.f.setVisibility(members.get(position).getMemberType() == 1 ? View.VISIBLE : View.GONE);
+        holder.binding.tvSelf.setVisibility(members.get(position).getMemberType() == 1 ? View.VISIBLE : View.GONE);
 
         //编辑
-        holder.binding.c.setOnClickListener(view -> dispatchEdit(position, view));
+        holder.binding.rootLayout.setOnClickListener(view -> dispatchEdit(position, view));
 
         //删除
-        holder.binding.a.setOnClickListener(view -> dispatchRemove(position, view));
+        holder.binding.ivEdit.setOnClickListener(view -> dispatchRemove(position, view));
     }
 
     @Override

@@ -109,9 +109,9 @@ public class MonitorSearchDialogFragment extends BaseDialogFragment {
         }
         items = new ArrayList<>();
         for (int i = 0; i < papers.size(); i++) {
-            // Only papers for which MonitorRecordHelper.isListPaperInvalid returns true get a
+            // Only papers for which MonitorRecordHelper.isListPaperValid returns true get a
             // chip.
-            if (MonitorRecordHelper.isListPaperInvalid(papers.get(i))) {
+            if (MonitorRecordHelper.isListPaperValid(papers.get(i))) {
                 SelectableTag item = new SelectableTag();
                 item.setName(papers.get(i).getName());
                 // This preselects the chip whose name equals the current mode. An empty mode

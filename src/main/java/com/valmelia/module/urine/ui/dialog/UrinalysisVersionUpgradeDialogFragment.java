@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import apk.ApkInstallHelper;
-import apk.DownloadCompleteHandler;
+import apk.ApkFileHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -193,8 +193,8 @@ public class UrinalysisVersionUpgradeDialogFragment extends BaseDialogFragment i
                     progressBar.setProgress(100);
                     progressPercent.setText("100%");
                 }
-                DownloadCompleteHandler.handle(context);
-                ApkInstallHelper.requestInstallPermission((Activity) context, new ApkInstallHelper.InstallPermissionCallback() {
+                ApkFileHelper.onDownloaded(context);
+                ApkInstallHelper.requestInstallPermission((Activity) context, new ApkInstallHelper.PermissionCallback() {
                     @Override
                     public void onDenied() {
                         if (upgradeListener != null) {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.valmelia.library.common.utils.dialog.TipsContentDialog;
 import com.valmelia.library.common.utils.utils.DisplayUtil;
 import com.valmelia.module.urine.R;
-import com.valmelia.module.urine.ui.view.seekbar.UrinalysisStyleSeekBar;
+import com.valmelia.library.widget.ui.widget.seekbar.AppStyleSeekBar;
 
 public class UrineProgressDialog extends Dialog {
 
@@ -22,7 +22,7 @@ public class UrineProgressDialog extends Dialog {
     public Context mContext;
 
     public TextView contentText;
-    public UrinalysisStyleSeekBar seekBar;
+    public AppStyleSeekBar seekBar;
     public LinearLayout layout;
     public int progress;
 

@@ -208,11 +208,11 @@ public class LineOriginalView extends LinearLayout {
         int colors = context.getResources().getColor(R.color.app_style_color);
         // The data set added here is hidden with the rest by the loop below. It shows only after
         // addEntry turns it back on.
-        addDataSet2(dataValues, entries, dataSet, colors, lineData, binding.lineChart);
+        addDataSet2(dataValues, entries, dataSet, colors, lineData, binding.linechart);
 
         // 隐藏原始数据集
         for (int i = 0; i < lineData.getDataSetCount(); i++) {
-            ((ILineDataSet) binding.lineChart.getLineData().getDataSets().get(i)).setVisible(false);
+            ((ILineDataSet) binding.linechart.getLineData().getDataSets().get(i)).setVisible(false);
         }
     }
 
@@ -223,7 +223,7 @@ public class LineOriginalView extends LinearLayout {
      */
     public void bindData(PaperDetailBean data, List<MonitorRecordBean> monitorRecordList, long startTime) {
         this.startTime = startTime;
-        this.textScale = ScaleFactors.textScale;
+        this.textScale = ScaleFactors.scale;
         if (data != null) {
             // For example, "a,b,c" gives valueCount 3, a 120dp chart and a Y axis of 0..24.
             this.values = data.getValues().split(",");
@@ -239,27 +239,27 @@ public class LineOriginalView extends LinearLayout {
             this.maxXRange = data.getMaxDateRange();
 
             // 设置图表高度
-            LayoutUtils.setLayoutWidthHeight(binding.lineChart, ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtil.dp2px(this.valueCount * 40));
+            LayoutUtils.setLayoutWidthHeight(binding.linechart, ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtil.dp2px(this.valueCount * 40));
 
             // 初始化图表组件
             dataSet = new LineDataSet(entries, !TextUtils.isEmpty(data.getName()) ? data.getName() : "检测结果");
-            xAxis = binding.lineChart.getXAxis();
-            leftAxis = binding.lineChart.getAxisLeft();
-            rightAxis = binding.lineChart.getAxisRight();
-            legend = binding.lineChart.getLegend();
+            xAxis = binding.linechart.getXAxis();
+            leftAxis = binding.linechart.getAxisLeft();
+            rightAxis = binding.linechart.getAxisRight();
+            legend = binding.linechart.getLegend();
             lineData = new LineData();
             // lineData must be on the chart before drawChart, which adds dataSet to the chart's
             // current data.
-            binding.lineChart.setData(lineData);
-            binding.lineChart.invalidate();
+            binding.linechart.setData(lineData);
+            binding.linechart.invalidate();
 
             // 应用图表样式和配置
-            setChartBasicAttr(binding.lineChart);
+            setChartBasicAttr(binding.linechart);
             // setupAxes reads valueCount, maxXRange and isPercentMode, so they must be set first.
-            setupAxes(binding.lineChart, xAxis, leftAxis, rightAxis);
+            setupAxes(binding.linechart, xAxis, leftAxis, rightAxis);
             drawChart();
             setupLegend(legend);
-            setMarkerView(binding.lineChart);
+            setMarkerView(binding.linechart);
 
             if (monitorRecordList != null) {
                 for (int j = 0; j < monitorRecordList.size(); j++) {
@@ -282,13 +282,13 @@ public class LineOriginalView extends LinearLayout {
                         float xValues = DateUtils.getDistanceDayF(startTime, monitorRecordList.get(j).getCreateTime());
                         LogUtil.e("历史检测数据>>> " + yValues + "" + "  测量时间：" + xValues);
                         String label = values.length > index ? values[index] : "";
-                        addEntry(binding.lineChart, xValues, yValues, DEFAULT_INDEX, label);
+                        addEntry(binding.linechart, xValues, yValues, DEFAULT_INDEX, label);
                     }
                 }
 
                 // The chosen point gets the big icon and the previous one goes back to the small
                 // icon. selectedEntry holds the one enlarged point.
-                binding.lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
+                binding.linechart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
                     @SuppressLint("UseCompatLoadingForDrawables")
                     @Override
                     public void onValueSelected(Entry e, Highlight h) {
@@ -384,11 +384,11 @@ public class LineOriginalView extends LinearLayout {
         leftAxis.setDrawZeroLine(false);
         leftAxis.setTextColor(getResources().getColor(R.color.text_axis));
 
-        Transformer leftTransformer = binding.lineChart.getTransformer(YAxis.AxisDependency.LEFT);
-        binding.lineChart.setRendererLeftYAxis(new LeftAxisRenderer(binding.lineChart.getViewPortHandler(), binding.lineChart.getAxisLeft(), leftTransformer));
+        Transformer leftTransformer = binding.linechart.getTransformer(YAxis.AxisDependency.LEFT);
+        binding.linechart.setRendererLeftYAxis(new LeftAxisRenderer(binding.linechart.getViewPortHandler(), binding.linechart.getAxisLeft(), leftTransformer));
 
         // Graded mode gets 28 instead of 10 on the left for its labels.
-        binding.lineChart.setExtraOffsets(isPercentMode ? 28f : 10f, 0, 10f, 0);
+        binding.linechart.setExtraOffsets(isPercentMode ? 28f : 10f, 0, 10f, 0);
 
         //右轴
         rightAxis.setEnabled(false);

@@ -46,7 +46,7 @@ import app.urine.monitor.UrineResultUtils;
 
 import app.constants3.ScaleFactors;
 
-import renderer.LeftAxisRenderer;
+import chart.LeftAxisRenderer;
 
 /**
  * 历史记录曲线view

@@ -392,7 +392,7 @@ public class AllMonitorActivity extends BaseActivity<AllMonitorViewModel, Activi
         viewModel.getAllMonitorData().observe(this, new Observer<AllMonitorBean>() {
             @Override
             public void onChanged(AllMonitorBean monitorBean) {
-                hideLoadingProgress();
+                hideLoading();
                 dismissProgressHud();
                 updateCategories(monitorBean);
             }

@@ -34,7 +34,7 @@ import com.valmelia.library.model.model.event.ArticleSettingEvent;
 import com.valmelia.module.base.R;
 import com.valmelia.module.base.base.BaseActivity;
 import com.valmelia.module.main.databinding.ActivityArticleDetailsLayoutBinding;
-import com.valmelia.module.widget.dialog.ShareBottomDialogFragment;
+import com.valmelia.module.widget.ui.dialog.ShareBottomDialogFragment;
 import app.config.UserManager;
 
 import java.util.HashMap;
@@ -159,7 +159,7 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsViewModel
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                binding.g.loadUrl(url, params);
+                binding.webView.loadUrl(url, params);
             }
         });
     }
@@ -186,7 +186,7 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsViewModel
         }
         params.put("dateFormatMode", "0");
 
-        WebSettings webSettings = binding.g.getSettings();
+        WebSettings webSettings = binding.webView.getSettings();
         webSettings.setAllowFileAccess(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setJavaScriptEnabled(true);
@@ -196,11 +196,11 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsViewModel
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
 
         //关闭webview中缓存
-        binding.g.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        binding.g.loadUrl(url, params);
+        binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        binding.webView.loadUrl(url, params);
         if (webHostUrl) {
             // The bridge is registered only for web-host pages.
-            binding.g.addJavascriptInterface(new JsBridge(), "client");
+            binding.webView.addJavascriptInterface(new JsBridge(), "client");
         }
         WebViewClient webViewClient = new WebViewClient() {
             @Override
@@ -215,8 +215,8 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsViewModel
                 //开始加载
             }
         };
-        binding.g.setWebViewClient(webViewClient);
-        binding.g.setWebChromeClient(new WebChromeClient() {
+        binding.webView.setWebViewClient(webViewClient);
+        binding.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int progress) {
                 LogUtil.e("WebActivity>>>", ">>>onProgressChanged");
@@ -273,12 +273,12 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsViewModel
      * the event carries the state already toggled locally.
      */
     @Override
-    public void observeViewModel() {
+    public void init() {
         //收藏
         viewModel.getCollectLiveData().observe(this, new Observer<ResultBean>() {
             @Override
             public void onChanged(ResultBean data) {
-                hideLoading();
+                dismissProgressHud();
                 postSettingEvent();
             }
         });
@@ -286,7 +286,7 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsViewModel
         viewModel.getLikeLiveData().observe(this, new Observer<ResultBean>() {
             @Override
             public void onChanged(ResultBean result) {
-                hideLoading();
+                dismissProgressHud();
                 postSettingEvent();
 
             }
@@ -331,7 +331,7 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsViewModel
         if (webShare && articleItem != null && !TextUtils.isEmpty(articleItem.getId())) {
             //获取详情
             viewModel.loadDetail(articleItem.getId());
-            setRightIcon(R.mipmap.icon_share);
+            setRightImageResource(R.mipmap.icon_share);
         }
     }
 
@@ -342,12 +342,12 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsViewModel
             LogUtil.e("文章详情：" + new Gson().toJson(articleItem));
             // Without a state object the views are left as they are.
             if (articleItem.getArticleState() != null) {
-                binding.b.setVisibility(View.VISIBLE);
-                binding.a.setVisibility(View.VISIBLE);
-                binding.e.setCompoundDrawablesWithIntrinsicBounds(articleItem.getArticleState().isHasCollection() ? R.mipmap.icon_collect : R.mipmap.icon_uncollect, 0, 0, 0);
-                binding.e.setText(articleItem.getCollectionCount() + "");
-                binding.f.setCompoundDrawablesWithIntrinsicBounds(articleItem.getArticleState().isHasClick() ? R.mipmap.icon_like : R.mipmap.icon_unlike, 0, 0, 0);
-                binding.f.setText(articleItem.getLikeCount() + "");
+                binding.line.setVisibility(View.VISIBLE);
+                binding.llButton.setVisibility(View.VISIBLE);
+                binding.tvCollect.setCompoundDrawablesWithIntrinsicBounds(articleItem.getArticleState().isHasCollection() ? R.mipmap.icon_collect : R.mipmap.icon_uncollect, 0, 0, 0);
+                binding.tvCollect.setText(articleItem.getCollectionCount() + "");
+                binding.tvLike.setCompoundDrawablesWithIntrinsicBounds(articleItem.getArticleState().isHasClick() ? R.mipmap.icon_like : R.mipmap.icon_unlike, 0, 0, 0);
+                binding.tvLike.setText(articleItem.getLikeCount() + "");
             }
         }
     }
@@ -357,7 +357,7 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsViewModel
      */
     private void refreshOnCollect() {
         if (articleItem != null) {
-            showLoading();
+            showProgressHud();
             //收藏接口
             viewModel.collectArticle(articleItem.getId());
             // Toggled locally before the server answers, and the count follows the new flag: 5 and
@@ -381,7 +381,7 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsViewModel
     private void refreshOnLike() {
         // Requires a state object. Without one, nothing happens, not even the request.
         if (articleItem != null && articleItem.getArticleState() != null) {
-            showLoading();
+            showProgressHud();
             //点赞接口：
             //之前是未点赞
             if (!articleItem.getArticleState().isHasClick()) {
@@ -405,7 +405,7 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsViewModel
      * 分享
      */
     @Override
-    public void showShareDialog() {
+    public void onRightImageClick() {
         ShareBottomDialogFragment dialogFragment = new ShareBottomDialogFragment(articleItem);
         dialogFragment.show(getSupportFragmentManager(), "ShareDialogFragment");
     }
@@ -431,7 +431,7 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsViewModel
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.g.destroy();
+        binding.webView.destroy();
     }
 
     @Override
@@ -466,9 +466,9 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsViewModel
 
 
     @Override
-    public void bindClickListeners() {
-        binding.c.setOnClickListener(this);
-        binding.d.setOnClickListener(this);
+    public void setupViews() {
+        binding.llCollect.setOnClickListener(this);
+        binding.llLike.setOnClickListener(this);
     }
 
 }

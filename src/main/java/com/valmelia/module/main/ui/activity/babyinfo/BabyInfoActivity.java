@@ -37,7 +37,7 @@ import com.valmelia.library.model.model.config.ConfigDataUtils;
 import com.valmelia.library.model.model.event.BabyInfoEvent;
 import com.valmelia.library.model.model.event.SetDueDateEvent;
 import com.valmelia.library.widget.ui.dialog.EditContentBottomDialogFragment;
-import com.valmelia.library.widget.ui.dialog.GestationalWeekDialogFragment;
+import com.valmelia.module.widget.ui.dialog.GestationalWeekDialogFragment;
 import com.valmelia.library.widget.ui.dialog.MonitorDateBottomDialogFragment;
 import com.valmelia.library.widget.ui.dialog.PermissionDialogFragment;
 import com.valmelia.module.base.base.BaseActivity;
@@ -64,7 +64,7 @@ import app.callback.ErrorCallback;
 
 import image.ImageLoader;
 
-import popup.TipsPopup;
+import popup.TipPopup;
 
 /**
  * Reached through ARouter. The extras "Model", "State" and "Boolean" fill the fields below.
@@ -121,7 +121,7 @@ public class BabyInfoActivity extends BaseActivity<BabyInfoViewModel, ActivityBa
     @Override
     public void loadData() {
         // Only the Graivd user type can save. Other user types get a read-only page.
-        mBinding.tvConfirm.setVisibility(UserTypeHolder.getUserType() == UserTypeEnum.Graivd ? View.VISIBLE : View.GONE);
+        binding.tvConfirm.setVisibility(UserTypeHolder.getUserType() == UserTypeEnum.Graivd ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -143,16 +143,16 @@ public class BabyInfoActivity extends BaseActivity<BabyInfoViewModel, ActivityBa
     @SuppressLint("SetTextI18n")
     public final void showBabyInfo(BabyInfoBean babyInfo) {
         if (babyInfo != null) {
-            mBinding.tvName.setText(babyInfo.getName());
+            binding.tvName.setText(babyInfo.getName());
             updateGenderSelection(babyInfo.getGender());
 
-            mBinding.tvBirthTime.setText(DateUtils.longToStringM(babyInfo.getBirthday()));
+            binding.tvBirthTime.setText(DateUtils.longToStringM(babyInfo.getBirthday()));
 
-            mBinding.tvBirthWeek.setText(babyInfo.getBirthWeeks());
+            binding.tvBirthWeek.setText(babyInfo.getBirthWeeks());
 
             // Converts hundredths of a kilogram to kilograms with two decimals, for example 325 to
             // "3.25kg".
-            mBinding.tvWeight.setText(NumberUtils.div(babyInfo.getBirthWeight(), 100.0, 2) + "kg");
+            binding.tvWeight.setText(NumberUtils.div(babyInfo.getBirthWeight(), 100.0, 2) + "kg");
 
             // Seeds the birth date dialog so it opens on the stored birthday.
             birthTimestamp = DateUtils.convertLongTime(babyInfo.getBirthday());
@@ -161,11 +161,11 @@ public class BabyInfoActivity extends BaseActivity<BabyInfoViewModel, ActivityBa
 
     @SuppressLint("UseCompatLoadingForDrawables")
     public final void updateGenderSelection(int gender) {
-        mBinding.tvBoy.setBackground(getDrawable(gender == 1 ? R.drawable.shape_style_bg_25_layout_select : R.drawable.shape_round_ccc_25_bg));
-        mBinding.tvGirl.setBackground(getDrawable(gender == 0 ? R.drawable.shape_style_bg_25_layout_select : R.drawable.shape_round_ccc_25_bg));
+        binding.tvBoy.setBackground(getDrawable(gender == 1 ? R.drawable.shape_style_bg_25_layout_select : R.drawable.shape_round_ccc_25_bg));
+        binding.tvGirl.setBackground(getDrawable(gender == 0 ? R.drawable.shape_style_bg_25_layout_select : R.drawable.shape_round_ccc_25_bg));
         if (babyInfo != null) {
             if (TextUtils.isEmpty(babyInfo.getAvatar())) {
-                mBinding.ivPic.setImageResource(gender == 1 ? R.mipmap.icon_add_baby_pic_boy : R.mipmap.icon_add_baby_pic_girl);
+                binding.ivPic.setImageResource(gender == 1 ? R.mipmap.icon_add_baby_pic_boy : R.mipmap.icon_add_baby_pic_girl);
             }
             babyInfo.setGender(gender);
 
@@ -173,9 +173,9 @@ public class BabyInfoActivity extends BaseActivity<BabyInfoViewModel, ActivityBa
         // Read-only viewers see only the stored gender. The other option is hidden.
         if (UserTypeHolder.getUserType() != UserTypeEnum.Graivd) {
             if (gender == 1) {
-                mBinding.tvGirl.setVisibility(View.GONE);
+                binding.tvGirl.setVisibility(View.GONE);
             } else {
-                mBinding.tvBoy.setVisibility(View.GONE);
+                binding.tvBoy.setVisibility(View.GONE);
             }
         }
     }
@@ -226,7 +226,7 @@ public class BabyInfoActivity extends BaseActivity<BabyInfoViewModel, ActivityBa
                 ToastUtils.showSafeToast(getResources().getString(R.string.personal_info_update_name_name2));
                 return;
             }
-            mBinding.tvName.setText(name);
+            binding.tvName.setText(name);
             babyInfo.setName(name);
             promptMissingInfo();
             dialogFragment.dismiss();
@@ -252,7 +252,7 @@ public class BabyInfoActivity extends BaseActivity<BabyInfoViewModel, ActivityBa
                     return;
                 }
                 String strTime = DateUtils.longToStringM(birthTimestamp);
-                mBinding.tvBirthTime.setText(strTime);
+                binding.tvBirthTime.setText(strTime);
                 dialogFragment.dismiss();
                 babyInfo.setBirthday(birthTimestamp);
                 promptMissingInfo();
@@ -273,15 +273,15 @@ public class BabyInfoActivity extends BaseActivity<BabyInfoViewModel, ActivityBa
         bottomDialogFragment.setWeekRange(30, 42);
         bottomDialogFragment.setCancelable(true);
 
-        bottomDialogFragment.setWeekSelectListener(new GestationalWeekDialogFragment.WeekSelectListener() {
+        bottomDialogFragment.setDateListener(new GestationalWeekDialogFragment.DateSelectListener() {
 
             @Override
-            public void onWeekSelect(Date date, int Weeks, int day) {
+            public void onDateSelected(Date date, int Weeks, int day) {
                 pregnancyOfWeeks = date.getTime();
                 // Weeks counts from the start of the range. For example, Weeks 8 and day 3 give
                 // "38+3".
                 String gestationalWeeks = (30 + Weeks) + "+" + day;
-                mBinding.tvBirthWeek.setText(gestationalWeeks);
+                binding.tvBirthWeek.setText(gestationalWeeks);
                 bottomDialogFragment.dismiss();
                 babyInfo.setBirthWeeks(gestationalWeeks);
                 promptMissingInfo();
@@ -312,33 +312,33 @@ public class BabyInfoActivity extends BaseActivity<BabyInfoViewModel, ActivityBa
             // Stored in hundredths of a kilogram, so 3.25 becomes 325. The int cast drops any
             // remaining fraction.
             babyInfo.setBirthWeight((int) (value * 100));
-            mBinding.tvWeight.setText(value + "kg");
+            binding.tvWeight.setText(value + "kg");
             bottomDialogFragment.dismiss();
             promptMissingInfo();
         });
     }
 
     @Override
-    public void updatePadding(boolean orientation) {
+    public void onScreenSizeChanged(boolean orientation) {
         // When orientation is true, the sides get 100dp of padding instead of 20dp. The top always
         // gets 30dp.
         int padding = orientation ? getResources().getDimensionPixelSize(R.dimen.dp_100) : getResources().getDimensionPixelSize(R.dimen.dp_20);
-        LayoutUtils.setLayoutPadding(mBinding.rootLayout, padding, getResources().getDimensionPixelSize(R.dimen.dp_30), padding, 0);
+        LayoutUtils.setLayoutPadding(binding.rootLayout, padding, getResources().getDimensionPixelSize(R.dimen.dp_30), padding, 0);
     }
 
     @Override
     public void setupViews() {
         // Only the Graivd user type gets click handlers. For everyone else every row is inert.
         if (UserTypeHolder.getUserType() == UserTypeEnum.Graivd) {
-            mBinding.llPic.setOnClickListener(this);
-            mBinding.tvBoy.setOnClickListener(this);
-            mBinding.tvGirl.setOnClickListener(this);
-            mBinding.llBirthTime.setOnClickListener(this);
-            mBinding.llBirthWeek.setOnClickListener(this);
-            mBinding.llBirthWeight.setOnClickListener(this);
-            mBinding.llName.setOnClickListener(this);
-            mBinding.tvConfirm.setOnClickListener(this);
-            mBinding.ivTips.setOnClickListener(this);
+            binding.llPic.setOnClickListener(this);
+            binding.tvBoy.setOnClickListener(this);
+            binding.tvGirl.setOnClickListener(this);
+            binding.llBirthTime.setOnClickListener(this);
+            binding.llBirthWeek.setOnClickListener(this);
+            binding.llBirthWeight.setOnClickListener(this);
+            binding.llName.setOnClickListener(this);
+            binding.tvConfirm.setOnClickListener(this);
+            binding.ivTips.setOnClickListener(this);
         }
     }
 
@@ -394,7 +394,7 @@ public class BabyInfoActivity extends BaseActivity<BabyInfoViewModel, ActivityBa
                 }
                 babyInfo.setAvatar(userInfoBean.getUrl());
                 if (!TextUtils.isEmpty(babyInfo.getAvatar())) {
-                    ImageLoader.loadImage(babyInfo.getAvatar(), mBinding.ivPic, babyInfo.getGender() == 1 ? R.mipmap.icon_add_baby_pic_boy : R.mipmap.icon_add_baby_pic_girl);
+                    ImageLoader.loadImage(babyInfo.getAvatar(), binding.ivPic, babyInfo.getGender() == 1 ? R.mipmap.icon_add_baby_pic_boy : R.mipmap.icon_add_baby_pic_girl);
                 }
             }
         });
@@ -629,7 +629,7 @@ public class BabyInfoActivity extends BaseActivity<BabyInfoViewModel, ActivityBa
         } else if (v.getId() == R.id.tvConfirm) {
             submitBabyInfo();
         } else if (v.getId() == R.id.ivTips) {
-            TipsPopup babyTips = new TipsPopup(context, Collections.singletonList(getResources().getString(R.string.personal_birth_week_tip)));
+            TipPopup babyTips = new TipPopup(context, Collections.singletonList(getResources().getString(R.string.personal_birth_week_tip)));
             babyTips.show(v);
         }
     }

@@ -48,24 +48,24 @@ public class BindingHospitalSuccessActivity extends BaseActivity<BindingHospital
         // Business mode 0 hides the package entry and shows the device entry. Any other mode, or a
         // missing hospitalInfo, keeps the visibility set in the layout.
         if (!EmptyUtil.isEmpty(hospitalInfo) && hospitalInfo.getBusinessMode() == 0) {
-            mBinding.llPackage.setVisibility(View.GONE);
-            mBinding.llDevice.setVisibility(View.VISIBLE);
+            binding.llPackage.setVisibility(View.GONE);
+            binding.llDevice.setVisibility(View.VISIBLE);
         } else if (!EmptyUtil.isEmpty(hospitalInfo)) {
             hospitalInfo.getBusinessMode();
         }
         // Without hospitalInfo, the hospital name view keeps the text from the layout.
         if (!EmptyUtil.isEmpty(hospitalInfo)) {
-            mBinding.tvHospitalDesc.setText(hospitalInfo.getName());
+            binding.tvHospital.setText(hospitalInfo.getName());
         }
     }
 
     @Override
     public void setupViews() {
-        mBinding.llPackage.setOnClickListener(this);
-        mBinding.llMonitor.setOnClickListener(this);
-        mBinding.llDevice.setOnClickListener(this);
-        mBinding.tvLockDown.setOnClickListener(this);
-        mBinding.llService.setOnClickListener(this);
+        binding.llPackage.setOnClickListener(this);
+        binding.llMonitor.setOnClickListener(this);
+        binding.llDevice.setOnClickListener(this);
+        binding.tvStart.setOnClickListener(this);
+        binding.llService.setOnClickListener(this);
     }
 
     @Override
@@ -77,10 +77,10 @@ public class BindingHospitalSuccessActivity extends BaseActivity<BindingHospital
         String consult21Text = "<font color='#333333'>" + getString(R.string.home_hospital_binding_success_text21_1) + "</font>" + "<font color='#FF5A9A'>" + getString(R.string.home_hospital_binding_success_text21_2) + "</font>" + "<font color='#333333'>" + getString(R.string.home_hospital_binding_success_text21_3) + "</font>";
         String consult22Text = "<font color='#333333'>" + getString(R.string.home_hospital_binding_success_text22_1) + "</font>" + "<font color='#FF5A9A'>" + getString(R.string.home_hospital_binding_success_text22_2) + "</font>" + "<font color='#333333'>" + getString(R.string.home_hospital_binding_success_text22_3) + "</font>";
         String consult29Text = "<font color='#FF5A9A'>"+getString(R.string.home_hospital_binding_success_text29) + "</font>" + "<font color='#666666'>" + getString(R.string.home_hospital_binding_success_text29_1) + "</font>";
-        mBinding.tvStep3.setText(Html.fromHtml(consult20Text));
-        mBinding.tvServiceLink1.setText(Html.fromHtml(consult21Text));
-        mBinding.tvServiceLink2.setText(Html.fromHtml(consult22Text));
-        mBinding.tvStepTitle29.setText(Html.fromHtml(consult29Text));
+        binding.tvContent1.setText(Html.fromHtml(consult20Text));
+        binding.tvContent2.setText(Html.fromHtml(consult21Text));
+        binding.tvContent3.setText(Html.fromHtml(consult22Text));
+        binding.tvTip.setText(Html.fromHtml(consult29Text));
         adjustTextSize();
     }
 
@@ -91,24 +91,24 @@ public class BindingHospitalSuccessActivity extends BaseActivity<BindingHospital
         // Only the English locale gets these smaller sizes. getDimensionPixelSize already returns
         // pixels, so COMPLEX_UNIT_PX stops the size from being scaled a second time.
         if (SystemUtils.getLanguage() == SystemUtils.Language.EN) {
-            mBinding.tvEmotion.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_16));
-            mBinding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_16));
-            mBinding.tvShop.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_16));
-            mBinding.tvShow.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_16));
-            mBinding.tvAdvice.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_10));
-            mBinding.tvRights.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_10));
-            mBinding.tvSerialNumber1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_10));
-            mBinding.tvSerialNumber2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_10));
-            mBinding.tvSerialNumber3.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_10));
-            mBinding.tvStep3.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_10));
-            mBinding.tvServiceLink1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_10));
-            mBinding.tvServiceLink2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_10));
-            mBinding.tvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_12));
-            mBinding.tvContent2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_12));
-            mBinding.tvContent3.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_12));
-            mBinding.tvContent4.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_12));
-            mBinding.tvContent5.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_12));
-            mBinding.tvContent6.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_12));
+            binding.tvTitle1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_16));
+            binding.tvTitle2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_16));
+            binding.tvTitle3.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_16));
+            binding.tvFetalMonitor.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_16));
+            binding.tvFetalInfo1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_10));
+            binding.tvFetalInfo2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_10));
+            binding.tvFeature.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_10));
+            binding.tvReason.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_10));
+            binding.tvTip.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_10));
+            binding.tvContent1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_10));
+            binding.tvContent2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_10));
+            binding.tvContent3.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_10));
+            binding.tvFeature1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_12));
+            binding.tvFeature2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_12));
+            binding.tvFeature3.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_12));
+            binding.tvFeature4.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_12));
+            binding.tvFeature5.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_12));
+            binding.tvFeature6.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_12));
         }
     }
 

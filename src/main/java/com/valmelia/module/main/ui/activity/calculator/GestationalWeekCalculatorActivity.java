@@ -29,7 +29,7 @@ public class GestationalWeekCalculatorActivity extends BaseActivity<GestationalW
     public void loadData() {
         String text = "<font color='#666666'>" + getString(R.string.home_monitor_default_week_text) + "</font>" +
                 "<font color='#FF85A8'>" + getString(R.string.home_monitor_default_week_day_text) + "</font>";
-        binding.tvTips.setText(Html.fromHtml(text));
+        binding.tvTip.setText(Html.fromHtml(text));
     }
 
     /**
@@ -37,8 +37,8 @@ public class GestationalWeekCalculatorActivity extends BaseActivity<GestationalW
      * @param isWide
      */
     @Override
-    public void updateTopImage(boolean isWide) {
-        binding.ivTopBg.setImageResource(isWide ?
+    public void onScreenSizeChanged(boolean isWide) {
+        binding.ivTop.setImageResource(isWide ?
                 R.mipmap.bg_week_top_wide :
                 R.mipmap.bg_week_top);
     }
@@ -94,11 +94,11 @@ public class GestationalWeekCalculatorActivity extends BaseActivity<GestationalW
     public final void showResult() {
         // Nothing is shown until a date has been picked, since 0 is the unset marker.
         if (0L != selectedDate) {
-            binding.llResult.setVisibility(View.VISIBLE);
+            binding.layoutResult.setVisibility(View.VISIBLE);
             binding.tvWeek.setText(DateUtils.getCycle(selectedDate));
 
             String timeDateFormat = getString(R.string.time_date_format);
-            binding.tvDueDate.setText(String.valueOf(getString(R.string.personal_duedate_manager_title_1) + "：" + DateUtils.longToString(selectedDate, timeDateFormat)));
+            binding.tvDue.setText(String.valueOf(getString(R.string.personal_duedate_manager_title_1) + "：" + DateUtils.longToString(selectedDate, timeDateFormat)));
         }
     }
 
@@ -122,7 +122,7 @@ public class GestationalWeekCalculatorActivity extends BaseActivity<GestationalW
         final int tab = x;
         // The old result is hidden while picking, so a result for the previous date never stays on
         // screen; it returns only when tvBtn is pressed.
-        binding.llResult.setVisibility(View.GONE);
+        binding.layoutResult.setVisibility(View.GONE);
 
         ChildbirthCalculatorBottomDialogFragment dialog = new ChildbirthCalculatorBottomDialogFragment(tab);
         dialog.show(getSupportFragmentManager(), "ChildbirthCalculatorBottomDialogFragment");
@@ -205,8 +205,8 @@ public class GestationalWeekCalculatorActivity extends BaseActivity<GestationalW
 
         // 更新线条状态
         {
-            binding.indicatorLastMenstruation.setVisibility(index == 0 ? View.VISIBLE : View.INVISIBLE);
-            binding.indicatorDueDate.setVisibility(index == 1 ? View.VISIBLE : View.INVISIBLE);
+            binding.indicatorTabLastMenstruation.setVisibility(index == 0 ? View.VISIBLE : View.INVISIBLE);
+            binding.indicatorTabDueDate.setVisibility(index == 1 ? View.VISIBLE : View.INVISIBLE);
         }
 
     }

@@ -85,7 +85,7 @@ public class ChatActivity extends BaseActivity<ChatViewModel, ActivityBaseListLa
         FileFormat.convertFileFormat(file_json,file);
         Logger.getInstance().info("ChatActivity>>> 文件转换过程 FileFormat.fhrFileFormatConversion");
         FhrFileHeader header = new FhrFileHeader();
-        header.read(file);
+        header.load(file);
         List<RealtimeMessageBody> list = RealtimeMessageListStore.getRealtimeMessageList();
         RealtimeMessageBody current = null;
         // Every miss ends in showEmptyState: no stored lists, no list matching the header's
@@ -93,7 +93,7 @@ public class ChatActivity extends BaseActivity<ChatViewModel, ActivityBaseListLa
         if (!EmptyUtil.isEmpty(list) && list.size() > 0){
             // Matching is by exact milTime, and if several entries share it the last one wins.
             for (RealtimeMessageBody beans:list){
-                if (beans.getMilTime() == header.milTime){
+                if (beans.getMilTime() == header.startTime){
                     current = beans;
                 }
             }

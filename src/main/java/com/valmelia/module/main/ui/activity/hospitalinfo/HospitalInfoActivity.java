@@ -73,10 +73,10 @@ public class HospitalInfoActivity extends BaseActivity<HospitalInfoViewModel, Ac
                 binding.ivPicture.setVisibility(TextUtils.isEmpty(hospitalInfoBean.getPhoto()) ? View.VISIBLE : View.GONE);
                 // The content block is made visible only after data has arrived.
                 binding.ll.setVisibility(View.VISIBLE);
-                showContent();
+                hideLoadingView();
             } else {
                 // A null or empty result shows the empty state.
-                showEmpty();
+                showEmptyState();
             }
         });
     }

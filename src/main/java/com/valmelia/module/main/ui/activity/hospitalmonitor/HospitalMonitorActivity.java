@@ -130,7 +130,7 @@ public class HospitalMonitorActivity extends BaseActivity<HospitalMonitorViewMod
     }
 
     @Override
-    public void adaptLayoutPadding(boolean isFullScreen) {
+    public void onScreenSizeChanged(boolean isFullScreen) {
         // Full-screen layouts get wider horizontal padding; vertical padding is always 0.
         int padding = isFullScreen ? getResources().getDimensionPixelSize(R.dimen.dp_100) : getResources().getDimensionPixelSize(R.dimen.dp_15);
         LayoutUtils.setLayoutPadding(binding.formCard, padding, 0, padding, 0);

@@ -122,7 +122,7 @@ public class HospitalMonitorDetailsActivity extends BaseActivity<HospitalMonitor
     }
 
     @Override
-    public void setBottomInset(boolean bottomActionVisible) {
+    public void onScreenSizeChanged(boolean bottomActionVisible) {
         // The inset is 0 when the bottom action is hidden. The button margin always adds dp_15 on
         // top of it, so it is dp_15 with no inset and dp_100 plus dp_15 with one.
         int bottom = bottomActionVisible ? getResources().getDimensionPixelSize(R.dimen.dp_100) : 0;

@@ -137,7 +137,7 @@ public class HospitalMonitorRecordActivity extends BaseActivity<HospitalMonitorR
     }
 
     @Override
-    public void setTopPadding(boolean mode) {
+    public void onScreenSizeChanged(boolean mode) {
         // Wider side padding in one mode, e.g. 100dp per side instead of 20dp.
         int padding = mode ? getResources().getDimensionPixelSize(R.dimen.dp_100) : getResources().getDimensionPixelSize(R.dimen.dp_20);
         LayoutUtils.setLayoutPadding(binding.tabLayout, padding, 0, padding, 0);

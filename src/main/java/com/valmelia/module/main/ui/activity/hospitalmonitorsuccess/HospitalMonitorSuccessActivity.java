@@ -30,9 +30,9 @@ public class HospitalMonitorSuccessActivity extends BaseActivity<HospitalMonitor
         // recordId comes from the "Id" extra and stays 0 when it is absent. Zero or negative hides
         // the number line instead of showing "0".
         if (recordId > 0) {
-            binding.tvNumber.setText(getString(R.string.hospital_monitor_success_no, String.valueOf(recordId)));
+            binding.tvApplyNo.setText(getString(R.string.hospital_monitor_success_no, String.valueOf(recordId)));
         } else {
-            binding.tvNumber.setVisibility(View.GONE);
+            binding.tvApplyNo.setVisibility(View.GONE);
         }
     }
 
@@ -73,9 +73,9 @@ public class HospitalMonitorSuccessActivity extends BaseActivity<HospitalMonitor
     }
 
     @Override
-    public void setTopPadding(boolean mode) {
+    public void onScreenSizeChanged(boolean mode) {
         // Side padding is 100dp in one mode and 30dp otherwise.
         int padding = mode ? getResources().getDimensionPixelSize(R.dimen.dp_100) : getResources().getDimensionPixelSize(R.dimen.dp_30);
-        LayoutUtils.setLayoutPadding(binding.contentLayout, padding, 0, padding, 0);
+        LayoutUtils.setLayoutPadding(binding.rootLayout, padding, 0, padding, 0);
     }
 }

@@ -72,10 +72,10 @@ public class WebInteractionActivity extends BaseActivity<WebInteractionViewModel
     public Map<String, String> extraHeaders = new HashMap<>();
 
     @Override
-    public void initView() {}
+    public void onViewReady() {}
 
     @Override
-    public void initListener() {
+    public void setupViews() {
         binding.llCollect.setOnClickListener(this);
         binding.llLike.setOnClickListener(this);
         binding.ivBack.setOnClickListener(this);
@@ -89,11 +89,11 @@ public class WebInteractionActivity extends BaseActivity<WebInteractionViewModel
     @Override
     public void init() {
         viewModel.getLikeResult().observe(this, resultBean -> {
-            hideProgressHud();
+            dismissProgressHud();
             postArticleSettingEvent();
         });
         viewModel.getCollectResult().observe(this, resultBean -> {
-            hideProgressHud();
+            dismissProgressHud();
             postArticleSettingEvent();
         });
     }

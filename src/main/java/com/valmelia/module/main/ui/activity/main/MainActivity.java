@@ -217,7 +217,7 @@ public class MainActivity extends BaseActivity<HomeViewModel, ActivityMainLayout
     }
 
     @Override
-    public void onLoadStateChanged(boolean isSuccess) {
+    public void onScreenSizeChanged(boolean isSuccess) {
         //判断首页加载，当前的一些数据回显
         if (homeFragment != null) {
             homeFragment.loadCachedData();
@@ -474,7 +474,7 @@ public class MainActivity extends BaseActivity<HomeViewModel, ActivityMainLayout
         return true;
     }
 
-    private void selectBottomTab(int lid) {
+    public void selectBottomTab(int lid) {
         try {
             if (mainFragmentPagerAdapter != null && mainFragmentPagerAdapter.getItemCount() > lid) {
                 BottomNavigationView bottomNavigationView = binding.bottomNavigation;
@@ -680,7 +680,7 @@ public class MainActivity extends BaseActivity<HomeViewModel, ActivityMainLayout
                 heartMonitorFragment = HeartMonitorFragment.newInstance(true);
                 heartMonitorFragment.setListener(new HeartMonitorFragment.ClickListener() {
                     @Override
-                    public void onChatClick() {
+                    public void onAction() {
                         openChatSession();
                     }
                 });
@@ -689,9 +689,9 @@ public class MainActivity extends BaseActivity<HomeViewModel, ActivityMainLayout
                 fragments.add(recordUpLoadFragment);
                 break;
             case 5:
-                deviceSearchFragment = DeviceSearchFragment.newInstance(true, 8);
+                deviceSearchFragment = DeviceSearchFragment.newInstanceWithBoolean(true, 8);
                 fragments.add(deviceSearchFragment);
-                thermometerRecordFragment = ThermometerRecordFragment.newInstance(true);
+                thermometerRecordFragment = ThermometerRecordFragment.newInstanceForHome(true);
                 fragments.add(thermometerRecordFragment);
                 break;
             case 2:
@@ -699,17 +699,17 @@ public class MainActivity extends BaseActivity<HomeViewModel, ActivityMainLayout
                 tallanorFragment.setCallback(new TallanorFragment.TallanorCallback() {
 
                     @Override
-                    public void onChatClick() {
+                    public void onMessageClick() {
                         openChatSession();
                     }
 
                     @Override
-                    public void onBackHome() {
+                    public void onCancel() {
                         selectBottomTab(0);
                     }
 
                     @Override
-                    public void onRecordChanged() {
+                    public void onSaved() {
                         if (tallanorRecordFragment != null && tallanorRecordFragment.isAdded()) {
                             tallanorRecordFragment.loadRecords();
                         }
@@ -733,7 +733,7 @@ public class MainActivity extends BaseActivity<HomeViewModel, ActivityMainLayout
                 fragments.add(urinalysisRecordFragment);
                 break;
             case 6:
-                deviceSearchFragment = DeviceSearchFragment.newInstance(true, 10);
+                deviceSearchFragment = DeviceSearchFragment.newInstanceWithBoolean(true, 10);
                 fragments.add(deviceSearchFragment);
                 lp3RecordFragment = Lp3RecordFragment.newInstance(true);
                 fragments.add(lp3RecordFragment);
@@ -858,7 +858,7 @@ public class MainActivity extends BaseActivity<HomeViewModel, ActivityMainLayout
                 heartMonitorFragment.showFetalCount(unreadMessageCount);
             }
             if (tallanorFragment != null && tallanorFragment.isAdded()) {
-                tallanorFragment.showBadgeCount(unreadMessageCount);
+                tallanorFragment.setMessageBadge(unreadMessageCount);
             }
             if (tallanorRecordFragment != null && tallanorRecordFragment.isAdded()) {
                 tallanorRecordFragment.setHeaderValue(unreadMessageCount);
@@ -867,7 +867,7 @@ public class MainActivity extends BaseActivity<HomeViewModel, ActivityMainLayout
                 monitorFragment.setUnreadCount(unreadMessageCount);
             }
             if (recordUpLoadFragment != null && recordUpLoadFragment.isAdded()) {
-                recordUpLoadFragment.showMessageBadge(unreadMessageCount);
+                recordUpLoadFragment.updateMessageCount(unreadMessageCount);
             }
         }
     }

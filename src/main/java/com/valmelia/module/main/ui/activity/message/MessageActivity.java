@@ -95,7 +95,7 @@ import org.jetbrains.annotations.NotNull;
         PushManager.getInstance(context).resetBadge();
         LocalStateStore.setUmengMsgNumb(0);//获取通知消息设置未读消息角标数量为：0
         ImUnreadCounter.clear();
-        mViewModel.getMessageData().observe(this, new Observer<MessageBean>() {
+        viewModel.getMessageData().observe(this, new Observer<MessageBean>() {
             @Override
             public void onChanged(MessageBean messageBean) {
                 EventBus.getDefault().post(new MessageEvent(false));
@@ -124,7 +124,7 @@ import org.jetbrains.annotations.NotNull;
                 }
             }
         });
-        mViewModel.registerCallback(new ErrorCallback() {
+        viewModel.registerCallback(new ErrorCallback() {
             @Override
             public void onError(String msg, int resId) {
                 ToastUtils.setIsShow(true);
@@ -156,7 +156,7 @@ import org.jetbrains.annotations.NotNull;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(messageAdapter);
 
-        messageAdapter.setOnMessageClickListener(new MessageAdapter.OnMessageClickListener() {
+        messageAdapter.setListener(new MessageAdapter.OnMessageClickListener() {
             @Override
             public void onMessageClick(MessageItemBean message) {
                 /**
@@ -242,7 +242,7 @@ import org.jetbrains.annotations.NotNull;
                 pageNo++;
                 // The page size is fixed at 10 here and in refreshFirstPage; both must match or
                 // pages overlap. With size 10, page 3 holds items 21 to 30.
-                mViewModel.loadMessages(10, pageNo);
+                viewModel.loadMessages(10, pageNo);
             }
         });
     }
@@ -252,7 +252,7 @@ import org.jetbrains.annotations.NotNull;
         // Resetting to 1 makes the next response replace the whole list instead of appending to
         // it.
         pageNo = 1;
-        mViewModel.loadMessages(10, pageNo);
+        viewModel.loadMessages(10, pageNo);
     }
 
     @Override

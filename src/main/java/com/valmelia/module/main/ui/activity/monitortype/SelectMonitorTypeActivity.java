@@ -123,7 +123,7 @@ public class SelectMonitorTypeActivity extends BaseActivity<SelectMonitorTypeVie
 
     @Override
     public void loadData() {
-        hideLoadingProgress();
+        hideLoading();
         // The cached config is used when it has a page list. Otherwise the config is fetched for
         // the running version code and arrives through the config observer.
         AppConfigBean appConfig = ConfigDataUtils.getInstance().getAppConfig();

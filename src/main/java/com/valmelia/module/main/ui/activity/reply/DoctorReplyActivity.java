@@ -210,7 +210,7 @@ public class DoctorReplyActivity extends BaseActivity<DoctorReplyViewModel, Acti
     }
 
     @Override
-    public void onLayoutModeChanged(boolean isTabletMode) {
+    public void onScreenSizeChanged(boolean isTabletMode) {
         // Uses two columns on tablets and one otherwise, the same rule as showRecommendList.
         binding.secondRecyclerView.setLayoutManager(new GridLayoutManager(context, isTabletMode ? 2 : 1));
     }
@@ -241,7 +241,7 @@ public class DoctorReplyActivity extends BaseActivity<DoctorReplyViewModel, Acti
         // 获取回复数据
         viewModel.getReplayList().observe(this, listBean -> {
             // 关闭进度条
-            dismissLoadingDialog();
+            dismissProgressHud();
             // hasReply is true only when the server sent at least one doctor reply. It picks the
             // tip banner palette and decides whether the review card may show.
             boolean hasReply = false;
@@ -337,7 +337,7 @@ public class DoctorReplyActivity extends BaseActivity<DoctorReplyViewModel, Acti
         //获取消息提醒
         viewModel.getRealtimeMessages().observe(this, realtimeMessageListBean -> {
             // 关闭进度条
-            dismissLoadingDialog();
+            dismissProgressHud();
             // hasIM decides which chat screen openChatRecord opens.
             hasIM = realtimeMessageListBean.isHasIM();
         });
@@ -345,7 +345,7 @@ public class DoctorReplyActivity extends BaseActivity<DoctorReplyViewModel, Acti
         //上传成功
         viewModel.getUploadMonitor().observe(this, listBean -> {
             // 关闭进度条
-            dismissLoadingDialog();
+            dismissProgressHud();
             // A null upload response only closes the loading dialog. On success the local file is
             // deleted, the data ID and symptom are broadcast, and the page closes.
             if (!EmptyUtil.isEmpty(listBean)) {
@@ -362,7 +362,7 @@ public class DoctorReplyActivity extends BaseActivity<DoctorReplyViewModel, Acti
         // 获取上传结果
         viewModel.getResult().observe(this, resultBean -> {
             // 关闭进度条
-            dismissLoadingDialog();
+            dismissProgressHud();
             // This restores the toast flag that was set to false before diagnostics were sent, so
             // this message and later ones can show.
             ToastUtils.setIsShow(true);
@@ -370,7 +370,7 @@ public class DoctorReplyActivity extends BaseActivity<DoctorReplyViewModel, Acti
             binding.subtitleTextView.setText(symptom);
             // The record is marked as submitted locally without requesting the reply list again.
             diagnosticsState = 1;
-            replyAdapter.updateDiagnosticsState(diagnosticsState);
+            replyAdapter.setTabIndex(diagnosticsState);
             //上传结果界面刷新
             EventBus.getDefault().post(new MonitorReplyEvent(true));
         });
@@ -378,7 +378,7 @@ public class DoctorReplyActivity extends BaseActivity<DoctorReplyViewModel, Acti
         //推荐内容——随便看看
         viewModel.getArticles().observe(this, articleItemBeans -> {
             // 关闭进度条
-            dismissLoadingDialog();
+            dismissProgressHud();
             if (null != articleItemBeans) {
                 showRecommendList(articleItemBeans);
             }
@@ -394,7 +394,7 @@ public class DoctorReplyActivity extends BaseActivity<DoctorReplyViewModel, Acti
                 // dialog, while every other code goes to a toast.
                 hideProgressDialog();
                 // 关闭进度条
-                dismissLoadingDialog();
+                dismissProgressHud();
                 ToastUtils.setIsShow(true);
                 if (errorCode == 12234) {
                     showTipsDialog(msg);
@@ -468,9 +468,9 @@ public class DoctorReplyActivity extends BaseActivity<DoctorReplyViewModel, Acti
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(replyAdapter);
         // 设置监听事件
-        replyAdapter.setActionListener(new DoctorReplyAdapter.ReplyActionListener() {
+        replyAdapter.setListener(new DoctorReplyAdapter.ReplyActionListener() {
             @Override
-            public void onAiClick() {
+            public void onAiReplyClick() {
                 if (null != uploadItem) {
                     String url = PathNormalizer.buildUrl("/fetal-user-ai-table/autoScore.html?mid=")
                             + uploadItem.getMid() + "&scoreType=6";
@@ -485,7 +485,7 @@ public class DoctorReplyActivity extends BaseActivity<DoctorReplyViewModel, Acti
             }
 
             @Override
-            public void onReplyClick() {
+            public void onRightButtonClick() {
                 // Only an uploaded record opened in upload mode (type 1) gets the symptom dialog.
                 // View mode and local records are offered deletion of the local data instead.
                 if (null != uploadItem && type == 1) {
@@ -496,7 +496,7 @@ public class DoctorReplyActivity extends BaseActivity<DoctorReplyViewModel, Acti
             }
 
             @Override
-            public void onUploadClick() {
+            public void onLeftButtonClick() {
                 // Checks run in this order: lease, recording length, file name. The first failure
                 // shows its own message and stops. milTime below 360 is rejected, so 359 fails and
                 // 360 passes.
@@ -517,7 +517,7 @@ public class DoctorReplyActivity extends BaseActivity<DoctorReplyViewModel, Acti
             }
 
             @Override
-            public void onTipClick(View view, String tip) {
+            public void onTipImageClick(View view, String tip) {
                 new TipPopup(context, tip).show(view);
             }
         });
@@ -684,7 +684,7 @@ public class DoctorReplyActivity extends BaseActivity<DoctorReplyViewModel, Acti
             if (null != parts) {
                 parts.add(MultipartBody.Part.createFormData("symptom", symptom));
                 LogUtil.e("上传：" + new Gson().toJson(parts));
-                showLoadingDialog();
+                showProgressHud();
                 viewModel.uploadMonitorData(parts);
             }
         }
@@ -694,7 +694,7 @@ public class DoctorReplyActivity extends BaseActivity<DoctorReplyViewModel, Acti
      * 提交文本内容
      */
     public final void submitDiagnostics() {
-        showLoadingDialog();
+        showProgressHud();
         // Toasts are switched off while the request runs. The result observer and the error
         // callback switch them back on.
         ToastUtils.setIsShow(false);
@@ -772,7 +772,7 @@ public class DoctorReplyActivity extends BaseActivity<DoctorReplyViewModel, Acti
     public final void refreshReplyView() {
         // type and diagnosticsState are passed on every redraw, so the adapter always sees current
         // values.
-        replyAdapter.refreshData(replyList, aiResultShowState, false, type, diagnosticsState);
+        replyAdapter.setData(replyList, aiResultShowState, false, type, diagnosticsState);
         viewModel.requestArticles();
     }
 
@@ -822,7 +822,7 @@ public class DoctorReplyActivity extends BaseActivity<DoctorReplyViewModel, Acti
         dialogFragment.setListener(new TipsStyleDialogFragment.TipsStyleListener() {
             @Override
             public void onConfirm() {
-                showLoadingDialog();
+                showProgressHud();
                 ToastUtils.setIsShow(false);
                 // Submits for the id passed in, not for monitorId.
                 viewModel.sendDiagnostics(new DiagnosticsBody(id, symptom));

@@ -204,7 +204,7 @@ public class ServiceReviewsActivity extends BaseActivity<ServiceReviewsViewModel
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @annotations.Nullable Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only results carrying the code from the last pickPictures call are handled.
         if (resultCode == RESULT_OK && requestCode == pickRequestCode) {

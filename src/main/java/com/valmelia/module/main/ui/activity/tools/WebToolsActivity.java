@@ -596,7 +596,7 @@ public class WebToolsActivity extends BaseActivity<WebToolsViewModel, ActivityWe
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @annotations.Nullable Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == babyInfoRequestCode) {
             //获取宝宝信息

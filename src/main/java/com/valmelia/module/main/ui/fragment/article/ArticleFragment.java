@@ -86,9 +86,9 @@ public class ArticleFragment extends BaseFragment<ArticleFragmentViewModel, Frag
         if (categoryId == 0){
             adapter.setShowClassName(true);
         }
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.recycler.setLayoutManager(new LinearLayoutManager(context));
 
-        binding.recyclerView.setAdapter(adapter);
+        binding.recycler.setAdapter(adapter);
     }
 
     private void initRefreshLayout() {
@@ -186,7 +186,7 @@ public class ArticleFragment extends BaseFragment<ArticleFragmentViewModel, Frag
                     // An empty first page shows the empty view. An empty later page only shows a
                     // "no more" toast.
                     if (page == 1) {
-                        binding.emptyView.showEmpty();
+                        binding.loadingView.showEmpty();
                     } else {
                         ToastUtils.showSafeToast(getResources().getString(R.string.network_no_more));
                     }

@@ -72,20 +72,20 @@ public class CycleFragment extends BaseFragment<CycleViewModel, FragmentCycleLay
         //当前孕周 1天 2天
         String days = SystemUtils.getSystemLanguage().equals("zh") ? getResources().getString(R.string.home_cycle_pregnancy_text) : "";
 
-        binding.pregnancyWeekText.setText(days + DateUtils.getDistanceWeekDay(endTime, date, "+"));
+        binding.tvTime1.setText(days + DateUtils.getDistanceWeekDay(endTime, date, "+"));
         if (SystemUtils.getSystemLanguage().equals("zh")) {
             // Day 280 and later show a fixed text. Earlier days show 280 - position days left,
             // e.g. position 200 gives 80.
             if (position >= 280) {
-                binding.birthCountdownText.setText(ResourcesUtils.getString(R.string.home_baby_create_text));
+                binding.tvTime2.setText(ResourcesUtils.getString(R.string.home_baby_create_text));
             } else {
-                binding.birthCountdownText.setText(ResourcesUtils.getString(R.string.baby_text) + ResourcesUtils.getString(R.string.time_day_create_text, 280 - position));
+                binding.tvTime2.setText(ResourcesUtils.getString(R.string.baby_text) + ResourcesUtils.getString(R.string.time_day_create_text, 280 - position));
             }
         } else {
             if (position >= 280) {
-                binding.birthCountdownText.setText(ResourcesUtils.getString(R.string.home_baby_create_text));
+                binding.tvTime2.setText(ResourcesUtils.getString(R.string.home_baby_create_text));
             } else {
-                binding.birthCountdownText.setText(ResourcesUtils.getString(R.string.home_week_birthday_left) + ResourcesUtils.getString(R.string.time_day_create_text, 280 - position));
+                binding.tvTime2.setText(ResourcesUtils.getString(R.string.home_week_birthday_left) + ResourcesUtils.getString(R.string.time_day_create_text, 280 - position));
             }
         }
         // Chinese tips only overwrite the text when non-empty, while the English tip is always
@@ -94,15 +94,15 @@ public class CycleFragment extends BaseFragment<CycleViewModel, FragmentCycleLay
             if (SystemUtils.getSystemLanguage().equals("zh")) {
                 if (SystemUtils.getLanguage() == SystemUtils.Language.ZH_TW) {
                     if (!TextUtils.isEmpty(hintBean.getTip_tw())) {
-                        binding.tipText.setText(hintBean.getTip_tw());
+                        binding.tvTipsContent.setText(hintBean.getTip_tw());
                     }
                 } else {
                     if (!TextUtils.isEmpty(hintBean.getTip())) {
-                        binding.tipText.setText(hintBean.getTip());
+                        binding.tvTipsContent.setText(hintBean.getTip());
                     }
                 }
             } else {
-                binding.tipText.setText(hintBean.getTip_en());
+                binding.tvTipsContent.setText(hintBean.getTip_en());
             }
         }
         if (gestationBean != null) {
@@ -110,57 +110,57 @@ public class CycleFragment extends BaseFragment<CycleViewModel, FragmentCycleLay
                 if (SystemUtils.getLanguage() == SystemUtils.Language.ZH_TW) {
                     // The baby and mother texts change together, and only if both are non-empty.
                     if (!TextUtils.isEmpty(gestationBean.getBaby_tw()) && !TextUtils.isEmpty(gestationBean.getMother_tw())) {
-                        binding.babyText.setText(gestationBean.getBaby_tw());
-                        binding.motherText.setText(gestationBean.getMother_tw());
+                        binding.tvBabyContent.setText(gestationBean.getBaby_tw());
+                        binding.tvMotherContent.setText(gestationBean.getMother_tw());
                     }
                 } else {
                     if (!TextUtils.isEmpty(gestationBean.getBaby()) && !TextUtils.isEmpty(gestationBean.getMother())) {
-                        binding.babyText.setText(gestationBean.getBaby());
-                        binding.motherText.setText(gestationBean.getMother());
+                        binding.tvBabyContent.setText(gestationBean.getBaby());
+                        binding.tvMotherContent.setText(gestationBean.getMother());
                     }
                 }
             } else {
-                binding.babyText.setText(gestationBean.getBaby_en());
-                binding.motherText.setText(gestationBean.getMother_en());
+                binding.tvBabyContent.setText(gestationBean.getBaby_en());
+                binding.tvMotherContent.setText(gestationBean.getMother_en());
             }
 
             //孕期进度
-            binding.progressBar.setMax(size);
+            binding.progress.setMax(size);
             //进度最小值为最大值的 0.05 倍
             int minProcessNum = (int) (size * 0.05);
             if (position < minProcessNum) {
-                binding.progressBar.setProgress(minProcessNum);
+                binding.progress.setProgress(minProcessNum);
             } else {
-                binding.progressBar.setProgress(position);
+                binding.progress.setProgress(position);
             }
         }
 
         //孕期对应的阶段高亮显示
         if (position > 196) {
-            binding.lateStageText.setTextColor(getResources().getColor(R.color.app_FF85A8));
+            binding.tvTime5.setTextColor(getResources().getColor(R.color.app_FF85A8));
         } else if (position > 97) {
-            binding.middleStageText.setTextColor(getResources().getColor(R.color.app_FF85A8));
+            binding.tvTime4.setTextColor(getResources().getColor(R.color.app_FF85A8));
         } else {
-            binding.earlyStageText.setTextColor(getResources().getColor(R.color.app_FF85A8));
+            binding.tvTime3.setTextColor(getResources().getColor(R.color.app_FF85A8));
         }
 
         //0~20天的受精卵
         if (position < 21) {
-            binding.zygoteImage.setImageResource(R.mipmap.zygote_1_2);
+            binding.ivPic.setImageResource(R.mipmap.zygote_1_2);
         } else if (position < 28) {
-            binding.zygoteImage.setImageResource(R.mipmap.zygote_3);
+            binding.ivPic.setImageResource(R.mipmap.zygote_3);
         } else if (position < 35) {
-            binding.zygoteImage.setImageResource(R.mipmap.zygote_4);
+            binding.ivPic.setImageResource(R.mipmap.zygote_4);
         } else if (position < 42) {
-            binding.zygoteImage.setImageResource(R.mipmap.zygote_5);
+            binding.ivPic.setImageResource(R.mipmap.zygote_5);
         } else if (position < 63) {
-            binding.zygoteImage.setImageResource(R.mipmap.zygote_6_8);
+            binding.ivPic.setImageResource(R.mipmap.zygote_6_8);
         } else if (position < 70) {
-            binding.zygoteImage.setImageResource(R.mipmap.zygote_9);
+            binding.ivPic.setImageResource(R.mipmap.zygote_9);
         } else if (position < 77) {
-            binding.zygoteImage.setImageResource(R.mipmap.zygote_10);
+            binding.ivPic.setImageResource(R.mipmap.zygote_10);
         } else {
-            binding.zygoteImage.setImageResource(R.mipmap.zygote_11);
+            binding.ivPic.setImageResource(R.mipmap.zygote_11);
         }
     }
 

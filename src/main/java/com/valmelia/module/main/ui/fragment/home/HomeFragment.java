@@ -536,11 +536,11 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
         if (info.inset <= 0) {
             return;
         }
-        binding.smartRefreshLayout.setPadding(
+        binding.refreshLayout.setPadding(
                 info.inset,
-                binding.smartRefreshLayout.getPaddingTop(),
+                binding.refreshLayout.getPaddingTop(),
                 info.inset,
-                binding.smartRefreshLayout.getPaddingBottom()
+                binding.refreshLayout.getPaddingBottom()
         );
     }
 
@@ -838,12 +838,12 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
                 }
 
                 @Override
-                public void onSetDueDate() {
+                public void onAddClick() {
                     showExpectedDueDateDialog();
                 }
 
                 @Override
-                public void onCycleClick() {
+                public void onBabyClick() {
                     // Passes the list index, not the banner index.
                     ARouter.getInstance().build("/main/cycle_activity")
                             .withInt("Position", bannerPosition)
@@ -951,10 +951,10 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
         CustomMaterialHeader materialHeader = new CustomMaterialHeader(context);
         materialHeader.setPaddingTop(DisplayUtil.dp2px(20.0f));
 
-        binding.smartRefreshLayout.setRefreshHeader(materialHeader);
-        binding.smartRefreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setRefreshHeader(materialHeader);
+        binding.refreshLayout.setEnableRefresh(true);
         // Config is requested again only while none has arrived yet.
-        binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
@@ -970,11 +970,11 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
                 }
 
                 // 设置一个延迟，1s秒后自动完成刷新
-                binding.smartRefreshLayout.postDelayed(new Runnable() {
+                binding.refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (binding.smartRefreshLayout != null && binding.smartRefreshLayout.isRefreshing()) {
-                            binding.smartRefreshLayout.finishRefresh();
+                        if (binding.refreshLayout != null && binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 }, 1000L);

@@ -80,7 +80,7 @@ public class HospitalMonitorRecordFragment extends BaseFragment<HospitalMonitorR
 
     @Override
     public void initView() {
-        binding.addButton.setOnClickListener(this::onBackClick);
+        binding.tvApply.setOnClickListener(this::onBackClick);
 
         if (isEmbedded) {
             binding.loadingView.setLoadingViewListener(new LoadingView.OnRefreshListener() {
@@ -98,7 +98,7 @@ public class HospitalMonitorRecordFragment extends BaseFragment<HospitalMonitorR
      * 初始化状态视图（空视图、加载视图等）
      */
     public final void initStatusView() {
-        binding.noDataLayout.setVisibility(View.GONE);
+        binding.layoutEmpty.setVisibility(View.GONE);
         if (isEmbedded) {
             binding.loadingView.setButtonVisibility(View.GONE);
         } else {
@@ -209,10 +209,10 @@ public class HospitalMonitorRecordFragment extends BaseFragment<HospitalMonitorR
 
     private void initAdapter() {
         adapter = new HospitalMonitorRecordAdapter(context);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.setAdapter(adapter);
+        binding.recycler.setLayoutManager(new LinearLayoutManager(context));
+        binding.recycler.setAdapter(adapter);
 
-        adapter.setOnRecordActionListener(new HospitalMonitorRecordAdapter.OnRecordActionListener() {
+        adapter.setListener(new HospitalMonitorRecordAdapter.OnRecordActionListener() {
             @Override
             public void onItemClick(HospitalMonitorBean record) {
                 ARouter.getInstance().build("/main/hospital_monitor_details_activity")
@@ -221,7 +221,7 @@ public class HospitalMonitorRecordFragment extends BaseFragment<HospitalMonitorR
             }
 
             @Override
-            public void onCancel(HospitalMonitorBean record) {
+            public void onStatusClick(HospitalMonitorBean record) {
                 TipsContentDialogFragment tipsContentDialogFragment = new TipsContentDialogFragment(
                         getString(R.string.tips_public),
                         getString(R.string.hospital_monitor_cancel_tip),
@@ -296,10 +296,10 @@ public class HospitalMonitorRecordFragment extends BaseFragment<HospitalMonitorR
      */
     public final void showEmptyView() {
         if (isEmbedded) {
-            binding.noDataLayout.setVisibility(View.GONE);
+            binding.layoutEmpty.setVisibility(View.GONE);
             binding.loadingView.showNoData();
         } else {
-            binding.noDataLayout.setVisibility(View.VISIBLE);
+            binding.layoutEmpty.setVisibility(View.VISIBLE);
             binding.loadingView.setVisibility(View.GONE);
         }
     }
@@ -308,7 +308,7 @@ public class HospitalMonitorRecordFragment extends BaseFragment<HospitalMonitorR
      * 隐藏空视图
      */
     public final void hideNoDataView() {
-        binding.noDataLayout.setVisibility(View.GONE);
+        binding.layoutEmpty.setVisibility(View.GONE);
         binding.loadingView.hide();
     }
 

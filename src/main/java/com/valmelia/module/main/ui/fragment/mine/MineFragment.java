@@ -69,7 +69,6 @@ import app.constants3.ApiConfig;
 
 import image.ImageLoader;
 
-import storage.StorageUtils;
 
 import model.BabyPositionItem;
 
@@ -119,29 +118,29 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
 
     @Override
     public void initView() {
-        mBinding.ivScanning.setOnClickListener(this);
-        mBinding.tvSettingInfo.setOnClickListener(this);
-        mBinding.tvBuy.setOnClickListener(this);
-        mBinding.tvMyDevice.setOnClickListener(this);
-        mBinding.tvServiceInfo.setOnClickListener(this);
-        mBinding.tvOder.setOnClickListener(this);
-        mBinding.rlPic.setOnClickListener(this);
-        mBinding.ivMessage.setOnClickListener(this);
-        CustomMaterialHeader header = new CustomMaterialHeader(mContext);
+        binding.ivScanning.setOnClickListener(this);
+        binding.tvSettingInfo.setOnClickListener(this);
+        binding.tvBuy.setOnClickListener(this);
+        binding.tvMyDevice.setOnClickListener(this);
+        binding.tvServiceInfo.setOnClickListener(this);
+        binding.tvOder.setOnClickListener(this);
+        binding.rlPic.setOnClickListener(this);
+        binding.ivMessage.setOnClickListener(this);
+        CustomMaterialHeader header = new CustomMaterialHeader(context);
         header.setPaddingTop(DisplayUtil.dp2px(20.0F));
-        mBinding.swLayout.setRefreshHeader(header);
-        mBinding.swLayout.setEnableRefresh(true);
-        mBinding.swLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.refreshLayout.setRefreshHeader(header);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // The user info request is issued 1000 ms after the pull, and q() is called only
                 // when a0() returns true.
-                mBinding.swLayout.postDelayed(new Runnable() {
+                binding.refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mViewModel.requestUserInfo();
-                        if (mBinding.swLayout != null && mBinding.swLayout.isRefreshing()) {
-                            mBinding.swLayout.finishRefresh();
+                        viewModel.requestUserInfo();
+                        if (binding.refreshLayout != null && binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 }, 1000);
@@ -190,7 +189,7 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
                     // into the saved user info.
                     dueDate = date;
                     showLoading();
-                    mViewModel.requestReportResult(DateUtils.longToStringY(date));
+                    viewModel.requestReportResult(DateUtils.longToStringY(date));
                     LogUtil.e("预产期：" + DateUtils.longToStringY(dueDate));
                     dialogFragment.dismiss();
                 }
@@ -220,11 +219,11 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
             item.setTitle(titleRes.get(i));
             items.add(item);
         }
-        buttonAdapter = new MineButtonAdapter(mContext, items);
-        mBinding.rlButtons.setLayoutManager(new GridLayoutManager(mContext, 2));
-        mBinding.rlButtons.setAdapter(buttonAdapter);
-        mBinding.rlButtons.setHasFixedSize(true);
-        buttonAdapter.setOnButtonClickListener(new MineButtonAdapter.OnButtonClickListener() {
+        buttonAdapter = new MineButtonAdapter(context, items);
+        binding.rvMineButton.setLayoutManager(new GridLayoutManager(context, 2));
+        binding.rvMineButton.setAdapter(buttonAdapter);
+        binding.rvMineButton.setHasFixedSize(true);
+        buttonAdapter.setListener(new MineButtonAdapter.OnButtonClickListener() {
             @Override
             public void onButtonClick(int titleRes) {
                 onItemClick(titleRes);
@@ -251,7 +250,7 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
                 getResources().getString(R.string.home_device_activation_call_service_text),
                 getResources().getString(R.string.cancel_text));
         tipsDialog.show(getChildFragmentManager(), "TipsContentDialogFragment");
-        tipsDialog.setListener(new TipsContentDialogFragment.OnTipsListener() {
+        tipsDialog.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
             @Override
             public void onConfirm() {
                 ServiceNavigator.showServiceDialog(getChildFragmentManager(), true);
@@ -368,8 +367,8 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
         // UpdateNameEvent posts.
         setUseEventBus(true);
         initButtons();
-        mBinding.setViewModel(mViewModel);
-        mViewModel.getConfigLiveData().observe(this, configBean -> {
+        binding.setViewModel(viewModel);
+        viewModel.getConfigLiveData().observe(this, configBean -> {
             if (!EmptyUtil.isEmpty(configBean)) {
                 if (!EmptyUtil.isEmpty(configBean.getClientUserInfo())) {
                     hospitalId = configBean.getClientUserInfo().getHospitalId();
@@ -382,32 +381,32 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
                 }
             }
         });
-        mViewModel.getUserInfoLiveData().observe(this, userInfoBean -> {
+        viewModel.getUserInfoLiveData().observe(this, userInfoBean -> {
             userInfo = userInfoBean;
             updateProfile(userInfoBean.getAvatar(), userInfoBean.getGender());
             // Gender 1 shows the male icons; every other value, including 0, shows the female
             // ones.
             if (userInfoBean.getGender() == 1) {
-                mBinding.ivGender.setImageResource(R.mipmap.icon_gender_man);
-                mBinding.ivUserIcon.setImageResource(R.mipmap.icon_my_pic_man);
+                binding.ivGender.setImageResource(R.mipmap.icon_gender_man);
+                binding.ivPic.setImageResource(R.mipmap.icon_my_pic_man);
             } else {
-                mBinding.ivGender.setImageResource(R.mipmap.icon_gender_woman);
-                mBinding.ivUserIcon.setImageResource(R.mipmap.icon_my_pic_woman);
+                binding.ivGender.setImageResource(R.mipmap.icon_gender_woman);
+                binding.ivPic.setImageResource(R.mipmap.icon_my_pic_woman);
             }
             // The real name is preferred; the nickname is used when the real name is null or
             // empty.
-            mBinding.tvName.setText(!TextUtils.isEmpty(userInfoBean.getRealName()) ? userInfoBean.getRealName() : userInfoBean.getNickName());
+            binding.tvNickName.setText(!TextUtils.isEmpty(userInfoBean.getRealName()) ? userInfoBean.getRealName() : userInfoBean.getNickName());
             // A non-positive due date is treated as not set and shows the placeholder text instead
             // of a week/day distance.
             if (userInfoBean.getDueDate() > 0) {
                 long dueDate = DateUtils.getLastDayDate(userInfoBean.getDueDate());
-                mBinding.tvExpect.setText(DateUtils.getDistanceWeekDay(dueDate, System.currentTimeMillis()));
+                binding.tvCalendar.setText(DateUtils.getDistanceWeekDay(dueDate, System.currentTimeMillis()));
             } else {
-                mBinding.tvExpect.setText(getString(R.string.home_not_set_expect_text));
+                binding.tvCalendar.setText(getString(R.string.home_not_set_expect_text));
             }
         });
 
-        mViewModel.getHomeContentLiveData().observe(this, homeContentBean -> {
+        viewModel.getHomeContentLiveData().observe(this, homeContentBean -> {
             if (!EmptyUtil.isEmpty(homeContentBean)) {
                 if (homeContentBean.getFetalAppointment() != null) {
                     // The buttons are rebuilt only when one of the two appointment flags changes,
@@ -423,7 +422,7 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
 
         // Persists the due date chosen in showDueDateDialog and notifies other screens through
         // SetDueDateEvent; getUserInfo must not be null here.
-        mViewModel.getReportResultLiveData().observe(this, resultBean -> {
+        viewModel.getReportResultLiveData().observe(this, resultBean -> {
             dismissLoading();
             UserInfoBean userInfoBean = UserManager.getUserInfo();
             userInfoBean.setDueDate(dueDate);
@@ -434,30 +433,30 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
         // The uploaded URL is applied to the loaded user, broadcast over EventBus (which also
         // refreshes this fragment's avatar via upLoad) and then submitted; uploads that finish
         // before user info is loaded are dropped.
-        mViewModel.getUploadLiveData().observe(this, upLoadBean -> {
+        viewModel.getUploadLiveData().observe(this, upLoadBean -> {
             if (userInfo != null) {
                 userInfo.setAvatar(upLoadBean.getUrl());
                 EventBus.getDefault().post(userInfo);
-                mViewModel.requestSubmit(userInfo.getAvatar());
+                viewModel.requestSubmit(userInfo.getAvatar());
             }
         });
 
         // After the avatar submit returns, the profile is reloaded so the view shows the server's
         // data.
-        mViewModel.getSecondResultLiveData().observe(this, resultBean -> {
+        viewModel.getSecondResultLiveData().observe(this, resultBean -> {
             if (resultBean != null) {
-                mViewModel.requestUserInfo();
+                viewModel.requestUserInfo();
             }
         });
 
 
-        mViewModel.getUnreadCountLiveData().observe(this, integer -> {
+        viewModel.getUnreadCountLiveData().observe(this, integer -> {
             // The badge is shown only for a positive count; zero or a negative value hides it.
             if (integer > 0) {
-                mBinding.tvUnreadCount.setVisibility(View.VISIBLE);
-                mBinding.tvUnreadCount.setText("" + BadgeFormatter.format(integer));
+                binding.point.setVisibility(View.VISIBLE);
+                binding.point.setText("" + BadgeFormatter.format(integer));
             } else {
-                mBinding.tvUnreadCount.setVisibility(View.GONE);
+                binding.point.setVisibility(View.GONE);
             }
 
         });
@@ -544,10 +543,10 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
         openCameraIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         // create file for saving
-        if ((openCameraIntent.resolveActivity(getActivity().getPackageManager()) != null) || SystemUtils.isCameraExist(mContext)) {
+        if ((openCameraIntent.resolveActivity(getActivity().getPackageManager()) != null) || SystemUtils.isCameraExist(context)) {
             // save photos in internal Storage or external Storage.
             // 手机上是否包含外部存储（SDCARD）
-            if (StorageUtils.isSdCardAvailable()) {
+            if (SystemUtils.existSDCard()) {
                 // 外部存储SD卡
                 imageFile = new File(Environment.getExternalStorageDirectory(), "/DCIM/camera/");
             } else {
@@ -562,7 +561,7 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
             if (imageFile != null) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // 7.0调用系统相机拍照不再允许使用Uri方式，应该替换为FileProvider
-                    Uri uri = FileProvider.getUriForFile(mContext, mContext.getApplicationContext().getPackageName() + ".generic.file.provider", imageFile);
+                    Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".generic.file.provider", imageFile);
                     openCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                 } else {
                     openCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imageFile));
@@ -581,7 +580,7 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
     public void openPicturePicker() {
         // Started through the host Activity with request code 103, the same code handled in
         // onActivityResult below.
-        ARouter.getInstance().build("/picture/picture_picker_activity").navigation((Activity) mContext, 103);
+        ARouter.getInstance().build("/picture/picture_picker_activity").navigation((Activity) context, 103);
 
     }
 
@@ -600,7 +599,7 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
         }
 
 
-        if (EasyPermissions.hasPermissions(mContext, cameraPermissions)) {
+        if (EasyPermissions.hasPermissions(context, cameraPermissions)) {
             openCamera();
         } else {
             String finalTips = cameraPermissionTips;
@@ -635,7 +634,7 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
                         // silently.
                         File file = (File) data.getSerializableExtra("PictureFile");
                         if (file != null) {
-                            mViewModel.uploadFile(file);
+                            viewModel.uploadFile(file);
                         }
                     }
                     break;
@@ -646,7 +645,7 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
                         item.path = imageFile.getAbsolutePath();
                         // The captured file is only passed on for cropping here; the upload
                         // happens when the crop result comes back under 102.
-                        ARouter.getInstance().build("/picture/picture_crop_activity").withSerializable("PictureItem", item).navigation((Activity) mContext, 102);
+                        ARouter.getInstance().build("/picture/picture_crop_activity").withParcelable("PictureItem", item).navigation((Activity) context, 102);
                     }
                     break;
             }
@@ -656,16 +655,16 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
     public final void updateProfile(String url, int gender) {
         // The placeholder comes from the cached user's gender, while the gender icon uses the
         // gender argument; getUserInfo must not be null.
-        ImageLoader.loadImage(url, mBinding.ivUserIcon, UserManager.getUserInfo().getGender() == 1 ? R.mipmap.icon_my_pic_man : R.mipmap.icon_my_pic_woman);
-        mBinding.ivGender.setImageResource(gender == 1 ? R.mipmap.icon_gender_man : R.mipmap.icon_gender_woman);
+        ImageLoader.loadImage(url, binding.ivPic, UserManager.getUserInfo().getGender() == 1 ? R.mipmap.icon_my_pic_man : R.mipmap.icon_my_pic_woman);
+        binding.ivGender.setImageResource(gender == 1 ? R.mipmap.icon_gender_man : R.mipmap.icon_gender_woman);
     }
 
     @Override
-    public void onLoadMoreDisabled(boolean state) {
+    public void onScreenSizeChanged(boolean state) {
         if (buttonAdapter != null&&isAdded()) {
             // true gives a two-column grid and false a single column; skipped before initButtons
             // has run or while detached.
-            mBinding.rlButtons.setLayoutManager(new GridLayoutManager(mContext,state?2:1));
+            binding.rvMineButton.setLayoutManager(new GridLayoutManager(context,state?2:1));
         }
     }
 
@@ -703,7 +702,7 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
         }
         // Only type 1 events change the displayed name; other types are ignored.
         if (event.getType() == 1) {
-            mBinding.tvName.setText(event.getName());
+            binding.tvNickName.setText(event.getName());
         }
     }
 }

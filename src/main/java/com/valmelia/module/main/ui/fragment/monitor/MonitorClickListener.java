@@ -3,7 +3,7 @@ package com.valmelia.module.main.ui.fragment.monitor;
 import android.text.TextUtils;
 import android.view.View;
 
-import checker.MonitorChecker;
+import ic.DeviceNameFilter;
 
 import closure.ClickAroundClosure;
 
@@ -41,7 +41,7 @@ public class MonitorClickListener implements View.OnClickListener {
     public static final void onClickBody(MonitorClickListener listener, View view, JoinPoint joinPoint) {
         // When the status text shows the refresh prompt, the tap goes to the refresh layout and
         // none of the monitor checks run.
-        if (TextUtils.equals(((FragmentMonitorLayoutBinding) MonitorFragment.getBindingForBluetoothSearch(listener.fragment)).stateText.getText().toString(), listener.fragment.getString(R.string.network_loading_refresh))) {
+        if (TextUtils.equals(((FragmentMonitorLayoutBinding) MonitorFragment.getBindingForBluetoothSearch(listener.fragment)).textView.getText().toString(), listener.fragment.getString(R.string.network_loading_refresh))) {
             ((FragmentMonitorLayoutBinding) MonitorFragment.getBindingForSearch(listener.fragment)).refreshLayout.autoRefresh();
             return;
         }
@@ -53,11 +53,11 @@ public class MonitorClickListener implements View.OnClickListener {
             }
         }
 
-        if (MonitorChecker.shouldIntercept(0, MonitorFragment.getTargetDeviceName(listener.fragment))) {
+        if (DeviceNameFilter.isDeviceDisabled(0, MonitorFragment.getTargetDeviceName(listener.fragment))) {
             return;
         }
 
-        if (MonitorChecker.isOverdue(0)) {
+        if (DeviceNameFilter.isOverdue(0)) {
             MonitorFragment.callShowOverdueDialog(listener.fragment);
             return;
         }

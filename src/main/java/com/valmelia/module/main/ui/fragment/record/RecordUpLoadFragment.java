@@ -83,7 +83,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import repo.MonitorRecordRepo;
+import record.MonitorRecordRepo;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -672,7 +672,7 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
         }
         // After deleting, the local list is rebuilt from disk, so the displayed rows always follow
         // the files.
-        FetalRecordManager.deleteRecordFile(context, bean.getFileName());
+        FetalRecordManager.deleteRecord(context, bean.getFileName());
         getMonitorFileData();
     }
 

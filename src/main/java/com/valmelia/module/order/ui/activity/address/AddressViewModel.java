@@ -10,19 +10,19 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import java.util.List;
 
-import address.AddressModel;
+
 
 /**
  * Owns the address list LiveData that the list screen observes. The model writes the results into
  * it.
  */
-public class AddressViewModel extends BaseViewModel<AddressModel> {
+public class AddressViewModel extends BaseViewModel<app.address.viewmodel.AddressViewModel> {
 
     public MutableLiveData<List<AddressBean>> addressList;
 
     public AddressViewModel(@NonNull Application application) {
         super(application);
-        this.model = new AddressModel();
+        this.model = new app.address.viewmodel.AddressViewModel();
         addressList = new MutableLiveData<>();
     }
 

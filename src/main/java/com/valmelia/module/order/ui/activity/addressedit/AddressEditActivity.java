@@ -153,25 +153,25 @@ public class AddressEditActivity extends BaseActivity<AddressEditViewModel, Acti
      * 选择区域数据
      */
     public final void showRegionPicker() {
-        // The hud is shown when the dialog opens; within this method only onCancel dismisses it.
+        // The hud is shown when the dialog opens; within this method only onAddressReady dismisses it.
         showProgressHud();
         AddressDialogFragment addressDialogFragment = new AddressDialogFragment();
         addressDialogFragment.show(getSupportFragmentManager(), "AddressDialogFragment");
-        addressDialogFragment.setRegionSelectListener(new AddressDialogFragment.RegionSelectListener() {
+        addressDialogFragment.setCallback(new AddressDialogFragment.AddressSelectListener() {
             @Override
-            public void onSelected(String regionText, String regionName, List<String> regionValues) {
+            public void onAddressSelected(String regionText, String regionName, List<String> regionValues) {
                 binding.etArea.setText(regionText);
                 selectedRegion = regionValues;
             }
 
             @Override
-            public void onCancel() {
+            public void onAddressReady() {
                 dismissProgressHud();
             }
         });
         // The earlier selection is handed to the dialog only when one exists.
         if (selectedRegion != null) {
-            addressDialogFragment.setSelectedRegion(selectedRegion);
+            addressDialogFragment.setInitialCodes(selectedRegion);
         }
     }
 

@@ -168,7 +168,7 @@ public class BuyMaterialActivity extends BaseActivity<BuyMaterialViewModel, Acti
         materialAdapter = new MaterialAdapter(context);
         binding.recycler.setLayoutManager(new LinearLayoutManager(context));
         binding.recycler.setAdapter(materialAdapter);
-        materialAdapter.setOnMaterialActionListener(new MaterialAdapter.OnMaterialActionListener() {
+        materialAdapter.setListener(new MaterialAdapter.OnMaterialActionListener() {
             @Override
             public void onChoiceClick(int position) {
                 // Flips the chosen flag on the tapped item, then redraws the list and rebuilds the

@@ -157,7 +157,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderViewModel, Ac
         EventCollectBean eventCollectBean = new EventCollectBean();
         eventCollectBean.setTriggerEntry(entry);
         eventCollectBean.setOrderNo(orderNo);
-        collectEvent("app-open-service", new Gson().toJson(eventCollectBean));
+        trackEvent("app-open-service", new Gson().toJson(eventCollectBean));
 
     }
 
@@ -207,15 +207,15 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderViewModel, Ac
         if (!supportWeChat && !supportAli) {
             binding.llPayType.setVisibility(View.GONE);
             binding.tvSubmit.setEnabled(false);
-            binding.tvSubmit.H(getResources().getColor(R.color.gray))
-                    .e0(getResources().getColor(R.color.gray))
-                    .j0();
+            binding.tvSubmit.setSolidColor(getResources().getColor(R.color.gray))
+                    .setStrokeColor(getResources().getColor(R.color.gray))
+                    .apply();
         } else {
             binding.llPayType.setVisibility(View.VISIBLE);
             binding.tvSubmit.setEnabled(true);
-            binding.tvSubmit.H(getResources().getColor(R.color.app_style_color))
-                    .e0(getResources().getColor(R.color.app_style_color))
-                    .j0();
+            binding.tvSubmit.setSolidColor(getResources().getColor(R.color.app_style_color))
+                    .setStrokeColor(getResources().getColor(R.color.app_style_color))
+                    .apply();
             binding.llExtra.setVisibility(supportWeChat ? View.VISIBLE : View.GONE);
             binding.llFreight.setVisibility(supportAli ? View.VISIBLE : View.GONE);
             binding.viewDivider1.setVisibility(supportWeChat && supportAli ? View.VISIBLE : View.GONE);
@@ -523,9 +523,9 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderViewModel, Ac
         // Only reached from the countdown, so the timer is non-null here.
         countDownTimer.cancel();
         binding.tvSubmit.setEnabled(false);
-        binding.tvSubmit.H(getResources().getColor(R.color.gray))
-                .e0(getResources().getColor(R.color.gray))
-                .j0();
+        binding.tvSubmit.setSolidColor(getResources().getColor(R.color.gray))
+                .setStrokeColor(getResources().getColor(R.color.gray))
+                .apply();
         // Appends the timeout label to the last countdown text shown.
         binding.tvCountDown.setText(binding.tvCountDown.getText().toString() + " (" + getString(R.string.inquire_pay_time_out) + ")");
         showTimeOutDialog(message);
@@ -643,7 +643,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderViewModel, Ac
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Stops ticks from touching views after the screen is destroyed.
         if (countDownTimer != null) {

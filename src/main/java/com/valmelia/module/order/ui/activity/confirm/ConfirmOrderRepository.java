@@ -49,7 +49,7 @@ public class ConfirmOrderRepository extends BaseViewModel2 {
     public MutableLiveData<List<AddressBean>> fetchAddresses(MutableLiveData<List<AddressBean>> liveData, boolean isBuy) {
         // postValue can be called from any thread. If several values are posted before the main
         // thread runs, observers see only the latest one.
-        addSubscribe(apiService.getAddressList(isBuy).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<List<AddressBean>>() {
+        addSubscribe(apiService.getRecipientList(isBuy).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<List<AddressBean>>() {
             @Override
             public void onFailure(String code, int id) {
                 if (errorCallback != null) {
@@ -111,7 +111,7 @@ public class ConfirmOrderRepository extends BaseViewModel2 {
      * 获取押金详情
      */
     public MutableLiveData<DepositBean> fetchDeposit(MutableLiveData<DepositBean> liveData) {
-        addSubscribe(apiService.getDepositInfo().compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<DepositBean>() {
+        addSubscribe(apiService.getMonitorDeviceDepositTallanor().compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<DepositBean>() {
             @Override
             public void onFailure(String code, int id) {
                 if (errorCallback != null) {
@@ -132,7 +132,7 @@ public class ConfirmOrderRepository extends BaseViewModel2 {
      * 获取押金支付方式
      */
     public MutableLiveData<PayWaysBean> fetchPayWaysInfo(MutableLiveData<PayWaysBean> liveData) {
-        addSubscribe(apiService.getDepositPayWays().compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<PayWaysBean>() {
+        addSubscribe(apiService.getPayWays().compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<PayWaysBean>() {
             @Override
             public void onFailure(String code, int id) {
                 if (errorCallback != null) {
@@ -177,7 +177,7 @@ public class ConfirmOrderRepository extends BaseViewModel2 {
     public MutableLiveData<PayInfoBean> placeDepositOrder(MutableLiveData<PayInfoBean> liveData, PlaceOrderBody body) {
         // Posts into whichever LiveData the caller passes; ConfirmOrderViewModel passes payInfo
         // for both kinds of order.
-        addSubscribe(apiService.placeDepositOrder(body).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<PayInfoBean>() {
+        addSubscribe(apiService.placePostOrder(body).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<PayInfoBean>() {
             @Override
             public void onFailure(String code, int id) {
                 if (errorCallback != null) {

@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import pay.PayCallback;
 
-import popup.TipsPopup;
+import popup.TipPopup;
 
 /**
  * 订单详情
@@ -540,7 +540,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Ac
     public void onClick(View v) {
         if (CheckDoubleClick.isFastDoubleClick()) return;
         if (v.getId() == R.id.ivTips) {
-            new TipsPopup(context, tipsList).show(v);
+            new TipPopup(context, tipsList).show(v);
         } else if (v.getId() == R.id.tvClose) {
             // Confirming closes the order by the rendered order number. The result comes back
             // through the getOrderClose observer, which reloads the details.
@@ -697,7 +697,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Ac
     private void startPay(PayInfoBean payInfoBean) {
         // 支付宝 payTye 0 其他是微信
         PayUtils.getInstance().pay((Activity) context, payInfoBean.getPayType() == 0 ? PayUtils.TypeEnum.ALIPAY : PayUtils.TypeEnum.WECHAT, payInfoBean)
-                .setPayListener(new PayCallback() {
+                .setPayCallback(new PayCallback() {
                     @Override
                     public void onPayResult(PayInfoBean info, int code, String msg) {
 

@@ -8,19 +8,19 @@ import androidx.lifecycle.MutableLiveData;
 import com.valmelia.library.model.model.bean.CostStateBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import cost.CostStateRepository;
+import app.cost.CostStateViewModel;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the cost-state result for GuideActivity; the repository is created per ViewModel instance.
  */
-public class GuideViewModel extends BaseViewModel<CostStateRepository> {
+public class GuideViewModel extends BaseViewModel<CostStateViewModel> {
 
     public MutableLiveData<CostStateBean> costStateLiveData;
     public GuideViewModel(@NonNull @NotNull Application application) {
         super(application);
-        model = new CostStateRepository();
+        model = new CostStateViewModel();
         costStateLiveData = new MutableLiveData<>();
     }
 

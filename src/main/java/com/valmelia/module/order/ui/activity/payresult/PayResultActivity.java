@@ -120,7 +120,7 @@ public class PayResultActivity extends BaseActivity<PayResultViewModel, Activity
      */
     public final void updateResultView() {
         if (!payInfo.isSuccess()) {
-            binding.ivStatus.setImageResource(R.mipmap.icon_pay_fail); //支付失败
+            binding.ivPic.setImageResource(R.mipmap.icon_pay_fail); //支付失败
             // payState 3 shows the cancel title. Any other value shows the failure title.
             binding.tvTitle.setText(payInfo.getPayState() == 3 ? getResources().getString(R.string.order_buy_pay_cancel_text) : getResources().getString(R.string.order_buy_pay_fail_text));
             binding.tvContent.setText(TextUtils.isEmpty(payInfo.getErrorMessage()) ? getResources().getString(R.string.order_buy_pay_fail_tips_text) : payInfo.getErrorMessage());
@@ -128,7 +128,7 @@ public class PayResultActivity extends BaseActivity<PayResultViewModel, Activity
             // neither route branch and only finishes.
             binding.tvButton.setText(TextUtils.isEmpty(payInfo.getErrorMessage()) ? getResources().getString(R.string.order_buy_pay_fail_again_text) : getResources().getString(R.string.order_buy_pay_fail_back_text));
         } else {
-            binding.ivStatus.setImageResource(R.mipmap.icon_pay_success);
+            binding.ivPic.setImageResource(R.mipmap.icon_pay_success);
             binding.tvTitle.setText(getResources().getString(R.string.order_buy_pay_success_text));// 支付成功
             binding.tvContent.setText(getResources().getString(R.string.order_buy_pay_success_tips_text));
             binding.tvButton.setText(getResources().getString(R.string.order_buy_pay_order_text));

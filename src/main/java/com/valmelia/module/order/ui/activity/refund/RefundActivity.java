@@ -48,7 +48,7 @@ import java.util.List;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import popup.TipsListPopup;
+import popup.TipPopup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -414,9 +414,9 @@ public class RefundActivity extends BaseActivity<RefundViewModel, ActivityRefund
         // 禁用动画
         ((SimpleItemAnimator)binding.recycler.getItemAnimator()).setSupportsChangeAnimations(false);
 
-        goodsAdapter.setListener(new RefundGoodsAdapter.OnItemCheckListener() {
+        goodsAdapter.setOnItemCheckListener(new RefundGoodsAdapter.OnItemCheckListener() {
             @Override
-            public void onItemChecked(int position,boolean checked) {
+            public void onItemCheckChanged(int position,boolean checked) {
                 // 在订单数据GoodsList中找到对应项并更新数据
                 for (int i = 0; i < orderDetails.getGoodsList().size(); i++) {
                     // The adapter position is applied to the same index in every type 2 entry.
@@ -811,7 +811,7 @@ public class RefundActivity extends BaseActivity<RefundViewModel, ActivityRefund
             submitRefund(true);
         }else if (v.getId() == R.id.ivTips){
             // list is only assigned when a type 0 entry has been loaded.
-            new TipsListPopup(context,list).show(v);
+            new TipPopup(context,list).show(v);
         }
     }
 

@@ -10,7 +10,7 @@ import com.valmelia.library.model.model.bean.RefundCheckBean;
 import com.valmelia.library.model.model.body.RefundBody;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import model.RefundCheckViewModel;
+
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Holds the LiveData the refund screen observes; the model writes each result into the LiveData
  * passed to it.
  */
-public class RefundViewModel extends BaseViewModel<RefundCheckViewModel> {
+public class RefundViewModel extends BaseViewModel<app.refund2.RefundViewModel> {
     /**
      * 我的订单详情
      */
@@ -32,7 +32,7 @@ public class RefundViewModel extends BaseViewModel<RefundCheckViewModel> {
         super(application);
         // The model and both LiveData must exist before any load call, because every call hands
         // its LiveData to the model to fill.
-        model = new RefundCheckViewModel();
+        model = new app.refund2.RefundViewModel();
         orderDetails = new MutableLiveData<>();
         refundCheck = new MutableLiveData<>();
     }

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import popup.TipsPopupWindow;
+import popup.TipPopup;
 
 /**
  * The caller must pass the order id under the extra key "OrderId", which is injected into orderId.
@@ -162,7 +162,7 @@ public class RefundDetailsActivity extends BaseActivity<RefundDetailsViewModel, 
         // ivTips opens the tip popup anchored to the tapped icon.
         if (v.getId() == R.id.ivTips) {
 
-            new TipsPopupWindow(context, deviceTips).show(v);
+            new TipPopup(context, deviceTips).show(v);
         } else if (v.getId() == R.id.tvBack) {
             // tvBack is only visible when the details say the refund can be cancelled; the user
             // must confirm first.

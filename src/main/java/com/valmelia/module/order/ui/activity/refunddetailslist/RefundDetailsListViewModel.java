@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import app.refund.RefundListModel;
+import app.refund.RefundViewModel;
 
 import com.valmelia.library.model.model.bean.RefundListBean;
 import com.valmelia.module.base.base.BaseViewModel;
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 public class RefundDetailsListViewModel extends BaseViewModel {
 
 
-    public RefundListModel refundListModel;
+    public RefundViewModel refundListModel;
 
     /**
      * 列表
@@ -29,7 +29,7 @@ public class RefundDetailsListViewModel extends BaseViewModel {
 
     public RefundDetailsListViewModel(@NonNull @NotNull Application application) {
         super(application);
-        refundListModel = new RefundListModel();
+        refundListModel = new RefundViewModel();
         refundListLiveData = new MutableLiveData<>();
 
     }

@@ -24,7 +24,7 @@ import com.valmelia.module.order.R;
 import com.valmelia.module.order.databinding.ActivityZalmeZaDetailsLayoutBinding;
 import com.valmelia.module.order.ui.adapter.ZalmeZaDetailsAdapter;
 
-import ic.BabyIdStore;
+import store.BabyIdStore;
 
 import app.callback.ErrorCallback;
 

@@ -40,7 +40,7 @@ public class StopZalmeZaListActivity extends BaseActivity<StopZalmeZaListViewMod
         adapter = new StopZalmeZaAdapter(context);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener((index) -> {
+        adapter.setListener((index) -> {
             // Taps on an index outside the current list are ignored, for example before the first
             // page has loaded.
             if (approveList == null || approveList.size() <= index) {

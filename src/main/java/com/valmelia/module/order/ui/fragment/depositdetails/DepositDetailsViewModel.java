@@ -8,9 +8,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.valmelia.library.model.model.bean.PaymentInfoListBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import command.CureCommand;
+import command.DepositPaymentRepository;
 
-public class DepositDetailsViewModel extends BaseViewModel<CureCommand> {
+public class DepositDetailsViewModel extends BaseViewModel<DepositPaymentRepository> {
     /**
      * One LiveData carries every page. Each new page overwrites the previous value, so the
      * fragment keeps the accumulated list itself.
@@ -19,7 +19,7 @@ public class DepositDetailsViewModel extends BaseViewModel<CureCommand> {
 
     public DepositDetailsViewModel(@NonNull Application application) {
         super(application);
-        model = new CureCommand();
+        model = new DepositPaymentRepository();
         paymentInfoLiveData = new MutableLiveData<>();
     }
 

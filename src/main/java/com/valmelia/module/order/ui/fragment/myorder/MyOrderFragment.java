@@ -50,7 +50,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * One instance per order list state. Results are filtered by pageState, and taps and shared
- * results are handled only where pageState equals MyOrderActivity.currentTab.
+ * results are handled only where pageState equals MyOrderActivity.current_tab.
  */
 public class MyOrderFragment extends BaseFragment<MyOrderViewModel, FragmentMyOrderLayoutBinding> {
 
@@ -91,7 +91,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderViewModel, FragmentMyOr
             public void onCancelOrder(MyOrderItemBean bean) {
                 // Only the fragment for the activity's current tab reacts, so one tap is handled
                 // once.
-                if (pageState == ((MyOrderActivity) getActivity()).currentTab) {
+                if (pageState == ((MyOrderActivity) getActivity()).current_tab) {
                     new TipsChoiceDialog(context, getResources().getString(R.string.tips_public),
                             getResources().getString(R.string.order_my_order_close_tips_text)).setListener(new TipsChoiceDialog.mOnClickCallback() {
                         @Override
@@ -116,7 +116,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderViewModel, FragmentMyOr
 
             @Override
             public void onNextAction(MyOrderItemBean bean) {
-                if (pageState == ((MyOrderActivity) Objects.requireNonNull(getActivity())).currentTab) {
+                if (pageState == ((MyOrderActivity) Objects.requireNonNull(getActivity())).current_tab) {
                     // States 0 and 6 offer payment, states 3 to 5 branch on goods type, state 2
                     // branches on the refund flag, and state 7 opens refund details. Any other
                     // state does nothing.
@@ -130,7 +130,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderViewModel, FragmentMyOr
                             public void onConfirm(int payType) {
                                 // Checked again on confirm, because the tab can change while the
                                 // dialog is open.
-                                if (pageState == ((MyOrderActivity) getActivity()).currentTab) {
+                                if (pageState == ((MyOrderActivity) getActivity()).current_tab) {
                                     viewModel.payOrder(bean.getOrderNo(), payType);
                                 }
                             }
@@ -185,7 +185,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderViewModel, FragmentMyOr
         PayUtils.getInstance().pay((Activity) context, infoBean.getPayType() == 0 ? PayUtils.TypeEnum.ALIPAY : PayUtils.TypeEnum.WECHAT, infoBean)
                 .setPayCallback(new PayCallback() {
                     @Override
-                    public void onPayError(PayInfoBean payInfoBean, int code, String message) {
+                    public void onPayResult(PayInfoBean payInfoBean, int code, String message) {
                     }
 
                     @Override
@@ -303,7 +303,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderViewModel, FragmentMyOr
         viewModel.getOrderCloseLiveData().observe(this, new Observer<OrderCloseBean>() {
             @Override
             public void onChanged(OrderCloseBean bean) {
-                if (pageState == ((MyOrderActivity) Objects.requireNonNull(getActivity())).currentTab) {
+                if (pageState == ((MyOrderActivity) Objects.requireNonNull(getActivity())).current_tab) {
                     pageNum = 1;
                     viewModel.loadOrders(pageState, pageNum);
                 }
@@ -313,7 +313,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderViewModel, FragmentMyOr
         viewModel.getPayLiveData().observe(this, new Observer<PayInfoBean>() {
             @Override
             public void onChanged(PayInfoBean infoBean) {
-                if (pageState == ((MyOrderActivity) Objects.requireNonNull(getActivity())).currentTab) {
+                if (pageState == ((MyOrderActivity) Objects.requireNonNull(getActivity())).current_tab) {
                     // Non-empty pay info starts the payment, while empty info reloads the current
                     // page.
                     if (!EmptyUtil.isEmpty(infoBean)) {
@@ -331,7 +331,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderViewModel, FragmentMyOr
                 // Dismissed before the tab check, so the loading shown in onNextAction is closed
                 // even if the tab changed while the request ran.
                 dismissLoading();
-                if (pageState == ((MyOrderActivity) Objects.requireNonNull(getActivity())).currentTab) {
+                if (pageState == ((MyOrderActivity) Objects.requireNonNull(getActivity())).current_tab) {
                     if (bean != null) {
                         // With a device deposit but no normal deposit, onlinePayState 0 opens the
                         // service dialog, 1 opens confirm order with the bean, and any other value
@@ -393,7 +393,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderViewModel, FragmentMyOr
     public void setPay(PayEvent event) {
         if (event != null) {
             // Unlike the notice events, a pay event reloads only the list for the current tab.
-            if (pageState == ((MyOrderActivity) getActivity()).currentTab) {
+            if (pageState == ((MyOrderActivity) getActivity()).current_tab) {
                 pageNum = 1;
                 viewModel.loadOrders(pageState, pageNum);
             }

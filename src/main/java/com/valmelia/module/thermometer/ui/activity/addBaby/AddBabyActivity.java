@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import image.ImageLoader;
 
-import popup.TipsPopup;
+import popup.TipPopup;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -586,8 +586,8 @@ public class AddBabyActivity extends BaseActivity<AddBabyViewModel, ActivityAddB
             saveBabyInfo();
         } else if (v.getId() == R.id.ivTips) {
 
-            TipsPopup tooltip = new TipsPopup(context, Collections.singletonList(getResources().getString(R.string.personal_birth_week_tip)));
-            tooltip.showTips(v);
+            TipPopup tooltip = new TipPopup(context, Collections.singletonList(getResources().getString(R.string.personal_birth_week_tip)));
+            tooltip.show(v);
 
         } else if (v.getId() == R.id.ivChoice) {
             toggleDefaultState();

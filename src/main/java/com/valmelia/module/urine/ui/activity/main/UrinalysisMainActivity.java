@@ -91,8 +91,7 @@ public class UrinalysisMainActivity extends BaseActivity<UrinalysisHomeViewModel
     @Override
     public void loadData() {
         // The installed version code is sent as a decimal string under a fixed client type.
-        viewModel.setClientVersion("URINE_ANALYSIS_APP_ANDROID", String.valueOf(SystemUtils.getAppVersionCode()));
-        viewModel.reportClientVersion();
+        viewModel.fetchVersionInfo("URINE_ANALYSIS_APP_ANDROID", String.valueOf(SystemUtils.getAppVersionCode()));
     }
 
     /**
@@ -279,7 +278,7 @@ public class UrinalysisMainActivity extends BaseActivity<UrinalysisHomeViewModel
     public final List<Fragment> createFragments() {
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(UrinalysisHomeFragment.newInstance());
-        fragments.add(UrinalysisMonitorFragment.newInstanceHome(true));
+        fragments.add(UrinalysisMonitorFragment.newInstance(true));
         fragments.add(UrinalysisRecordFragment.newInstance(true));
         fragments.add(UrinalysisMineFragment.newInstance());
         return fragments;

@@ -20,7 +20,7 @@ public class VersionUpgradeCallback implements UrinalysisVersionUpgradeDialogFra
     }
 
     @Override
-    public void onDenied() {
+    public void onInstallPermissionDenied() {
         LogUtil.e("版本升级", "onDenied: 授权失败");
         TipsContentDialogFragment dialogFragment = new TipsContentDialogFragment(activity.getResources().getString(R.string.tips_public), activity.getResources().getString(R.string.tips_version_update_tips));
         if (dialogFragment.isAdded() || activity.getSupportFragmentManager().findFragmentByTag(dialogFragment.getTag()) != null) {
@@ -36,7 +36,7 @@ public class VersionUpgradeCallback implements UrinalysisVersionUpgradeDialogFra
     }
 
     @Override
-    public void onConfirm() {
+    public void onStoragePermissionRequired() {
         UrinalysisMainActivity.requestStoragePermissions(activity);
     }
 

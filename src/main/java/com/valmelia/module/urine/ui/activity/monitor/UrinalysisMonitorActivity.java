@@ -60,7 +60,7 @@ public class UrinalysisMonitorActivity extends BaseActivity<UrinalysisMonitorVie
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         // 传递参数：false 与路由传入的 state
-        UrinalysisMonitorFragment fragment = UrinalysisMonitorFragment.newInstanceWithState(false, state);
+        UrinalysisMonitorFragment fragment = UrinalysisMonitorFragment.newInstance(false, state);
 
         // add keeps any fragment already in frameLayout, and findFragmentById then returns the
         // most recently added one.

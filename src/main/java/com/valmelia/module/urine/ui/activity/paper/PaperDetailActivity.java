@@ -99,7 +99,7 @@ public class PaperDetailActivity extends BaseActivity<PaperDetailViewModel, Acti
     @Override
     public void init() {
         // The trend chart stays hidden until initData confirms the record is valid.
-        mBinding.llWave.setVisibility(View.GONE);
+        binding.llWave.setVisibility(View.GONE);
     }
 
     /**
@@ -153,8 +153,8 @@ public class PaperDetailActivity extends BaseActivity<PaperDetailViewModel, Acti
                     // a result of 2 is high and 1 is normal.
                     if (SystemUtils.getSystemLanguage()
                                    .equals("zh")) {
-                        mBinding.tvPager.setText(monitorDetail.getPaperName());
-                        mBinding.tvTitle1.setText(monitorDetail.getPaperName() + this.getString(R.string.test_paper_contrast));
+                        binding.tvPager.setText(monitorDetail.getPaperName());
+                        binding.tvTitle1.setText(monitorDetail.getPaperName() + this.getString(R.string.test_paper_contrast));
                         //判断描述类型高值、低值、正常值
                         if (this.monitorDetail.getResult() > paperDetail.getUpperValue()) {
                             //高值
@@ -167,12 +167,12 @@ public class PaperDetailActivity extends BaseActivity<PaperDetailViewModel, Acti
                         // isEmpty refers to the reference range of the displayed language; it also
                         // decides between the arrow and "--" further down.
                         isEmpty = TextUtils.isEmpty(paperDetail.getReferenceRange());
-                        mBinding.tvRange.setText(isEmpty
+                        binding.tvRange.setText(isEmpty
                                                  ? "--"
                                                  : paperDetail.getReferenceRange());
                     } else {
-                        mBinding.tvPager.setText(monitorDetail.getPaperNameEn());
-                        mBinding.tvTitle1.setText(monitorDetail.getPaperNameEn() + " " + this.getString(R.string.test_paper_contrast));
+                        binding.tvPager.setText(monitorDetail.getPaperNameEn());
+                        binding.tvTitle1.setText(monitorDetail.getPaperNameEn() + " " + this.getString(R.string.test_paper_contrast));
                         //判断描述类型高值、低值、正常值
                         if (this.monitorDetail.getResult() > paperDetail.getUpperValue()) {
                             //高值
@@ -183,7 +183,7 @@ public class PaperDetailActivity extends BaseActivity<PaperDetailViewModel, Acti
                             describe = paperDetail.getNormalTipEn();
                         }
                         isEmpty = TextUtils.isEmpty(paperDetail.getReferenceRangeEn());
-                        mBinding.tvRange.setText(isEmpty
+                        binding.tvRange.setText(isEmpty
                                                  ? "--"
                                                  : paperDetail.getReferenceRangeEn());
                     }
@@ -218,7 +218,7 @@ public class PaperDetailActivity extends BaseActivity<PaperDetailViewModel, Acti
                                     paperDetail.getType());
 
                             // 统一格式化结果
-                            mBinding.tvResult.setText(
+                            binding.tvResult.setText(
                                     UrineResultUtils.formatResultByType(
                                             paperDetail.getType(),
                                             monitorDetail.getResult(),
@@ -242,7 +242,7 @@ public class PaperDetailActivity extends BaseActivity<PaperDetailViewModel, Acti
                                     paperDetail.getType());
 
                             // 统一格式化结果
-                            mBinding.tvResult.setText(
+                            binding.tvResult.setText(
                                     UrineResultUtils.formatResultByType(
                                             paperDetail.getType(),
                                             monitorDetail.getResult(),
@@ -255,7 +255,7 @@ public class PaperDetailActivity extends BaseActivity<PaperDetailViewModel, Acti
                         }
                     }
 
-                    mBinding.tvUnit.setText(!TextUtils.isEmpty(paperDetail.getUnit())
+                    binding.tvUnit.setText(!TextUtils.isEmpty(paperDetail.getUnit())
                                             ? paperDetail.getUnit()
                                             : "--");
 
@@ -263,19 +263,19 @@ public class PaperDetailActivity extends BaseActivity<PaperDetailViewModel, Acti
                     // The direction arrow appears only when a reference range exists in the shown
                     // language; otherwise "--" is shown in its place.
                     if (isEmpty) {
-                        mBinding.tvException.setVisibility(View.VISIBLE);
-                        mBinding.tvException.setText("--");
-                        mBinding.ivArrow.setVisibility(View.GONE);
+                        binding.tvException.setVisibility(View.VISIBLE);
+                        binding.tvException.setText("--");
+                        binding.ivArrow.setVisibility(View.GONE);
                     } else {
-                        mBinding.tvException.setVisibility(View.GONE);
-                        mBinding.ivArrow.setVisibility(View.VISIBLE);
+                        binding.tvException.setVisibility(View.GONE);
+                        binding.ivArrow.setVisibility(View.VISIBLE);
                         if (this.monitorDetail.getResult() > paperDetail.getUpperValue()) {
                             //高值
-                            mBinding.ivArrow.setImageResource(R.mipmap.icon_arrow_top_red_urinalysis);
+                            binding.ivArrow.setImageResource(R.mipmap.icon_arrow_top_red_urinalysis);
                         } else if (this.monitorDetail.getResult() < paperDetail.getLowerValue()) {
-                            mBinding.ivArrow.setImageResource(R.mipmap.icon_arrow_bottom_red_urinalysis);
+                            binding.ivArrow.setImageResource(R.mipmap.icon_arrow_bottom_red_urinalysis);
                         } else {
-                            mBinding.ivArrow.setImageResource(R.mipmap.icon_arrow_right_green_urinalysis);
+                            binding.ivArrow.setImageResource(R.mipmap.icon_arrow_right_green_urinalysis);
                         }
                     }
 
@@ -298,7 +298,7 @@ public class PaperDetailActivity extends BaseActivity<PaperDetailViewModel, Acti
                     }
 
                 }
-                mBinding.tvRecommend.setText(describe);
+                binding.tvRecommend.setText(describe);
 
 
                 if (monitorRecord != null) {
@@ -308,11 +308,11 @@ public class PaperDetailActivity extends BaseActivity<PaperDetailViewModel, Acti
                         // null bitmap, which clears the image.
                         if (monitorRecord.getImage()
                                          .startsWith("http")) {
-                            ImageLoader.loadImage(mBinding.ivResult, monitorRecord.getImage());
+                            ImageLoader.loadImage(binding.ivResult, monitorRecord.getImage());
                         } else {
                             File imageFile = new File(monitorRecord.getImage());
                             Bitmap image = BitmapFactory.decodeFile(imageFile.toString());
-                            mBinding.ivResult.setImageBitmap(image);
+                            binding.ivResult.setImageBitmap(image);
                         }
                     }
                     // Runs only with a non-null paperDetail, which drawColorPositions reads for
@@ -331,11 +331,11 @@ public class PaperDetailActivity extends BaseActivity<PaperDetailViewModel, Acti
         initBitmap();
 
         if (!hasValidRecord()) {
-            mBinding.llWave.setVisibility(View.GONE);
+            binding.llWave.setVisibility(View.GONE);
             return;
         }
 
-        mBinding.llWave.setVisibility(View.VISIBLE);
+        binding.llWave.setVisibility(View.VISIBLE);
 
         Calendar calendar = Calendar.getInstance();
         // Subtracting 6 days gives seven calendar days including today, starting at the current
@@ -354,12 +354,12 @@ public class PaperDetailActivity extends BaseActivity<PaperDetailViewModel, Acti
         bitmap = Bitmap.createBitmap(400, 50, Bitmap.Config.ARGB_8888);
         canvas = new Canvas(bitmap);
         refreshPaperItemView();
-        mBinding.ivPaper.setImageBitmap(bitmap);
+        binding.ivPaper.setImageBitmap(bitmap);
     }
 
     public final void refreshPaperItemView() {
         // The graded flag is false while paperDetail is null.
-        mBinding.paperItemView.setDataAndFormat(values, symbols, colorList, paperDetail != null && UrineResultUtils.isGradedType(
+        binding.paperItemView.setDataAndFormat(values, symbols, colorList, paperDetail != null && UrineResultUtils.isGradedType(
                 paperDetail.getType()));
     }
 
@@ -394,9 +394,9 @@ public class PaperDetailActivity extends BaseActivity<PaperDetailViewModel, Acti
         // Only ranges picked in the dialog show the actual dates; the week and month tabs show a
         // fixed label.
         if (useCustomText) {
-            mBinding.tvDate.setText(startDate + "-" + endDate);
+            binding.tvDate.setText(startDate + "-" + endDate);
         } else {
-            mBinding.tvDate.setText(this.getString(R.string.start_end_data));
+            binding.tvDate.setText(this.getString(R.string.start_end_data));
         }
         // startDate and endDate must be set before this call, because drawLineChart reads them
         // when the data arrives.
@@ -405,16 +405,16 @@ public class PaperDetailActivity extends BaseActivity<PaperDetailViewModel, Acti
 
     public final void loadChartData(long startTime, long endTime) {
         if (!hasValidRecord() || paperDetail == null) {
-            mBinding.llWave.setVisibility(View.GONE);
+            binding.llWave.setVisibility(View.GONE);
             return;
         }
-        mBinding.llWave.setVisibility(View.VISIBLE);
+        binding.llWave.setVisibility(View.VISIBLE);
         // Kept for drawLineChart, which runs later from the LiveData observer.
         chartStartTime = startTime;
         // The old chart is cleared right away, so a slow or failed load never leaves a stale range
         // on screen.
-        if (mBinding.addLineView.getChildCount() > 0) {
-            mBinding.addLineView.removeAllViews();
+        if (binding.addLineView.getChildCount() > 0) {
+            binding.addLineView.removeAllViews();
         }
         List<Integer> itemIdList = new ArrayList<>();
         itemIdList.add(paperDetail.getType());
@@ -435,25 +435,25 @@ public class PaperDetailActivity extends BaseActivity<PaperDetailViewModel, Acti
      */
     public final void updateTabState(int type) {
         if (type == 0) {
-            mBinding.tvWeek.setBackgroundResource(R.drawable.shape_app_25_layout);
-            mBinding.tvMonth.setBackgroundResource(0);
-            mBinding.tvWeek.setTextColor(this.getResources()
+            binding.tvWeek.setBackgroundResource(R.drawable.shape_app_25_layout);
+            binding.tvMonth.setBackgroundResource(0);
+            binding.tvWeek.setTextColor(this.getResources()
                                              .getColor(R.color.white));
-            mBinding.tvMonth.setTextColor(this.getResources()
+            binding.tvMonth.setTextColor(this.getResources()
                                               .getColor(R.color.app_style_color));
         } else if (type == 1) {
-            mBinding.tvWeek.setBackgroundResource(0);
-            mBinding.tvMonth.setBackgroundResource(R.drawable.shape_app_25_layout);
-            mBinding.tvWeek.setTextColor(this.getResources()
+            binding.tvWeek.setBackgroundResource(0);
+            binding.tvMonth.setBackgroundResource(R.drawable.shape_app_25_layout);
+            binding.tvWeek.setTextColor(this.getResources()
                                              .getColor(R.color.app_style_color));
-            mBinding.tvMonth.setTextColor(this.getResources()
+            binding.tvMonth.setTextColor(this.getResources()
                                               .getColor(R.color.white));
         } else {
-            mBinding.tvWeek.setBackgroundResource(0);
-            mBinding.tvMonth.setBackgroundResource(0);
-            mBinding.tvWeek.setTextColor(this.getResources()
+            binding.tvWeek.setBackgroundResource(0);
+            binding.tvMonth.setBackgroundResource(0);
+            binding.tvWeek.setTextColor(this.getResources()
                                              .getColor(R.color.app_style_color));
-            mBinding.tvMonth.setTextColor(this.getResources()
+            binding.tvMonth.setTextColor(this.getResources()
                                               .getColor(R.color.app_style_color));
         }
     }
@@ -527,9 +527,9 @@ public class PaperDetailActivity extends BaseActivity<PaperDetailViewModel, Acti
 
     @Override
     public void setupViews() {
-        mBinding.llDate.setOnClickListener(this);
-        mBinding.tvWeek.setOnClickListener(this);
-        mBinding.tvMonth.setOnClickListener(this);
+        binding.llDate.setOnClickListener(this);
+        binding.tvWeek.setOnClickListener(this);
+        binding.tvMonth.setOnClickListener(this);
     }
 
     @Override
@@ -559,19 +559,19 @@ public class PaperDetailActivity extends BaseActivity<PaperDetailViewModel, Acti
         paperDetail.setMaxDateRange(dayRange);
         List<MonitorRecordBean> records = MonitorRecordHelper.buildMonitorRecords(
                 MonitorRecordHelper.getUrinalysisValues(list, paperDetail.getType()), paperDetail);
-        if (mBinding.addLineView.getChildCount() > 0) {
-            mBinding.addLineView.removeAllViews();
+        if (binding.addLineView.getChildCount() > 0) {
+            binding.addLineView.removeAllViews();
         }
         // With records, LineView also receives this record's id; with none, LineOriginalView is
         // bound, even when records is null.
         if (records != null && !records.isEmpty()) {
             LineView lineView = new LineView(context);
             lineView.bindData(paperDetail, records, chartStartTime, monitorRecord.getId());
-            mBinding.addLineView.addView(lineView);
+            binding.addLineView.addView(lineView);
         } else {
             LineOriginalView lineView = new LineOriginalView(context);
             lineView.bindData(paperDetail, records, chartStartTime);
-            mBinding.addLineView.addView(lineView);
+            binding.addLineView.addView(lineView);
         }
     }
 
@@ -596,13 +596,13 @@ public class PaperDetailActivity extends BaseActivity<PaperDetailViewModel, Acti
                                                                   new TypeToken<ArrayList<Integer>>() {
                                                                   }.getType());
                 int sportIndex = UrineResultUtils.getSortValue(sortList, paperDetail.getType());
-                mBinding.paperView.setPaperItems(itemBeanList, sportIndex);
-                mBinding.layoutGenerate.setVisibility(View.VISIBLE);
+                binding.paperView.drawDataWithHighlight(itemBeanList, sportIndex);
+                binding.layoutGenerate.setVisibility(View.VISIBLE);
 
             }
         } else {
             // Hidden only when the record itself is null.
-            mBinding.layoutGenerate.setVisibility(View.GONE);
+            binding.layoutGenerate.setVisibility(View.GONE);
         }
 
     }

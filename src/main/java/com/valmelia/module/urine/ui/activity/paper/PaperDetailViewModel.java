@@ -21,7 +21,7 @@ public class PaperDetailViewModel extends BaseViewModel<UrinalysisViewModel> {
 
     public PaperDetailViewModel(@NonNull Application application) {
         super(application);
-        mModel = new UrinalysisViewModel();
+        model = new UrinalysisViewModel();
         // Created once, so the observer the activity registers stays attached across every reload.
         itemValues = new MutableLiveData<>();
     }
@@ -32,6 +32,6 @@ public class PaperDetailViewModel extends BaseViewModel<UrinalysisViewModel> {
     public void loadItemValues(List<Integer> itemIdList, Integer userId, Integer memberType, String beginTime,
                                String endTime){
         // A null userId is passed through unchanged to the model.
-        mModel.loadUrinalysisItems(itemValues,  itemIdList, userId,memberType, beginTime, endTime);
+        model.loadUrinalysisItems(itemValues,  itemIdList, userId,memberType, beginTime, endTime);
     }
 }

@@ -76,8 +76,8 @@ public class UrinalysisPersonalInfoActivity extends BaseActivity<UrinalysisPerso
         }
         // items is never cleared, so running this again would append a second copy of every row.
         adapter = new PersonalInfoAdapter(context, items, userBean);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.setAdapter(adapter);
+        binding.recycler.setLayoutManager(new LinearLayoutManager(context));
+        binding.recycler.setAdapter(adapter);
         adapter.setListener(new PersonalInfoAdapter.PersonalInfoListener() {
             @Override
             public void onItemClick(int titleRes) {

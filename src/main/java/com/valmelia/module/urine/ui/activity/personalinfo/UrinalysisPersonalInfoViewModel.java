@@ -8,15 +8,15 @@ import androidx.lifecycle.MutableLiveData;
 import com.valmelia.module.base.base.BaseViewModel;
 import com.valmelia.module.urine.room.bean.UserBean;
 
-import model.UrinalysisModel;
+import urinalysis.UrinalysisViewModel;
 
-public class UrinalysisPersonalInfoViewModel extends BaseViewModel<UrinalysisModel> {
+public class UrinalysisPersonalInfoViewModel extends BaseViewModel<UrinalysisViewModel> {
 
     public MutableLiveData<UserBean> userLiveData;
 
     public UrinalysisPersonalInfoViewModel(@NonNull Application application) {
         super(application);
-        model = new UrinalysisModel();
+        model = new UrinalysisViewModel();
         // Starts with no value, so observers get no callback until something sets one.
         userLiveData = new MutableLiveData<>();
     }

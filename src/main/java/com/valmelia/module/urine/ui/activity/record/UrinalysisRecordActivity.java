@@ -6,6 +6,7 @@ import com.valmelia.module.base.base.BaseActivity;
 import com.valmelia.module.urine.R;
 import com.valmelia.module.urine.databinding.ActivityUrinalysisRecordLayoutBinding;
 import com.valmelia.module.urine.ui.fragment.record.UrinalysisRecordFragment;
+import com.valmelia.module.urine.ui.fragment.record.UrinalysisRecordViewModel;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 

@@ -71,8 +71,8 @@ public class ReportUrinalysisActivity
      */
     private void initRecyclerView() {
         ReportAdapter reportAdapter = new ReportAdapter(context);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.setAdapter(reportAdapter);
+        binding.recycler.setLayoutManager(new LinearLayoutManager(context));
+        binding.recycler.setAdapter(reportAdapter);
         reportAdapter.setData(getPaperDetails());
     }
 

@@ -16,7 +16,7 @@ import com.valmelia.module.urine.room.bean.UserBean;
 
 import org.greenrobot.eventbus.EventBus;
 
-import userdb.UserDbHelper;
+import app.urine.monitor.UserBeanStore;
 
 @Route(path = "/urinalysis/urinalysis_update_name_activity")
 public class UrinalysisUpdateNameActivity extends BaseActivity<UrinalysisUpdateNameViewModel, ActivityUrinalysisUpdateNameLayoutBinding> {
@@ -34,7 +34,7 @@ public class UrinalysisUpdateNameActivity extends BaseActivity<UrinalysisUpdateN
     public String defaultPhone;
 
     @Override
-    public void initView() {
+    public void init() {
         setRightText(getResources().getString(R.string.save));//保存
 
         if (!TextUtils.isEmpty(defaultName)){
@@ -67,12 +67,12 @@ public class UrinalysisUpdateNameActivity extends BaseActivity<UrinalysisUpdateN
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
 
     }
 
     @Override
-    public void initListener() {
+    public void setupViews() {
         binding.ivClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -102,7 +102,7 @@ public class UrinalysisUpdateNameActivity extends BaseActivity<UrinalysisUpdateN
 
 
     @Override
-    public void onSaveClick(View view){
+    public void onRightClick(View view){
         //姓名
         if (updateField== R.string.personal_info_title_name && TextUtils.isEmpty(binding.etContent.getText().toString().trim())){
             ToastUtils.showSafeToast(getResources().getString(R.string.personal_info_update_name_name));
@@ -122,7 +122,7 @@ public class UrinalysisUpdateNameActivity extends BaseActivity<UrinalysisUpdateN
             return;
         }
 
-        UserBean userBean = UserDbHelper.getUser(context,0);
+        UserBean userBean = UserBeanStore.loadUser(context,0);
         if (userBean!=null){
             if (updateField==R.string.personal_info_title_name){//姓名
                 userBean.setUserName(binding.etContent.getText().toString().trim());

@@ -137,7 +137,7 @@ public class TestMonitorActivity extends BaseActivity<TestMonitorViewModel, Acti
 
         SelectDialogFragment dialogFragment = new SelectDialogFragment(data, detail.getName());
         dialogFragment.show(getSupportFragmentManager(), "SelectDialogFragment");
-        dialogFragment.setOnItemSelectListener(new SelectDialogFragment.OnItemSelectListener() {
+        dialogFragment.setItemListener(new SelectDialogFragment.OnItemSelectListener() {
             @Override
             public void onItemSelected(int position) {
                 onItemResult(paperType, position + 1, items[position]);

@@ -222,7 +222,7 @@ public class UrinalysisUpdateFamilyActivity extends
         SelectDateDialogFragment birthdayDialog = new SelectDateDialogFragment(birthday);
         birthdayDialog.show(getSupportFragmentManager(), "SelectDateDialogFragment");
         birthdayDialog.setTitle(R.string.personal_info_select_birthday);
-        birthdayDialog.setDateSelectListener(new SelectDateDialogFragment.DateSelectListener() {
+        birthdayDialog.setListener(new SelectDateDialogFragment.DateSelectListener() {
             @Override
             public void onDateSelected(Date date) {
                 if (familyUser != null) {

@@ -24,7 +24,7 @@ import app.constants3.ApiConfig;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import web.UrlUtils;
+import url.PathNormalizer;
 
 /**
  * @describe：使用指南
@@ -56,7 +56,7 @@ public class UrinalysisUseGuideActivity extends BaseActivity<UrinalysisUseGuideV
         if (!url.contains("https:") && !url.contains("http:") && !url.contains("android_asset")) {
             url = ApiConfig.BASE_URL + url;
         }
-        url = UrlUtils.formatUrl(url);
+        url = PathNormalizer.normalize(url);
 
         initWebView(url);
         LogUtil.e("UsingHelp Url:" + url);
@@ -145,7 +145,7 @@ public class UrinalysisUseGuideActivity extends BaseActivity<UrinalysisUseGuideV
         releaseAudioFocus();
         releaseWebView();
         super.onDestroy();
-        releaseReferences(this);
+        releaseActivity(this);
     }
 
     public final void releaseWebView() {

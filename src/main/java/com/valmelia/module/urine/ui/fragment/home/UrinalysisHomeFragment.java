@@ -269,7 +269,7 @@ public class UrinalysisHomeFragment extends BaseFragment<UrinalysisHomeViewModel
         }
         // 查询本地数据库中的记录
         List<Integer> userIds = MonitorRecordHelper.collectMemberIds(familyUsers, null);
-        List<MonitorRecordBean> latestDatas = MonitorRecordDao.getByUserIds(context, userIds);
+        MonitorRecordBean latestDatas = MonitorRecordDao.getByUserIds(context, userIds);
         // Chooses between the newest local record and the cached remote one held in monitorRecord.
         MonitorRecordBean latestMonitor = MonitorRecordHelper.pickNewerRecord(latestDatas, monitorRecord);
         bindMonitorRecord(latestMonitor);

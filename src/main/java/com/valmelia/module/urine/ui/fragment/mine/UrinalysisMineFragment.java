@@ -59,8 +59,8 @@ public class UrinalysisMineFragment extends BaseFragment<UrinalysisHomeViewModel
 
     @Override
     public void initView() {
-        mBinding.tvSettingInfo.setOnClickListener(this);
-        mBinding.rlPic.setOnClickListener(this);
+        binding.tvSettingInfo.setOnClickListener(this);
+        binding.rlPic.setOnClickListener(this);
     }
 
 
@@ -70,10 +70,10 @@ public class UrinalysisMineFragment extends BaseFragment<UrinalysisHomeViewModel
 
         initMenuButtons();
 
-        mBinding.setViewModel(mViewModel);
+        binding.setViewModel(viewModel);
         // Null values are ignored. A non-null bean is saved to UserManager before it is shown, so
         // update() later reads the same user that is on screen.
-        mViewModel.getUserInfoLiveData().observe(this, new Observer<UserInfoBean>() {
+        viewModel.getUserInfoLiveData().observe(this, new Observer<UserInfoBean>() {
             @Override
             public void onChanged(UserInfoBean userInfoBean) {
                 if (userInfoBean != null) {
@@ -129,9 +129,9 @@ public class UrinalysisMineFragment extends BaseFragment<UrinalysisHomeViewModel
         }
 
         buttonAdapter = new MineButtonAdapter(context, menuItems);
-        mBinding.rvMineButton.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mBinding.rvMineButton.setAdapter(buttonAdapter);
-        mBinding.rvMineButton.setHasFixedSize(true);
+        binding.rvMineButton.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.rvMineButton.setAdapter(buttonAdapter);
+        binding.rvMineButton.setHasFixedSize(true);
 
         // The adapter passes back the title string resource ID. navigateToMenuItem uses that ID as
         // the menu key, so no two items may share a title.
@@ -231,12 +231,12 @@ public class UrinalysisMineFragment extends BaseFragment<UrinalysisHomeViewModel
      */
     public final void showUserInfo(UserInfoBean userInfoBean) {
 
-        mBinding.tvNickName.setText(mViewModel.displayName(userInfoBean));
+        binding.tvNickName.setText(viewModel.displayName(userInfoBean));
         // An empty, null or shorter-than-8 phone is shown as it is. Only numbers of 8 or more
         // characters go through NumberUtils.splitPhone.
         String phone = userInfoBean.getPhone();
         //手机号脱敏
-        mBinding.tvPhone.setText(!TextUtils.isEmpty(phone) && phone.length() >= 8 ? NumberUtils.splitPhone(phone) : phone);
+        binding.tvPhone.setText(!TextUtils.isEmpty(phone) && phone.length() >= 8 ? NumberUtils.splitPhone(phone) : phone);
 
         showGenderImage(userInfoBean.getGender());
     }
@@ -249,7 +249,7 @@ public class UrinalysisMineFragment extends BaseFragment<UrinalysisHomeViewModel
 
     public final void showGenderImage(int gender) {
         //0为女，其余为男
-        mBinding.ivPic.setImageResource(gender == 0 ? R.mipmap.icon_woman_urinalysis : R.mipmap.icon_man_urinalysis);
+        binding.ivPic.setImageResource(gender == 0 ? R.mipmap.icon_woman_urinalysis : R.mipmap.icon_man_urinalysis);
     }
 
 
@@ -272,9 +272,9 @@ public class UrinalysisMineFragment extends BaseFragment<UrinalysisHomeViewModel
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getUpdateUsers(UserEvent userEvent) {
-        // Any non-null UserEvent triggers deleteUser; the event's contents are not read.
+        // Any non-null UserEvent reloads the family members; the event's contents are not read.
         if (userEvent != null) {
-            mViewModel.deleteUser();
+            viewModel.fetchFamilyUsers();
         }
     }
 
@@ -289,7 +289,7 @@ public class UrinalysisMineFragment extends BaseFragment<UrinalysisHomeViewModel
                     if (userInfo != null) {
                         userInfo.setName(event.getName());
                         userInfo.setRealName(event.getName());
-                        mViewModel.updateUserInfo(userInfo);
+                        viewModel.updateUserInfo(userInfo);
                     }
                     break;
 

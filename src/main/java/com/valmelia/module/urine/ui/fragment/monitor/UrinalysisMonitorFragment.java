@@ -38,7 +38,7 @@ import app.config.LocalStateStore;
 import app.config.UrinalysisStateStore;
 import app.config.UserManager;
 
-import app.urine.monitor.PaperTypeUtils;
+import app.urine.monitor.MonitorRecordHelper;
 import app.urine.monitor.UrineResultUtils;
 
 import app.constants3.ApiConfig;
@@ -304,8 +304,8 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
             // The device must be set before init, and the listener attached after, so callbacks
             // refer to the device chosen in connectBle.
             bleService.setDevice(device);
-            bleService.init();
-            bleService.setOnBleListener(bleCallback); // 设置监听事件
+            bleService.connectDevice();
+            bleService.setCallback(bleCallback); // 设置监听事件
         }
 
         @Override
@@ -314,10 +314,10 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
         }
     };
 
-    public BLEBluetoothService.OnBleListener bleCallback = new BLEBluetoothService.OnBleListener() {
+    public BLEBluetoothService.DataCallback bleCallback = new BLEBluetoothService.DataCallback() {
 
         @Override
-        public void onConnectStatus(String status) {
+        public void onConnectionStatus(String status) {
             if(status!=null){
                 // The service reports status as text: "0" means connected and "-1" means
                 // disconnected. Any other value is ignored.
@@ -331,7 +331,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
         }
 
         @Override
-        public void onProgress(int packId,int packTotal) {
+        public void onImageProgress(int packId,int packTotal) {
             Message message = Message.obtain();
             Bundle bundle = new Bundle();
             bundle.clear();
@@ -356,13 +356,13 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
         }
 
         @Override
-        public void onSort(int[] pos) {
+        public void onIndexOrder(int[] pos) {
             sortKey = Arrays.toString(pos);
             LogUtil.e("排序>>>"+sortKey);
         }
 
         @Override
-        public void onResult(byte[] result) {
+        public void onResultData(byte[] result) {
             Message message = Message.obtain();
             Bundle bundle = new Bundle();
             bundle.clear();
@@ -385,7 +385,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
         }
 
         @Override
-        public void onPositionData(byte[] data) {
+        public void onDataReceived(byte[] data) {
             Message message = Message.obtain();
             Bundle bundle = new Bundle();
             bundle.clear();
@@ -398,7 +398,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
         // dataType 1 means the measurement started. Anything else is an error, with errorType
         // deciding the dialog in the handler.
         @Override
-        public void onAdjustState(int dataType,int errorType) {
+        public void onSpecialCommand(int dataType,int errorType) {
             // adjustMode is set on the callback's thread before the message is posted. It decides
             // the dialog text and whether result values are swapped.
             adjustMode=true;
@@ -416,7 +416,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
         }
 
         @Override
-        public void onMonitorState(int dataType,int errorType) {
+        public void onMeasureState(int dataType,int errorType) {
             adjustMode = false;
             if(dataType==1){
                 handler.sendEmptyMessage(MSG_START_MEASURE);
@@ -764,7 +764,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
                     .setCancelColor(getResources().getColor(R.color.color_999999))
                     .setSubmitColor(getResources().getColor(R.color.app_style_color))
                     .build();
-            paperOptions = PaperTypeUtils.getSupportedPapers(paperList);
+            paperOptions = MonitorRecordHelper.filterValidListPapers(paperList);
             pickerOptions.clear();
             for (int i = 0; i < paperOptions.size(); i++) {
                 pickerOptions.add(paperOptions.get(i).getName());
@@ -793,7 +793,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
                 getResources().getString(R.string.tips_location), getResources().getString(R.string.tips_open),
                 getResources().getString(R.string.device_activation_button_2_text));
         fragment.show(getChildFragmentManager(), "TipsContentDialogFragment");
-        fragment.setListener(new TipsContentDialogFragment.DialogListener() {
+        fragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
             @Override
             public void onConfirm() {
                 Logger.getInstance().info("定位服务开启");
@@ -810,7 +810,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
     private void showMemoryTips(String tips) {
         TipsDialogFragment fragment = new TipsDialogFragment(tips, R.mipmap.icon_sigh_gray, getString(R.string.confirm_text));
         fragment.show(getChildFragmentManager(), "TipsDialogFragment");
-        fragment.setListener(new TipsDialogFragment.DialogListener() {
+        fragment.setListener(new TipsDialogFragment.DialogButtonListener() {
             @Override
             public void onConfirm() {
             }
@@ -836,7 +836,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
             PermissionDialogFragment fragment = new PermissionDialogFragment();
             fragment.show(getActivity().getSupportFragmentManager(), "PermissionDialogFragment");
             fragment.setPermissions(permissions);
-            fragment.setListener(new PermissionDialogFragment.DialogListener() {
+            fragment.setListener(new PermissionDialogFragment.PermissionListener() {
                 @Override
                 public void onConfirm() {
                     try {
@@ -888,7 +888,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
             ARouter.getInstance().build("/mine/family_activity").navigation(getActivity(), 3);
             return;
         }
-        familyPicker = new UserMenuPopup(context, updateFamilySelection(), new UserMenuPopup.OnUserSelectListener() {
+        familyPicker = new UserMenuPopup(context, updateFamilySelection(), new UserMenuPopup.OnUserMenuListener() {
             @Override
             public void onUserSelected(int position, FamilyUserBean familyUser) {
                 setCurrentUser(familyUser);
@@ -898,7 +898,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
             }
 
             @Override
-            public void onAddUser() {
+            public void onAddClicked() {
                 if (UserTypeHolder.getUserType() == UserTypeEnum.Graivd) {
                     ARouter.getInstance().build("/urinalysis/urinalysis_family_activity").navigation(getActivity(), 3);
                 } else {
@@ -940,7 +940,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
             updateBluetoothStatus();
         }
         // 正在搜索时再次点击则取消搜索
-        if (binding.bubbleLoadingView.isSearching()) {
+        if (binding.bubbleLoadingView.isSpinning()) {
             updateStatusView(bluetoothStatus = searchState);
             binding.bubbleLoadingView.setBluetoothStatus(bluetoothStatus);
             binding.tvStart.setEnabled(true);
@@ -971,7 +971,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
     }
 
     public final PaperDataBean loadPaperFromAsset(String fileName) {
-        String json = UrineResultUtils.readAssetFile(context, fileName);
+        String json = UrineResultUtils.readAssetJson(context, fileName);
         return !TextUtils.isEmpty(json) ? new Gson().fromJson(json, PaperDataBean.class) : null;
     }
 
@@ -1016,7 +1016,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
     }
 
     @Override
-    public void onLazyLoad() {
+    public void lazyLoadData() {
         registerStateReceiver();
         registerBatteryReceiver();
         if (SystemUtils.existSDCard() && EasyPermissions.hasPermissions(context, permissions)) {
@@ -1025,7 +1025,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
     }
 
     @Override
-    public void onChoice() {
+    public void refreshData() {
         LogUtil.e("onChoice");
         binding.tvStart.setEnabled(true);
         showUseHelp();
@@ -1096,12 +1096,12 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
             if (paperEn != null && paperEn.getData() != null && paperEn.getData().size() == paper.getData().size()) {
                 paperBean.setPaperNameEn(paperEn.getData().get(i).getName());
             }
-            PaperDao.insert(context, paperBean);
+            PaperDao.save(context, paperBean);
         }
     }
 
     @Override
-    public void initListener() {
+    public void initView() {
         binding.tvUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1129,7 +1129,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
             for (int i = 0; i < paperList.size(); i++) {
                 PaperDataListBean bean = paperList.get(i);
                 if (bean != null && bean.getCode() == paperCode) {
-                    return !PaperTypeUtils.isPaperSupported(bean);
+                    return !MonitorRecordHelper.isListPaperValid(bean);
                 }
             }
         }
@@ -1137,17 +1137,17 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
     }
 
     @Override
-    public void onWideScreen(boolean isWideScreen) {
+    public void onScreenSizeChanged(boolean isWideScreen) {
         // On wide screens the content is inset by the 100dp dimension on both sides. Otherwise
         // there is no padding.
         int padding = isWideScreen ? getResources().getDimensionPixelSize(R.dimen.dp_100) : 0;
-        LayoutUtils.setLayoutPadding(binding.contentLayout, padding, 0, padding, 0);
+        LayoutUtils.setLayoutPadding(binding.layout, padding, 0, padding, 0);
         binding.bubbleLoadingView.setWideScreen(isWideScreen);
     }
 
     public final void sendPaperCode(int papercode){
         if (bleService != null) {
-            bleService.sendPaperCode(papercode);
+            bleService.selectPaper(papercode);
         }
         // The code is saved locally even when no service is bound, so it becomes the default for
         // the next connection.
@@ -1156,7 +1156,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
 
     public final void sendDeviceName(){
         if (bleService != null && !TextUtils.isEmpty(bluetoothName)) {
-            bleService.sendDeviceName(bluetoothName);
+            bleService.renameDevice(bluetoothName);
         }
     }
 
@@ -1362,7 +1362,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
     public final void saveMonitorRecord() {
         ToastUtils.showSafeToast(getString(R.string.connect_complete));
         long currentTimeMillis = System.currentTimeMillis();
-        PaperBean paperBean = PaperDao.queryByCode(context, paperCode);
+        PaperBean paperBean = PaperDao.getByCode(context, paperCode);
         if (paperBean == null) {
             return;
         }
@@ -1371,7 +1371,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
             // when that JSON is empty.
             paperDetails = new Gson().fromJson(paperBean.getItem(), new TypeToken<ArrayList<PaperDetailBean>>() {}.getType());
         } else {
-            paperDetails = PaperDetailDao.queryByPaperType(context, paperBean.getPaperType());
+            paperDetails = PaperDetailDao.getByCode(context, paperBean.getPaperType());
         }
         MonitorRecordBean recordBean = new MonitorRecordBean();
         // With no current user, the record is stored under user id 0 and a null name.
@@ -1381,9 +1381,9 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
         recordBean.setCreateTime(currentTimeMillis);
         recordBean.setCreateDate(DateUtils.longToString(currentTimeMillis, "yyyy-MM-dd"));
         // waveFile is assumed to be set, since connectBle creates it before any result can arrive.
-        recordBean.setImage(waveFile.getFile() != null ? waveFile.getFile().getAbsolutePath() : null);
+        recordBean.setImage(waveFile.getCurrentFile() != null ? waveFile.getCurrentFile().getAbsolutePath() : null);
         recordBean.setResults("" + results);
-        recordBean.setExceptionCount(UrineResultUtils.getExceptionCount(paperDetails, "" + results));
+        recordBean.setExceptionCount(UrineResultUtils.countAbnormalPapers(paperDetails, "" + results));
         recordBean.setNormalResultCount(results.size() - recordBean.getExceptionCount());
         recordBean.setColors("" + colors);
         recordBean.setPositions("" + positions);
@@ -1395,7 +1395,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
         MonitorRecordDao.insert(context, recordBean);
         // The record is read back by its creation time to get the id the database assigned. Detail
         // rows are linked to that id.
-        MonitorRecordBean savedRecord = MonitorRecordDao.queryByCreateTime(context, currentTimeMillis);
+        MonitorRecordBean savedRecord = MonitorRecordDao.getByCreateTime(context, currentTimeMillis);
         LogUtil.e("保存颜色值：" + colors);
         LogUtil.e("保存坐标值：" + positions);
         if (savedRecord != null) {
@@ -1406,7 +1406,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
                 for (int i = 0; i < paperDetails.size(); i++) {
                     MonitorDetailBean detailBean = new MonitorDetailBean();
                     detailBean.setResult(results.get(i));
-                    detailBean.setResultType(UrineResultUtils.getResultType(results.get(i), paperDetails.get(i).getUpperValue(), paperDetails.get(i).getLowerValue()));
+                    detailBean.setResultType(UrineResultUtils.compareWithRange(results.get(i), paperDetails.get(i).getUpperValue(), paperDetails.get(i).getLowerValue()));
                     detailBean.setCreateTime(currentTimeMillis);
                     detailBean.setMonitorRecordId(savedRecord.getId());
                     detailBean.setTestPaperId(paperBean.getPaperType());
@@ -1417,7 +1417,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
                     detailBean.setPosition(i);
                     detailBeans.add(detailBean);
                 }
-                MonitorDetailDao.insert(context, detailBeans.toArray(new MonitorDetailBean[results.size()]));
+                MonitorDetailDao.insertAll(context, detailBeans.toArray(new MonitorDetailBean[results.size()]));
             }
         }
         LogUtil.e("MonitorRecordBean>>>" + new Gson().toJson(savedRecord));
@@ -1626,10 +1626,10 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
                 }
             }
         }
-        // An unmatched code (found is null) is passed straight to isPaperSupported. A paper that
+        // An unmatched code (found is null) is passed straight to isListPaperValid. A paper that
         // is not supported clears paperName and paperItemCount, which makes the check below fail
         // and show the paper error.
-        if (!PaperTypeUtils.isPaperSupported(found)) {
+        if (!MonitorRecordHelper.isListPaperValid(found)) {
             paperName = null;
             paperItemCount = 0;
         } else {
@@ -2106,7 +2106,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
                 onPaperLoadError(t);
             }
         });
-        RetrofitClient.getInstance().create(ServiceApi.class).getUrineAnalysisJsonEn().enqueue(new Callback<ResponseBody>() {
+        RetrofitClient.getInstance().create(ServiceApi.class).getUrineAnalysisEnJson().enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
                 parsePaperResponse(response,true);
@@ -2149,7 +2149,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
         } finally {
             // 版本变化时更新本地试纸数据
             if (paperData != null && paperData.getData() != null && paperDataEn != null && paperDataEn.getData() != null) {
-                VersionBean versionBean = VersionDao.getVersion2(context);
+                VersionBean versionBean = VersionDao.getVersion(context);
                 if (versionBean == null || versionBean.getVersion() != paperData.getVersion()) {
                     VersionBean versionBean2 = new VersionBean();
                     versionBean2.setVersion(paperData.getVersion());

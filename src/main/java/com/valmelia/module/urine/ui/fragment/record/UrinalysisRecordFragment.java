@@ -226,7 +226,7 @@ public class UrinalysisRecordFragment extends BaseFragment<UrinalysisHomeViewMod
             }
         });
         // Errors only hide the loading dialog. The list and select mode stay as they were.
-        viewModel.setErrorCallback(new ErrorCallback() {
+        viewModel.registerCallback(new ErrorCallback() {
             @Override
             public void onError(String s, int code) {
                 dismissLoading();
@@ -246,7 +246,7 @@ public class UrinalysisRecordFragment extends BaseFragment<UrinalysisHomeViewMod
      * 首次加载
      */
     @Override
-    public void lazyLoad() {
+    public void lazyLoadData() {
         viewModel.fetchFamilyUsers();
         if (!isHome) {
             binding.titleBar.layoutLeftBtn.setVisibility(View.VISIBLE);
@@ -254,7 +254,7 @@ public class UrinalysisRecordFragment extends BaseFragment<UrinalysisHomeViewMod
         }
         // The paper list is fetched only while it is still null, so later lazy loads reuse it.
         if (paperDataList == null) {
-            viewModel.fetchPaperList(MonitorRecordHelper.buildPaperQuery(context, foreignLanguage));
+            viewModel.setPaperList(MonitorRecordHelper.loadPaperList(context, foreignLanguage));
         }
         refreshList();
     }

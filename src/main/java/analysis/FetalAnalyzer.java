@@ -1,0 +1,7 @@
+package analysis;
+
+/**
+ * Type of Efm60eMonitorActivity's fetalAnalyzer field; the screen calls no member of it.
+ */
+public class FetalAnalyzer {
+}

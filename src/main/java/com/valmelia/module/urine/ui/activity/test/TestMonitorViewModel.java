@@ -1,0 +1,17 @@
+package com.valmelia.module.urine.ui.activity.test;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.valmelia.module.base.base.BaseViewModel;
+
+/**
+ * Holds no state; it serves only as the page's view-model type.
+ */
+public class TestMonitorViewModel extends BaseViewModel {
+
+    public TestMonitorViewModel(@NonNull Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,56 @@
+package ic;
+
+import android.text.TextUtils;
+
+import com.valmelia.library.model.model.config.ConfigDataUtils;
+import com.valmelia.library.model.model.config.LeaseInfoBean;
+
+import java.util.List;
+
+import app.config.ConfigRepository;
+import app.config.LocalStateStore;
+
+/**
+ * 设备过滤：服务端下发的停用设备名前缀（首页内容 deviceDisablePrefixes），以及监护服务（租约）是否已过期。
+ */
+public class DeviceNameFilter {
+
+    /**
+     * 设备名以停用前缀之一开头时为 true（前缀对所有监护类型生效）
+     */
+    public static boolean isDeviceDisabled(int monitorType, String deviceName) {
+        String prefixes = LocalStateStore.getDeviceDisablePrefixes();
+        if (TextUtils.isEmpty(prefixes) || TextUtils.isEmpty(deviceName)) {
+            return false;
+        }
+        // Stored as the list's toString(): "[a, b]".
+        String list = prefixes.replace("[", "").replace("]", "");
+        for (String prefix : list.split(",")) {
+            String p = prefix.trim();
+            if (!p.isEmpty() && deviceName.startsWith(p)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * 该监护类型的服务已停用且已过停止时间时为 true（0 胎监为当前租约，其它类型查多参数租约列表）
+     */
+    public static boolean isOverdue(int monitorType) {
+        LeaseInfoBean lease = null;
+        if (monitorType == 0) {
+            lease = ConfigDataUtils.getInstance().getLeaseInfo();
+        } else {
+            List<LeaseInfoBean> leases = ConfigRepository.getMoreParamsLeaseInfos();
+            if (leases != null) {
+                for (LeaseInfoBean item : leases) {
+                    if (item != null && item.getMonitorType() == monitorType) {
+                        lease = item;
+                    }
+                }
+            }
+        }
+        return lease != null && lease.getState() != 0 && lease.getStopTime() > 0 && lease.getStopTime() < System.currentTimeMillis();
+    }
+}

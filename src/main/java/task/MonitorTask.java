@@ -1,0 +1,7 @@
+package task;
+
+/**
+ * Type of Efm60eMonitorActivity's countdownTask/heartbeatTask fields; the screen calls no member of it.
+ */
+public class MonitorTask {
+}

@@ -1,0 +1,7 @@
+package task;
+
+/**
+ * Type of Efm60eMonitorActivity's recordTask/uploadTask fields; the screen calls no member of it.
+ */
+public class TaskHandle {
+}

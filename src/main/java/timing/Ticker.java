@@ -1,0 +1,7 @@
+package timing;
+
+/**
+ * Type of Efm60eMonitorActivity's ticker field; the screen calls no member of it.
+ */
+public class Ticker {
+}

@@ -1,0 +1,106 @@
+package com.taltavel.luckbaby.ui.activity.efm60e;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothProfile;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.taltavel.luckbaby.R;
+import com.taltavel.luckbaby.bluetooth.BLEBluetoothService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.UUID;
+
+/**
+ * Fetal monitoring on the eFM60E screen: the screen is opened by its route with the monitor (a BLE device), binds the
+ * BLE service, and shows the readings of the frames the monitor sends.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Efm60eMonitorActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BLEBluetoothService service;
+    private Efm60eMonitorActivity monitor;
+
+    @Before
+    public void open() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        service = Robolectric.setupService(BLEBluetoothService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BLEBluetoothService.class), service.onBind(null));
+
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(device).setName("iFM10-0001");
+        ARouter.getInstance().build("/baby/efm60e_monitor_activity")
+                .withParcelable(BluetoothDevice.EXTRA_DEVICE, device)
+                .withBoolean("isBLE", true)
+                .navigation();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(Efm60eMonitorActivity.class.getName(), started.getComponent().getClassName());
+        monitor = Robolectric.buildActivity(Efm60eMonitorActivity.class, started).setup().get();
+        idle();
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_CONNECTED);
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Twelve copies of one measurement frame, as the monitor notifies them; waits for the reading. */
+    private void monitorSends(int fhr1, int toco, String expected) throws InterruptedException {
+        byte[] frame = {0x55, (byte) 0xAA, 0x01, (byte) fhr1, 0, (byte) toco, 1, 0x01, 0x14, 0};
+        byte[] notification = new byte[frame.length * 12];
+        for (int i = 0; i < 12; i++) {
+            System.arraycopy(frame, 0, notification, i * frame.length, frame.length);
+        }
+        BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(
+                UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb"), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        characteristic.setValue(notification);
+        service.gattCallback.onCharacteristicChanged(service.gatt, characteristic);
+        // The decoder runs on its own threads; the screen gets the reading through its handler.
+        for (int i = 0; i < 100 && !expected.contentEquals(monitor.binding.tvFHR1.getText()); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+    }
+
+    @Test
+    public void monitorFrameReachesTheReadings() throws Exception {
+        monitorSends(142, 30, "142");
+
+        assertEquals("142", monitor.binding.tvFHR1.getText().toString());
+        assertEquals("30", monitor.binding.tvUc.getText().toString());
+        assertTrue(monitor.binding.btStart.isEnabled());
+
+        // Back while not recording stops the monitor and leaves the screen.
+        monitor.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(monitor.isFinishing());
+    }
+
+    @Test
+    public void readingOutsideTheRangeShowsThePlaceholder() throws Exception {
+        monitorSends(142, 30, "142");
+        // FHR below 30 bpm is no reading.
+        String placeholder = monitor.getString(R.string.data_none2);
+        monitorSends(20, 30, placeholder);
+
+        assertEquals(placeholder, monitor.binding.tvFHR1.getText().toString());
+        monitor.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    }
+}

@@ -1,0 +1,269 @@
+package com.valmelia.module.urine.monitor;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Environment;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.library.common.utils.dialog.TipsContentDialog;
+import com.valmelia.module.urine.R;
+import com.valmelia.module.urine.RouterHost;
+import com.valmelia.module.urine.room.UrineDatabase;
+import com.valmelia.module.urine.room.bean.MonitorDetailBean;
+import com.valmelia.module.urine.room.bean.MonitorRecordBean;
+import com.valmelia.module.urine.ui.activity.monitor.UrinalysisMonitorActivity;
+import com.valmelia.module.urine.ui.activity.result.MonitorResultActivity;
+import com.valmelia.module.urine.ui.fragment.monitor.UrinalysisMonitorFragment;
+import com.valmelia.module.urine.urine.BLEBluetoothService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.UUID;
+
+import api.ServerStandIn;
+import app.config.LocalStateStore;
+import app.urine.db.MonitorDetailDao;
+import app.urine.db.MonitorRecordDao;
+import app.urine.db.PaperDao;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * A urine test from the measurement screen: it is opened by its route, takes the paper data and
+ * the family from the server, finds the analyser in a scan, connects through the urine Bluetooth
+ * service and turns the frames the analyser sends into a saved record, then opens the result.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UrinalysisMonitorTest {
+    private static final UUID FED6 = UUID.fromString("0000fed6-0000-1000-8000-00805f9b34fb");
+    private static final UUID FFF2 = UUID.fromString("0000fff2-0000-1000-8000-00805f9b34fb");
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ServerStandIn server = new ServerStandIn();
+    private final TestScheduler clock = new TestScheduler();
+    private BLEBluetoothService service;
+    private UrinalysisMonitorActivity activity;
+    private UrinalysisMonitorFragment monitor;
+    private BluetoothDevice analyser;
+
+    @Before
+    public void open() throws Exception {
+        server.start();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        final String paper = read("urine-analysis.json");
+        final String paperEn = read("urine-analysis-en.json");
+        server.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getRequestUrl().encodedPath();
+                if (path.endsWith("urine-analysis.json")) {
+                    return new MockResponse().setBody(paper);
+                }
+                if (path.endsWith("urine-analysis-en.json")) {
+                    return new MockResponse().setBody(paperEn);
+                }
+                return new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":"
+                        + "[{\"memberId\":7,\"name\":\"Ann\",\"gender\":0,\"memberType\":1}]}");
+            }
+        });
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_ADVERTISE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 1000, 1000);
+        shadowOf((LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        // the 14-item paper was chosen before
+        LocalStateStore.setPaperCode(14);
+
+        service = Robolectric.setupService(BLEBluetoothService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BLEBluetoothService.class), service.onBind(null));
+        analyser = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(analyser).setName("URINE-A1");
+
+        RouterHost.useThisApplication();
+        ARouter.getInstance().build("/urinalysis/urinalysis_monitor_activity").navigation();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(UrinalysisMonitorActivity.class.getName(), started.getComponent().getClassName());
+        activity = Robolectric.buildActivity(UrinalysisMonitorActivity.class, started).setup().get();
+        monitor = (UrinalysisMonitorFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        // the two paper files arrive on the network threads
+        long until = System.currentTimeMillis() + 5000;
+        while (monitor.paperList == null || PaperDao.getByCode(app, 14) == null) {
+            assertTrue("no paper data", System.currentTimeMillis() < until);
+            idle();
+            Thread.sleep(20);
+        }
+        idle();
+    }
+
+    @After
+    public void close() throws Exception {
+        server.stop();
+        if (UrineDatabase.instance != null) {
+            UrineDatabase.instance.close();
+            UrineDatabase.instance = null;
+        }
+    }
+
+    private static String read(String asset) throws Exception {
+        return new String(Files.readAllBytes(Paths.get("src/main/assets", asset)), StandardCharsets.UTF_8);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Finds the analyser in a scan and connects to it. */
+    private void connect() {
+        monitor.binding.tvStart.performClick();
+        idle();
+        byte[] advertisement = {0x02, 0x01, 0x06, (byte) 0xff, (byte) 0xa8, 0x11, 0x10, 0x21};
+        monitor.leScanCallback.onLeScan(analyser, -50, advertisement);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(1, monitor.searchAdapter.getItemCount());
+        monitor.binding.recycler.measure(0, 0);
+        monitor.binding.recycler.layout(0, 0, 1000, 1000);
+        monitor.binding.recycler.getChildAt(0).findViewById(R.id.cardView).performClick();
+        idle();
+        assertNotNull(monitor.bleService);
+
+        BluetoothGattService gattService = new BluetoothGattService(UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        gattService.addCharacteristic(new BluetoothGattCharacteristic(FED6, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0));
+        gattService.addCharacteristic(new BluetoothGattCharacteristic(FFF2, BluetoothGattCharacteristic.PROPERTY_WRITE, 0));
+        shadowOf(service.gatt).addDiscoverableService(gattService);
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_CONNECTED);
+        service.gattCallback.onMtuChanged(service.gatt, 500, 0);
+        idle();
+    }
+
+    /** A frame from the analyser, with its checksum. */
+    private static byte[] frame(int cmd, int... data) {
+        byte[] frame = new byte[7 + data.length];
+        frame[0] = 0x55;
+        frame[1] = (byte) 0xAA;
+        frame[2] = (byte) frame.length;
+        frame[5] = (byte) cmd;
+        for (int i = 0; i < data.length; i++) {
+            frame[6 + i] = (byte) data[i];
+        }
+        for (int i = 0; i < frame.length - 1; i++) {
+            frame[frame.length - 1] += frame[i];
+        }
+        return frame;
+    }
+
+    private void analyserSends(byte[] frame) {
+        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(FED6, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        notify.setValue(frame);
+        service.gattCallback.onCharacteristicChanged(service.gatt, notify);
+        idle();
+    }
+
+    /** The result of a 14-item paper: one level and three colour bytes per item. */
+    private static byte[] result(int code, int... levels) {
+        int[] data = new int[2 + levels.length * 4];
+        data[0] = code;
+        for (int i = 0; i < levels.length; i++) {
+            data[2 + i * 4] = levels[i];
+            data[3 + i * 4] = 200;
+            data[4 + i * 4] = 180;
+            data[5 + i * 4] = 40 + i;
+        }
+        return frame(0x41, data);
+    }
+
+    private static byte[] imagePacket(int id, int total, int length) {
+        int[] data = new int[8 + length];
+        data[0] = id;
+        data[2] = length;
+        data[6] = total;
+        return frame(0x43, data);
+    }
+
+    @Test
+    public void aUrineTestIsSavedAndItsResultOpened() {
+        assertEquals("Ann", monitor.binding.tvUser.getText().toString());
+        connect();
+
+        // the analyser says it is the older kind: the chosen paper is written to it
+        analyserSends(frame(0x46, 0x00));
+        assertArrayEquals(new byte[]{0x55, (byte) 0xAA, 0x0B, 0x00, 0x00, 0x46, 0x0E, 0x00, 0x00, 0x00,
+                (byte) (0x55 + 0xAA + 0x0B + 0x46 + 0x0E)}, shadowOf(service.gatt).getLatestWrittenBytes());
+
+        analyserSends(frame(0x44, 0x00, 0x00, 1, 0));
+        assertTrue(monitor.progressDialog.isShowing());
+        analyserSends(result(14, 3, 4, 2, 1, 1, 1, 1, 1, 1, 1, 1, 2, 2, 1));
+        analyserSends(imagePacket(1, 2, 120));
+        shadowOf(app).clearNextStartedActivities();
+        analyserSends(imagePacket(2, 2, 30));
+
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(MonitorResultActivity.class.getName(), opened.getComponent().getClassName());
+        MonitorRecordBean shown = (MonitorRecordBean) opened.getSerializableExtra("Model");
+        MonitorRecordBean saved = MonitorRecordDao.getByCreateTime(app, shown.getCreateTime());
+        assertEquals("[3, 4, 2, 1, 1, 1, 1, 1, 1, 1, 1, 2, 2, 1]", saved.getResults());
+        assertEquals(7, saved.getUserId());
+        assertEquals(14, saved.getTestPaperCode());
+        // protein 2 and glucose 1 are in range, pH 3 and SG 4 too; protein+ (index 2 = 2) is out
+        assertEquals(1, saved.getExceptionCount());
+        assertEquals(13, saved.getNormalResultCount());
+        assertNotNull(saved.getImage());
+        List<MonitorDetailBean> items = MonitorDetailDao.getListByRecordId(app, saved.getId());
+        assertEquals(14, items.size());
+        assertEquals(2, items.get(2).getResultType());
+        assertEquals(14, LocalStateStore.getPaperCode());
+    }
+
+    @Test
+    public void aStripOfAnUnknownPaperIsRefused() {
+        connect();
+        analyserSends(frame(0x44, 0x00, 0x00, 1, 0));
+        analyserSends(result(99, 1, 1, 1));
+        analyserSends(imagePacket(1, 1, 30));
+
+        assertTrue(monitor.results.isEmpty());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(MonitorRecordDao.getAll(app).isEmpty());
+    }
+
+    @Test
+    public void anOpenDoorStopsTheMeasurement() {
+        connect();
+        analyserSends(frame(0x44, 0x00, 0x00, 1, 0));
+        analyserSends(frame(0x44, 0x00, 0x00, 0, 1));
+
+        assertTrue(!monitor.progressDialog.isShowing());
+    }
+}
