@@ -28,7 +28,7 @@ public class TallanorRepository extends BaseViewModel2 {
      * it rather than read its value on return.
      */
     public MutableLiveData<TallanorRecordBean> fetchRecord(MutableLiveData<TallanorRecordBean> liveData, int childId) {
-        addDisposable(apiService.getTallanorRecord(childId)
+        addDisposable(apiService.getTallanorData(childId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<TallanorRecordBean>() {
                     @Override
@@ -95,7 +95,7 @@ public class TallanorRepository extends BaseViewModel2 {
     }
 
     public MutableLiveData<Integer> fetchCount(MutableLiveData<Integer> liveData, int type, int childId) {
-        addDisposable(apiService.getTallanorCount(type, childId)
+        addDisposable(apiService.getUnreadConsultCount(childId, type)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<Integer>() {
                     @Override
@@ -115,7 +115,7 @@ public class TallanorRepository extends BaseViewModel2 {
     }
 
     public MutableLiveData<UserInfoBean> fetchUserInfo(MutableLiveData<UserInfoBean> liveData) {
-        addDisposable(apiService.getUserInfo()
+        addDisposable(apiService.getCurrentUserInfo()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<UserInfoBean>() {
                     @Override
@@ -135,7 +135,7 @@ public class TallanorRepository extends BaseViewModel2 {
     }
 
     public MutableLiveData<ResultBean> fetchResult(MutableLiveData<ResultBean> liveData, int childId) {
-        addDisposable(apiService.getTallanorResult(childId)
+        addDisposable(apiService.setClientUseMode(childId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override

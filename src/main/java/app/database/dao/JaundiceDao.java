@@ -1,5 +1,7 @@
 package app.database.dao;
 
+import android.content.Context;
+
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
@@ -10,6 +12,8 @@ import androidx.room.Update;
 import com.valmelia.library.room.bean.JaundiceBean;
 
 import java.util.List;
+
+import app.database.JaundiceDatabase;
 
 @Dao
 public interface JaundiceDao {
@@ -72,4 +76,68 @@ public interface JaundiceDao {
     @Query("DELETE FROM jaundice WHERE userId = (:userId) AND childId = (:childId)")
     void deleteByUserAndChild(int userId, int childId);
 
+    // 页面直接使用的查询（主线程，数据库见 JaundiceDatabase）
+
+    static JaundiceDao get(Context context) {
+        return JaundiceDatabase.getInstance(context).jaundiceDao();
+    }
+
+    static void insert(Context context, JaundiceBean bean) {
+        get(context).insert(bean);
+    }
+
+    static void save(Context context, JaundiceBean bean) {
+        get(context).insertOrReplace(bean);
+    }
+
+    static void delete(Context context, JaundiceBean... beans) {
+        get(context).delete(beans);
+    }
+
+    static void deleteByUser(Context context, int userId) {
+        get(context).deleteByUser(userId);
+    }
+
+    static JaundiceBean queryLatest(Context context, int userId) {
+        return get(context).getLatestByUser(userId);
+    }
+
+    static List<JaundiceBean> queryList(Context context, int userId, int childId) {
+        return get(context).getByUserAndChild(userId, childId);
+    }
+
+    static List<JaundiceBean> queryJaundiceList(Context context, int userId, int childId) {
+        return get(context).getByUserAndChild(userId, childId);
+    }
+
+    static List<JaundiceBean> queryByBaby(Context context, int userId, int childId) {
+        return get(context).getByUserAndChild(userId, childId);
+    }
+
+    static List<JaundiceBean> queryByBaby(Context context, int userId, int childId, boolean isUpload) {
+        return get(context).getByUserChildAndUploaded(userId, childId, isUpload);
+    }
+
+    static List<JaundiceBean> queryByUpload(Context context, int userId, boolean isUpload) {
+        return get(context).getByUserAndUploaded(userId, isUpload);
+    }
+
+    static List<JaundiceBean> queryByUser(Context context, int userId, boolean isUpload) {
+        return get(context).getByUserAndUploaded(userId, isUpload);
+    }
+
+    static List<JaundiceBean> queryAll(Context context, int userId, boolean isUpload) {
+        return get(context).getByUserAndUploaded(userId, isUpload);
+    }
+
+    /**
+     * 该用户未上传的记录标记为已上传
+     */
+    static void markUploaded(Context context, int userId) {
+        List<JaundiceBean> beans = get(context).getByUserAndUploaded(userId, false);
+        for (JaundiceBean bean : beans) {
+            bean.isUpload = true;
+        }
+        get(context).update(beans.toArray(new JaundiceBean[0]));
+    }
 }

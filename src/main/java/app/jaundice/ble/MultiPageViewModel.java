@@ -19,7 +19,7 @@ public class MultiPageViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<MultiListBean> fetchMultiList(MutableLiveData<MultiListBean> liveData, int deviceId, int type, int page, int pageType) {
         addDisposable(apiService
-                .getMultiList(deviceId, type, page, pageType, 20)
+                .getMonitorTallanorPage(deviceId, type, page, pageType, 20)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<MultiListBean>() {
                     @Override

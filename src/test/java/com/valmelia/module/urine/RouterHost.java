@@ -7,8 +7,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 
 /**
- * ARouter is set up once per process and keeps the Application of the first test that started it;
- * each test points it at its own Application first, as a fresh start of the app would.
+ * ARouter keeps the Application of the first test that started it and starts later screens from
+ * that one; each test points it at its own Application first, as a fresh start of the app would.
  */
 public final class RouterHost {
     private RouterHost() {

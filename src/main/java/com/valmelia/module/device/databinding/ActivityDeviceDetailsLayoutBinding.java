@@ -31,421 +31,421 @@ public abstract class ActivityDeviceDetailsLayoutBinding extends ViewDataBinding
      * layout must define each of these views, because a subclass cannot replace them later.
      */
     @NonNull
-    public final LinearLayout linearLayoutA;
+    public final LinearLayout actionLayout;
 
     @NonNull
-    public final EditText editTextB;
+    public final EditText etReason;
 
     @NonNull
-    public final ImageView imageViewC;
+    public final ImageView ivCheck;
 
     @NonNull
-    public final ImageView imageViewD;
+    public final ImageView ivTips;
 
     @NonNull
-    public final LinearLayout linearLayoutE;
+    public final LinearLayout contentLayout;
 
     @NonNull
-    public final LinearLayout linearLayoutF;
+    public final LinearLayout infoLayout;
 
     @NonNull
-    public final LinearLayout linearLayoutG;
+    public final LinearLayout lateFeeLayout;
 
     @NonNull
-    public final LinearLayout linearLayoutH;
+    public final LinearLayout damageLayout;
 
     @NonNull
-    public final LinearLayout linearLayoutI;
+    public final LinearLayout appealLayout;
 
     @NonNull
-    public final LinearLayout linearLayoutJ;
+    public final LinearLayout reviewLayout;
 
     @NonNull
-    public final View viewK;
+    public final View codeTipsLayout;
 
     @NonNull
-    public final View viewL;
+    public final View lineType10;
 
     @NonNull
-    public final View viewM;
+    public final View lineType11;
 
     @NonNull
-    public final View viewN;
+    public final View lineType12;
 
     @NonNull
-    public final View viewO;
+    public final View lineType13;
 
     @NonNull
-    public final View viewP;
+    public final View lineType15;
 
     @NonNull
-    public final View viewQ;
+    public final View lineType16;
 
     @NonNull
-    public final View viewR;
+    public final View lineType17;
 
     @NonNull
-    public final View viewS;
+    public final View lineType18;
 
     @NonNull
-    public final View viewT;
+    public final View lineType19;
 
     @NonNull
-    public final View viewU;
+    public final View lineType2;
 
     @NonNull
-    public final View viewV;
+    public final View lateFeeAppealExtraLayout;
 
     @NonNull
-    public final View viewW;
+    public final View lineType21;
 
     @NonNull
-    public final View viewX;
+    public final View otherInfoLayout;
 
     @NonNull
-    public final View viewY;
+    public final View lineType27;
 
     @NonNull
-    public final View viewZ;
+    public final View lateFeeHintLayout;
 
     /**
-     * viewA through viewG are plain View fields, separate from linearLayoutA through linearLayoutJ
+     * lineType3 through lineType9 are plain View fields, separate from actionLayout through reviewLayout
      * and the other letter-named fields of other types. Check the type as well as the letter when
      * picking a field.
      */
     @NonNull
-    public final View viewA;
+    public final View lineType3;
 
     @NonNull
-    public final View viewB;
+    public final View additionalReasonRow;
 
     @NonNull
-    public final View viewC;
+    public final View lineType4;
 
     @NonNull
-    public final View viewD;
+    public final View lineType5;
 
     @NonNull
-    public final View viewE;
+    public final View lineType6;
 
     @NonNull
-    public final View viewF;
+    public final View lineType7;
 
     @NonNull
-    public final View viewG;
+    public final View lineType9;
 
     @NonNull
-    public final LinearLayout linearLayoutBigH;
+    public final LinearLayout reasonInputLayout;
 
     @NonNull
-    public final LinearLayout linearLayoutI2;
+    public final LinearLayout llDamageParts;
 
     @NonNull
-    public final LinearLayout linearLayoutJ2;
+    public final LinearLayout codeLayout;
 
     @NonNull
-    public final LinearLayout linearLayoutK;
+    public final LinearLayout countdownLayout;
 
     @NonNull
-    public final LinearLayout linearLayoutL;
+    public final LinearLayout damageEditLayout;
 
     @NonNull
-    public final LinearLayout linearLayoutM;
+    public final LinearLayout llSelect;
 
     @NonNull
-    public final LinearLayout linearLayoutN;
+    public final LinearLayout llType1;
 
     @NonNull
-    public final LinearLayout linearLayoutO;
+    public final LinearLayout llType10;
 
     @NonNull
-    public final LinearLayout linearLayoutP;
+    public final LinearLayout lateFeeDaysLayout;
 
     @NonNull
-    public final LinearLayout linearLayoutQ;
+    public final LinearLayout llType12;
 
     @NonNull
-    public final LinearLayout linearLayoutR2;
+    public final LinearLayout lateFeeRealLayout;
 
     @NonNull
-    public final LinearLayout linearLayoutS;
+    public final LinearLayout damageInfoLayout;
 
     @NonNull
-    public final LinearLayout linearLayoutT;
+    public final LinearLayout damageRealLayout;
 
     @NonNull
-    public final LinearLayout linearLayoutU;
+    public final LinearLayout damageAppealTimeLayout;
 
     @NonNull
-    public final RelativeLayout relativeLayoutV;
+    public final RelativeLayout damageAppealReasonLayout;
 
     @NonNull
-    public final LinearLayout linearLayoutW;
+    public final LinearLayout damageHintLayout;
 
     @NonNull
-    public final LinearLayout linearLayoutX;
+    public final LinearLayout row2Layout;
 
     @NonNull
-    public final LinearLayout linearLayoutY;
+    public final LinearLayout lateFeeAppealLayout;
 
     @NonNull
-    public final LinearLayout linearLayoutZ;
+    public final LinearLayout appealTimeLayout;
 
     @NonNull
-    public final LinearLayout linearLayoutV0;
+    public final LinearLayout feeExtraLayout;
 
     @NonNull
-    public final LinearLayout linearLayoutI1;
+    public final LinearLayout approveExtraLayout;
 
     @NonNull
-    public final LinearLayout linearLayoutJ1;
+    public final LinearLayout auditExtraLayout;
 
     @NonNull
-    public final RelativeLayout relativeLayoutK1;
+    public final RelativeLayout extraInfoLayout;
 
     @NonNull
-    public final LinearLayout linearLayoutL1;
+    public final LinearLayout appealReasonLayout;
 
     @NonNull
-    public final RelativeLayout relativeLayoutM1;
+    public final RelativeLayout refuseReasonLayout;
 
     @NonNull
-    public final LinearLayout linearLayoutN1;
+    public final LinearLayout lateFeeReasonLayout;
 
     @NonNull
-    public final RelativeLayout relativeLayoutO1;
+    public final RelativeLayout row3Layout;
 
     @NonNull
-    public final RelativeLayout relativeLayoutP1;
+    public final RelativeLayout additionalReasonLayout;
 
     @NonNull
-    public final RelativeLayout relativeLayoutQ1;
+    public final RelativeLayout row4Layout;
 
     @NonNull
-    public final LinearLayout linearLayoutR1;
+    public final LinearLayout row5Layout;
 
     @NonNull
-    public final RelativeLayout relativeLayoutS1;
+    public final RelativeLayout row6Layout;
 
     @NonNull
-    public final RelativeLayout relativeLayoutT1;
+    public final RelativeLayout row7Layout;
 
     @NonNull
-    public final LinearLayout linearLayoutU1;
+    public final LinearLayout llType8;
 
     @NonNull
-    public final LinearLayout linearLayoutV1;
+    public final LinearLayout llType9;
 
     /**
-     * refreshLayoutW1 is the only SmartRefreshLayout field. Code that starts or stops a
+     * refreshLayout is the only SmartRefreshLayout field. Code that starts or stops a
      * pull-to-refresh on this screen has to go through this reference.
      */
     @NonNull
-    public final SmartRefreshLayout refreshLayoutW1;
+    public final SmartRefreshLayout refreshLayout;
 
     @NonNull
-    public final ShapeTextView shapeTextViewX1;
+    public final ShapeTextView tvClose;
 
     @NonNull
-    public final TextView textViewY1;
+    public final TextView extraActionView;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewZ1;
+    public final CustomBoldTextView tvRow1Content;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewA2;
+    public final CustomBoldTextView tvLateFeeEndTime;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewB2;
+    public final CustomBoldTextView tvLateFeeDays;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewC2;
+    public final CustomBoldTextView tvLateFeeAmount;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewD2;
+    public final CustomBoldTextView tvLateFeeRealContent;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewE2;
+    public final CustomBoldTextView tvDamageFee;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewF2;
+    public final CustomBoldTextView tvDamageFeeReal;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewG2;
+    public final CustomBoldTextView tvDamageAppealTime;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewH2;
+    public final CustomBoldTextView tvDamageAppealReason;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewI2;
+    public final CustomBoldTextView tvContent19;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewJ2;
+    public final CustomBoldTextView tvRow2Content;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewK2;
+    public final CustomBoldTextView tvLateFeeAppealContent;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewL2;
+    public final CustomBoldTextView tvAppealApproveTime;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewM2;
+    public final CustomBoldTextView tvContent22;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewN2;
+    public final CustomBoldTextView tvContent23;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewO2;
+    public final CustomBoldTextView tvContent24;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewP2;
+    public final CustomBoldTextView tvContent25;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewQ2;
+    public final CustomBoldTextView tvAppealApproveReason;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewR2;
+    public final CustomBoldTextView tvRefuseReason;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewS2;
+    public final CustomBoldTextView tvLateFeeReasonContent;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewT2;
+    public final CustomBoldTextView tvRow3Content;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewU2;
+    public final CustomBoldTextView tvAdditionalReason;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewV2;
+    public final CustomBoldTextView tvRow4Content;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewW2;
+    public final CustomBoldTextView tvRow5Content;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewX2;
+    public final CustomBoldTextView tvRow6Content;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewY2;
+    public final CustomBoldTextView tvRow7Content;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewZ2;
+    public final CustomBoldTextView tvLateFeeExpireTime;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewUpperA2;
+    public final CustomBoldTextView tvLateFeeDeadline;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewUpperB2;
+    public final CustomBoldTextView tvCodeTitle;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewUpperC2;
+    public final CustomBoldTextView tvCodeText;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewUpperD2;
+    public final CustomBoldTextView tvCountdown;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewUpperE2;
+    public final CustomBoldTextView tvLayoutTitle4;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewUpperF2;
+    public final CustomBoldTextView tvLayoutTitle5;
 
     @NonNull
-    public final TextView textViewG2;
+    public final TextView tvCodeInfo;
 
     @NonNull
-    public final ShapeTextView shapeTextViewH2;
+    public final ShapeTextView tvRefresh;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewUpperI2;
+    public final CustomBoldTextView tvRoundType;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewUpperJ2;
+    public final CustomBoldTextView tvStatus4;
 
     @NonNull
-    public final CustomBoldTextView boldTextViewUpperK2;
+    public final CustomBoldTextView tvTitle;
 
     @NonNull
-    public final TextView textViewL2;
+    public final TextView tvRow1Title;
 
     @NonNull
-    public final TextView textViewM2;
+    public final TextView tvLateFeeTitle3;
 
     @NonNull
-    public final TextView textViewN2;
+    public final TextView tvLateFeeTitle4;
 
     @NonNull
-    public final TextView textViewO2;
+    public final TextView tvLateFeeTitle5;
 
     @NonNull
-    public final TextView textViewP2;
+    public final TextView tvLateFeeRealTitle;
 
     @NonNull
-    public final TextView textViewQ2;
+    public final TextView tvDamageFeeTitle;
 
     @NonNull
-    public final TextView textViewR2;
+    public final TextView tvDamageRealTitle;
 
     @NonNull
-    public final TextView textViewS2;
+    public final TextView tvDamageAppealTimeTitle;
 
     @NonNull
-    public final TextView textViewT2;
+    public final TextView tvDamageAppealReasonTitle;
 
     @NonNull
-    public final TextView textViewU2;
+    public final TextView tvTitle19;
 
     @NonNull
-    public final TextView textViewV2;
+    public final TextView tvRow2Title;
 
     @NonNull
-    public final TextView textViewW2;
+    public final TextView tvLateFeeAppealTitle;
 
     @NonNull
-    public final TextView textViewX2;
+    public final TextView tvTitle21;
 
     @NonNull
-    public final TextView textViewY2;
+    public final TextView tvTitle22;
 
     @NonNull
-    public final TextView textViewZ2;
+    public final TextView tvTitle23;
 
     @NonNull
-    public final TextView textViewA3;
+    public final TextView tvTitle24;
 
     @NonNull
-    public final TextView textViewB3;
+    public final TextView tvTitle25;
 
     @NonNull
-    public final TextView textViewC3;
+    public final TextView tvTitle26;
 
     @NonNull
-    public final TextView textViewD3;
+    public final TextView tvRefuseReasonTitle;
 
     @NonNull
-    public final TextView textViewE3;
+    public final TextView tvLateFeeReasonTitle;
 
     @NonNull
-    public final TextView textViewF3;
+    public final TextView tvRow3Title;
 
     @NonNull
-    public final TextView textViewG3;
+    public final TextView tvTitle30;
 
     @NonNull
-    public final TextView textViewH3;
+    public final TextView tvRow4Title;
 
     @NonNull
-    public final TextView textViewI3;
+    public final TextView tvRow5Title;
 
     @NonNull
-    public final TextView textViewJ3;
+    public final TextView tvRow6Title;
 
     @NonNull
-    public final TextView textViewK3;
+    public final TextView tvRow7Title;
 
     @NonNull
-    public final TextView textViewL3;
+    public final TextView tvLateFeeTitle1;
 
     @NonNull
-    public final TextView textViewM3;
+    public final TextView tvLateFeeTitle2;
 
   /**
    * Parameters are matched to fields by position only, and many neighbours share a type (View,
@@ -454,193 +454,193 @@ public abstract class ActivityDeviceDetailsLayoutBinding extends ViewDataBinding
    * order, and add any new view in the same place in both.
    */
   public ActivityDeviceDetailsLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout linearLayoutA, EditText editTextB, ImageView imageViewC,
-      ImageView imageViewD, LinearLayout linearLayoutE, LinearLayout linearLayoutF,
-      LinearLayout linearLayoutG, LinearLayout linearLayoutH, LinearLayout linearLayoutI,
-      LinearLayout linearLayoutJ, View viewK, View viewL, View viewM, View viewN, View viewO,
-      View viewP, View viewQ, View viewR, View viewS, View viewT, View viewU, View viewV,
-      View viewW, View viewX, View viewY, View viewZ, View viewA, View viewB, View viewC,
-      View viewD, View viewE, View viewF, View viewG, LinearLayout linearLayoutBigH,
-      LinearLayout linearLayoutI2, LinearLayout linearLayoutJ2, LinearLayout linearLayoutK,
-      LinearLayout linearLayoutL, LinearLayout linearLayoutM, LinearLayout linearLayoutN,
-      LinearLayout linearLayoutO, LinearLayout linearLayoutP, LinearLayout linearLayoutQ,
-      LinearLayout linearLayoutR2, LinearLayout linearLayoutS, LinearLayout linearLayoutT,
-      LinearLayout linearLayoutU, RelativeLayout relativeLayoutV, LinearLayout linearLayoutW,
-      LinearLayout linearLayoutX, LinearLayout linearLayoutY, LinearLayout linearLayoutZ,
-      LinearLayout linearLayoutV0, LinearLayout linearLayoutI1, LinearLayout linearLayoutJ1,
-      RelativeLayout relativeLayoutK1, LinearLayout linearLayoutL1, RelativeLayout relativeLayoutM1,
-      LinearLayout linearLayoutN1, RelativeLayout relativeLayoutO1, RelativeLayout relativeLayoutP1,
-      RelativeLayout relativeLayoutQ1, LinearLayout linearLayoutR1, RelativeLayout relativeLayoutS1,
-      RelativeLayout relativeLayoutT1, LinearLayout linearLayoutU1, LinearLayout linearLayoutV1,
-      SmartRefreshLayout refreshLayoutW1, ShapeTextView shapeTextViewX1, TextView textViewY1,
-      CustomBoldTextView boldTextViewZ1, CustomBoldTextView boldTextViewA2,
-      CustomBoldTextView boldTextViewB2, CustomBoldTextView boldTextViewC2,
-      CustomBoldTextView boldTextViewD2, CustomBoldTextView boldTextViewE2,
-      CustomBoldTextView boldTextViewF2, CustomBoldTextView boldTextViewG2,
-      CustomBoldTextView boldTextViewH2, CustomBoldTextView boldTextViewI2,
-      CustomBoldTextView boldTextViewJ2, CustomBoldTextView boldTextViewK2,
-      CustomBoldTextView boldTextViewL2, CustomBoldTextView boldTextViewM2,
-      CustomBoldTextView boldTextViewN2, CustomBoldTextView boldTextViewO2,
-      CustomBoldTextView boldTextViewP2, CustomBoldTextView boldTextViewQ2,
-      CustomBoldTextView boldTextViewR2, CustomBoldTextView boldTextViewS2,
-      CustomBoldTextView boldTextViewT2, CustomBoldTextView boldTextViewU2,
-      CustomBoldTextView boldTextViewV2, CustomBoldTextView boldTextViewW2,
-      CustomBoldTextView boldTextViewX2, CustomBoldTextView boldTextViewY2,
-      CustomBoldTextView boldTextViewZ2, CustomBoldTextView boldTextViewUpperA2,
-      CustomBoldTextView boldTextViewUpperB2, CustomBoldTextView boldTextViewUpperC2,
-      CustomBoldTextView boldTextViewUpperD2, CustomBoldTextView boldTextViewUpperE2,
-      CustomBoldTextView boldTextViewUpperF2, TextView textViewG2, ShapeTextView shapeTextViewH2,
-      CustomBoldTextView boldTextViewUpperI2, CustomBoldTextView boldTextViewUpperJ2,
-      CustomBoldTextView boldTextViewUpperK2, TextView textViewL2, TextView textViewM2,
-      TextView textViewN2, TextView textViewO2, TextView textViewP2, TextView textViewQ2,
-      TextView textViewR2, TextView textViewS2, TextView textViewT2, TextView textViewU2,
-      TextView textViewV2, TextView textViewW2, TextView textViewX2, TextView textViewY2,
-      TextView textViewZ2, TextView textViewA3, TextView textViewB3, TextView textViewC3,
-      TextView textViewD3, TextView textViewE3, TextView textViewF3, TextView textViewG3,
-      TextView textViewH3, TextView textViewI3, TextView textViewJ3, TextView textViewK3,
-      TextView textViewL3, TextView textViewM3) {
+      int _localFieldCount, LinearLayout actionLayout, EditText etReason, ImageView ivCheck,
+      ImageView ivTips, LinearLayout contentLayout, LinearLayout infoLayout,
+      LinearLayout lateFeeLayout, LinearLayout damageLayout, LinearLayout appealLayout,
+      LinearLayout reviewLayout, View codeTipsLayout, View lineType10, View lineType11, View lineType12, View lineType13,
+      View lineType15, View lineType16, View lineType17, View lineType18, View lineType19, View lineType2, View lateFeeAppealExtraLayout,
+      View lineType21, View otherInfoLayout, View lineType27, View lateFeeHintLayout, View lineType3, View additionalReasonRow, View lineType4,
+      View lineType5, View lineType6, View lineType7, View lineType9, LinearLayout reasonInputLayout,
+      LinearLayout llDamageParts, LinearLayout codeLayout, LinearLayout countdownLayout,
+      LinearLayout damageEditLayout, LinearLayout llSelect, LinearLayout llType1,
+      LinearLayout llType10, LinearLayout lateFeeDaysLayout, LinearLayout llType12,
+      LinearLayout lateFeeRealLayout, LinearLayout damageInfoLayout, LinearLayout damageRealLayout,
+      LinearLayout damageAppealTimeLayout, RelativeLayout damageAppealReasonLayout, LinearLayout damageHintLayout,
+      LinearLayout row2Layout, LinearLayout lateFeeAppealLayout, LinearLayout appealTimeLayout,
+      LinearLayout feeExtraLayout, LinearLayout approveExtraLayout, LinearLayout auditExtraLayout,
+      RelativeLayout extraInfoLayout, LinearLayout appealReasonLayout, RelativeLayout refuseReasonLayout,
+      LinearLayout lateFeeReasonLayout, RelativeLayout row3Layout, RelativeLayout additionalReasonLayout,
+      RelativeLayout row4Layout, LinearLayout row5Layout, RelativeLayout row6Layout,
+      RelativeLayout row7Layout, LinearLayout llType8, LinearLayout llType9,
+      SmartRefreshLayout refreshLayout, ShapeTextView tvClose, TextView extraActionView,
+      CustomBoldTextView tvRow1Content, CustomBoldTextView tvLateFeeEndTime,
+      CustomBoldTextView tvLateFeeDays, CustomBoldTextView tvLateFeeAmount,
+      CustomBoldTextView tvLateFeeRealContent, CustomBoldTextView tvDamageFee,
+      CustomBoldTextView tvDamageFeeReal, CustomBoldTextView tvDamageAppealTime,
+      CustomBoldTextView tvDamageAppealReason, CustomBoldTextView tvContent19,
+      CustomBoldTextView tvRow2Content, CustomBoldTextView tvLateFeeAppealContent,
+      CustomBoldTextView tvAppealApproveTime, CustomBoldTextView tvContent22,
+      CustomBoldTextView tvContent23, CustomBoldTextView tvContent24,
+      CustomBoldTextView tvContent25, CustomBoldTextView tvAppealApproveReason,
+      CustomBoldTextView tvRefuseReason, CustomBoldTextView tvLateFeeReasonContent,
+      CustomBoldTextView tvRow3Content, CustomBoldTextView tvAdditionalReason,
+      CustomBoldTextView tvRow4Content, CustomBoldTextView tvRow5Content,
+      CustomBoldTextView tvRow6Content, CustomBoldTextView tvRow7Content,
+      CustomBoldTextView tvLateFeeExpireTime, CustomBoldTextView tvLateFeeDeadline,
+      CustomBoldTextView tvCodeTitle, CustomBoldTextView tvCodeText,
+      CustomBoldTextView tvCountdown, CustomBoldTextView tvLayoutTitle4,
+      CustomBoldTextView tvLayoutTitle5, TextView tvCodeInfo, ShapeTextView tvRefresh,
+      CustomBoldTextView tvRoundType, CustomBoldTextView tvStatus4,
+      CustomBoldTextView tvTitle, TextView tvRow1Title, TextView tvLateFeeTitle3,
+      TextView tvLateFeeTitle4, TextView tvLateFeeTitle5, TextView tvLateFeeRealTitle, TextView tvDamageFeeTitle,
+      TextView tvDamageRealTitle, TextView tvDamageAppealTimeTitle, TextView tvDamageAppealReasonTitle, TextView tvTitle19,
+      TextView tvRow2Title, TextView tvLateFeeAppealTitle, TextView tvTitle21, TextView tvTitle22,
+      TextView tvTitle23, TextView tvTitle24, TextView tvTitle25, TextView tvTitle26,
+      TextView tvRefuseReasonTitle, TextView tvLateFeeReasonTitle, TextView tvRow3Title, TextView tvTitle30,
+      TextView tvRow4Title, TextView tvRow5Title, TextView tvRow6Title, TextView tvRow7Title,
+      TextView tvLateFeeTitle1, TextView tvLateFeeTitle2) {
         // Java requires the super call to come first, so no field below is set while
         // ViewDataBinding sets up. _localFieldCount is passed to ViewDataBinding unchanged as the
         // number of local fields it tracks.
         super(_bindingComponent, _root, _localFieldCount);
-        this.linearLayoutA = linearLayoutA;
-        // editTextB is the only EditText among these fields, so it is the only field here whose
+        this.actionLayout = actionLayout;
+        // etReason is the only EditText among these fields, so it is the only field here whose
         // text the user can type into.
-        this.editTextB = editTextB;
-        this.imageViewC = imageViewC;
-        this.imageViewD = imageViewD;
-        this.linearLayoutE = linearLayoutE;
-        this.linearLayoutF = linearLayoutF;
-        this.linearLayoutG = linearLayoutG;
-        this.linearLayoutH = linearLayoutH;
-        this.linearLayoutI = linearLayoutI;
-        this.linearLayoutJ = linearLayoutJ;
-        this.viewK = viewK;
-        this.viewL = viewL;
-        this.viewM = viewM;
-        this.viewN = viewN;
-        this.viewO = viewO;
-        this.viewP = viewP;
-        this.viewQ = viewQ;
-        this.viewR = viewR;
-        this.viewS = viewS;
-        this.viewT = viewT;
-        this.viewU = viewU;
-        this.viewV = viewV;
-        this.viewW = viewW;
-        this.viewX = viewX;
-        this.viewY = viewY;
-        this.viewZ = viewZ;
-        this.viewA = viewA;
-        this.viewB = viewB;
-        this.viewC = viewC;
-        this.viewD = viewD;
-        this.viewE = viewE;
-        this.viewF = viewF;
-        this.viewG = viewG;
-        this.linearLayoutBigH = linearLayoutBigH;
-        this.linearLayoutI2 = linearLayoutI2;
-        this.linearLayoutJ2 = linearLayoutJ2;
-        this.linearLayoutK = linearLayoutK;
-        this.linearLayoutL = linearLayoutL;
-        this.linearLayoutM = linearLayoutM;
-        this.linearLayoutN = linearLayoutN;
-        this.linearLayoutO = linearLayoutO;
-        this.linearLayoutP = linearLayoutP;
-        this.linearLayoutQ = linearLayoutQ;
-        this.linearLayoutR2 = linearLayoutR2;
-        this.linearLayoutS = linearLayoutS;
-        this.linearLayoutT = linearLayoutT;
-        this.linearLayoutU = linearLayoutU;
-        this.relativeLayoutV = relativeLayoutV;
-        this.linearLayoutW = linearLayoutW;
-        this.linearLayoutX = linearLayoutX;
-        this.linearLayoutY = linearLayoutY;
-        this.linearLayoutZ = linearLayoutZ;
-        this.linearLayoutV0 = linearLayoutV0;
-        this.linearLayoutI1 = linearLayoutI1;
-        this.linearLayoutJ1 = linearLayoutJ1;
-        this.relativeLayoutK1 = relativeLayoutK1;
-        this.linearLayoutL1 = linearLayoutL1;
-        this.relativeLayoutM1 = relativeLayoutM1;
-        this.linearLayoutN1 = linearLayoutN1;
-        this.relativeLayoutO1 = relativeLayoutO1;
-        this.relativeLayoutP1 = relativeLayoutP1;
-        this.relativeLayoutQ1 = relativeLayoutQ1;
-        this.linearLayoutR1 = linearLayoutR1;
-        this.relativeLayoutS1 = relativeLayoutS1;
-        this.relativeLayoutT1 = relativeLayoutT1;
-        this.linearLayoutU1 = linearLayoutU1;
-        this.linearLayoutV1 = linearLayoutV1;
-        this.refreshLayoutW1 = refreshLayoutW1;
-        this.shapeTextViewX1 = shapeTextViewX1;
-        this.textViewY1 = textViewY1;
-        this.boldTextViewZ1 = boldTextViewZ1;
-        this.boldTextViewA2 = boldTextViewA2;
-        this.boldTextViewB2 = boldTextViewB2;
-        this.boldTextViewC2 = boldTextViewC2;
-        this.boldTextViewD2 = boldTextViewD2;
-        this.boldTextViewE2 = boldTextViewE2;
-        this.boldTextViewF2 = boldTextViewF2;
-        this.boldTextViewG2 = boldTextViewG2;
-        this.boldTextViewH2 = boldTextViewH2;
-        this.boldTextViewI2 = boldTextViewI2;
-        this.boldTextViewJ2 = boldTextViewJ2;
-        this.boldTextViewK2 = boldTextViewK2;
-        this.boldTextViewL2 = boldTextViewL2;
-        this.boldTextViewM2 = boldTextViewM2;
-        this.boldTextViewN2 = boldTextViewN2;
-        this.boldTextViewO2 = boldTextViewO2;
-        this.boldTextViewP2 = boldTextViewP2;
-        this.boldTextViewQ2 = boldTextViewQ2;
-        this.boldTextViewR2 = boldTextViewR2;
-        this.boldTextViewS2 = boldTextViewS2;
-        this.boldTextViewT2 = boldTextViewT2;
-        this.boldTextViewU2 = boldTextViewU2;
-        this.boldTextViewV2 = boldTextViewV2;
-        this.boldTextViewW2 = boldTextViewW2;
-        this.boldTextViewX2 = boldTextViewX2;
-        this.boldTextViewY2 = boldTextViewY2;
-        this.boldTextViewZ2 = boldTextViewZ2;
-        this.boldTextViewUpperA2 = boldTextViewUpperA2;
-        this.boldTextViewUpperB2 = boldTextViewUpperB2;
-        this.boldTextViewUpperC2 = boldTextViewUpperC2;
-        this.boldTextViewUpperD2 = boldTextViewUpperD2;
-        this.boldTextViewUpperE2 = boldTextViewUpperE2;
-        this.boldTextViewUpperF2 = boldTextViewUpperF2;
-        this.textViewG2 = textViewG2;
-        this.shapeTextViewH2 = shapeTextViewH2;
-        this.boldTextViewUpperI2 = boldTextViewUpperI2;
-        this.boldTextViewUpperJ2 = boldTextViewUpperJ2;
-        this.boldTextViewUpperK2 = boldTextViewUpperK2;
-        this.textViewL2 = textViewL2;
-        this.textViewM2 = textViewM2;
-        this.textViewN2 = textViewN2;
-        this.textViewO2 = textViewO2;
-        this.textViewP2 = textViewP2;
-        this.textViewQ2 = textViewQ2;
-        this.textViewR2 = textViewR2;
-        this.textViewS2 = textViewS2;
-        this.textViewT2 = textViewT2;
-        this.textViewU2 = textViewU2;
-        this.textViewV2 = textViewV2;
-        this.textViewW2 = textViewW2;
-        this.textViewX2 = textViewX2;
-        this.textViewY2 = textViewY2;
-        this.textViewZ2 = textViewZ2;
-        this.textViewA3 = textViewA3;
-        this.textViewB3 = textViewB3;
-        this.textViewC3 = textViewC3;
-        this.textViewD3 = textViewD3;
-        this.textViewE3 = textViewE3;
-        this.textViewF3 = textViewF3;
-        this.textViewG3 = textViewG3;
-        this.textViewH3 = textViewH3;
-        this.textViewI3 = textViewI3;
-        this.textViewJ3 = textViewJ3;
-        this.textViewK3 = textViewK3;
-        this.textViewL3 = textViewL3;
-        this.textViewM3 = textViewM3;
+        this.etReason = etReason;
+        this.ivCheck = ivCheck;
+        this.ivTips = ivTips;
+        this.contentLayout = contentLayout;
+        this.infoLayout = infoLayout;
+        this.lateFeeLayout = lateFeeLayout;
+        this.damageLayout = damageLayout;
+        this.appealLayout = appealLayout;
+        this.reviewLayout = reviewLayout;
+        this.codeTipsLayout = codeTipsLayout;
+        this.lineType10 = lineType10;
+        this.lineType11 = lineType11;
+        this.lineType12 = lineType12;
+        this.lineType13 = lineType13;
+        this.lineType15 = lineType15;
+        this.lineType16 = lineType16;
+        this.lineType17 = lineType17;
+        this.lineType18 = lineType18;
+        this.lineType19 = lineType19;
+        this.lineType2 = lineType2;
+        this.lateFeeAppealExtraLayout = lateFeeAppealExtraLayout;
+        this.lineType21 = lineType21;
+        this.otherInfoLayout = otherInfoLayout;
+        this.lineType27 = lineType27;
+        this.lateFeeHintLayout = lateFeeHintLayout;
+        this.lineType3 = lineType3;
+        this.additionalReasonRow = additionalReasonRow;
+        this.lineType4 = lineType4;
+        this.lineType5 = lineType5;
+        this.lineType6 = lineType6;
+        this.lineType7 = lineType7;
+        this.lineType9 = lineType9;
+        this.reasonInputLayout = reasonInputLayout;
+        this.llDamageParts = llDamageParts;
+        this.codeLayout = codeLayout;
+        this.countdownLayout = countdownLayout;
+        this.damageEditLayout = damageEditLayout;
+        this.llSelect = llSelect;
+        this.llType1 = llType1;
+        this.llType10 = llType10;
+        this.lateFeeDaysLayout = lateFeeDaysLayout;
+        this.llType12 = llType12;
+        this.lateFeeRealLayout = lateFeeRealLayout;
+        this.damageInfoLayout = damageInfoLayout;
+        this.damageRealLayout = damageRealLayout;
+        this.damageAppealTimeLayout = damageAppealTimeLayout;
+        this.damageAppealReasonLayout = damageAppealReasonLayout;
+        this.damageHintLayout = damageHintLayout;
+        this.row2Layout = row2Layout;
+        this.lateFeeAppealLayout = lateFeeAppealLayout;
+        this.appealTimeLayout = appealTimeLayout;
+        this.feeExtraLayout = feeExtraLayout;
+        this.approveExtraLayout = approveExtraLayout;
+        this.auditExtraLayout = auditExtraLayout;
+        this.extraInfoLayout = extraInfoLayout;
+        this.appealReasonLayout = appealReasonLayout;
+        this.refuseReasonLayout = refuseReasonLayout;
+        this.lateFeeReasonLayout = lateFeeReasonLayout;
+        this.row3Layout = row3Layout;
+        this.additionalReasonLayout = additionalReasonLayout;
+        this.row4Layout = row4Layout;
+        this.row5Layout = row5Layout;
+        this.row6Layout = row6Layout;
+        this.row7Layout = row7Layout;
+        this.llType8 = llType8;
+        this.llType9 = llType9;
+        this.refreshLayout = refreshLayout;
+        this.tvClose = tvClose;
+        this.extraActionView = extraActionView;
+        this.tvRow1Content = tvRow1Content;
+        this.tvLateFeeEndTime = tvLateFeeEndTime;
+        this.tvLateFeeDays = tvLateFeeDays;
+        this.tvLateFeeAmount = tvLateFeeAmount;
+        this.tvLateFeeRealContent = tvLateFeeRealContent;
+        this.tvDamageFee = tvDamageFee;
+        this.tvDamageFeeReal = tvDamageFeeReal;
+        this.tvDamageAppealTime = tvDamageAppealTime;
+        this.tvDamageAppealReason = tvDamageAppealReason;
+        this.tvContent19 = tvContent19;
+        this.tvRow2Content = tvRow2Content;
+        this.tvLateFeeAppealContent = tvLateFeeAppealContent;
+        this.tvAppealApproveTime = tvAppealApproveTime;
+        this.tvContent22 = tvContent22;
+        this.tvContent23 = tvContent23;
+        this.tvContent24 = tvContent24;
+        this.tvContent25 = tvContent25;
+        this.tvAppealApproveReason = tvAppealApproveReason;
+        this.tvRefuseReason = tvRefuseReason;
+        this.tvLateFeeReasonContent = tvLateFeeReasonContent;
+        this.tvRow3Content = tvRow3Content;
+        this.tvAdditionalReason = tvAdditionalReason;
+        this.tvRow4Content = tvRow4Content;
+        this.tvRow5Content = tvRow5Content;
+        this.tvRow6Content = tvRow6Content;
+        this.tvRow7Content = tvRow7Content;
+        this.tvLateFeeExpireTime = tvLateFeeExpireTime;
+        this.tvLateFeeDeadline = tvLateFeeDeadline;
+        this.tvCodeTitle = tvCodeTitle;
+        this.tvCodeText = tvCodeText;
+        this.tvCountdown = tvCountdown;
+        this.tvLayoutTitle4 = tvLayoutTitle4;
+        this.tvLayoutTitle5 = tvLayoutTitle5;
+        this.tvCodeInfo = tvCodeInfo;
+        this.tvRefresh = tvRefresh;
+        this.tvRoundType = tvRoundType;
+        this.tvStatus4 = tvStatus4;
+        this.tvTitle = tvTitle;
+        this.tvRow1Title = tvRow1Title;
+        this.tvLateFeeTitle3 = tvLateFeeTitle3;
+        this.tvLateFeeTitle4 = tvLateFeeTitle4;
+        this.tvLateFeeTitle5 = tvLateFeeTitle5;
+        this.tvLateFeeRealTitle = tvLateFeeRealTitle;
+        this.tvDamageFeeTitle = tvDamageFeeTitle;
+        this.tvDamageRealTitle = tvDamageRealTitle;
+        this.tvDamageAppealTimeTitle = tvDamageAppealTimeTitle;
+        this.tvDamageAppealReasonTitle = tvDamageAppealReasonTitle;
+        this.tvTitle19 = tvTitle19;
+        this.tvRow2Title = tvRow2Title;
+        this.tvLateFeeAppealTitle = tvLateFeeAppealTitle;
+        this.tvTitle21 = tvTitle21;
+        this.tvTitle22 = tvTitle22;
+        this.tvTitle23 = tvTitle23;
+        this.tvTitle24 = tvTitle24;
+        this.tvTitle25 = tvTitle25;
+        this.tvTitle26 = tvTitle26;
+        this.tvRefuseReasonTitle = tvRefuseReasonTitle;
+        this.tvLateFeeReasonTitle = tvLateFeeReasonTitle;
+        this.tvRow3Title = tvRow3Title;
+        this.tvTitle30 = tvTitle30;
+        this.tvRow4Title = tvRow4Title;
+        this.tvRow5Title = tvRow5Title;
+        this.tvRow6Title = tvRow6Title;
+        this.tvRow7Title = tvRow7Title;
+        this.tvLateFeeTitle1 = tvLateFeeTitle1;
+        this.tvLateFeeTitle2 = tvLateFeeTitle2;
     }
 
     @NonNull

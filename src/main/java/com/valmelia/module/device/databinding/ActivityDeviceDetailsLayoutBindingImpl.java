@@ -314,9 +314,9 @@ public class ActivityDeviceDetailsLayoutBindingImpl extends ActivityDeviceDetail
             , (android.widget.TextView) bindings[60]
             , (android.widget.TextView) bindings[64]
             );
-        // The root has an id, so it is reached through the refresh field. Its tag is cleared so
+        // The root has an id, so it is reached through the refreshLayout field. Its tag is cleared so
         // the marker used during mapping does not stay on the view.
-        this.refresh.setTag(null);
+        this.refreshLayout.setTag(null);
         // Attaches this binding to the root view so it can be found from that view later.
         setRootTag(root);
         // Sets the dirty flag and schedules the first executeBindings pass.

@@ -58,7 +58,7 @@ public class ActivityBabyInfoLayoutBindingImpl extends ActivityBabyInfoLayoutBin
             , (com.valmelia.library.common.widget.mediumbold.CustomBoldTextView) bindings[8]
             , (com.valmelia.library.common.widget.mediumbold.CustomBoldTextView) bindings[11]
             , (android.widget.TextView) bindings[5]
-            , (com.valmelia.library.widget.ui.widget.shapetext.ShapeTextView) bindings[14]
+            , (com.valmelia.module.widget.widget.textview.ShapeTextView) bindings[14]
             , (android.widget.TextView) bindings[6]
             , (com.valmelia.library.common.widget.mediumbold.CustomBoldTextView) bindings[4]
             , (com.valmelia.library.common.widget.mediumbold.CustomBoldTextView) bindings[13]

@@ -68,7 +68,7 @@ public class ActivityFetalHeartLayoutBindingImpl extends ActivityFetalHeartLayou
         // There is one local field: titleInclude is observed as field 0, which onFieldChange
         // relies on.
         super(bindingComponent, root, 1
-            , (com.valmelia.library.widget.ui.widget.shapetext.ShapeTextView) bindings[25]
+            , (com.valmelia.module.widget.widget.textview.ShapeTextView) bindings[25]
             , (android.widget.ImageView) bindings[18]
             , (android.widget.ImageView) bindings[11]
             , (android.widget.ImageView) bindings[19]
@@ -90,7 +90,7 @@ public class ActivityFetalHeartLayoutBindingImpl extends ActivityFetalHeartLayou
             , (com.valmelia.library.common.widget.mediumbold.CustomBoldTextView) bindings[7]
             , (android.widget.TextView) bindings[6]
             , (com.valmelia.library.common.widget.mediumbold.CustomBoldTextView) bindings[26]
-            , (com.valmelia.library.widget.ui.widget.shapetext.ShapeTextView) bindings[10]
+            , (com.valmelia.module.widget.widget.textview.ShapeTextView) bindings[10]
             , (android.widget.TextView) bindings[24]
             , (com.valmelia.library.common.widget.mediumbold.CustomBoldTextView) bindings[23]
             , (android.view.View) bindings[9]

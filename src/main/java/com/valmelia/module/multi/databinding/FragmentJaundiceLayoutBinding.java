@@ -19,226 +19,226 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valmelia.library.common.widget.mediumbold.CustomBoldTextView;
-import com.valmelia.library.widget.databinding.DialogBaseTipsContentLayoutBinding;
-import com.valmelia.library.widget.ui.widget.shapetext.ShapeTextView;
+import com.valmelia.module.base.databinding.DialogBaseTipsContentLayoutBinding;
+import com.valmelia.module.widget.widget.textview.ShapeTextView;
 import com.valmelia.module.base.databinding.IncludeTitleWhiteBinding;
 import com.valmelia.module.multi.R;
 import com.valmelia.module.multi.luckbaby.nibp.ViewPagerSlide;
 
 /**
  * Typed holder for the views of fragment_jaundice_layout. Besides plain views it holds two
- * included layouts, title and dialogInclude, as nested bindings.
+ * included layouts, titleLayout and includeTip, as nested bindings.
  */
 public abstract class FragmentJaundiceLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ShapeTextView actionButton;
+  public final ShapeTextView blueUpdateBtn;
 
   @NonNull
-  public final Button backButton;
+  public final Button button;
 
   @NonNull
-  public final ConstraintLayout chartContainer;
+  public final ConstraintLayout clBaby;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clUser;
 
   /**
    * This is the included tips dialog content's binding, not a view. Its views are reached through
    * it.
    */
   @NonNull
-  public final DialogBaseTipsContentLayoutBinding dialogInclude;
+  public final DialogBaseTipsContentLayoutBinding includeTip;
 
   @NonNull
-  public final FrameLayout fragmentContainer;
+  public final FrameLayout fragment;
 
   @NonNull
-  public final LinearLayout headerLayout;
+  public final LinearLayout llTabletChart;
 
   @NonNull
-  public final ImageView iconFiveImage;
+  public final ImageView ivChange;
 
   @NonNull
-  public final ImageView iconFourImage;
+  public final ImageView ivChange2;
 
   @NonNull
-  public final ImageView iconOneImage;
+  public final ImageView ivEdit;
 
   @NonNull
-  public final ImageView iconThreeImage;
+  public final ImageView ivGender;
 
   @NonNull
-  public final ImageView iconTwoImage;
+  public final ImageView ivAvatar;
 
   @NonNull
-  public final LinearLayout layout1;
+  public final LinearLayout llBirthWeightTip;
 
   @NonNull
-  public final LinearLayout layout2;
+  public final LinearLayout llLeftBtn;
 
   @NonNull
-  public final LinearLayout layout3;
+  public final LinearLayout llMonitor;
 
   @NonNull
-  public final LinearLayout layout4;
+  public final LinearLayout llMonitorPosition1;
 
   @NonNull
-  public final LinearLayout layout5;
+  public final LinearLayout llMonitorPosition2;
 
   @NonNull
-  public final LinearLayout layout6;
+  public final LinearLayout llMonitorPosition3;
 
   @NonNull
-  public final LinearLayout linearRight;
+  public final LinearLayout llRightBtn;
 
   @NonNull
-  public final ConstraintLayout llBottom;
+  public final ConstraintLayout llValue;
 
   @NonNull
-  public final LinearLayout llButton;
+  public final LinearLayout llFootLayout;
 
   /**
    * It is typed as a plain View, so only View members are available without a cast.
    */
   @NonNull
-  public final View lvLine;
+  public final View tabletView;
 
   /**
-   * This constructor takes rbList before rbLine. The info layout's binding takes them in the
+   * This constructor takes rbChart before rbList. The info layout's binding takes them in the
    * reverse order, so check the order when copying calls between them.
    */
+  @NonNull
+  public final RadioButton rbChart;
+
   @NonNull
   public final RadioButton rbList;
 
   @NonNull
-  public final RadioButton rbLine;
+  public final RadioGroup rgTab;
 
   @NonNull
-  public final RadioGroup rg;
+  public final ShapeTextView saveDataBtn;
 
   @NonNull
-  public final ShapeTextView settingButton;
-
-  @NonNull
-  public final LinearLayout tabLayout;
+  public final LinearLayout layoutTrendTitle;
 
   /**
-   * This is a nested binding for the included title, not a view.
+   * This is a nested binding for the included titleLayout, not a view.
    */
   @NonNull
-  public final IncludeTitleWhiteBinding title;
+  public final IncludeTitleWhiteBinding titleLayout;
 
   @NonNull
-  public final TextView tvCase1;
+  public final TextView tvBabyAge;
 
   @NonNull
-  public final CustomBoldTextView tvCase2;
+  public final CustomBoldTextView tvHospital;
 
   @NonNull
-  public final TextView tvCase3;
+  public final TextView tvManual;
 
   @NonNull
-  public final CustomBoldTextView tvCase4;
+  public final CustomBoldTextView tvDeposit;
 
   @NonNull
-  public final AppCompatTextView tvCase5;
+  public final AppCompatTextView tvMonitorPosition1;
 
   @NonNull
-  public final AppCompatTextView tvCase6;
+  public final AppCompatTextView tvMonitorPosition2;
 
   @NonNull
-  public final AppCompatTextView tvCase7;
+  public final AppCompatTextView tvMonitorPosition3;
 
   @NonNull
-  public final TextView tvData1;
+  public final TextView tvMonitorTime;
 
   @NonNull
-  public final CustomBoldTextView tvData2;
+  public final CustomBoldTextView tvName;
 
   @NonNull
-  public final CustomBoldTextView tvData3;
+  public final CustomBoldTextView tvRecordTitle;
 
   @NonNull
-  public final CustomBoldTextView tvData4;
+  public final CustomBoldTextView tvState;
 
   @NonNull
-  public final TextView tvDrug1;
+  public final TextView tvUnit;
 
   @NonNull
-  public final TextView tvDrug2;
+  public final TextView tvWeight;
 
   @NonNull
-  public final CustomBoldTextView tvTitle;
+  public final CustomBoldTextView tvValue;
 
   @NonNull
-  public final ViewPagerSlide vp;
+  public final ViewPagerSlide viewPager;
 
   /**
-   * The parameters are positional, and long runs share a type: layout1–layout6, five ImageViews,
-   * and tvCase/tvData views split across TextView, CustomBoldTextView and AppCompatTextView.
+   * The parameters are positional, and long runs share a type: llBirthWeightTip–llMonitorPosition3, five ImageViews,
+   * and the text views split across TextView, CustomBoldTextView and AppCompatTextView.
    * Swapping two of the same type compiles but binds the wrong views.
    */
   public FragmentJaundiceLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ShapeTextView actionButton, Button backButton,
-      ConstraintLayout chartContainer, ConstraintLayout contentLayout,
-      DialogBaseTipsContentLayoutBinding dialogInclude, FrameLayout fragmentContainer,
-      LinearLayout headerLayout, ImageView iconFiveImage, ImageView iconFourImage,
-      ImageView iconOneImage, ImageView iconThreeImage, ImageView iconTwoImage,
-      LinearLayout layout1, LinearLayout layout2, LinearLayout layout3, LinearLayout layout4,
-      LinearLayout layout5, LinearLayout layout6, LinearLayout linearRight,
-      ConstraintLayout llBottom, LinearLayout llButton, View lvLine, RadioButton rbList,
-      RadioButton rbLine, RadioGroup rg, ShapeTextView settingButton, LinearLayout tabLayout,
-      IncludeTitleWhiteBinding title, TextView tvCase1, CustomBoldTextView tvCase2,
-      TextView tvCase3, CustomBoldTextView tvCase4, AppCompatTextView tvCase5,
-      AppCompatTextView tvCase6, AppCompatTextView tvCase7, TextView tvData1,
-      CustomBoldTextView tvData2, CustomBoldTextView tvData3, CustomBoldTextView tvData4,
-      TextView tvDrug1, TextView tvDrug2, CustomBoldTextView tvTitle, ViewPagerSlide vp) {
+      int _localFieldCount, ShapeTextView blueUpdateBtn, Button button,
+      ConstraintLayout clBaby, ConstraintLayout clUser,
+      DialogBaseTipsContentLayoutBinding includeTip, FrameLayout fragment,
+      LinearLayout llTabletChart, ImageView ivChange, ImageView ivChange2,
+      ImageView ivEdit, ImageView ivGender, ImageView ivAvatar,
+      LinearLayout llBirthWeightTip, LinearLayout llLeftBtn, LinearLayout llMonitor, LinearLayout llMonitorPosition1,
+      LinearLayout llMonitorPosition2, LinearLayout llMonitorPosition3, LinearLayout llRightBtn,
+      ConstraintLayout llValue, LinearLayout llFootLayout, View tabletView, RadioButton rbChart,
+      RadioButton rbList, RadioGroup rgTab, ShapeTextView saveDataBtn, LinearLayout layoutTrendTitle,
+      IncludeTitleWhiteBinding titleLayout, TextView tvBabyAge, CustomBoldTextView tvHospital,
+      TextView tvManual, CustomBoldTextView tvDeposit, AppCompatTextView tvMonitorPosition1,
+      AppCompatTextView tvMonitorPosition2, AppCompatTextView tvMonitorPosition3, TextView tvMonitorTime,
+      CustomBoldTextView tvName, CustomBoldTextView tvRecordTitle, CustomBoldTextView tvState,
+      TextView tvUnit, TextView tvWeight, CustomBoldTextView tvValue, ViewPagerSlide viewPager) {
     // _localFieldCount sets how many observed fields, such as included bindings, can report
     // changes.
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.backButton = backButton;
-    this.chartContainer = chartContainer;
-    this.contentLayout = contentLayout;
-    this.dialogInclude = dialogInclude;
-    this.fragmentContainer = fragmentContainer;
-    this.headerLayout = headerLayout;
-    this.iconFiveImage = iconFiveImage;
-    this.iconFourImage = iconFourImage;
-    this.iconOneImage = iconOneImage;
-    this.iconThreeImage = iconThreeImage;
-    this.iconTwoImage = iconTwoImage;
-    this.layout1 = layout1;
-    this.layout2 = layout2;
-    this.layout3 = layout3;
-    this.layout4 = layout4;
-    this.layout5 = layout5;
-    this.layout6 = layout6;
-    this.linearRight = linearRight;
-    this.llBottom = llBottom;
-    this.llButton = llButton;
-    this.lvLine = lvLine;
+    this.blueUpdateBtn = blueUpdateBtn;
+    this.button = button;
+    this.clBaby = clBaby;
+    this.clUser = clUser;
+    this.includeTip = includeTip;
+    this.fragment = fragment;
+    this.llTabletChart = llTabletChart;
+    this.ivChange = ivChange;
+    this.ivChange2 = ivChange2;
+    this.ivEdit = ivEdit;
+    this.ivGender = ivGender;
+    this.ivAvatar = ivAvatar;
+    this.llBirthWeightTip = llBirthWeightTip;
+    this.llLeftBtn = llLeftBtn;
+    this.llMonitor = llMonitor;
+    this.llMonitorPosition1 = llMonitorPosition1;
+    this.llMonitorPosition2 = llMonitorPosition2;
+    this.llMonitorPosition3 = llMonitorPosition3;
+    this.llRightBtn = llRightBtn;
+    this.llValue = llValue;
+    this.llFootLayout = llFootLayout;
+    this.tabletView = tabletView;
+    this.rbChart = rbChart;
     this.rbList = rbList;
-    this.rbLine = rbLine;
-    this.rg = rg;
-    this.settingButton = settingButton;
-    this.tabLayout = tabLayout;
-    this.title = title;
-    this.tvCase1 = tvCase1;
-    this.tvCase2 = tvCase2;
-    this.tvCase3 = tvCase3;
-    this.tvCase4 = tvCase4;
-    this.tvCase5 = tvCase5;
-    this.tvCase6 = tvCase6;
-    this.tvCase7 = tvCase7;
-    this.tvData1 = tvData1;
-    this.tvData2 = tvData2;
-    this.tvData3 = tvData3;
-    this.tvData4 = tvData4;
-    this.tvDrug1 = tvDrug1;
-    this.tvDrug2 = tvDrug2;
-    this.tvTitle = tvTitle;
-    this.vp = vp;
+    this.rgTab = rgTab;
+    this.saveDataBtn = saveDataBtn;
+    this.layoutTrendTitle = layoutTrendTitle;
+    this.titleLayout = titleLayout;
+    this.tvBabyAge = tvBabyAge;
+    this.tvHospital = tvHospital;
+    this.tvManual = tvManual;
+    this.tvDeposit = tvDeposit;
+    this.tvMonitorPosition1 = tvMonitorPosition1;
+    this.tvMonitorPosition2 = tvMonitorPosition2;
+    this.tvMonitorPosition3 = tvMonitorPosition3;
+    this.tvMonitorTime = tvMonitorTime;
+    this.tvName = tvName;
+    this.tvRecordTitle = tvRecordTitle;
+    this.tvState = tvState;
+    this.tvUnit = tvUnit;
+    this.tvWeight = tvWeight;
+    this.tvValue = tvValue;
+    this.viewPager = viewPager;
   }
 
   @NonNull

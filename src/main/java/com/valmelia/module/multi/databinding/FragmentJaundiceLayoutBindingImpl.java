@@ -26,10 +26,10 @@ public class FragmentJaundiceLayoutBindingImpl extends FragmentJaundiceLayoutBin
         // used, 43.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(44);
         // The view in slot 0 (the root) holds include_title_white, which lands in slot 2 and
-        // becomes titleInclude.
+        // becomes titleLayout.
         sIncludes.setIncludes(0, new String[]{"include_title_white"}, new int[]{2}, new int[]{com.valmelia.module.base.R.layout.include_title_white});
         // The view in slot 1 (llFootLayout) holds dialog_base_tips_content_layout, which lands in
-        // slot 3 and becomes tipsInclude.
+        // slot 3 and becomes includeTip.
         sIncludes.setIncludes(1, new String[]{"dialog_base_tips_content_layout"}, new int[]{3},
                 new int[]{com.valmelia.library.widget.R.layout.dialog_base_tips_content_layout});
         // Maps each view id to its slot in the bindings array. The slot numbers must match the
@@ -80,7 +80,7 @@ public class FragmentJaundiceLayoutBindingImpl extends FragmentJaundiceLayoutBin
     @NonNull
     public final RelativeLayout rootLayout;
     /**
-     * Bit 0x1 marks tipsInclude as changed, 0x2 marks titleInclude and 0x4 marks a full refresh.
+     * Bit 0x1 marks includeTip as changed, 0x2 marks titleLayout and 0x4 marks a full refresh.
      * Starting at -1 sets every bit until the first binding pass.
      */
     public long mDirtyFlags = -1L;
@@ -90,14 +90,14 @@ public class FragmentJaundiceLayoutBindingImpl extends FragmentJaundiceLayoutBin
     }
 
     public FragmentJaundiceLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 2. Field 0 is tipsInclude and field 1 is titleInclude, matching the
+        // Local field count 2. Field 0 is includeTip and field 1 is titleLayout, matching the
         // cases in onFieldChange.
         super(bindingComponent, root, 2,
-                (com.valmelia.library.widget.ui.widget.shapetext.ShapeTextView) bindings[34],
+                (com.valmelia.module.widget.widget.textview.ShapeTextView) bindings[34],
                 (android.widget.Button) bindings[36],
                 (androidx.constraintlayout.widget.ConstraintLayout) bindings[8],
                 (androidx.constraintlayout.widget.ConstraintLayout) bindings[9],
-                (com.valmelia.library.widget.databinding.DialogBaseTipsContentLayoutBinding) bindings[3],
+                (com.valmelia.module.base.databinding.DialogBaseTipsContentLayoutBinding) bindings[3],
                 (android.widget.FrameLayout) bindings[18],
                 (android.widget.LinearLayout) bindings[16],
                 (android.widget.ImageView) bindings[38],
@@ -118,7 +118,7 @@ public class FragmentJaundiceLayoutBindingImpl extends FragmentJaundiceLayoutBin
                 (android.widget.RadioButton) bindings[41],
                 (android.widget.RadioButton) bindings[40],
                 (android.widget.RadioGroup) bindings[39],
-                (com.valmelia.library.widget.ui.widget.shapetext.ShapeTextView) bindings[35],
+                (com.valmelia.module.widget.widget.textview.ShapeTextView) bindings[35],
                 (android.widget.LinearLayout) bindings[42],
                 (com.valmelia.module.base.databinding.IncludeTitleWhiteBinding) bindings[2],
                 (android.widget.TextView) bindings[13],
@@ -139,13 +139,13 @@ public class FragmentJaundiceLayoutBindingImpl extends FragmentJaundiceLayoutBin
             );
         // Ties the included binding to this one, so it is rebound as part of this binding rather
         // than on its own.
-        setContainedBinding(this.tipsInclude);
+        setContainedBinding(this.includeTip);
         // Slot 0 has no id in sViewsWithIds, so mapBindings finds it by its tag. That tag is
         // cleared next.
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         this.llFootLayout.setTag(null);
-        setContainedBinding(this.titleInclude);
+        setContainedBinding(this.titleLayout);
         // Stores this binding on the root view so it can be looked up from the view later.
         setRootTag(root);
         invalidateAll();
@@ -158,8 +158,8 @@ public class FragmentJaundiceLayoutBindingImpl extends FragmentJaundiceLayoutBin
             // dropped because each include is invalidated directly below.
             mDirtyFlags = 4L;
         }
-        titleInclude.invalidateAll();
-        tipsInclude.invalidateAll();
+        titleLayout.invalidateAll();
+        includeTip.invalidateAll();
         requestRebind();
     }
 
@@ -172,10 +172,10 @@ public class FragmentJaundiceLayoutBindingImpl extends FragmentJaundiceLayoutBin
                 return true;
             }
         }
-        if (titleInclude.hasPendingBindings()) {
+        if (titleLayout.hasPendingBindings()) {
             return true;
         }
-        if (tipsInclude.hasPendingBindings()) {
+        if (includeTip.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -191,13 +191,13 @@ public class FragmentJaundiceLayoutBindingImpl extends FragmentJaundiceLayoutBin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTipsInclude((com.valmelia.library.widget.databinding.DialogBaseTipsContentLayoutBinding) object, fieldId);
+                return onChangeTipsInclude((com.valmelia.module.base.databinding.DialogBaseTipsContentLayoutBinding) object, fieldId);
             case 1:
                 return onChangeTitleInclude((com.valmelia.module.base.databinding.IncludeTitleWhiteBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTipsInclude(com.valmelia.library.widget.databinding.DialogBaseTipsContentLayoutBinding TipsInclude, int fieldId) {
+    private boolean onChangeTipsInclude(com.valmelia.module.base.databinding.DialogBaseTipsContentLayoutBinding TipsInclude, int fieldId) {
         // Only a change reported with field id BR._all dirties the include. Any other
         // field id is reported as unhandled.
         if (fieldId == BR._all) {
@@ -223,8 +223,8 @@ public class FragmentJaundiceLayoutBindingImpl extends FragmentJaundiceLayoutBin
         // Passes the same lifecycle owner to both includes, so they follow the same lifecycle as
         // this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        titleInclude.setLifecycleOwner(lifecycleOwner);
-        tipsInclude.setLifecycleOwner(lifecycleOwner);
+        titleLayout.setLifecycleOwner(lifecycleOwner);
+        includeTip.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class FragmentJaundiceLayoutBindingImpl extends FragmentJaundiceLayoutBin
             // a fresh bit and schedules another pass instead of being lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleInclude);
-        executeBindingsOn(tipsInclude);
+        executeBindingsOn(titleLayout);
+        executeBindingsOn(includeTip);
     }
 }

@@ -97,14 +97,14 @@ public class FragmentTallanorLayoutBindingImpl extends FragmentTallanorLayoutBin
         // onFieldChange. Casts are positional: bindings[44] is btnSave and bindings[43] is
         // btnSearch per the map above, so moving a slot means changing these indices too.
         super(bindingComponent, root, 6
-            , (com.valmelia.library.widget.ui.widget.shapetext.ShapeTextView) bindings[44]
-            , (com.valmelia.library.widget.ui.widget.shapetext.ShapeTextView) bindings[43]
+            , (com.valmelia.module.widget.widget.textview.ShapeTextView) bindings[44]
+            , (com.valmelia.module.widget.widget.textview.ShapeTextView) bindings[43]
             , (com.valmelia.module.multi.databinding.IncludeTallanorSiteCardBinding) bindings[9]
             , (com.valmelia.module.multi.databinding.IncludeTallanorSiteCardBinding) bindings[7]
             , (com.valmelia.module.multi.databinding.IncludeTallanorSiteCardBinding) bindings[8]
             , (com.valmelia.module.multi.databinding.IncludeTallanorSiteCardBinding) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[29]
-            , (com.valmelia.library.widget.databinding.DialogBaseTipsContentLayoutBinding) bindings[10]
+            , (com.valmelia.module.base.databinding.DialogBaseTipsContentLayoutBinding) bindings[10]
             , (android.widget.ImageView) bindings[31]
             , (android.widget.ImageView) bindings[26]
             , (android.widget.ImageView) bindings[13]
@@ -140,10 +140,10 @@ public class FragmentTallanorLayoutBindingImpl extends FragmentTallanorLayoutBin
             , (android.view.View) bindings[41]
             , (android.view.View) bindings[39]
             );
-        setContainedBinding(this.includeFourthSiteCard);
-        setContainedBinding(this.includeSecondSiteCard);
-        setContainedBinding(this.includeThirdSiteCard);
-        setContainedBinding(this.includeFirstSiteCard);
+        setContainedBinding(this.cardAverage);
+        setContainedBinding(this.cardCheek);
+        setContainedBinding(this.cardChest);
+        setContainedBinding(this.cardHead);
         setContainedBinding(this.includeTips);
         // This clears the tag mapBindings used to locate the container once its reference is held
         // in a field.
@@ -154,8 +154,8 @@ public class FragmentTallanorLayoutBindingImpl extends FragmentTallanorLayoutBin
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.LinearLayout) bindings[3];
         this.mboundView3.setTag(null);
-        this.llTips.setTag(null);
-        setContainedBinding(this.includeTitle);
+        this.rlTips.setTag(null);
+        setContainedBinding(this.titleLayout);
         setRootTag(root);
         // Everything is marked dirty so the first pass binds all includes.
         invalidateAll();
@@ -171,11 +171,11 @@ public class FragmentTallanorLayoutBindingImpl extends FragmentTallanorLayoutBin
         }
         // The includes are invalidated too, so a full rebind reaches their views and not just this
         // binding's flags.
-        includeTitle.invalidateAll();
-        includeFirstSiteCard.invalidateAll();
-        includeSecondSiteCard.invalidateAll();
-        includeThirdSiteCard.invalidateAll();
-        includeFourthSiteCard.invalidateAll();
+        titleLayout.invalidateAll();
+        cardHead.invalidateAll();
+        cardCheek.invalidateAll();
+        cardChest.invalidateAll();
+        cardAverage.invalidateAll();
         includeTips.invalidateAll();
         requestRebind();
     }
@@ -189,19 +189,19 @@ public class FragmentTallanorLayoutBindingImpl extends FragmentTallanorLayoutBin
                 return true;
             }
         }
-        if (includeTitle.hasPendingBindings()) {
+        if (titleLayout.hasPendingBindings()) {
             return true;
         }
-        if (includeFirstSiteCard.hasPendingBindings()) {
+        if (cardHead.hasPendingBindings()) {
             return true;
         }
-        if (includeSecondSiteCard.hasPendingBindings()) {
+        if (cardCheek.hasPendingBindings()) {
             return true;
         }
-        if (includeThirdSiteCard.hasPendingBindings()) {
+        if (cardChest.hasPendingBindings()) {
             return true;
         }
-        if (includeFourthSiteCard.hasPendingBindings()) {
+        if (cardAverage.hasPendingBindings()) {
             return true;
         }
         if (includeTips.hasPendingBindings()) {
@@ -223,7 +223,7 @@ public class FragmentTallanorLayoutBindingImpl extends FragmentTallanorLayoutBin
             case 0 :
                 return onSiteCard0Changed((com.valmelia.module.multi.databinding.IncludeTallanorSiteCardBinding) object, fieldId);
             case 1 :
-                return onTipsContentChanged((com.valmelia.library.widget.databinding.DialogBaseTipsContentLayoutBinding) object, fieldId);
+                return onTipsContentChanged((com.valmelia.module.base.databinding.DialogBaseTipsContentLayoutBinding) object, fieldId);
             case 2 :
                 return onSiteCard2Changed((com.valmelia.module.multi.databinding.IncludeTallanorSiteCardBinding) object, fieldId);
             case 3 :
@@ -246,7 +246,7 @@ public class FragmentTallanorLayoutBindingImpl extends FragmentTallanorLayoutBin
         }
         return false;
     }
-    public final boolean onTipsContentChanged(com.valmelia.library.widget.databinding.DialogBaseTipsContentLayoutBinding DialogTipsContentContent, int fieldId) {
+    public final boolean onTipsContentChanged(com.valmelia.module.base.databinding.DialogBaseTipsContentLayoutBinding DialogTipsContentContent, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -297,11 +297,11 @@ public class FragmentTallanorLayoutBindingImpl extends FragmentTallanorLayoutBin
         // This is forwarded to every include so they all observe with the same owner as this
         // binding.
         super.setLifecycleOwner(lifecycleOwner);
-        includeTitle.setLifecycleOwner(lifecycleOwner);
-        includeFirstSiteCard.setLifecycleOwner(lifecycleOwner);
-        includeSecondSiteCard.setLifecycleOwner(lifecycleOwner);
-        includeThirdSiteCard.setLifecycleOwner(lifecycleOwner);
-        includeFourthSiteCard.setLifecycleOwner(lifecycleOwner);
+        titleLayout.setLifecycleOwner(lifecycleOwner);
+        cardHead.setLifecycleOwner(lifecycleOwner);
+        cardCheek.setLifecycleOwner(lifecycleOwner);
+        cardChest.setLifecycleOwner(lifecycleOwner);
+        cardAverage.setLifecycleOwner(lifecycleOwner);
         includeTips.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -313,11 +313,11 @@ public class FragmentTallanorLayoutBindingImpl extends FragmentTallanorLayoutBin
             mDirtyFlags = 0;
         }
         // Each include's pending bindings run in turn; this method does no other work.
-        executeBindingsOn(includeTitle);
-        executeBindingsOn(includeFirstSiteCard);
-        executeBindingsOn(includeSecondSiteCard);
-        executeBindingsOn(includeThirdSiteCard);
-        executeBindingsOn(includeFourthSiteCard);
+        executeBindingsOn(titleLayout);
+        executeBindingsOn(cardHead);
+        executeBindingsOn(cardCheek);
+        executeBindingsOn(cardChest);
+        executeBindingsOn(cardAverage);
         executeBindingsOn(includeTips);
     }
     // one bit per included binding (0x1 - 0x20); 0x40 requests a full rebind

@@ -23,47 +23,47 @@ import com.valmelia.module.multi.R;
 
 /**
  * This is the base binding for fragment_tallanor_record_layout: sixteen views plus the included
- * white title binding. Every field is final and set only in the constructor, so adding a view to
+ * white titleBar binding. Every field is final and set only in the constructor, so adding a view to
  * the layout means changing that signature too.
  */
 public abstract class FragmentTallanorRecordLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout frameLayoutContainer;
+    public final FrameLayout frameOverlay;
     @NonNull
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout layoutChartBottom;
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout chartLayout;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivFirst;
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView ivReply;
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout layoutRecords;
     @NonNull
-    public final LinearLayout llFirst;
+    public final LinearLayout layoutBaby;
     @NonNull
     public final LinearLayout llSecond;
     @NonNull
-    public final LinearLayout llThird;
+    public final LinearLayout llContent;
     @NonNull
     public final LinearLayout llFourth;
     @NonNull
     public final LinearLayout llFifth;
     @NonNull
-    public final LoadingView loading;
+    public final LoadingView loadingView;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
-    public final RecyclerView recyclerView2;
+    public final RecyclerView recyclerViewSecond;
     /**
-     * title is a nested binding, not a view; its own views are reached through it.
+     * titleBar is a nested binding, not a view; its own views are reached through it.
      */
     @NonNull
-    public final IncludeTitleWhiteBinding title;
+    public final IncludeTitleWhiteBinding titleBar;
     @NonNull
-    public final TextView tvMonth;
+    public final TextView tvTitle;
 
     /**
      * Parameter order is the contract with the subclass that casts its mapped views. Two
@@ -71,42 +71,42 @@ public abstract class FragmentTallanorRecordLayoutBinding extends ViewDataBindin
      * compiles but points fields at the wrong views.
      */
     public FragmentTallanorRecordLayoutBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount,
-                                                 @NonNull FrameLayout frameLayoutContainer,
-                                                 @NonNull ConstraintLayout constraintLayout,
-                                                 @NonNull FrameLayout frameLayout,
-                                                 @NonNull ImageView imageView,
-                                                 @NonNull ImageView imageView2,
-                                                 @NonNull RelativeLayout relativeLayout,
-                                                 @NonNull LinearLayout llFirst,
+                                                 @NonNull FrameLayout frameOverlay,
+                                                 @NonNull ConstraintLayout layoutChartBottom,
+                                                 @NonNull FrameLayout chartLayout,
+                                                 @NonNull ImageView ivFirst,
+                                                 @NonNull ImageView ivReply,
+                                                 @NonNull RelativeLayout layoutRecords,
+                                                 @NonNull LinearLayout layoutBaby,
                                                  @NonNull LinearLayout llSecond,
-                                                 @NonNull LinearLayout llThird,
+                                                 @NonNull LinearLayout llContent,
                                                  @NonNull LinearLayout llFourth,
                                                  @NonNull LinearLayout llFifth,
-                                                 @NonNull LoadingView loading,
+                                                 @NonNull LoadingView loadingView,
                                                  @NonNull RecyclerView recyclerView,
                                                  @NonNull NestedScrollView scrollView,
-                                                 @NonNull RecyclerView recyclerView2,
-                                                 @NonNull IncludeTitleWhiteBinding title,
-                                                 @NonNull TextView tvMonth) {
+                                                 @NonNull RecyclerView recyclerViewSecond,
+                                                 @NonNull IncludeTitleWhiteBinding titleBar,
+                                                 @NonNull TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         // 将所有成员变量初始化
-        this.frameLayoutContainer = frameLayoutContainer;
-        this.constraintLayout = constraintLayout;
-        this.frameLayout = frameLayout;
-        this.imageView = imageView;
-        this.imageView2 = imageView2;
-        this.relativeLayout = relativeLayout;
-        this.llFirst = llFirst;
+        this.frameOverlay = frameOverlay;
+        this.layoutChartBottom = layoutChartBottom;
+        this.chartLayout = chartLayout;
+        this.ivFirst = ivFirst;
+        this.ivReply = ivReply;
+        this.layoutRecords = layoutRecords;
+        this.layoutBaby = layoutBaby;
         this.llSecond = llSecond;
-        this.llThird = llThird;
+        this.llContent = llContent;
         this.llFourth = llFourth;
         this.llFifth = llFifth;
-        this.loading = loading;
+        this.loadingView = loadingView;
         this.recyclerView = recyclerView;
         this.scrollView = scrollView;
-        this.recyclerView2 = recyclerView2;
-        this.title = title;
-        this.tvMonth = tvMonth;
+        this.recyclerViewSecond = recyclerViewSecond;
+        this.titleBar = titleBar;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull

@@ -82,9 +82,9 @@ public class FragmentTallanorRecordLayoutBindingImpl extends FragmentTallanorRec
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.titleBinding);
+        setContainedBinding(this.titleBar);
         setRootTag(root);
-        // This must come after setContainedBinding, because invalidateAll uses titleBinding and
+        // This must come after setContainedBinding, because invalidateAll uses titleBar and
         // schedules a rebind.
         invalidateAll();
     }
@@ -96,7 +96,7 @@ public class FragmentTallanorRecordLayoutBindingImpl extends FragmentTallanorRec
                 // full-invalidate bit.
                 mDirtyFlags = 0x2L;
         }
-        titleBinding.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class FragmentTallanorRecordLayoutBindingImpl extends FragmentTallanorRec
             }
         }
         // The title can still be dirty when this binding's own flags are 0.
-        if (titleBinding.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,7 +122,7 @@ public class FragmentTallanorRecordLayoutBindingImpl extends FragmentTallanorRec
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBinding.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class FragmentTallanorRecordLayoutBindingImpl extends FragmentTallanorRec
         }
         return false;
     }
-    private boolean onTitleFieldChanged(com.valmelia.module.base.databinding.IncludeTitleWhiteBinding titleBinding, int fieldId) {
+    private boolean onTitleFieldChanged(com.valmelia.module.base.databinding.IncludeTitleWhiteBinding titleBar, int fieldId) {
         // Only the field id BR._all marks this binding dirty. Any other id returns false, so no
         // rebind is requested.
         if (fieldId == BR._all) {
@@ -152,6 +152,6 @@ public class FragmentTallanorRecordLayoutBindingImpl extends FragmentTallanorRec
             // sets a fresh bit instead of being wiped.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBinding);
+        executeBindingsOn(titleBar);
     }
 }

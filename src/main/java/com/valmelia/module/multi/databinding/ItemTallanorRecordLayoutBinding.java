@@ -16,80 +16,80 @@ import com.valmelia.library.common.widget.mediumbold.CustomBoldTextView;
 import com.valmelia.module.multi.R;
 
 /**
- * View holder for item_tallanor_record_layout. It holds a LinearLayout llRoot, three TableRow
+ * View holder for item_tallanor_record_layout. It holds a LinearLayout rootLayout, three TableRow
  * fields and eleven text views, each referencing a view in that layout.
  */
 public abstract class ItemTallanorRecordLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout llRoot;
+    public final LinearLayout rootLayout;
 
     @NonNull
-    public final TableRow tlTableRowOne;
+    public final TableRow tableRowOne;
 
     @NonNull
-    public final TableRow tlTableRowTwo;
+    public final TableRow tableRowTwo;
 
     @NonNull
-    public final TableRow tlTableRowT;
+    public final TableRow tableRowThree;
 
     @NonNull
-    public final CustomBoldTextView tvBilType;
+    public final CustomBoldTextView customTitleText;
 
     @NonNull
-    public final TextView tvBreastfedTime;
+    public final TextView tvAverageLabel;
 
     @NonNull
-    public final TextView tvDateTime;
+    public final TextView textSecond;
 
     @NonNull
-    public final TextView tvMaternal;
+    public final TextView textThird;
 
     @NonNull
-    public final TextView tvMax;
+    public final TextView textFourth;
 
     @NonNull
-    public final TextView tvMin;
+    public final TextView textFifth;
 
     @NonNull
-    public final TextView tvNumber;
+    public final TextView textSixth;
 
     @NonNull
-    public final TextView tvTotalBiliW;
+    public final TextView textEighth;
 
     @NonNull
-    public final TextView tvTotalBiliWT;
+    public final TextView textSeventh;
 
     @NonNull
-    public final TextView tvUmol;
+    public final TextView textNinth;
 
     @NonNull
-    public final TextView valueTv;
+    public final TextView textTenth;
 
     /**
      * Fifteen views in field-name order, and a subclass must pass them in exactly this sequence.
      * Several share the TextView type, so a swap would still compile but fill the wrong fields.
      */
-    public ItemTallanorRecordLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llRoot,
-            TableRow tlTableRowOne, TableRow tlTableRowTwo, TableRow tlTableRowT,
-            CustomBoldTextView tvBilType, TextView tvBreastfedTime, TextView tvDateTime,
-            TextView tvMaternal, TextView tvMax, TextView tvMin, TextView tvNumber,
-            TextView tvTotalBiliW, TextView tvTotalBiliWT, TextView tvUmol, TextView valueTv) {
+    public ItemTallanorRecordLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout,
+            TableRow tableRowOne, TableRow tableRowTwo, TableRow tableRowThree,
+            CustomBoldTextView customTitleText, TextView tvAverageLabel, TextView textSecond,
+            TextView textThird, TextView textFourth, TextView textFifth, TextView textSixth,
+            TextView textEighth, TextView textSeventh, TextView textNinth, TextView textTenth) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.llRoot = llRoot;
-        this.tlTableRowOne = tlTableRowOne;
-        this.tlTableRowTwo = tlTableRowTwo;
-        this.tlTableRowT = tlTableRowT;
-        this.tvBilType = tvBilType;
-        this.tvBreastfedTime = tvBreastfedTime;
-        this.tvDateTime = tvDateTime;
-        this.tvMaternal = tvMaternal;
-        this.tvMax = tvMax;
-        this.tvMin = tvMin;
-        this.tvNumber = tvNumber;
-        this.tvTotalBiliW = tvTotalBiliW;
-        this.tvTotalBiliWT = tvTotalBiliWT;
-        this.tvUmol = tvUmol;
-        this.valueTv = valueTv;
+        this.rootLayout = rootLayout;
+        this.tableRowOne = tableRowOne;
+        this.tableRowTwo = tableRowTwo;
+        this.tableRowThree = tableRowThree;
+        this.customTitleText = customTitleText;
+        this.tvAverageLabel = tvAverageLabel;
+        this.textSecond = textSecond;
+        this.textThird = textThird;
+        this.textFourth = textFourth;
+        this.textFifth = textFifth;
+        this.textSixth = textSixth;
+        this.textEighth = textEighth;
+        this.textSeventh = textSeventh;
+        this.textNinth = textNinth;
+        this.textTenth = textTenth;
     }
 
     @Deprecated

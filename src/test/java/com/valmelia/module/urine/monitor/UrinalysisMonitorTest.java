@@ -43,8 +43,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.List;
 import java.util.UUID;
 
@@ -100,7 +98,7 @@ public class UrinalysisMonitorTest {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_ADVERTISE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 1000, 1000);
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 1_000_000, 1_000_000);
         shadowOf((LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
@@ -137,8 +135,11 @@ public class UrinalysisMonitorTest {
         }
     }
 
-    private static String read(String asset) throws Exception {
-        return new String(Files.readAllBytes(Paths.get("src/main/assets", asset)), StandardCharsets.UTF_8);
+    /** The server has the paper data the app ships. */
+    private String read(String asset) throws Exception {
+        try (java.io.InputStream in = app.getAssets().open(asset)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     private static void idle() {
@@ -236,7 +237,7 @@ public class UrinalysisMonitorTest {
         assertEquals("[3, 4, 2, 1, 1, 1, 1, 1, 1, 1, 1, 2, 2, 1]", saved.getResults());
         assertEquals(7, saved.getUserId());
         assertEquals(14, saved.getTestPaperCode());
-        // protein 2 and glucose 1 are in range, pH 3 and SG 4 too; protein+ (index 2 = 2) is out
+        // every level is within its item's range but protein's (level 2, range 1..1)
         assertEquals(1, saved.getExceptionCount());
         assertEquals(13, saved.getNormalResultCount());
         assertNotNull(saved.getImage());

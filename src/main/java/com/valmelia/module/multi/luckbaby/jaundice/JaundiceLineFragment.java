@@ -1,5 +1,6 @@
 package com.valmelia.module.multi.luckbaby.jaundice;
 
+import com.valmelia.module.multi.ui.fragment.jaundice.JaundiceViewModel;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;

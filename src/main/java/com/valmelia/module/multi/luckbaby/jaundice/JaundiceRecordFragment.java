@@ -42,7 +42,7 @@ import app.callback.ErrorCallback;
 
 import rj.BabyCache;
 
-import tc.JaundiceDao;
+import app.database.dao.JaundiceDao;
 
 import app.constants3.UserTypeHolder;
 

@@ -110,66 +110,66 @@ public class TallanorReplyAdapter extends RecyclerView.Adapter<TallanorReplyAdap
 
         // Content is rendered as HTML. Null or empty content hides the text view instead of
         // showing a blank bubble.
-        holder.binding.p.setText(TextUtils.isEmpty(replies.get(position).getContent()) ? "" : Html
+        holder.binding.tvContent.setText(TextUtils.isEmpty(replies.get(position).getContent()) ? "" : Html
                 .fromHtml(replies.get(position).getContent()));
-        holder.binding.p.setVisibility(TextUtils.isEmpty(replies.get(position).getContent()) ? View.GONE : View.VISIBLE);
+        holder.binding.tvContent.setVisibility(TextUtils.isEmpty(replies.get(position).getContent()) ? View.GONE : View.VISIBLE);
 
-        holder.binding.k.setVisibility(replies.get(position).getUserType() == 0 ? View.VISIBLE : View.GONE);
-        holder.binding.g.setVisibility(replies.get(position).getUserType() == 0 ? View.VISIBLE : View.GONE);
+        holder.binding.llMore.setVisibility(replies.get(position).getUserType() == 0 ? View.VISIBLE : View.GONE);
+        holder.binding.line.setVisibility(replies.get(position).getUserType() == 0 ? View.VISIBLE : View.GONE);
 
         if (replies.get(position).getData() != null && replies.get(position).getData().getChild() != null) {
-            holder.binding.i.setVisibility(View.VISIBLE);
+            holder.binding.llBaby.setVisibility(View.VISIBLE);
             // Age is measured from the child's birthday to the reply's creation time, so it shows
             // the age at the time of the reply, not today.
             String age = "(" + DateUtils.getDistanceDayHour(replies.get(position).getData().getChild().getBirthday(), replies
                     .get(position).getCreateTime()) + ")";
-            holder.binding.q.setText(replies.get(position).getData().getChild().getName());
-            holder.binding.q.setTextColor(context.getResources().getColor(UserTypeHolder.getUserType() == UserTypeEnum.Graivd ? R.color.white : R.color.color_333333));
-            holder.binding.n.setText(age);
-            holder.binding.n.setTextColor(context.getResources().getColor(UserTypeHolder.getUserType() == UserTypeEnum.Graivd ? R.color.white : R.color.color_666666));
-            holder.binding.m.setTextColor(context.getResources().getColor(UserTypeHolder.getUserType() == UserTypeEnum.Graivd ? R.color.white : R.color.color_333333));
-            holder.binding.u.setTextColor(context.getResources().getColor(UserTypeHolder.getUserType() == UserTypeEnum.Graivd ? R.color.white : R.color.color_666666));
-            holder.binding.v.setTextColor(context.getResources().getColor(UserTypeHolder.getUserType() == UserTypeEnum.Graivd ? R.color.white : R.color.color_666666));
-            holder.binding.w.setTextColor(context.getResources().getColor(UserTypeHolder.getUserType() == UserTypeEnum.Graivd ? R.color.white : R.color.color_666666));
-            holder.binding.r.setTextColor(context.getResources().getColor(UserTypeHolder.getUserType() == UserTypeEnum.Graivd ? R.color.white : R.color.color_333333));
-            holder.binding.s.setTextColor(context.getResources().getColor(UserTypeHolder.getUserType() == UserTypeEnum.Graivd ? R.color.white : R.color.color_333333));
-            holder.binding.t.setTextColor(context.getResources().getColor(UserTypeHolder.getUserType() == UserTypeEnum.Graivd ? R.color.white : R.color.color_333333));
+            holder.binding.tvName.setText(replies.get(position).getData().getChild().getName());
+            holder.binding.tvName.setTextColor(context.getResources().getColor(UserTypeHolder.getUserType() == UserTypeEnum.Graivd ? R.color.white : R.color.color_333333));
+            holder.binding.tvBirthTime.setText(age);
+            holder.binding.tvBirthTime.setTextColor(context.getResources().getColor(UserTypeHolder.getUserType() == UserTypeEnum.Graivd ? R.color.white : R.color.color_666666));
+            holder.binding.tvAVG.setTextColor(context.getResources().getColor(UserTypeHolder.getUserType() == UserTypeEnum.Graivd ? R.color.white : R.color.color_333333));
+            holder.binding.tvPointTitle1.setTextColor(context.getResources().getColor(UserTypeHolder.getUserType() == UserTypeEnum.Graivd ? R.color.white : R.color.color_666666));
+            holder.binding.tvPointTitle2.setTextColor(context.getResources().getColor(UserTypeHolder.getUserType() == UserTypeEnum.Graivd ? R.color.white : R.color.color_666666));
+            holder.binding.tvPointTitle3.setTextColor(context.getResources().getColor(UserTypeHolder.getUserType() == UserTypeEnum.Graivd ? R.color.white : R.color.color_666666));
+            holder.binding.tvPoint1.setTextColor(context.getResources().getColor(UserTypeHolder.getUserType() == UserTypeEnum.Graivd ? R.color.white : R.color.color_333333));
+            holder.binding.tvPoint2.setTextColor(context.getResources().getColor(UserTypeHolder.getUserType() == UserTypeEnum.Graivd ? R.color.white : R.color.color_333333));
+            holder.binding.tvPoint3.setTextColor(context.getResources().getColor(UserTypeHolder.getUserType() == UserTypeEnum.Graivd ? R.color.white : R.color.color_333333));
             // Gender 1 picks the boy icons and any other value picks the girl icons. With the
             // avatar flag on, e shows a gender picture and the d badge is hidden. With it off, d
             // shows the badge and e loads the avatar with a gender placeholder.
             if (showBabyAvatar) {
-                holder.binding.e.setImageResource(replies.get(position).getData().getChild().getGender() == 1 ? R.mipmap.icon_baby_pic_boy : R.mipmap.icon_baby_pic_girl);
-                holder.binding.d.setVisibility(View.GONE);
+                holder.binding.ivPic.setImageResource(replies.get(position).getData().getChild().getGender() == 1 ? R.mipmap.icon_baby_pic_boy : R.mipmap.icon_baby_pic_girl);
+                holder.binding.ivGender.setVisibility(View.GONE);
             } else {
-                holder.binding.d.setImageResource(replies.get(position).getData().getChild().getGender() == 1 ? R.mipmap.icon_boy : R.mipmap.icon_girl);
-                holder.binding.d.setVisibility(View.VISIBLE);
+                holder.binding.ivGender.setImageResource(replies.get(position).getData().getChild().getGender() == 1 ? R.mipmap.icon_boy : R.mipmap.icon_girl);
+                holder.binding.ivGender.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(replies.get(position).getData().getChild().getAvatar())) {
-                    ImageLoader.loadImage(replies.get(position).getData().getChild().getAvatar(), holder.binding.e,
+                    ImageLoader.loadImage(replies.get(position).getData().getChild().getAvatar(), holder.binding.ivPic,
                             replies.get(position).getData().getChild().getGender() == 1 ? R.mipmap.icon_baby_pic_blue : R.mipmap.icon_baby_pic_pink);
                 } else {
-                    holder.binding.e.setImageResource(replies.get(position).getData().getChild().getGender() == 1 ? R.mipmap.icon_baby_pic_blue : R.mipmap.icon_baby_pic_pink);
+                    holder.binding.ivPic.setImageResource(replies.get(position).getData().getChild().getGender() == 1 ? R.mipmap.icon_baby_pic_blue : R.mipmap.icon_baby_pic_pink);
                 }
             }
         } else {
-            holder.binding.i.setVisibility(View.GONE);
+            holder.binding.llBaby.setVisibility(View.GONE);
         }
         //黄疸数据
-        holder.binding.u.setText(context.getString(R.string.multi_jaundice_monitor_position1) + "：");
-        holder.binding.v.setText(context.getString(R.string.multi_jaundice_monitor_position2) + "：");
-        holder.binding.w.setText(context.getString(R.string.multi_jaundice_monitor_position3) + "：");
+        holder.binding.tvPointTitle1.setText(context.getString(R.string.multi_jaundice_monitor_position1) + "：");
+        holder.binding.tvPointTitle2.setText(context.getString(R.string.multi_jaundice_monitor_position2) + "：");
+        holder.binding.tvPointTitle3.setText(context.getString(R.string.multi_jaundice_monitor_position3) + "：");
 
-        holder.binding.l.setText(DateUtils.longToString(replies.get(position).getCreateTime(), "yyyy-MM-dd HH:mm"));
-        holder.binding.y.setText(DateUtils.longToString(replies.get(position).getCreateTime(), "yyyy.MM.dd HH:mm"));
-        holder.binding.k.setVisibility(replies.get(position).getUserType() == 0 ? View.VISIBLE : View.GONE);
+        holder.binding.time.setText(DateUtils.longToString(replies.get(position).getCreateTime(), "yyyy-MM-dd HH:mm"));
+        holder.binding.tvTime.setText(DateUtils.longToString(replies.get(position).getCreateTime(), "yyyy.MM.dd HH:mm"));
+        holder.binding.llMore.setVisibility(replies.get(position).getUserType() == 0 ? View.VISIBLE : View.GONE);
 
         // Rows are recycled, so all six position views are hidden here before the loop. A position
         // that has no readings in this reply then never shows text left over from another row.
-        holder.binding.r.setVisibility(View.GONE);
-        holder.binding.u.setVisibility(View.GONE);
-        holder.binding.s.setVisibility(View.GONE);
-        holder.binding.v.setVisibility(View.GONE);
-        holder.binding.t.setVisibility(View.GONE);
-        holder.binding.w.setVisibility(View.GONE);
+        holder.binding.tvPoint1.setVisibility(View.GONE);
+        holder.binding.tvPointTitle1.setVisibility(View.GONE);
+        holder.binding.tvPoint2.setVisibility(View.GONE);
+        holder.binding.tvPointTitle2.setVisibility(View.GONE);
+        holder.binding.tvPoint3.setVisibility(View.GONE);
+        holder.binding.tvPointTitle3.setVisibility(View.GONE);
 
         // center and cornea are overwritten by every position that has readings. The indicator
         // below therefore reflects the reply states of the last such position handled.
@@ -222,23 +222,23 @@ public class TallanorReplyAdapter extends RecyclerView.Adapter<TallanorReplyAdap
                 switch (tallanorPositionListBean.getPosition()) {
                     case 1:
                         if (!TextUtils.isEmpty(strPointBuilder)) {
-                            holder.binding.u.setVisibility(View.VISIBLE);
-                            holder.binding.r.setVisibility(View.VISIBLE);
-                            holder.binding.r.setText(strPointBuilder.toString());
+                            holder.binding.tvPointTitle1.setVisibility(View.VISIBLE);
+                            holder.binding.tvPoint1.setVisibility(View.VISIBLE);
+                            holder.binding.tvPoint1.setText(strPointBuilder.toString());
                         }
                         break;
                     case 2:
                         if (!TextUtils.isEmpty(strPointBuilder)) {
-                            holder.binding.v.setVisibility(View.VISIBLE);
-                            holder.binding.s.setVisibility(View.VISIBLE);
-                            holder.binding.s.setText(strPointBuilder.toString());
+                            holder.binding.tvPointTitle2.setVisibility(View.VISIBLE);
+                            holder.binding.tvPoint2.setVisibility(View.VISIBLE);
+                            holder.binding.tvPoint2.setText(strPointBuilder.toString());
                         }
                         break;
                     case 3:
                         if (!TextUtils.isEmpty(strPointBuilder)) {
-                            holder.binding.w.setVisibility(View.VISIBLE);
-                            holder.binding.t.setVisibility(View.VISIBLE);
-                            holder.binding.t.setText(strPointBuilder.toString());
+                            holder.binding.tvPointTitle3.setVisibility(View.VISIBLE);
+                            holder.binding.tvPoint3.setVisibility(View.VISIBLE);
+                            holder.binding.tvPoint3.setText(strPointBuilder.toString());
                         }
                         break;
                 }
@@ -248,7 +248,7 @@ public class TallanorReplyAdapter extends RecyclerView.Adapter<TallanorReplyAdap
             // positive. It is converted with the same unit as the per-position text.
             if (countPoint > 0 && sumValue > 0L) {
                 float average = TallanorUtils.averageScaled(sumValue, countPoint);
-                holder.binding.m.setText(TallanorUtils.formatOneDecimal(TallanorUtils.convertUnit(average, unit)));
+                holder.binding.tvAVG.setText(TallanorUtils.formatOneDecimal(TallanorUtils.convertUnit(average, unit)));
             }
 
         }
@@ -256,62 +256,62 @@ public class TallanorReplyAdapter extends RecyclerView.Adapter<TallanorReplyAdap
         // Colors and sides are mirrored by the viewer's type. A Graivd viewer sees type-0 replies
         // on the right in the selected style, and other viewers see them on the left on white.
         if (UserTypeHolder.getUserType() == UserTypeEnum.Graivd) {
-            holder.binding.b.setVisibility(replies.get(position).getUserType() == 0 ? View.INVISIBLE : View.VISIBLE);
-            holder.binding.c.setVisibility(replies.get(position).getUserType() == 0 ?  View.VISIBLE : View.INVISIBLE);
-            holder.binding.j.setBackground(replies.get(position).getUserType() == 0 ? context.getResources()
+            holder.binding.iconLeft.setVisibility(replies.get(position).getUserType() == 0 ? View.INVISIBLE : View.VISIBLE);
+            holder.binding.iconRight.setVisibility(replies.get(position).getUserType() == 0 ?  View.VISIBLE : View.INVISIBLE);
+            holder.binding.llContent.setBackground(replies.get(position).getUserType() == 0 ? context.getResources()
                     .getDrawable(R.drawable.shape_style_bg_5_layout_select) : context.getResources()
                     .getDrawable(R.drawable.shape_round_white_5_bg));
 
-            holder.binding.p.setTextColor(replies.get(position).getUserType() == 0 ? context.getResources()
+            holder.binding.tvContent.setTextColor(replies.get(position).getUserType() == 0 ? context.getResources()
                     .getColor(R.color.white) : context.getResources().getColor(R.color.color_333333));
 
         } else {
-            holder.binding.b.setVisibility(replies.get(position).getUserType() == 0 ? View.VISIBLE : View.INVISIBLE);
-            holder.binding.c.setVisibility(replies.get(position).getUserType() == 0 ? View.INVISIBLE : View.VISIBLE);
-            holder.binding.p.setTextColor(replies.get(position).getUserType() == 0 ? context.getResources()
+            holder.binding.iconLeft.setVisibility(replies.get(position).getUserType() == 0 ? View.VISIBLE : View.INVISIBLE);
+            holder.binding.iconRight.setVisibility(replies.get(position).getUserType() == 0 ? View.INVISIBLE : View.VISIBLE);
+            holder.binding.tvContent.setTextColor(replies.get(position).getUserType() == 0 ? context.getResources()
                     .getColor(R.color.color_333333) : context.getResources().getColor(R.color.white));
-            holder.binding.o.setTextColor(replies.get(position).getUserType() == 0 ? context.getResources()
+            holder.binding.tvCategory.setTextColor(replies.get(position).getUserType() == 0 ? context.getResources()
                     .getColor(R.color.color_666666) : context.getResources().getColor(R.color.white));
-            holder.binding.y.setTextColor(replies.get(position).getUserType() == 0 ? context.getResources()
+            holder.binding.tvTime.setTextColor(replies.get(position).getUserType() == 0 ? context.getResources()
                     .getColor(R.color.color_666666) : context.getResources().getColor(R.color.white));
 
             // The indicator shows only when data exists, hideIndicator is off, and both reply
             // states are 0.
             if (replies.get(position).getData() != null) {
                 if (!hideIndicator) {
-                    holder.binding.x.setVisibility(center == 0 && cornea == 0 ? View.VISIBLE : View.GONE);
+                    holder.binding.tvState.setVisibility(center == 0 && cornea == 0 ? View.VISIBLE : View.GONE);
                 } else {
-                    holder.binding.x.setVisibility(View.GONE);
+                    holder.binding.tvState.setVisibility(View.GONE);
                 }
             } else {
-                holder.binding.x.setVisibility(View.GONE);
+                holder.binding.tvState.setVisibility(View.GONE);
             }
 
             if (hideIndicator) {
-                holder.binding.x.setVisibility(View.GONE);
+                holder.binding.tvState.setVisibility(View.GONE);
             }
 
             if (UserTypeHolder.getUserType() == UserTypeEnum.Nurse) {
-                holder.binding.j.setBackground(replies.get(position).getUserType() == 0 ? context.getResources()
+                holder.binding.llContent.setBackground(replies.get(position).getUserType() == 0 ? context.getResources()
                         .getDrawable(R.drawable.shape_round_white_5_bg) :
                         context.getResources().getDrawable(R.drawable.shape_cyan_bg_5_layout));
             } else {
                 // Outside the Nurse type, this overrides the type-dependent text color set a few
                 // lines above, so it must stay after that call.
-                holder.binding.p.setTextColor(context.getResources().getColor(R.color.color_333333));
-                holder.binding.j.setBackground(replies.get(position).getUserType() == 0 ? context.getResources()
+                holder.binding.tvContent.setTextColor(context.getResources().getColor(R.color.color_333333));
+                holder.binding.llContent.setBackground(replies.get(position).getUserType() == 0 ? context.getResources()
                         .getDrawable(R.drawable.shape_round_white_5_bg) :
                         context.getResources().getDrawable(R.drawable.shape_style_shallow_round_5_bg));
             }
 
             // These icons are set only for non-Graivd viewers. Under Graivd, b and c keep whatever
             // image they already hold.
-            holder.binding.c.setImageResource(R.mipmap.icon_chat_doctor);
-            holder.binding.b.setImageResource(R.mipmap.icon_im_pic_gravid);
+            holder.binding.iconRight.setImageResource(R.mipmap.icon_chat_doctor);
+            holder.binding.iconLeft.setImageResource(R.mipmap.icon_im_pic_gravid);
         }
 
         // This cast requires j's parent in the item layout to be a RelativeLayout.
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.binding.j.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.binding.llContent.getLayoutParams();
 
         if (UserTypeHolder.getUserType() == UserTypeEnum.Graivd) {
             // Type-0 replies fill the width, and other replies wrap their content. Only the
@@ -319,25 +319,25 @@ public class TallanorReplyAdapter extends RecyclerView.Adapter<TallanorReplyAdap
             if (replies.get(position).getUserType() == 0) {
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                holder.binding.j.setLayoutParams(layoutParams);
-                holder.binding.f.setGravity(Gravity.RIGHT);
+                holder.binding.llContent.setLayoutParams(layoutParams);
+                holder.binding.layout.setGravity(Gravity.RIGHT);
             } else {
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                holder.binding.j.setLayoutParams(layoutParams);
-                holder.binding.f.setGravity(Gravity.LEFT);
+                holder.binding.llContent.setLayoutParams(layoutParams);
+                holder.binding.layout.setGravity(Gravity.LEFT);
             }
         } else {
             if (replies.get(position).getUserType() == 0) {
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                holder.binding.j.setLayoutParams(layoutParams);
-                holder.binding.f.setGravity(Gravity.LEFT);
+                holder.binding.llContent.setLayoutParams(layoutParams);
+                holder.binding.layout.setGravity(Gravity.LEFT);
             } else {
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                holder.binding.j.setLayoutParams(layoutParams);
-                holder.binding.f.setGravity(Gravity.RIGHT);
+                holder.binding.llContent.setLayoutParams(layoutParams);
+                holder.binding.layout.setGravity(Gravity.RIGHT);
             }
         }
     }

@@ -3,7 +3,7 @@ package com.valmelia.module.multi.ui.dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.valmelia.library.widget.ui.widget.shapetext.ShapeTextView;
+import com.valmelia.module.widget.widget.textview.ShapeTextView;
 import com.valmelia.module.base.base.BaseDialogFragment;
 import com.valmelia.module.multi.R;
 

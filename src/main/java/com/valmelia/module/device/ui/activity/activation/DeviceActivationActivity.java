@@ -147,9 +147,9 @@ public class DeviceActivationActivity extends BaseActivity<DeviceActivationViewM
     public final void setAgreementChecked(boolean isChecked) {
         agreementChecked = isChecked;
         if (isChecked) {
-            binding.ivSelect.setImageResource(R.mipmap.icon_check_ok_pink);
+            binding.ivChoice.setImageResource(R.mipmap.icon_check_ok_pink);
         } else {
-            binding.ivSelect.setImageResource(0);
+            binding.ivChoice.setImageResource(0);
         }
     }
 
@@ -166,7 +166,7 @@ public class DeviceActivationActivity extends BaseActivity<DeviceActivationViewM
         agreementDialog.show(getSupportFragmentManager(), "AgreementDialogFragment");
         // The dialog result overrides any manual toggle: signing checks the box, cancelling
         // unchecks it.
-        agreementDialog.setSignResultListener(new AgreementBottomDialogFragment.SignResultListener() {
+        agreementDialog.setListener(new AgreementBottomDialogFragment.SignResultListener() {
             @Override
             public void onSuccess(String url) {
                 setAgreementChecked(true);

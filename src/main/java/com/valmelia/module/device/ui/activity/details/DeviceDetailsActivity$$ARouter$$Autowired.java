@@ -13,7 +13,7 @@ public class DeviceDetailsActivity$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     DeviceDetailsActivity substitute = (DeviceDetailsActivity)target;
-    substitute.recordItemBean = (com.valmelia.library.model.model.bean.DeviceRecordItemBean)substitute.getIntent().getSerializableExtra("DeviceRoundItemBean");
+    substitute.recordItem = (com.valmelia.library.model.model.bean.DeviceRecordItemBean)substitute.getIntent().getSerializableExtra("DeviceRoundItemBean");
     substitute.recordId = substitute.getIntent().getIntExtra("recordId", substitute.recordId);
   }
 }

@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import popup.RulePopupWindow;
+import popup.TipPopup;
 
 /**
  * @desc: 设备详情
@@ -181,7 +181,7 @@ public class DeviceDetailsActivity extends BaseActivity<DeviceDetailsViewModel, 
                 if (!EmptyUtil.isEmpty(bean)) {
                     details = bean;
                     refreshDetails();
-                    hideLoadingProgress();
+                    hideLoading();
                 } else {
                     resetLoading();
                 }
@@ -267,7 +267,7 @@ public class DeviceDetailsActivity extends BaseActivity<DeviceDetailsViewModel, 
         // The extraActionView is registered in setupViews, but no branch here matches it.
         if (view.getId() == R.id.ivTips) {
             if (!EmptyUtil.isEmpty(ruleList)) {
-                new RulePopupWindow(context, ruleList).show(view);
+                new TipPopup(context, ruleList).show(view);
             }
         } else if (view.getId() == R.id.llSelect) {
             //取消选中,选中

@@ -8,8 +8,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.valmelia.library.model.model.bean.DeviceRecordBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import app.devicerecord.DeviceRecordRepository;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -18,13 +16,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public class DeviceRecordViewModel extends BaseViewModel {
 
-    public DeviceRecordRepository repository;
+    public app.devicerecord.DeviceRecordViewModel repository;
     public MutableLiveData<DeviceRecordBean> records;
 
 
     public DeviceRecordViewModel(@NonNull @NotNull Application application) {
         super(application);
-        repository = new DeviceRecordRepository();
+        repository = new app.devicerecord.DeviceRecordViewModel();
         records = new MutableLiveData<>();
     }
 

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.callback.ErrorCallback;
 
-import popup.TipsPopup;
+import popup.TipPopup;
 
 /**
  * Behaviour depends on titleResId. The revert title and the revert-money title each have their own
@@ -224,7 +224,7 @@ public class DeviceRevertActivity extends BaseActivity<DeviceRevertViewModel, Ac
                 }
             }
         });
-        viewModel.setErrorCallback(new ErrorCallback() {
+        viewModel.registerCallback(new ErrorCallback() {
             @Override
             public void onError(String msg, int code) {
                 dismissProgressHud();
@@ -295,7 +295,7 @@ public class DeviceRevertActivity extends BaseActivity<DeviceRevertViewModel, Ac
             // tips is empty on every init path except the one that calls addTipRule, so the popup
             // opens only there.
             if (!EmptyUtil.isEmpty(tips)) {
-                new TipsPopup(context, tips).show(v);
+                new TipPopup(context, tips).show(v);
             }
         }
     }

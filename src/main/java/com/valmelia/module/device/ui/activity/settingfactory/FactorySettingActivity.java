@@ -54,19 +54,19 @@ public class FactorySettingActivity extends BaseActivity<MonitorSettingViewModel
 
     @Override
     public void setupViews() {
-        mBinding.llType1.setOnClickListener(this);
-        mBinding.llType4.setOnClickListener(this);
-        mBinding.llType5.setOnClickListener(this);
-        mBinding.llType9.setOnClickListener(this);
-        mBinding.llType10.setOnClickListener(this);
-        mBinding.llType11.setOnClickListener(this);
-        mBinding.llType12.setOnClickListener(this);
-        mBinding.llType13.setOnClickListener(this);
-        mBinding.llTocoSens.setOnClickListener(this);
-        mBinding.llAutoFmSens.setOnClickListener(this);
-        mBinding.llAutoFmInterval.setOnClickListener(this);
-        mBinding.llFhrMonitorAlgorithm.setOnClickListener(this);
-        mBinding.swSingleDouble.setOnClickListener(new View.OnClickListener() {
+        binding.llType1.setOnClickListener(this);
+        binding.llType4.setOnClickListener(this);
+        binding.llType5.setOnClickListener(this);
+        binding.llType9.setOnClickListener(this);
+        binding.llType10.setOnClickListener(this);
+        binding.llType11.setOnClickListener(this);
+        binding.llType12.setOnClickListener(this);
+        binding.llType13.setOnClickListener(this);
+        binding.llTocoSens.setOnClickListener(this);
+        binding.llAutoFmSens.setOnClickListener(this);
+        binding.llAutoFmInterval.setOnClickListener(this);
+        binding.llFhrMonitorAlgorithm.setOnClickListener(this);
+        binding.swSingleDouble.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // By the time the click listener runs, the switch has already toggled, so
@@ -74,7 +74,7 @@ public class FactorySettingActivity extends BaseActivity<MonitorSettingViewModel
                 if (((SwitchMaterial) v).isChecked()) {
 
 
-                    mBinding.tvCurveInterval.setVisibility(View.VISIBLE);
+                    binding.tvCurveInterval.setVisibility(View.VISIBLE);
                     // The curve marks are reset to the stored interval only when switching on from
                     // 0. The stored value defaults to 1 when nothing has been saved.
                     if (singleDoubleStatus == 0) {
@@ -88,12 +88,12 @@ public class FactorySettingActivity extends BaseActivity<MonitorSettingViewModel
                     }
                     // The interval dialog opens on every switch-on, anchored to the switch, so an
                     // interval is picked right away.
-                    showChoiceDialog(curveIntervalItems, R.string.device_setting_dialog_title4_text, mBinding.swSingleDouble);
+                    showChoiceDialog(curveIntervalItems, R.string.device_setting_dialog_title4_text, binding.swSingleDouble);
                     return;
                 }
                 // Switching off hides the interval label and marks the first item. The stored
                 // curve interval itself is left unchanged.
-                mBinding.tvCurveInterval.setVisibility(View.INVISIBLE);
+                binding.tvCurveInterval.setVisibility(View.INVISIBLE);
                 singleDoubleStatus = 0;
                 DeviceSettingAccessor.setSingleDoubleStatus(0);
                 for (int i = 0; i < curveIntervalItems.size(); i++) {
@@ -102,7 +102,7 @@ public class FactorySettingActivity extends BaseActivity<MonitorSettingViewModel
                 curveIntervalItems.get(0).setStatus(1);
             }
         });
-        mBinding.swToco.setOnClickListener(new View.OnClickListener() {
+        binding.swToco.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Each switch below stores 1 when checked and 0 when not, as soon as it is
@@ -115,7 +115,7 @@ public class FactorySettingActivity extends BaseActivity<MonitorSettingViewModel
                 DeviceSettingAccessor.setTocoStatus(tocoStatus);
             }
         });
-        mBinding.swAfm.setOnClickListener(new View.OnClickListener() {
+        binding.swAfm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (((SwitchMaterial) v).isChecked()) {
@@ -126,7 +126,7 @@ public class FactorySettingActivity extends BaseActivity<MonitorSettingViewModel
                 DeviceSettingAccessor.setAfmStatus(afmStatus);
             }
         });
-        mBinding.swMhr.setOnClickListener(new View.OnClickListener() {
+        binding.swMhr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (((SwitchMaterial) v).isChecked()) {
@@ -137,7 +137,7 @@ public class FactorySettingActivity extends BaseActivity<MonitorSettingViewModel
                 DeviceSettingAccessor.setMhrStatus(mhrStatus);
             }
         });
-        mBinding.swMhrWave.setOnClickListener(new View.OnClickListener() {
+        binding.swMhrWave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (((SwitchMaterial) v).isChecked()) {
@@ -149,7 +149,7 @@ public class FactorySettingActivity extends BaseActivity<MonitorSettingViewModel
             }
         });
 
-        mBinding.swMhrEcg.setOnClickListener(new View.OnClickListener() {
+        binding.swMhrEcg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (((SwitchMaterial) v).isChecked()) {
@@ -160,7 +160,7 @@ public class FactorySettingActivity extends BaseActivity<MonitorSettingViewModel
                 DeviceSettingAccessor.setMhrEcg(mhrEcg);
             }
         });
-        mBinding.swAlarm.setOnClickListener(new View.OnClickListener() {
+        binding.swAlarm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (((SwitchMaterial) v).isChecked()) {
@@ -172,8 +172,8 @@ public class FactorySettingActivity extends BaseActivity<MonitorSettingViewModel
             }
         });
         // 重叠报警
-        mBinding.swOverlapAlarm.setOnClickListener(v -> onOverlapAlarmSwitchClick(v));
-        mBinding.swFactoryMode.setOnClickListener(new View.OnClickListener() {
+        binding.swOverlapAlarm.setOnClickListener(v -> onOverlapAlarmSwitchClick(v));
+        binding.swFactoryMode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (((SwitchMaterial) v).isChecked()) {
@@ -185,7 +185,7 @@ public class FactorySettingActivity extends BaseActivity<MonitorSettingViewModel
             }
         });
         // 已找到胎心提示
-        mBinding.swFindFhr.setOnClickListener(new View.OnClickListener() {
+        binding.swFindFhr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (((SwitchMaterial) v).isChecked()) {
@@ -198,10 +198,10 @@ public class FactorySettingActivity extends BaseActivity<MonitorSettingViewModel
         });
 
         // 找到胎心提示
-        mBinding.swFindFhrTip.setOnClickListener(v -> onFindFhrTipSwitchClick(v));
+        binding.swFindFhrTip.setOnClickListener(v -> onFindFhrTipSwitchClick(v));
 
         // 宫缩信号线断开报警开关
-        mBinding.swTocoConnectError.setOnClickListener(v -> onTocoConnectErrorSwitchClick(v));
+        binding.swTocoConnectError.setOnClickListener(v -> onTocoConnectErrorSwitchClick(v));
     }
 
     @Override
@@ -340,44 +340,44 @@ public class FactorySettingActivity extends BaseActivity<MonitorSettingViewModel
         autoFmIntervalItems.get(autoFmInterval).setStatus(1);
 
 
-        mBinding.tvTocoReset.setText(tocoResetItems.get(tocoReset).getName());
-        mBinding.tvInterfaceSettings.setText(interfaceItems.get(interfaceStatus).getName());
-        mBinding.tvCurveInterval.setText(curveIntervalItems.get(curveInterval).getName());
+        binding.tvTocoReset.setText(tocoResetItems.get(tocoReset).getName());
+        binding.tvInterfaceSettings.setText(interfaceItems.get(interfaceStatus).getName());
+        binding.tvCurveInterval.setText(curveIntervalItems.get(curveInterval).getName());
 
         // setChecked does not fire the switches' OnClickListeners, so restoring the state here
         // writes nothing back to storage.
-        mBinding.swSingleDouble.setChecked(singleDoubleStatus != 0);
-        mBinding.swToco.setChecked(tocoStatus != 0);
-        mBinding.swAfm.setChecked(afmStatus != 0);
+        binding.swSingleDouble.setChecked(singleDoubleStatus != 0);
+        binding.swToco.setChecked(tocoStatus != 0);
+        binding.swAfm.setChecked(afmStatus != 0);
 
-        mBinding.swMhr.setChecked(mhrStatus != 0);
-        mBinding.swMhrWave.setChecked(mhrWave != 0);
-        mBinding.swMhrEcg.setChecked(mhrEcg != 0);
-        mBinding.swFindFhr.setChecked(findFhr != 0);
-        mBinding.swFindFhrTip.setChecked(findFhrTip != 0);
+        binding.swMhr.setChecked(mhrStatus != 0);
+        binding.swMhrWave.setChecked(mhrWave != 0);
+        binding.swMhrEcg.setChecked(mhrEcg != 0);
+        binding.swFindFhr.setChecked(findFhr != 0);
+        binding.swFindFhrTip.setChecked(findFhrTip != 0);
 
-        mBinding.swAlarm.setChecked(alarmStatus != 0);
-        mBinding.swOverlapAlarm.setChecked(overlapAlarmStatus != 0);
-        mBinding.swFactoryMode.setChecked(factoryMode != 0);
+        binding.swAlarm.setChecked(alarmStatus != 0);
+        binding.swOverlapAlarm.setChecked(overlapAlarmStatus != 0);
+        binding.swFactoryMode.setChecked(factoryMode != 0);
 
-        mBinding.tvAlarmDelay.setText(alarmDelayItems.get(alarmDelay).getName());
-        mBinding.tvAlarmVolume.setText(alarmVolumeItems.get(alarmVolume).getName());
-
-
-        mBinding.tvBluetoothMode.setText(bluetoothModeItems.get(bluetoothMode).getName());
+        binding.tvAlarmDelay.setText(alarmDelayItems.get(alarmDelay).getName());
+        binding.tvAlarmVolume.setText(alarmVolumeItems.get(alarmVolume).getName());
 
 
-        mBinding.tvAlarmHigh.setText(alarmHighItems.get(alarmHigh).getName());
-        mBinding.tvAlarmLower.setText(alarmLowerItems.get(alarmLower).getName());
-        mBinding.tvTocoSens.setText(tocoSensItems.get(tocoSens).getName());
-        mBinding.swTocoConnectError.setChecked(tocoConnectErrorAlert != 0);
-        mBinding.tvAutoFmSens.setText(autoFmSensItems.get(autoFmSens).getName());
+        binding.tvBluetoothMode.setText(bluetoothModeItems.get(bluetoothMode).getName());
 
-        mBinding.tvAutoFmInterval.setText(autoFmIntervalItems.get(autoFmInterval).getName());
+
+        binding.tvAlarmHigh.setText(alarmHighItems.get(alarmHigh).getName());
+        binding.tvAlarmLower.setText(alarmLowerItems.get(alarmLower).getName());
+        binding.tvTocoSens.setText(tocoSensItems.get(tocoSens).getName());
+        binding.swTocoConnectError.setChecked(tocoConnectErrorAlert != 0);
+        binding.tvAutoFmSens.setText(autoFmSensItems.get(autoFmSens).getName());
+
+        binding.tvAutoFmInterval.setText(autoFmIntervalItems.get(autoFmInterval).getName());
 
 
         // INVISIBLE rather than GONE keeps the row's layout space while single/double mode is off.
-        mBinding.tvCurveInterval.setVisibility(singleDoubleStatus == 0 ? View.INVISIBLE : View.VISIBLE);
+        binding.tvCurveInterval.setVisibility(singleDoubleStatus == 0 ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override
@@ -385,36 +385,36 @@ public class FactorySettingActivity extends BaseActivity<MonitorSettingViewModel
         if (v.getId() == R.id.llType1) {
             // Each row opens its own list under its own title id. That id is what routes the
             // selection back to the right setting.
-            showChoiceDialog(tocoResetItems, R.string.device_setting_dialog_title1_text, mBinding.llType1);
+            showChoiceDialog(tocoResetItems, R.string.device_setting_dialog_title1_text, binding.llType1);
         } else if (v.getId() == R.id.llType4) {
-            showChoiceDialog(interfaceItems, R.string.device_setting_dialog_title5_text, mBinding.llType4);
+            showChoiceDialog(interfaceItems, R.string.device_setting_dialog_title5_text, binding.llType4);
         } else if (v.getId() == R.id.llType5) {
             // The curve interval can only be picked while single/double mode is on. The marks are
             // re-read from storage because the selection handler does not update them.
-            if (mBinding.swSingleDouble.isChecked()) {
+            if (binding.swSingleDouble.isChecked()) {
                 int curveIntervalStatusOrDefault = DeviceSettingAccessor.getCurveIntervalStatusOrDefault(1);
                 for (int i = 0; i < curveIntervalItems.size(); i++) {
                     curveIntervalItems.get(i).setStatus(0);
                 }
                 curveIntervalItems.get(curveIntervalStatusOrDefault).setStatus(1);
-                showChoiceDialog(curveIntervalItems, R.string.device_setting_dialog_title4_text, mBinding.llType5);
+                showChoiceDialog(curveIntervalItems, R.string.device_setting_dialog_title4_text, binding.llType5);
             }
         } else if (v.getId() == R.id.llType9) {
-            showChoiceDialog(alarmHighItems, R.string.device_setting_dialog_title10_text, mBinding.llType9);
+            showChoiceDialog(alarmHighItems, R.string.device_setting_dialog_title10_text, binding.llType9);
         } else if (v.getId() == R.id.llType13) {
-            showChoiceDialog(alarmLowerItems, R.string.device_setting_dialog_title11_text, mBinding.llType13);
+            showChoiceDialog(alarmLowerItems, R.string.device_setting_dialog_title11_text, binding.llType13);
         } else if (v.getId() == R.id.llType10) {
-            showChoiceDialog(alarmDelayItems, R.string.device_setting_dialog_title8_text, mBinding.llType10);
+            showChoiceDialog(alarmDelayItems, R.string.device_setting_dialog_title8_text, binding.llType10);
         } else if (v.getId() == R.id.llType11) {
-            showChoiceDialog(alarmVolumeItems, R.string.device_setting_dialog_title6_text, mBinding.llType11);
+            showChoiceDialog(alarmVolumeItems, R.string.device_setting_dialog_title6_text, binding.llType11);
         } else if (v.getId() == R.id.llType12) {
-            showChoiceDialog(bluetoothModeItems, R.string.device_setting_dialog_title7_text, mBinding.llType12);
+            showChoiceDialog(bluetoothModeItems, R.string.device_setting_dialog_title7_text, binding.llType12);
         } else if (v.getId() == R.id.llTocoSens) {
-            showChoiceDialog(tocoSensItems, R.string.device_setting_dialog_title12_text, mBinding.llTocoSens);
+            showChoiceDialog(tocoSensItems, R.string.device_setting_dialog_title12_text, binding.llTocoSens);
         } else if (v.getId() == R.id.llAutoFmSens) {
-            showChoiceDialog(autoFmSensItems, R.string.device_setting_dialog_title13_text, mBinding.llAutoFmSens);
+            showChoiceDialog(autoFmSensItems, R.string.device_setting_dialog_title13_text, binding.llAutoFmSens);
         } else if (v.getId() == R.id.llAutoFmInterval) {
-            showChoiceDialog(autoFmIntervalItems, R.string.device_setting_dialog_title14_text, mBinding.llAutoFmInterval);
+            showChoiceDialog(autoFmIntervalItems, R.string.device_setting_dialog_title14_text, binding.llAutoFmInterval);
         } else if (v.getId() == R.id.llFhrMonitorAlgorithm) {
             // This row opens a separate screen; none of this screen's fields or stored values
             // change here.
@@ -471,21 +471,21 @@ public class FactorySettingActivity extends BaseActivity<MonitorSettingViewModel
                         tocoResetItems.get(i).setStatus(0);
                     }
                     tocoResetItems.get(position).setStatus(1);
-                    mBinding.tvTocoReset.setText(tocoResetItems.get(position).getName());
+                    binding.tvTocoReset.setText(tocoResetItems.get(position).getName());
                     DeviceSettingAccessor.setTocoReset(position);
                 } else if (dialogTitle == R.string.device_setting_dialog_title5_text) {
                     for (int i = 0; i < interfaceItems.size(); i++) {
                         interfaceItems.get(i).setStatus(0);
                     }
                     interfaceItems.get(position).setStatus(1);
-                    mBinding.tvInterfaceSettings.setText(interfaceItems.get(position).getName());
+                    binding.tvInterfaceSettings.setText(interfaceItems.get(position).getName());
                     DeviceSettingAccessor.setInterfaceSettingsStatus(position);
                 } else if (dialogTitle == R.string.device_setting_dialog_title4_text) {
                     // This branch stores the index and updates the label, but it does not touch
                     // the item marks or the curveInterval field. Both callers rebuild the marks
                     // from storage before showing the list again.
                     DeviceSettingAccessor.setCurveIntervalStatus(position);
-                    mBinding.tvCurveInterval.setText(curveIntervalItems.get(position).getName());
+                    binding.tvCurveInterval.setText(curveIntervalItems.get(position).getName());
                 } else if (dialogTitle == R.string.device_setting_dialog_title1_text) {
                     DeviceSettingAccessor.setTocoStatus(position);
                 } else if (dialogTitle == R.string.device_setting_dialog_title6_text) {
@@ -493,21 +493,21 @@ public class FactorySettingActivity extends BaseActivity<MonitorSettingViewModel
                         alarmVolumeItems.get(i).setStatus(0);
                     }
                     alarmVolumeItems.get(position).setStatus(1);
-                    mBinding.tvAlarmVolume.setText(alarmVolumeItems.get(position).getName());
+                    binding.tvAlarmVolume.setText(alarmVolumeItems.get(position).getName());
                     DeviceSettingAccessor.setAlarmVolume(position);
                 } else if (dialogTitle == R.string.device_setting_dialog_title8_text) {
                     for (int i = 0; i < alarmDelayItems.size(); i++) {
                         alarmDelayItems.get(i).setStatus(0);
                     }
                     alarmDelayItems.get(position).setStatus(1);
-                    mBinding.tvAlarmDelay.setText(alarmDelayItems.get(position).getName());
+                    binding.tvAlarmDelay.setText(alarmDelayItems.get(position).getName());
                     DeviceSettingAccessor.setAlarmDelay(position);
                 } else if (dialogTitle == R.string.device_setting_dialog_title7_text) {
                     for (int i = 0; i < bluetoothModeItems.size(); i++) {
                         bluetoothModeItems.get(i).setStatus(0);
                     }
                     bluetoothModeItems.get(position).setStatus(1);
-                    mBinding.tvBluetoothMode.setText(bluetoothModeItems.get(position).getName());
+                    binding.tvBluetoothMode.setText(bluetoothModeItems.get(position).getName());
                     DeviceSettingAccessor.setBluetoothMode(position);
                     // This is the only choice that is also passed on as an event. The
                     // BluetoothModeEvent carries the new index alongside the stored value.
@@ -517,35 +517,35 @@ public class FactorySettingActivity extends BaseActivity<MonitorSettingViewModel
                         alarmHighItems.get(i).setStatus(0);
                     }
                     alarmHighItems.get(position).setStatus(1);
-                    mBinding.tvAlarmHigh.setText(alarmHighItems.get(position).getName());
+                    binding.tvAlarmHigh.setText(alarmHighItems.get(position).getName());
                     DeviceSettingAccessor.setAlarmHigh(position);
                 } else if (dialogTitle == R.string.device_setting_dialog_title11_text) {
                     for (int i = 0; i < alarmLowerItems.size(); i++) {
                         alarmLowerItems.get(i).setStatus(0);
                     }
                     alarmLowerItems.get(position).setStatus(1);
-                    mBinding.tvAlarmLower.setText(alarmLowerItems.get(position).getName());
+                    binding.tvAlarmLower.setText(alarmLowerItems.get(position).getName());
                     DeviceSettingAccessor.setAlarmLower(position);
                 } else if (dialogTitle == R.string.device_setting_dialog_title12_text) {
                     for (int i = 0; i < tocoSensItems.size(); i++) {
                         tocoSensItems.get(i).setStatus(0);
                     }
                     tocoSensItems.get(position).setStatus(1);
-                    mBinding.tvTocoSens.setText(tocoSensItems.get(position).getName());
+                    binding.tvTocoSens.setText(tocoSensItems.get(position).getName());
                     DeviceSettingAccessor.setTocoSens(position);
                 } else if (dialogTitle == R.string.device_setting_dialog_title13_text) {
                     for (int i = 0; i < autoFmSensItems.size(); i++) {
                         autoFmSensItems.get(i).setStatus(0);
                     }
                     autoFmSensItems.get(position).setStatus(1);
-                    mBinding.tvAutoFmSens.setText(autoFmSensItems.get(position).getName());
+                    binding.tvAutoFmSens.setText(autoFmSensItems.get(position).getName());
                     DeviceSettingAccessor.setAutoFmSens(position);
                 } else if (dialogTitle == R.string.device_setting_dialog_title14_text) {
                     for (int i = 0; i < autoFmIntervalItems.size(); i++) {
                         autoFmIntervalItems.get(i).setStatus(0);
                     }
                     autoFmIntervalItems.get(position).setStatus(1);
-                    mBinding.tvAutoFmInterval.setText(autoFmIntervalItems.get(position).getName());
+                    binding.tvAutoFmInterval.setText(autoFmIntervalItems.get(position).getName());
                     DeviceSettingAccessor.setAutoFmInterval(position);
                 }
             }

@@ -41,7 +41,7 @@ public class FindPassChoiceActivity extends BaseActivity<FindPassChoiceViewModel
     }
 
     @Override
-    public void applyTopMargin(boolean is2bodyBvlTest) {
+    public void onScreenSizeChanged(boolean is2bodyBvlTest) {
         // When the flag is true, both the left and right margins become dp_100. When it is false,
         // the layout has no horizontal inset.
         int a = is2bodyBvlTest ? getResources().getDimensionPixelSize(R.dimen.dp_100) : 0;

@@ -106,7 +106,7 @@ public class FindPassWordActivity extends BaseActivity<FindPassWordViewModel, Ac
     }
 
     @Override
-    public void applyTopMargin(boolean is2bodyBvlTest) {
+    public void onScreenSizeChanged(boolean is2bodyBvlTest) {
         int a = is2bodyBvlTest ? getResources().getDimensionPixelSize(R.dimen.dp_100) : 0;
         LayoutUtils.setRelativeLayoutMargin(binding.layout, a, 0, a, 0);
     }

@@ -68,9 +68,9 @@ public class ImproveInformationActivity extends BaseActivity<ImproveInformationV
     }
 
     @Override
-    public void setRightImageResourceVisibleOrNot(boolean visibleOrNot) {
-        // The same margin is applied left and right, so the content stays centred whether or not
-        // the right image shows.
+    public void onScreenSizeChanged(boolean visibleOrNot) {
+        // The same margin is applied left and right, so the content stays centred on a wide
+        // screen.
         int marginValue = visibleOrNot ? getResources().getDimensionPixelSize(R.dimen.dp_100) : 0;
         LayoutUtils.setRelativeLayoutMargin(binding.layoutRoot, marginValue, 0, marginValue, 0);
 

@@ -281,9 +281,9 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginLay
      * 动态调整布局边距
      */
     @Override
-    public void adjustLayoutPadding(boolean softKeyboardShown) {
+    public void onScreenSizeChanged(boolean softKeyboardShown) {
         int paddingValue = 0;
-        // With the keyboard shown, horizontal padding grows from dp_30 to dp_100.
+        // On a wide screen, horizontal padding grows from dp_30 to dp_100.
         if (softKeyboardShown) {
             paddingValue = getResources().getDimensionPixelSize(R.dimen.dp_100);
         } else {

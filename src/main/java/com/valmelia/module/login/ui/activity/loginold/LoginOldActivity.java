@@ -79,7 +79,7 @@ public class LoginOldActivity extends BaseActivity<LoginOldViewModel, ActivityLo
     }
 
     @Override
-    public void setKeyboardMargin(boolean isShowKeyboard) {
+    public void onScreenSizeChanged(boolean isShowKeyboard) {
         int marginPixel = isShowKeyboard ? getResources().getDimensionPixelSize(R.dimen.dp_100) : 0;
         LayoutUtils.setRelativeLayoutMargin(binding.layout, marginPixel, 0, marginPixel, 0);
     }

@@ -70,9 +70,9 @@ public class SetMobileOrEmailActivity extends BaseActivity<SetMobileOrEmailViewM
 
 
     @Override
-    public void adjustForKeyboard(boolean isShowKey) {
-        // While the keyboard is shown, the container is inset on two sides by dp_100. Otherwise
-        // those margins return to zero.
+    public void onScreenSizeChanged(boolean isShowKey) {
+        // On a wide screen the container is inset on two sides by dp_100. Otherwise those margins
+        // return to zero.
         int count = isShowKey ? getResources().getDimensionPixelSize(R.dimen.dp_100) : 0;
         LayoutUtils.setRelativeLayoutMargin(binding.layoutContainer, count, 0, count, 0);
     }

@@ -113,7 +113,7 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordViewModel, Acti
     }
 
     @Override
-    public void onWideScreen(boolean wideScreen) {
+    public void onScreenSizeChanged(boolean wideScreen) {
         // Wide screens get 100dp margins on both sides, and other screens get none.
         LayoutUtils.setRelativeLayoutMargin(binding.layoutContainer,
                 wideScreen ? getResources().getDimensionPixelSize(R.dimen.dp_100) : 0, 0,

@@ -285,7 +285,7 @@ public class VerificationActivity extends BaseActivity<VerificationViewModel, Ac
      */
     public final void showNoVerifyCodeDialog(String telephone) {
         NoVerifyCodeBottomDialogFragment dialog = new NoVerifyCodeBottomDialogFragment(telephone);
-        dialog.setPopup(isPopup, ((ActivityVerificationLayoutBinding) binding).tvNoCode);
+        dialog.setPopup(isTablet, ((ActivityVerificationLayoutBinding) binding).tvNoCode);
         dialog.show(getSupportFragmentManager(), "NoVerifyCodeDialogFragment");
         dialog.setListener(new NoVerifyCodeBottomDialogFragment.OnContactListener() {
             @Override
@@ -306,9 +306,9 @@ public class VerificationActivity extends BaseActivity<VerificationViewModel, Ac
     }
 
     @Override
-    public void adjustLayoutForKeyboard(boolean show) {
-        // With the keyboard up, the layout gets 100dp side margins. The top margin stays 50dp
-        // either way.
+    public void onScreenSizeChanged(boolean show) {
+        // On a wide screen the layout gets 100dp side margins. The top margin stays 50dp either
+        // way.
         int verifyTop = getResources().getDimensionPixelSize(R.dimen.dp_50);
 
         int fraction = show ? getResources().getDimensionPixelSize(R.dimen.dp_100) : 0;

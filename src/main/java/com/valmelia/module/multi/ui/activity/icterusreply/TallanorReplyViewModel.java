@@ -13,13 +13,12 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import java.util.List;
 
-import tallanor.TallanorReplyModel;
 
 /**
  * Holds one LiveData per request. The model posts results into them, so observers attached once
  * keep receiving every later load.
  */
-public class TallanorReplyViewModel extends BaseViewModel<TallanorReplyModel> {
+public class TallanorReplyViewModel extends BaseViewModel<app.tallanor.TallanorReplyViewModel> {
 
     public MutableLiveData<TallanorReplyListBean> replyListLiveData;
     public MutableLiveData<List<BabyInfoBean>> babyInfoListLiveData;
@@ -28,7 +27,7 @@ public class TallanorReplyViewModel extends BaseViewModel<TallanorReplyModel> {
     public TallanorReplyViewModel(@NonNull Application application) {
         super(application);
         // Created before any load method can run, since each one calls into the model.
-        model = new TallanorReplyModel();
+        model = new app.tallanor.TallanorReplyViewModel();
         replyListLiveData = new MutableLiveData<>();
         babyInfoListLiveData = new MutableLiveData<>();
         replyLiveData = new MutableLiveData<>();

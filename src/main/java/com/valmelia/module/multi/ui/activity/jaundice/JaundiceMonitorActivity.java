@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.valmelia.module.base.base.BaseActivity;
 import com.valmelia.module.multi.R;
 import com.valmelia.module.multi.databinding.ActivityJaundiceLayoutBinding;
-import com.valmelia.module.multi.luckbaby.jaundice.JaundiceViewModel;
+import com.valmelia.module.multi.ui.fragment.jaundice.JaundiceViewModel;
 import com.valmelia.module.multi.ui.fragment.jaundice.JaundiceFragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;

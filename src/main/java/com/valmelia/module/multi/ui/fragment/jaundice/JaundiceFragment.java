@@ -90,7 +90,7 @@ import bean.BluetoothDeviceBean;
 import app.callback.ErrorCallback;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import rj.MoreLeaseDialog;
-import tc.JaundiceDao;
+import app.database.dao.JaundiceDao;
 import app.constants3.ApiConfig;
 import org.greenrobot.eventbus.Subscribe;
 import image.ImageLoader;

@@ -18,7 +18,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import java.util.List;
 
-import repository.CureCommand;
+import jaundice.JaundiceRepository;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
  * Each load method passes one of these LiveData fields to CureCommand, which fills it. Field names
  * do not always match what they carry, so observe through the getters listed below.
  */
-public class JaundiceViewModel extends BaseViewModel<CureCommand> {
+public class JaundiceViewModel extends BaseViewModel<JaundiceRepository> {
 
     /**
      * Despite its name, this holds the function config returned by getConfig. The baby list is
@@ -53,7 +53,7 @@ public class JaundiceViewModel extends BaseViewModel<CureCommand> {
 
     public JaundiceViewModel(@NonNull @NotNull Application application) {
         super(application);
-        model = new CureCommand();
+        model = new JaundiceRepository();
     }
 
     /**

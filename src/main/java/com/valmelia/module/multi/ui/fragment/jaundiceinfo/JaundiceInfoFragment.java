@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import dao.JaundiceDao;
+import app.database.dao.JaundiceDao;
 
 /**
  * Jaundice screen: a baby picker strip, a record list and trend chart pager, a second record list,

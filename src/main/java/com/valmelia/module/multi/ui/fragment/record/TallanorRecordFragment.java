@@ -51,7 +51,7 @@ import app.config.ConfigRepository;
 import app.config.DeviceSettingAccessor;
 import app.config.UserManager;
 
-import dao.JaundiceDao;
+import app.database.dao.JaundiceDao;
 
 import formatter.BadgeFormatter;
 

@@ -104,7 +104,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import tc.JaundiceDao;
+import app.database.dao.JaundiceDao;
 
 import org.greenrobot.eventbus.Subscribe;
 

@@ -90,7 +90,7 @@ public class WebViewActivity extends BaseActivity<WebViewViewModel, ActivityBase
         webUrl = PathNormalizer.normalize(webUrl);
 
         LogUtil.e("WebView Url:" + webUrl);
-        onUrlReady(webUrl);
+        setWebUrl(webUrl);
         if (orientation == 0) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }

@@ -1,0 +1,67 @@
+package com.valmelia.module.login.information;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.module.login.LoginServer;
+import com.valmelia.module.login.R;
+import com.valmelia.module.login.ui.activity.improveformation.ImproveInformationActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+/**
+ * The details a new account fills in (name, father or mother, due date), sent before the choice of
+ * monitoring type.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImproveInformationActivityTest {
+    private final LoginServer server = new LoginServer();
+    private ImproveInformationActivity details;
+
+    @Before
+    public void open() throws IOException {
+        server.start();
+        ARouter.getInstance().build("/login/information_activity").navigation();
+        details = LoginServer.open(ImproveInformationActivity.class);
+        server.paths.clear();
+    }
+
+    @After
+    public void close() throws IOException {
+        server.stop();
+    }
+
+    @Test
+    public void aFathersDetailsAreSentThenTheMonitoringTypeIsChosen() {
+        server.on("/user/setting", "{}");
+        server.on("/user/chat/info", "{\"imState\":0}");
+        details.binding.etRealName.setText("Leo");
+        details.binding.ivFather.performClick();
+        details.binding.btVerifyNext.performClick();
+        LoginServer.deliver();
+
+        assertEquals("[POST /user/setting, GET /user/chat/info]", server.paths.toString());
+        assertTrue(server.bodies.get(0).contains("Leo"));
+        assertEquals("com.valmelia.module.main.ui.activity.monitortype.SelectMonitorTypeActivity", LoginServer.started());
+        assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void aMotherWaitingForHerBabyGivesTheDueDate() {
+        details.binding.etRealName.setText("Mia");
+        details.binding.btVerifyNext.performClick();
+
+        assertEquals(details.getString(R.string.perfect_information_please_childbirth_time), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.paths.isEmpty());
+        assertFalse(details.isFinishing());
+    }
+}

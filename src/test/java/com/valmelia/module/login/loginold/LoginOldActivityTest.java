@@ -1,0 +1,75 @@
+package com.valmelia.module.login.loginold;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.module.login.LoginServer;
+import com.valmelia.module.login.R;
+import com.valmelia.module.login.ui.activity.loginold.LoginOldActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+import app.config.UserManager;
+
+/**
+ * The old account login: account and password behind the privacy box.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginOldActivityTest {
+    private final LoginServer server = new LoginServer();
+    private LoginOldActivity old;
+
+    @Before
+    public void open() throws IOException {
+        server.start();
+        ARouter.getInstance().build("/login/login_lod_activity").navigation();
+        old = LoginServer.open(LoginOldActivity.class);
+    }
+
+    @After
+    public void close() throws IOException {
+        server.stop();
+    }
+
+    @Test
+    public void anOldAccountLogsIn() {
+        server.on("/user/old/login", "{\"userInfo\":{\"id\":3,\"nickName\":\"Ada\"},\"tokenInfo\":{\"token\":\"t3\"}}");
+        old.binding.llCheck.performClick();
+        old.binding.etAccount.setText("ada01");
+        old.binding.etPassWord.setText("abc123");
+        old.binding.btLogin.performClick();
+        LoginServer.deliver();
+
+        assertEquals("[POST /user/old/login]", server.paths.toString());
+        assertTrue(server.bodies.get(0).contains("ada01"));
+        assertEquals("Ada", UserManager.getUserInfo().getNickName());
+        assertEquals(Activity.RESULT_OK, shadowOf(old).getResultCode());
+        assertTrue(old.isFinishing());
+    }
+
+    @Test
+    public void theBoxAndBothFieldsComeFirst() {
+        old.binding.btLogin.performClick();
+        assertEquals(old.getString(R.string.app_agreement_privacy_tips_text), ShadowToast.getTextOfLatestToast());
+
+        old.binding.llCheck.performClick();
+        old.binding.btLogin.performClick();
+        assertEquals(old.getString(R.string.password_edit_account), ShadowToast.getTextOfLatestToast());
+
+        old.binding.etAccount.setText("ada01");
+        old.binding.btLogin.performClick();
+        assertEquals(old.getString(R.string.login_edit_pass), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.paths.isEmpty());
+    }
+}

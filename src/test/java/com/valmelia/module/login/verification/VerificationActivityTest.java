@@ -1,0 +1,80 @@
+package com.valmelia.module.login.verification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.library.model.model.body.VerifyCodeBody;
+import com.valmelia.module.login.LoginServer;
+import com.valmelia.module.login.R;
+import com.valmelia.module.login.ui.activity.verification.VerificationActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+import app.config.UserManager;
+
+/**
+ * The code screen of the code login: the typed code logs in, an empty one is refused, and a code the
+ * server refuses is told in a dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VerificationActivityTest {
+    private final LoginServer server = new LoginServer();
+    private VerificationActivity verification;
+
+    @Before
+    public void open() throws IOException {
+        server.start();
+        ARouter.getInstance().build("/login/verification_activity")
+                .withInt("VerifyStatus", 2)
+                .withSerializable("VerifyBody", new VerifyCodeBody("13800138000", 1, 86, 2))
+                .navigation();
+        verification = LoginServer.open(VerificationActivity.class);
+    }
+
+    @After
+    public void close() throws IOException {
+        server.stop();
+    }
+
+    @Test
+    public void theTypedCodeLogsIn() {
+        server.on("/user/vcode/login", "{\"userInfo\":{\"id\":7,\"nickName\":\"Mia\"},\"tokenInfo\":{\"token\":\"t1\"}}");
+        verification.binding.verifyView.getEdit().setText("123456");
+        verification.binding.btVerifyNext.performClick();
+        LoginServer.deliver();
+
+        assertEquals("[POST /user/vcode/login]", server.paths.toString());
+        assertTrue(server.bodies.get(0).contains("123456"));
+        assertEquals("Mia", UserManager.getUserInfo().getNickName());
+        assertTrue(verification.isFinishing());
+    }
+
+    @Test
+    public void anEmptyCodeIsNotSent() {
+        verification.binding.btVerifyNext.performClick();
+
+        assertEquals(verification.getString(R.string.verification_phone_email_tips), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.paths.isEmpty());
+    }
+
+    @Test
+    public void aRefusedCodeIsToldInADialog() {
+        server.refuse("/user/vcode/login", 40001, "wrong code");
+        verification.binding.verifyView.getEdit().setText("000000");
+        verification.binding.btVerifyNext.performClick();
+        LoginServer.deliver();
+
+        assertNotNull(verification.getSupportFragmentManager().findFragmentByTag("TipsDialogFragment"));
+        assertFalse(verification.isFinishing());
+    }
+}

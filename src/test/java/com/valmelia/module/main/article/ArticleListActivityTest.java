@@ -1,0 +1,70 @@
+package com.valmelia.module.main.article;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.module.main.MainServer;
+import com.valmelia.module.main.ui.activity.articlelist.ArticleListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+/**
+ * The article categories: one tab for the recommended articles and one per category the server
+ * gives; with no categories the tabs stay empty.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleListActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final MainServer server = new MainServer();
+
+    @Before
+    public void start() throws IOException {
+        server.start();
+    }
+
+    @After
+    public void stop() throws IOException {
+        server.stop();
+    }
+
+    private ArticleListActivity open() {
+        ARouter.getInstance().build("/main/article_list_activity").navigation();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(ArticleListActivity.class.getName(), started.getComponent().getClassName());
+        ArticleListActivity list = Robolectric.buildActivity(ArticleListActivity.class, started).setup().get();
+        MainServer.idle();
+        return list;
+    }
+
+    @Test
+    public void eachCategoryGetsATabAfterTheRecommendedOne() {
+        server.answer("/article-class/list", "[{\"id\":5,\"name\":\"Nutrition\"},{\"id\":6,\"name\":\"Sleep\"}]");
+
+        ArticleListActivity list = open();
+
+        assertTrue(server.got("GET /article-class/list"));
+        assertEquals(3, list.viewPagerAdapter.getCount());
+        assertEquals("Nutrition", list.viewPagerAdapter.getPageTitle(1).toString());
+    }
+
+    @Test
+    public void withoutCategoriesThereAreNoTabs() {
+        ArticleListActivity list = open();
+
+        assertNull(list.viewPagerAdapter);
+    }
+}

@@ -1,0 +1,62 @@
+package com.valmelia.module.main.hospital;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.valmelia.library.model.model.bean.HospitalInfoBean;
+import com.valmelia.module.main.MainServer;
+import com.valmelia.module.main.ui.activity.bindinghospitalsuccess.BindingHospitalSuccessActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+/**
+ * The hospital-bound page after a hospital QR code: it names the hospital, a hospital without
+ * packages (business mode 0) offers the device instead, and choosing monitoring returns to the caller.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BindingHospitalSuccessActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final MainServer server = new MainServer();
+
+    @Before
+    public void start() throws IOException {
+        server.start();
+    }
+
+    @After
+    public void stop() throws IOException {
+        server.stop();
+    }
+
+    @Test
+    public void choosingMonitoringReturnsOk() {
+        HospitalInfoBean hospital = new Gson().fromJson("{\"name\":\"City Hospital\",\"businessMode\":0}", HospitalInfoBean.class);
+        ARouter.getInstance().build("/main/binding_hospital_success_activity").withSerializable("HospitalInfoBean", hospital).navigation();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(BindingHospitalSuccessActivity.class.getName(), started.getComponent().getClassName());
+        BindingHospitalSuccessActivity page = Robolectric.buildActivity(BindingHospitalSuccessActivity.class, started).setup().get();
+
+        assertEquals("City Hospital", page.binding.tvHospital.getText().toString());
+        assertEquals(View.GONE, page.binding.llPackage.getVisibility());
+        page.binding.llMonitor.performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertTrue(page.isFinishing());
+    }
+}

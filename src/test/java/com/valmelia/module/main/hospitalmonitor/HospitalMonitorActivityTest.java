@@ -1,0 +1,88 @@
+package com.valmelia.module.main.hospitalmonitor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.valmelia.library.common.utils.utils.CheckDoubleClick;
+import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.module.main.MainServer;
+import com.valmelia.module.main.R;
+import com.valmelia.module.main.ui.activity.hospitalmonitor.HospitalMonitorActivity;
+import com.valmelia.module.main.ui.activity.hospitalmonitorsuccess.HospitalMonitorSuccessActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+import app.config.UserManager;
+
+/**
+ * The hospital-monitoring application form: a name is required, a filled form is saved on the server
+ * and the success page opens with the application's number.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HospitalMonitorActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final MainServer server = new MainServer();
+
+    @Before
+    public void start() throws IOException {
+        server.start();
+        server.answer("/hospital/fetal/appointment/save", "{\"id\":15}");
+    }
+
+    @After
+    public void stop() throws IOException {
+        server.stop();
+    }
+
+    private HospitalMonitorActivity open(String userJson) {
+        UserManager.saveUserInfo(new Gson().fromJson(userJson, UserInfoBean.class));
+        ARouter.getInstance().build("/main/hospital_monitor_activity").navigation();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(HospitalMonitorActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(HospitalMonitorActivity.class, started).setup().get();
+    }
+
+    private void submit(HospitalMonitorActivity form) {
+        CheckDoubleClick.lastClickTime = 0;
+        form.binding.tvSubmit.performClick();
+        MainServer.idle();
+    }
+
+    @Test
+    public void aFilledFormIsSavedAndTheSuccessPageOpens() {
+        HospitalMonitorActivity form = open("{\"id\":7,\"realName\":\"Lin\",\"dueDate\":1800000000000}");
+
+        submit(form);
+
+        assertTrue(server.got("POST /hospital/fetal/appointment/save"));
+        Intent success = shadowOf(form).getNextStartedActivity();
+        assertEquals(HospitalMonitorSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals(15L, success.getLongExtra("Id", 0L));
+    }
+
+    @Test
+    public void withoutANameNothingIsSent() {
+        HospitalMonitorActivity form = open("{\"id\":7,\"dueDate\":1800000000000}");
+
+        submit(form);
+
+        assertEquals(form.getString(R.string.please_enter_name), ShadowToast.getTextOfLatestToast());
+        assertFalse(server.got("POST /hospital/fetal/appointment/save"));
+    }
+}

@@ -1,0 +1,62 @@
+package com.valmelia.module.main.monitortype;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.module.main.MainServer;
+import com.valmelia.module.main.ui.activity.main.MainActivity;
+import com.valmelia.module.main.ui.activity.monitortype.SelectMonitorTypeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+import app.config.UserManager;
+
+/**
+ * Choosing the monitoring type: with no type list in the config the fetal monitor (mode 1) is set on
+ * the server, the user is read back and the main screen opens in the mode the server keeps.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SelectMonitorTypeActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final MainServer server = new MainServer();
+
+    @Before
+    public void start() throws IOException {
+        server.start();
+        server.answer("/user/info", "{\"id\":7,\"clientUseMode\":1}");
+    }
+
+    @After
+    public void stop() throws IOException {
+        server.stop();
+    }
+
+    @Test
+    public void withoutATypeListTheFetalMonitorIsSetAndTheMainScreenOpens() {
+        ARouter.getInstance().build("/main/set_monitor_type_activity").navigation();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(SelectMonitorTypeActivity.class.getName(), started.getComponent().getClassName());
+        SelectMonitorTypeActivity page = Robolectric.buildActivity(SelectMonitorTypeActivity.class, started).setup().get();
+        MainServer.idle();
+
+        assertTrue(server.got("POST /user/setting/use-mode"));
+        assertEquals(1, UserManager.getUserInfo().getClientUseMode());
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(1, main.getIntExtra("State", 0));
+        assertTrue(page.isFinishing());
+    }
+}
