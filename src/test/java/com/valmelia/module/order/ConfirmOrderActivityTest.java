@@ -43,6 +43,7 @@ public class ConfirmOrderActivityTest {
     @Before
     public void open() throws Exception {
         server.start();
+        OrderHost.useThisApplication();
         server.answer("{\"payTimeLong\":900,\"payWays\":[{\"code\":\"1\",\"desc\":\"微信\"},{\"code\":\"0\",\"desc\":\"支付宝\"}]}");
         PackageListBean packages = new Gson().fromJson(
                 "{\"totalMoney\":99.0,\"packages\":[{\"id\":7,\"name\":\"30 days\",\"price\":99.0,\"billingWay\":1,\"days\":30,\"choice\":true}]}",
@@ -62,7 +63,7 @@ public class ConfirmOrderActivityTest {
 
     private PayInfoBean submitAndPay() throws Exception {
         server.answer("{\"orderNo\":\"N100\",\"payType\":1,\"goodsType\":1}");
-        confirm.binding.tvSubmit.performClick();
+        OrderHost.tap(confirm.binding.tvSubmit);
         RecordedRequest placed = server.recorded();
         assertEquals("/user/order/place-order", placed.getPath());
         String body = placed.getBody().readUtf8();
@@ -96,9 +97,9 @@ public class ConfirmOrderActivityTest {
 
     @Test
     public void tappingAlipayPaysWithAlipay() throws Exception {
-        confirm.binding.llFreight.performClick();
+        OrderHost.tap(confirm.binding.llFreight);
         server.answer("{\"orderNo\":\"N101\",\"payType\":0}");
-        confirm.binding.tvSubmit.performClick();
+        OrderHost.tap(confirm.binding.tvSubmit);
         String body = server.recorded().getBody().readUtf8();
         assertTrue(body, body.contains("\"payType\":0"));
     }
@@ -106,7 +107,7 @@ public class ConfirmOrderActivityTest {
     @Test
     public void aRefusedOrderOpensTheResultWithTheServerMessage() throws Exception {
         server.refuse(500, "sold out");
-        confirm.binding.tvSubmit.performClick();
+        OrderHost.tap(confirm.binding.tvSubmit);
         ServerStandIn.deliver();
 
         Intent result = shadowOf(app).getNextStartedActivity();

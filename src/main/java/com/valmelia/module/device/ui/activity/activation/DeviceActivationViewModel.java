@@ -11,7 +11,6 @@ import com.valmelia.library.model.model.bean.ResultBean;
 import com.valmelia.library.model.model.body.DeviceActivationBody;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import command.CureCommand;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Each request writes its result into its own LiveData, which DeviceActivationActivity observes;
  * the model does the actual calls.
  */
-public class DeviceActivationViewModel extends BaseViewModel<CureCommand> {
+public class DeviceActivationViewModel extends BaseViewModel<DeviceActivationModel> {
     public MutableLiveData<DeviceResultBean> deviceResultLiveData;
     public MutableLiveData<DeviceActivationBean> activationLiveData;
     public MutableLiveData<ResultBean> resultLiveData;
@@ -29,7 +28,7 @@ public class DeviceActivationViewModel extends BaseViewModel<CureCommand> {
      */
     public DeviceActivationViewModel(@NonNull @NotNull Application application) {
         super(application);
-        model = new CureCommand();
+        model = new DeviceActivationModel();
         activationLiveData = new MutableLiveData<>();
         deviceResultLiveData = new MutableLiveData<>();
         resultLiveData = new MutableLiveData<>();

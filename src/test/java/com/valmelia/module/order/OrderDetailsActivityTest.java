@@ -1,0 +1,105 @@
+package com.valmelia.module.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.module.order.ui.activity.details.OrderDetailsActivity;
+import com.valmelia.module.order.ui.activity.refund.RefundActivity;
+import com.valmelia.module.pay.PayUtils;
+import com.valmelia.module.widget.ui.dialog.PayOrderBottomDialogFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import api.ServerStandIn;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Order details: the order is read from the server by its number; an unpaid one is paid from here
+ * (it stays unpaid unless the payment answers paid, which reloads the details), a paid one offers
+ * the refund request.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailsActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ServerStandIn server = new ServerStandIn();
+
+    @Before
+    public void start() throws Exception {
+        server.start();
+        OrderHost.useThisApplication();
+    }
+
+    @After
+    public void close() throws Exception {
+        server.stop();
+    }
+
+    private OrderDetailsActivity open(int state) throws Exception {
+        server.answer("{\"id\":31,\"orderNo\":\"N7\",\"orderState\":" + state + ",\"totalAmount\":99.0,\"createTime\":1700000000000,"
+                + "\"goodsList\":[{\"goodsType\":3,\"name\":\"Probe\",\"goodsDetails\":[{\"name\":\"Probe\",\"price\":99.0}]}]}");
+        ARouter.getInstance().build("/order/order_details_activity").withString("orderNo", "N7").navigation();
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ServerStandIn.deliver();
+        assertEquals("GET /order/detail/N7", server.request());
+        return details;
+    }
+
+    private void payWithWeChat(OrderDetailsActivity details) throws Exception {
+        OrderHost.tap(details.binding.tvNext);
+        ServerStandIn.deliver();
+        PayOrderBottomDialogFragment pay = (PayOrderBottomDialogFragment) details.getSupportFragmentManager().findFragmentByTag("PayOrderDialogFragment");
+        server.answer("{\"orderNo\":\"N7\",\"payType\":1}");
+        OrderHost.tap(pay.confirmButton);
+        RecordedRequest paid = server.recorded();
+        assertEquals("/user/order/payment", paid.getPath());
+        assertTrue(paid.getBody().readUtf8().contains("orderNo=N7"));
+        ServerStandIn.deliver();
+    }
+
+    @Test
+    public void anUnpaidOrderIsPaidAndStaysUnpaid() throws Exception {
+        OrderDetailsActivity details = open(0);
+        assertEquals(details.getString(R.string.order_my_order_state_0_text), details.binding.tvOrderState.getText().toString());
+        assertEquals(View.VISIBLE, details.binding.layoutUnpaid.getVisibility());
+
+        payWithWeChat(details);
+
+        assertEquals(2, server.server.getRequestCount());
+    }
+
+    @Test
+    public void aPaidAnswerReloadsTheDetails() throws Exception {
+        OrderDetailsActivity details = open(0);
+        PayUtils.answerNextPaymentPaid();
+        server.answer("{\"id\":31,\"orderNo\":\"N7\",\"orderState\":1,\"goodsList\":[]}");
+
+        payWithWeChat(details);
+
+        assertEquals("GET /order/detail/N7", server.request());
+        assertEquals(details.getString(R.string.order_my_order_state_1_text), details.binding.tvOrderState.getText().toString());
+    }
+
+    @Test
+    public void aPaidOrderOffersTheRefundRequest() throws Exception {
+        OrderDetailsActivity details = open(2);
+        assertEquals(View.VISIBLE, details.binding.tvBack.getVisibility());
+
+        OrderHost.tap(details.binding.tvBack);
+
+        Intent refund = shadowOf(app).getNextStartedActivity();
+        assertEquals(RefundActivity.class.getName(), refund.getComponent().getClassName());
+        assertEquals(31, refund.getIntExtra("OrderId", 0));
+    }
+}

@@ -1,0 +1,43 @@
+package com.valmelia.module.order;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.library.common.utils.utils.CheckDoubleClick;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A tap as a user makes it: a second after the last one, so the screens' repeat-tap guard lets it
+ * through. ARouter keeps the Application it was first started with; each test points it at its own
+ * Application, as a fresh start of the app would, so the screens it opens start from there.
+ */
+final class OrderHost {
+    private OrderHost() {
+    }
+
+    static void useThisApplication() {
+        ARouter.getInstance();
+        try {
+            Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+            Field context = router.getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The guard reads the wall clock, which a test does not wait for: the last tap is long past.
+        CheckDoubleClick.lastClickTime = 0;
+        view.performClick();
+    }
+}

@@ -1,0 +1,84 @@
+package com.valmelia.module.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.library.model.model.body.CostStateBody;
+import com.valmelia.module.order.ui.activity.guide.GuideActivity;
+import com.valmelia.module.order.ui.activity.refund.RefundActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import api.ServerStandIn;
+import app.config.LocalStateStore;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Requesting a refund: the refundable items come from the server, the ticked ones are sent as the
+ * refund, and the guide page tells what happens next.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RefundActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ServerStandIn server = new ServerStandIn();
+    private RefundActivity refund;
+
+    @Before
+    public void open() throws Exception {
+        server.start();
+        OrderHost.useThisApplication();
+        LocalStateStore.setGuide(true);
+        server.answer("{\"id\":31,\"orderNo\":\"N7\",\"orderState\":2,\"totalAmount\":300.0,"
+                + "\"goodsList\":[{\"goodsType\":0,\"name\":\"Deposit\",\"goodsDetails\":[{\"detailId\":71,\"refundable\":true,\"refundAmount\":300.0,\"realAmount\":300.0}]}]}");
+        ARouter.getInstance().build("/order/order_my_order_refund_activity").withInt("OrderId", 31).navigation();
+        refund = Robolectric.buildActivity(RefundActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ServerStandIn.deliver();
+        assertEquals("/user/order/get-refund-prepare-info?orderId=31", server.recorded().getPath());
+    }
+
+    @After
+    public void close() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void theTickedItemIsRefunded() throws Exception {
+        OrderHost.tap(refund.binding.llCheck1);
+        server.answer("{\"hasTip\":false}");
+
+        OrderHost.tap(refund.binding.tvBack);
+
+        RecordedRequest sent = server.recorded();
+        assertEquals("/user/order/refund", sent.getPath());
+        String body = sent.getBody().readUtf8();
+        assertTrue(body, body.contains("\"orderNo\":\"N7\"") && body.contains("\"orderDetailId\":71") && body.contains("\"hasCheck\":true"));
+        ServerStandIn.deliver();
+        Intent guide = shadowOf(app).getNextStartedActivity();
+        assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
+        CostStateBody next = (CostStateBody) guide.getSerializableExtra("Model");
+        assertEquals(31, next.getRecordId());
+        assertTrue(refund.isFinishing());
+    }
+
+    @Test
+    public void nothingTickedSendsNothing() {
+        OrderHost.tap(refund.binding.tvBack);
+
+        assertEquals(refund.getString(R.string.order_my_order_details_refund_guide_tips_text), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.server.getRequestCount());
+        assertFalse(refund.isFinishing());
+    }
+}
