@@ -2,9 +2,11 @@ package ic;
 
 import android.text.TextUtils;
 
+import com.valmelia.library.model.model.bean.DeviceManageBean;
 import com.valmelia.library.model.model.config.ConfigDataUtils;
 import com.valmelia.library.model.model.config.LeaseInfoBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.config.ConfigRepository;
@@ -52,5 +54,54 @@ public class DeviceNameFilter {
             }
         }
         return lease != null && lease.getState() != 0 && lease.getStopTime() > 0 && lease.getStopTime() < System.currentTimeMillis();
+    }
+    /**
+     * 首页 deviceManage 中该监护类型的设备名
+     */
+    public static List<String> getDeviceNames(List<DeviceManageBean> deviceManage, int monitorType) {
+        List<String> names = new ArrayList<>();
+        if (deviceManage == null) {
+            return names;
+        }
+        for (DeviceManageBean bean : deviceManage) {
+            if (bean != null && bean.getMonitorType() == monitorType && !TextUtils.isEmpty(bean.getDeviceName())) {
+                names.add(bean.getDeviceName());
+            }
+        }
+        return names;
+    }
+
+    /**
+     * 设备名以该监护类型的设备名之一开头时为 true（搜索列表中排在前面）
+     */
+    public static boolean isTargetDevice(int monitorType, String deviceName) {
+        if (TextUtils.isEmpty(deviceName)) {
+            return false;
+        }
+        for (String name : getDeviceNames(LocalStateStore.getDeviceManage(), monitorType)) {
+            if (deviceName.startsWith(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+    /**
+     * 设备名属于 deviceManage 中另一监护类型（而不是该类型）时为 true：连接前提示切换服务模式
+     */
+    public static boolean isOtherTypeDevice(int monitorType, String deviceName) {
+        if (TextUtils.isEmpty(deviceName) || isTargetDevice(monitorType, deviceName)) {
+            return false;
+        }
+        List<DeviceManageBean> deviceManage = LocalStateStore.getDeviceManage();
+        if (deviceManage == null) {
+            return false;
+        }
+        for (DeviceManageBean bean : deviceManage) {
+            if (bean != null && bean.getMonitorType() != monitorType && !TextUtils.isEmpty(bean.getDeviceName())
+                    && deviceName.startsWith(bean.getDeviceName())) {
+                return true;
+            }
+        }
+        return false;
     }
 }

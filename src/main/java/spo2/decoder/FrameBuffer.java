@@ -1,5 +1,7 @@
 package spo2.decoder;
 
+import app.privenex.Frame;
+
 /**
  * Ring buffer filled by ReaderThread and drained by ParserThread, so the methods that change state
  * are synchronized. readIndex is the first unread byte, writeIndex the next free slot, and count

@@ -1,6 +1,7 @@
 package spo2.decoder;
 
 import com.valmelia.library.common.utils.utils.LogUtil;
+import app.privenex.Frame;
 import com.valmelia.module.spo2.lmtpdecorder.Wave;
 
 import java.io.IOException;
@@ -134,7 +135,7 @@ public class Spo2Receiver {
                         // Mask to 0..255 so that bytes of 0x80 and above don't turn negative.
                         int waveData = waveFirstData[i] & 0xFF;
                         Wave wave = new Wave();
-                        wave.a = waveData;
+                        wave.amplitude = waveData;
                         waves1.add(wave);
                     }
                 }
@@ -159,7 +160,7 @@ public class Spo2Receiver {
                     if (i % 2 == 0) {
                         int waveData = waveSecondData[i] & 0xFF;
                         Wave wave = new Wave();
-                        wave.a = waveData;
+                        wave.amplitude = waveData;
                         waves2.add(wave);
                     }
                 }

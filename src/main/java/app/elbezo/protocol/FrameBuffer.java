@@ -1,5 +1,7 @@
 package app.elbezo.protocol;
 
+import app.privenex.Frame;
+
 // 用于存放读取的数据，并提供相应的数据操作功能，用于方便I/O操作。
 public class FrameBuffer {
     // 常量，用于表示缓冲区的容量

@@ -1,6 +1,7 @@
 package app.elbezo.protocol;
 
 import com.valmelia.library.common.utils.utils.LogUtil;
+import app.privenex.Frame;
 import com.valmelia.module.lp3.lmtpdecorder.Wave;
 
 import java.io.IOException;
@@ -203,7 +204,7 @@ public class LmtpDecoder {
                         //过滤出偶数位数
                         int intensityA1 = intensityA & 0xFF;
                         Wave a = new Wave();
-                        a.value = intensityA1;
+                        a.amplitude = intensityA1;
                         channelA.add(a);
                     }
                 }
@@ -221,7 +222,7 @@ public class LmtpDecoder {
                         //过滤出偶数位数
                         int intensityB1 = intensityB & 0xFF;
                         Wave b = new Wave();
-                        b.value = intensityB1;
+                        b.amplitude = intensityB1;
                         channelB.add(b);
                     }
                 }

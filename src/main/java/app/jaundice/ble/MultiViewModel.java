@@ -28,7 +28,7 @@ public class MultiViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<List<MultiItemBean>> fetchItems(MutableLiveData<List<MultiItemBean>> liveData, int deviceId) {
         addDisposable(apiService
-                .getMultiItems(deviceId)
+                .getTallanorRecordList(deviceId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<List<MultiItemBean>>() {
                     @Override
@@ -52,7 +52,7 @@ public class MultiViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<MultiListBean> fetchRecords(MutableLiveData<MultiListBean> liveData, int deviceId, int pageNum, int pageSize) {
         addDisposable(apiService
-                .getMultiRecords(deviceId, pageNum, pageSize)
+                .getTallanorList(deviceId, pageNum, pageSize)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<MultiListBean>() {
                     @Override
@@ -77,7 +77,7 @@ public class MultiViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<MultiListBean> fetchPagedRecords(MutableLiveData<MultiListBean> liveData, int deviceId, int type, int page, int pageType) {
         addDisposable(apiService
-                .getMultiList(deviceId, type, page, pageType, 10)
+                .getMonitorTallanorPage(deviceId, type, page, pageType, 10)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<MultiListBean>() {
                     @Override
@@ -101,7 +101,7 @@ public class MultiViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<DepositBean> fetchDeposit(MutableLiveData<DepositBean> liveData) {
         addDisposable(apiService
-                .getDeposit()
+                .getMonitorDeviceDepositTallanor()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<DepositBean>() {
                     @Override
@@ -126,7 +126,7 @@ public class MultiViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<Integer> fetchCount(MutableLiveData<Integer> liveData, int type, int deviceId) {
         addDisposable(apiService
-                .getMultiCount(type, deviceId)
+                .getUnreadConsultCount(deviceId, type)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<Integer>() {
                     @Override
@@ -151,7 +151,7 @@ public class MultiViewModel extends BaseViewModel2 {
      */
     public MutableLiveData<List<JaundiceBean>> uploadJaundiceRecords(MutableLiveData<List<JaundiceBean>> liveData, MultiUploadBody body) {
         addDisposable(apiService
-                .uploadMultiData(body)
+                .uploadTallanorRecords(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<List<JaundiceBean>>() {
                     @Override

@@ -20,6 +20,12 @@ import com.valmelia.module.multi.databinding.FragmentTallanorRecordLayoutBinding
 import com.valmelia.module.multi.databinding.IncludeTallanorSiteCardBindingImpl;
 import com.valmelia.module.multi.databinding.ItemTallanorRecordLayoutBindingImpl;
 import com.valmelia.module.multi.databinding.ItemTallanorReplyLayoutBindingImpl;
+import com.valmelia.module.multi.databinding.ActivityJaundiceLayoutBindingImpl;
+import com.valmelia.module.multi.databinding.ActivityTallanorLayoutBindingImpl;
+import com.valmelia.module.multi.databinding.FragmentJaundiceRecordLayoutBindingImpl;
+import com.valmelia.module.multi.databinding.ItemJaundiceRecordLayoutBindingImpl;
+import com.valmelia.module.multi.databinding.ItemJaundiceRecordAverageLayoutBindingImpl;
+import com.valmelia.module.multi.databinding.ActivityTallanorReplyLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +56,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_ITEMTALLANORREPLYLAYOUT = 12;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
+  public static final int LAYOUT_ACTIVITYJAUNDICELAYOUT = 13;
+
+  public static final int LAYOUT_ACTIVITYTALLANORLAYOUT = 14;
+
+
+  public static final int LAYOUT_FRAGMENTJAUNDICERECORDLAYOUT = 16;
+
+  public static final int LAYOUT_ITEMJAUNDICERECORDLAYOUT = 17;
+
+  public static final int LAYOUT_ITEMJAUNDICERECORDAVERAGELAYOUT = 18;
+
+  public static final int LAYOUT_ACTIVITYTALLANORREPLYLAYOUT = 19;
+
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_baby_info_layout, LAYOUT_ACTIVITYBABYINFOLAYOUT);
@@ -65,6 +85,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_tallanor_site_card, LAYOUT_INCLUDETALLANORSITECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tallanor_record_layout, LAYOUT_ITEMTALLANORRECORDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tallanor_reply_layout, LAYOUT_ITEMTALLANORREPLYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_jaundice_layout, LAYOUT_ACTIVITYJAUNDICELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tallanor_layout, LAYOUT_ACTIVITYTALLANORLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_jaundice_record_layout, LAYOUT_FRAGMENTJAUNDICERECORDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_jaundice_record_layout, LAYOUT_ITEMJAUNDICERECORDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_jaundice_record_average_layout, LAYOUT_ITEMJAUNDICERECORDAVERAGELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tallanor_reply_layout, LAYOUT_ACTIVITYTALLANORREPLYLAYOUT);
   }
 
   @Override
@@ -148,6 +174,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_tallanor_reply_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYJAUNDICELAYOUT: {
+          if ("layout/activity_jaundice_layout_0".equals(tag)) {
+            return new ActivityJaundiceLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_jaundice_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTALLANORLAYOUT: {
+          if ("layout/activity_tallanor_layout_0".equals(tag)) {
+            return new ActivityTallanorLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tallanor_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTJAUNDICERECORDLAYOUT: {
+          if ("layout/fragment_jaundice_record_layout_0".equals(tag)) {
+            return new FragmentJaundiceRecordLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_jaundice_record_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMJAUNDICERECORDLAYOUT: {
+          if ("layout/item_jaundice_record_layout_0".equals(tag)) {
+            return new ItemJaundiceRecordLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_jaundice_record_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMJAUNDICERECORDAVERAGELAYOUT: {
+          if ("layout/item_jaundice_record_average_layout_0".equals(tag)) {
+            return new ItemJaundiceRecordAverageLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_jaundice_record_average_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTALLANORREPLYLAYOUT: {
+          if ("layout/activity_tallanor_reply_layout_0".equals(tag)) {
+            return new ActivityTallanorReplyLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tallanor_reply_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -206,7 +268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
 
     static {
       sKeys.put("layout/activity_baby_info_layout_0", R.layout.activity_baby_info_layout);
@@ -221,6 +283,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/include_tallanor_site_card_0", R.layout.include_tallanor_site_card);
       sKeys.put("layout/item_tallanor_record_layout_0", R.layout.item_tallanor_record_layout);
       sKeys.put("layout/item_tallanor_reply_layout_0", R.layout.item_tallanor_reply_layout);
+      sKeys.put("layout/activity_jaundice_layout_0", R.layout.activity_jaundice_layout);
+      sKeys.put("layout/activity_tallanor_layout_0", R.layout.activity_tallanor_layout);
+      sKeys.put("layout/fragment_jaundice_record_layout_0", R.layout.fragment_jaundice_record_layout);
+      sKeys.put("layout/item_jaundice_record_layout_0", R.layout.item_jaundice_record_layout);
+      sKeys.put("layout/item_jaundice_record_average_layout_0", R.layout.item_jaundice_record_average_layout);
+      sKeys.put("layout/activity_tallanor_reply_layout_0", R.layout.activity_tallanor_reply_layout);
     }
   }
 }

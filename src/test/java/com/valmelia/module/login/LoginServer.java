@@ -5,10 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.luckbaby.host.ShadowARouter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.io.IOException;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -41,12 +48,30 @@ public class LoginServer extends ServerStandIn {
         });
     }
 
+    @Override
+    public void start() throws IOException {
+        // The host's ARouter reset (ShadowARouter) is not run between tests by Robolectric, so ARouter
+        // would still start screens on the first test's application: reset it and start it on this one's.
+        ShadowARouter.reset();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        super.start();
+    }
+
     public void on(String path, String dataJson) {
         answers.put(path, "{\"code\":200,\"msg\":\"\",\"data\":" + dataJson + "}");
     }
 
     public void refuse(String path, int code, String msg) {
         answers.put(path, "{\"code\":" + code + ",\"msg\":\"" + msg + "\",\"data\":null}");
+    }
+
+    /**
+     * A tap as a person makes it: a second after the last one, so the screens' guard against double
+     * taps (500 ms) lets it through.
+     */
+    public static void tap(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        view.performClick();
     }
 
     /** The screen the last navigation started, checked to be of the given class, then run. */

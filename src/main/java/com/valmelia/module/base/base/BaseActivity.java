@@ -219,6 +219,12 @@ public abstract class BaseActivity<VM extends ViewModel, VDB extends ViewDataBin
     public abstract void loadData();
 
     /**
+     * Listeners of the page's views, set after setupViews.
+     */
+    public void initListeners() {
+    }
+
+    /**
      * 6、说白了就是上下拉动
      * 取值方法
      */
@@ -998,6 +1004,7 @@ public abstract class BaseActivity<VM extends ViewModel, VDB extends ViewDataBin
         this.init();
         //处理视图
         setupViews();
+        initListeners();
         //设置刷新模块
         initRefreshLayout();
         //设置Loading异常

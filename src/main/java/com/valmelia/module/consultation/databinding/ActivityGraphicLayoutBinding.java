@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmelia.library.common.widget.mediumbold.CustomBoldTextView;
 import com.valmelia.library.widget.ui.view.ScrollEditText;
-import com.valmelia.library.widget.ui.widget.shapetext.ShapeTextView;
+import com.valmelia.module.widget.widget.textview.ShapeTextView;
 import com.valmelia.module.consultation.R;
 
 /**

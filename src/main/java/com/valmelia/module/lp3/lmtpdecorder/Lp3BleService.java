@@ -19,7 +19,7 @@ import android.os.IBinder;
 import android.os.Message;
 
 import app.elbezo.protocol.ChannelSettings;
-import lmtp.DecoderListener;
+import app.elbezo.protocol.DecoderListener;
 import app.elbezo.protocol.FrameBuilder;
 import app.elbezo.protocol.LmtpDecoder;
 
@@ -230,7 +230,7 @@ public class Lp3BleService extends Service {
      * Requests the device version.
      */
     public void requestVersion() {
-        byte[] data = FrameBuilder.buildVersionRequest();
+        byte[] data = FrameBuilder.buildRequestA1();
         LogUtil.e("Lp3 获取版本号>>>" + Arrays.toString(data));
         writeData(data);
     }

@@ -71,7 +71,7 @@ public class FragmentHeartMonitorLayoutBindingImpl extends FragmentHeartMonitorL
             , (android.widget.RelativeLayout) bindings[17]
             , (androidx.core.widget.NestedScrollView) bindings[3]
             , (com.valmelia.module.base.databinding.IncludeTitleWhiteBinding) bindings[1]
-            , (com.valmelia.library.widget.ui.widget.shapetext.ShapeTextView) bindings[9]
+            , (com.valmelia.module.widget.widget.textview.ShapeTextView) bindings[9]
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[7]
             );
@@ -80,7 +80,7 @@ public class FragmentHeartMonitorLayoutBindingImpl extends FragmentHeartMonitorL
         this.mboundView0.setTag(null);
         // Registers the include as a child, so it is executed and lifecycle-managed with this
         // binding.
-        setContainedBinding(includeTitle);
+        setContainedBinding(titleBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,7 +93,7 @@ public class FragmentHeartMonitorLayoutBindingImpl extends FragmentHeartMonitorL
                 mDirtyFlags = 0x2L;
         }
         // The include is invalidated too, so the whole tree rebinds on the next pass.
-        includeTitle.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -105,7 +105,7 @@ public class FragmentHeartMonitorLayoutBindingImpl extends FragmentHeartMonitorL
             }
         }
         // Pending work in the include counts as pending work for this binding.
-        if (includeTitle.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,7 +122,7 @@ public class FragmentHeartMonitorLayoutBindingImpl extends FragmentHeartMonitorL
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner, so its observers follow this screen's lifecycle.
-        includeTitle.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class FragmentHeartMonitorLayoutBindingImpl extends FragmentHeartMonitorL
             // sets a fresh bit and triggers another rebind.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(includeTitle);
+        executeBindingsOn(titleBar);
     }
     /**
      * Starts with all bits set, so bindings count as pending until the first pass. The constructor

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valmelia.library.common.widget.mediumbold.CustomBoldTextView;
-import com.valmelia.library.widget.ui.widget.shapetext.ShapeTextView;
+import com.valmelia.module.widget.widget.textview.ShapeTextView;
 import com.valmelia.module.base.databinding.IncludeTitleTransparentBinding;
 import com.valmelia.module.spo2.R;
 import com.valmelia.module.spo2.ui.view.draw.DrawPC300SPO2Rect;

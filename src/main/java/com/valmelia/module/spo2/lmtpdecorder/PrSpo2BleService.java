@@ -85,7 +85,7 @@ public class PrSpo2BleService extends Service {
                 case MSG_CONNECTED:
                     if (decoder != null) {
                         // The decoder hears of the connection before the callback does.
-                        decoder.onConnected();
+                        decoder.resetParser();
                     }
                     if (callback != null) callback.onConnectionChanged(true);
                     break;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmelia.library.common.utils.utils.LogUtil;
 import com.valmelia.library.common.utils.utils.ToastUtils;
-import com.valmelia.library.common.widget.shapetext.ShapeTextView;
+import com.valmelia.module.widget.widget.textview.ShapeTextView;
 import com.valmelia.library.model.model.bean.ArticleItemBean;
 import com.valmelia.library.model.model.config.ConfigDataUtils;
 import com.valmelia.library.share.ShareUtils;

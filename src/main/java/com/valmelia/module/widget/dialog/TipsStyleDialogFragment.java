@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.valmelia.library.common.widget.mediumbold.CustomBoldTextView;
-import com.valmelia.library.common.widget.shapetext.ShapeTextView;
+import com.valmelia.module.widget.widget.textview.ShapeTextView;
 import com.valmelia.module.base.base.BaseDialogFragment;
 import com.valmelia.module.widget.R;
 

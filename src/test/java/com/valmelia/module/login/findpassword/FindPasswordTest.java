@@ -47,22 +47,22 @@ public class FindPasswordTest {
         server.on("/user/find-password", "{\"result\":\"secret-1\"}");
         server.on("/user/find-password/reset", "{}");
 
-        choice.binding.tvMobile.performClick();
+        LoginServer.tap(choice.binding.tvMobile);
         FindPassWordActivity find = LoginServer.open(FindPassWordActivity.class);
         find.binding.etPhone.setText("13800138000");
-        find.binding.btVerification.performClick();
+        LoginServer.tap(find.binding.btVerification);
         LoginServer.deliver();
 
         VerificationActivity verification = LoginServer.open(VerificationActivity.class);
         verification.binding.verifyView.getEdit().setText("123456");
-        verification.binding.btVerifyNext.performClick();
+        LoginServer.tap(verification.binding.btVerifyNext);
         LoginServer.deliver();
 
         SetPasswordActivity set = LoginServer.open(SetPasswordActivity.class);
         assertEquals("secret-1", set.secret);
         set.binding.etPassWord.setText("abc123");
         set.binding.etPassWordConfirm.setText("abc123");
-        set.binding.btConfirm.performClick();
+        LoginServer.tap(set.binding.btConfirm);
         LoginServer.deliver();
 
         assertEquals("[POST /user/vcode, POST /user/find-password, POST /user/find-password/reset]", server.paths.toString());
@@ -76,9 +76,9 @@ public class FindPasswordTest {
 
     @Test
     public void anEmptyAccountIsAskedFor() {
-        choice.binding.tvEmail.performClick();
+        LoginServer.tap(choice.binding.tvEmail);
         FindPassWordActivity find = LoginServer.open(FindPassWordActivity.class);
-        find.binding.btVerification.performClick();
+        LoginServer.tap(find.binding.btVerification);
 
         assertEquals(find.getString(R.string.email_edit_hint), ShadowToast.getTextOfLatestToast());
         assertTrue(server.paths.isEmpty());

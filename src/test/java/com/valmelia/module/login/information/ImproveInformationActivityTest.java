@@ -45,8 +45,8 @@ public class ImproveInformationActivityTest {
         server.on("/user/setting", "{}");
         server.on("/user/chat/info", "{\"imState\":0}");
         details.binding.etRealName.setText("Leo");
-        details.binding.ivFather.performClick();
-        details.binding.btVerifyNext.performClick();
+        LoginServer.tap(details.binding.ivFather);
+        LoginServer.tap(details.binding.btVerifyNext);
         LoginServer.deliver();
 
         assertEquals("[POST /user/setting, GET /user/chat/info]", server.paths.toString());
@@ -58,7 +58,7 @@ public class ImproveInformationActivityTest {
     @Test
     public void aMotherWaitingForHerBabyGivesTheDueDate() {
         details.binding.etRealName.setText("Mia");
-        details.binding.btVerifyNext.performClick();
+        LoginServer.tap(details.binding.btVerifyNext);
 
         assertEquals(details.getString(R.string.perfect_information_please_childbirth_time), ShadowToast.getTextOfLatestToast());
         assertTrue(server.paths.isEmpty());

@@ -64,7 +64,7 @@ public class LoginActivityTest {
     }
 
     private void typePhoneAndAgree(String phone) {
-        login.binding.llCheck.performClick();
+        LoginServer.tap(login.binding.llCheck);
         login.binding.etPhone.setText(phone);
     }
 
@@ -72,7 +72,7 @@ public class LoginActivityTest {
     public void aCodeIsSentToTheTypedPhoneAndTheCodeScreenOpens() {
         server.on("/user/vcode", "{}");
         typePhoneAndAgree("13800138000");
-        login.binding.btLogin.performClick();
+        LoginServer.tap(login.binding.btLogin);
         LoginServer.deliver();
 
         assertEquals("[POST /user/vcode]", server.paths.toString());
@@ -84,10 +84,10 @@ public class LoginActivityTest {
     @Test
     public void thePasswordLoginKeepsTheAccountAndCloses() {
         server.on("/user/login", "{\"userInfo\":{\"id\":7,\"nickName\":\"Mia\"},\"tokenInfo\":{\"token\":\"t1\"}}");
-        login.binding.tvLoginMode.performClick();
+        LoginServer.tap(login.binding.tvLoginMode);
         typePhoneAndAgree("13800138000");
         login.binding.etPass.setText("abc123");
-        login.binding.btLogin.performClick();
+        LoginServer.tap(login.binding.btLogin);
         LoginServer.deliver();
 
         assertEquals("[POST /user/login]", server.paths.toString());
@@ -100,8 +100,8 @@ public class LoginActivityTest {
     @Test
     public void withoutThePrivacyBoxNothingIsSent() {
         login.binding.etPhone.setText("13800138000");
-        login.binding.btLogin.performClick();
-        login.binding.ivEmail.performClick();
+        LoginServer.tap(login.binding.btLogin);
+        LoginServer.tap(login.binding.ivEmail);
 
         assertEquals(login.getString(R.string.app_agreement_privacy_tips_text), ShadowToast.getTextOfLatestToast());
         assertTrue(server.paths.isEmpty());
@@ -111,11 +111,11 @@ public class LoginActivityTest {
     @Test
     public void anEmptyOrWrongPhoneIsRefused() {
         typePhoneAndAgree("");
-        login.binding.btLogin.performClick();
+        LoginServer.tap(login.binding.btLogin);
         assertEquals(login.getString(R.string.login_edit_phone), ShadowToast.getTextOfLatestToast());
 
         login.binding.etPhone.setText("12345");
-        login.binding.btLogin.performClick();
+        LoginServer.tap(login.binding.btLogin);
         assertEquals(login.getString(R.string.register_edit_phone_verify), ShadowToast.getTextOfLatestToast());
         assertTrue(server.paths.isEmpty());
     }
@@ -124,7 +124,7 @@ public class LoginActivityTest {
     public void aRefusedCodeRequestStaysHereWithTheServerMessage() {
         server.refuse("/user/vcode", 500, "busy");
         typePhoneAndAgree("13800138000");
-        login.binding.btLogin.performClick();
+        LoginServer.tap(login.binding.btLogin);
         LoginServer.deliver();
 
         assertEquals("busy", ShadowToast.getTextOfLatestToast());
@@ -137,8 +137,8 @@ public class LoginActivityTest {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         shadowOf(login.getPackageManager()).installPackage(weChat);
-        login.binding.llCheck.performClick();
-        login.binding.ivWeChat.performClick();
+        LoginServer.tap(login.binding.llCheck);
+        LoginServer.tap(login.binding.ivWeChat);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // The share stand-in has answered that WeChat can't authorise here: nothing was sent.
         assertTrue(server.paths.isEmpty());
@@ -160,18 +160,18 @@ public class LoginActivityTest {
 
     @Test
     public void theOtherWaysLeadToTheirScreens() {
-        login.binding.llCheck.performClick();
-        login.binding.ivEmail.performClick();
+        LoginServer.tap(login.binding.llCheck);
+        LoginServer.tap(login.binding.ivEmail);
         assertEquals(SetPasswordActivity.EMAIL_MODE, LoginServer.open(SetPasswordActivity.class).emailOrPassword);
 
-        login.binding.tvLoginMode.performClick();
-        login.binding.llOld.performClick();
+        LoginServer.tap(login.binding.tvLoginMode);
+        LoginServer.tap(login.binding.llOld);
         assertEquals(LoginOldActivity.class.getName(), LoginServer.started());
     }
 
     @Test
     public void theDiallingCodeIsPickedFromTheList() {
-        login.binding.tvCode.performClick();
+        LoginServer.tap(login.binding.tvCode);
         Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         CityPickerActivity picker = Robolectric.buildActivity(CityPickerActivity.class, pick).setup().get();
         int row = -1;
@@ -181,7 +181,7 @@ public class LoginActivityTest {
         RecyclerView.Adapter adapter = picker.binding.recycler.getAdapter();
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(picker.binding.recycler, 0);
         adapter.onBindViewHolder(holder, row);
-        holder.itemView.findViewById(R.id.layout).performClick();
+        LoginServer.tap(holder.itemView.findViewById(R.id.layout));
 
         assertTrue(picker.isFinishing());
         Intent result = shadowOf(picker).getResultIntent();

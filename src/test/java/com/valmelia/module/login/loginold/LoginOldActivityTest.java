@@ -45,10 +45,10 @@ public class LoginOldActivityTest {
     @Test
     public void anOldAccountLogsIn() {
         server.on("/user/old/login", "{\"userInfo\":{\"id\":3,\"nickName\":\"Ada\"},\"tokenInfo\":{\"token\":\"t3\"}}");
-        old.binding.llCheck.performClick();
+        LoginServer.tap(old.binding.llCheck);
         old.binding.etAccount.setText("ada01");
         old.binding.etPassWord.setText("abc123");
-        old.binding.btLogin.performClick();
+        LoginServer.tap(old.binding.btLogin);
         LoginServer.deliver();
 
         assertEquals("[POST /user/old/login]", server.paths.toString());
@@ -60,15 +60,15 @@ public class LoginOldActivityTest {
 
     @Test
     public void theBoxAndBothFieldsComeFirst() {
-        old.binding.btLogin.performClick();
+        LoginServer.tap(old.binding.btLogin);
         assertEquals(old.getString(R.string.app_agreement_privacy_tips_text), ShadowToast.getTextOfLatestToast());
 
-        old.binding.llCheck.performClick();
-        old.binding.btLogin.performClick();
+        LoginServer.tap(old.binding.llCheck);
+        LoginServer.tap(old.binding.btLogin);
         assertEquals(old.getString(R.string.password_edit_account), ShadowToast.getTextOfLatestToast());
 
         old.binding.etAccount.setText("ada01");
-        old.binding.btLogin.performClick();
+        LoginServer.tap(old.binding.btLogin);
         assertEquals(old.getString(R.string.login_edit_pass), ShadowToast.getTextOfLatestToast());
         assertTrue(server.paths.isEmpty());
     }

@@ -58,9 +58,9 @@ public class SetMobileOrEmailActivityTest {
         SetMobileOrEmailActivity bind = openForWeChat();
 
         bind.binding.etPhone.setText("13800138000");
-        bind.binding.tvTimerButton.performClick();
+        LoginServer.tap(bind.binding.tvTimerButton);
         bind.binding.etVerify.setText("123456");
-        bind.binding.tvConfirm.performClick();
+        LoginServer.tap(bind.binding.tvConfirm);
         LoginServer.deliver();
 
         assertEquals("[POST /user/vcode, POST /user/third-party/vcode/bind]", server.paths.toString());
@@ -74,7 +74,7 @@ public class SetMobileOrEmailActivityTest {
         SetMobileOrEmailActivity bind = openForWeChat();
         bind.binding.etPhone.setText("12345");
         bind.binding.etVerify.setText("123456");
-        bind.binding.tvConfirm.performClick();
+        LoginServer.tap(bind.binding.tvConfirm);
 
         assertEquals(bind.getString(R.string.register_edit_phone_verify), ShadowToast.getTextOfLatestToast());
         assertTrue(server.paths.isEmpty());
@@ -91,7 +91,7 @@ public class SetMobileOrEmailActivityTest {
 
         change.binding.etPhone.setText("mia@example.com");
         change.binding.etVerify.setText("123456");
-        change.binding.tvConfirm.performClick();
+        LoginServer.tap(change.binding.tvConfirm);
         LoginServer.deliver();
 
         assertEquals("[POST /user/reset-account]", server.paths.toString());

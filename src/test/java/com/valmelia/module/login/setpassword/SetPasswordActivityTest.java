@@ -44,10 +44,10 @@ public class SetPasswordActivityTest {
         SetPasswordActivity email = LoginServer.open(SetPasswordActivity.class);
 
         email.binding.etPassWord.setText("mia@example.com");
-        email.binding.tvTimerButton.performClick();
-        email.binding.tvLeft.performClick();
+        LoginServer.tap(email.binding.tvTimerButton);
+        LoginServer.tap(email.binding.tvLeft);
         email.binding.etPassWordConfirm.setText("abc123");
-        email.binding.btConfirm.performClick();
+        LoginServer.tap(email.binding.btConfirm);
         LoginServer.deliver();
 
         assertEquals("[POST /user/vcode, POST /user/login]", server.paths.toString());
@@ -66,12 +66,12 @@ public class SetPasswordActivityTest {
 
         set.binding.etPassWord.setText("abc123");
         set.binding.etPassWordConfirm.setText("abc124");
-        set.binding.btConfirm.performClick();
+        LoginServer.tap(set.binding.btConfirm);
         assertEquals(set.getString(R.string.password_edit_tips), ShadowToast.getTextOfLatestToast());
 
         set.binding.etPassWord.setText("123456");
         set.binding.etPassWordConfirm.setText("123456");
-        set.binding.btConfirm.performClick();
+        LoginServer.tap(set.binding.btConfirm);
         assertEquals(set.getString(R.string.password_tips), ShadowToast.getTextOfLatestToast());
         assertTrue(server.paths.isEmpty());
     }

@@ -50,7 +50,7 @@ public class VerificationActivityTest {
     public void theTypedCodeLogsIn() {
         server.on("/user/vcode/login", "{\"userInfo\":{\"id\":7,\"nickName\":\"Mia\"},\"tokenInfo\":{\"token\":\"t1\"}}");
         verification.binding.verifyView.getEdit().setText("123456");
-        verification.binding.btVerifyNext.performClick();
+        LoginServer.tap(verification.binding.btVerifyNext);
         LoginServer.deliver();
 
         assertEquals("[POST /user/vcode/login]", server.paths.toString());
@@ -61,7 +61,7 @@ public class VerificationActivityTest {
 
     @Test
     public void anEmptyCodeIsNotSent() {
-        verification.binding.btVerifyNext.performClick();
+        LoginServer.tap(verification.binding.btVerifyNext);
 
         assertEquals(verification.getString(R.string.verification_phone_email_tips), ShadowToast.getTextOfLatestToast());
         assertTrue(server.paths.isEmpty());
@@ -71,7 +71,7 @@ public class VerificationActivityTest {
     public void aRefusedCodeIsToldInADialog() {
         server.refuse("/user/vcode/login", 40001, "wrong code");
         verification.binding.verifyView.getEdit().setText("000000");
-        verification.binding.btVerifyNext.performClick();
+        LoginServer.tap(verification.binding.btVerifyNext);
         LoginServer.deliver();
 
         assertNotNull(verification.getSupportFragmentManager().findFragmentByTag("TipsDialogFragment"));

@@ -898,7 +898,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         afmMode = 0;
         tocoMode = 2;
         soundPool = null;
-        soundIDMap = new HashMap<>();
+        soundIdMap = new HashMap<>();
         stopSendThread = false;
         soundId = 0;
         isPlaying = false;

@@ -6,6 +6,7 @@ import android.text.style.ClickableSpan;
 
 import com.valmelia.library.common.utils.utils.SPUtils;
 import com.valmelia.luckbaby.ui.activity.splash.SplashActivity;
+import com.valmelia.module.widget.RouterHost;
 import com.valmelia.module.widget.ui.activity.web.WebViewActivity;
 
 import org.junit.After;
@@ -37,6 +38,7 @@ public class AgreementPrivacyDialogFragmentTest {
     @Before
     public void setUp() throws IOException {
         SPUtils.instance = null;
+        RouterHost.useThisApplication();
         server.start();
     }
 
@@ -55,6 +57,7 @@ public class AgreementPrivacyDialogFragmentTest {
         Arrays.sort(links, Comparator.comparingInt(text::getSpanStart));
         assertEquals(2, links.length);
         links[index].onClick(dialog.contentText);
+        ServerStandIn.deliver();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
         return started;

@@ -13,7 +13,7 @@ import viewmodel.BaseViewModel2;
 
 /**
  * Runs the device-return requests on the io scheduler and posts each result to the LiveData the
- * caller passes in. Every subscription goes through registerCallback.
+ * caller passes in. Every subscription goes through addDisposable.
  */
 public class DeviceReturnPresenter extends BaseViewModel2 {
 
@@ -28,7 +28,7 @@ public class DeviceReturnPresenter extends BaseViewModel2 {
      * comes later through postValue, which may run off the main thread.
      */
     public MutableLiveData<DeviceReturnInfoBean> fetchReturnInfo(MutableLiveData<DeviceReturnInfoBean> liveData) {
-        registerCallback(repository.getReturnInfo()
+        addDisposable(repository.getDeviceDepositReturn()
                 .compose(RxSchedulers.io())
                 .subscribeWith(new ResultCallback<DeviceReturnInfoBean>() {
                     @Override
@@ -47,7 +47,7 @@ public class DeviceReturnPresenter extends BaseViewModel2 {
     }
 
     public MutableLiveData<DeviceBean> fetchDevice(MutableLiveData<DeviceBean> liveData) {
-        registerCallback(repository.getDevice()
+        addDisposable(repository.getDeviceInfo()
                 .compose(RxSchedulers.io())
                 .subscribeWith(new ResultCallback<DeviceBean>() {
                     @Override
@@ -66,7 +66,7 @@ public class DeviceReturnPresenter extends BaseViewModel2 {
     }
 
     public MutableLiveData<DeviceReturnInfoBean> fetchRevertInfo(MutableLiveData<DeviceReturnInfoBean> liveData) {
-        registerCallback(repository.getRevertInfo()
+        addDisposable(repository.getDepositReturnCode()
                 .compose(RxSchedulers.io())
                 .subscribeWith(new ResultCallback<DeviceReturnInfoBean>() {
                     @Override

@@ -412,7 +412,7 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceViewModel, ActivityMy
         dialog.show(getSupportFragmentManager(), "EditDrawerBottomDialogFragment");
         dialog.setListener(new EditDrawerBottomDialogFragment.OnInputListener() {
             @Override
-            public void onInput(String text, String tag) {
+            public void onConfirm(String text, String tag) {
                 if (factoryPassword.equals(text.trim())) {
                     if (dialog !=null && dialog.isAdded()) {
                         dialog.dismiss();
@@ -424,7 +424,7 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceViewModel, ActivityMy
             }
 
             @Override
-            public void onCancel() {
+            public void onAreaCodeClick() {
 
             }
         });

@@ -182,7 +182,7 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
             activateCodeDialogFragment.show(getSupportFragmentManager(), "ActivateCodeDialogFragment");
             activateCodeDialogFragment.setCallback(new ActivateCodeDialogFragment.ActivateCallback() {
                 @Override
-                public void onDrainageHospital() {
+                public void onClose() {
                     bindType=2;
                     DrainageBean drainageBean=ConfigDataUtils.getInstance().getDrainageBean();
                     if(drainageBean!=null&&drainageBean.getHospital()!=null&&drainageBean.getHospital().getId()>0){
@@ -197,7 +197,7 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
                 }
 
                 @Override
-                public void onInputCode(String text) {
+                public void onActivate(String text) {
                     bindType=1;
                     dispatchScanResult(text);
                 }
@@ -475,7 +475,7 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
                 }
                 else {
                     ToastUtils.setIsShow(true);
-                    ToastUtils.showSafeToast(msg,1);
+                    ToastUtils.showSafeToast(msg);
                 }
                 // Every failure also restarts scanning after the delay.
                 scheduleResumeScan();
@@ -518,11 +518,11 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
     public void submitQrLogin(String uuid, int status) {
         ToastUtils.setIsShow(false);
         this.apiService = RetrofitClient.getInstance().create(ServiceApi.class);
-        addDisposable(apiService.qrLogin(uuid, status).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<QrLoginBean>() {
+        addDisposable(apiService.scanQrLogin(uuid, status).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<QrLoginBean>() {
             @Override
             public void onFailure(String msg, int code) {
                 ToastUtils.setIsShow(true);
-                ToastUtils.showSafeToast(msg,1);
+                ToastUtils.showSafeToast(msg);
                 scheduleResumeScan();
             }
 
@@ -566,7 +566,7 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
     public void loadHospitalInfo(String code) {
         this.apiService = RetrofitClient.getInstance().create(ServiceApi.class);
         // The same code is sent as both request parameters.
-        addDisposable(apiService.getHospitalInfo(code,code)
+        addDisposable(apiService.getHospitalByQrCode(code,code)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<HospitalInfoBean>() {
                     @Override
@@ -602,13 +602,13 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
                             hospitalChoiceDialogFragment.show(getSupportFragmentManager(), "HospitalChoiceDialogFragment");
                             hospitalChoiceDialogFragment.setListener(new HospitalChoiceBottomDialogFragment.HospitalChoiceListener() {
                                 @Override
-                                public void onApplyDevice() {
+                                public void onOption2Click() {
                                     ARouter.getInstance().build("/device/device_apply_activity")
                                             .withSerializable("HospitalInfoBean",hospitalInfoBean).navigation();
                                 }
 
                                 @Override
-                                public void onBindHospital() {
+                                public void onOption1Click() {
                                     ARouter.getInstance().build("/main/hospital_relation_activity")
                                             .withBoolean("isGotoService",isGotoService)
                                             .withSerializable("HospitalInfoBean",hospitalInfoBean)
@@ -728,7 +728,7 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
         String tipsText2 =  getResources().getString(R.string.tips_public);
         String confirmText;
         // The confirm label depends on whether a nurse phone number is on record.
-        if(!EmptyUtil.isEmpty(ConfigRepository.getNurseInfo())&&!TextUtils.isEmpty(ConfigRepository.getNurseInfo().getNurseTel())){
+        if(!EmptyUtil.isEmpty(ConfigRepository.getHospitalInfo())&&!TextUtils.isEmpty(ConfigRepository.getHospitalInfo().getNurseTel())){
             confirmText = getResources().getString(R.string.home_device_activation_call_service_text);
         }
         else {

@@ -460,7 +460,7 @@ public class FactorySettingActivity extends BaseActivity<MonitorSettingViewModel
      */
     public final void showChoiceDialog(List<BabyPositionItem> list, int resId, View view) {
         SettingChoiceBottomDialogFragment fragment = new SettingChoiceBottomDialogFragment(list, resId);
-        fragment.setPopupMode(anchorGravity, view);
+        fragment.setPopupMode(isTablet, view);
         fragment.show(getSupportFragmentManager(), "DeviceSettingChoiceDialogFragment");
         fragment.setListener(new SettingChoiceBottomDialogFragment.SelectionListener() {
             @Override

@@ -88,7 +88,7 @@ public class MonitorSettingActivity extends BaseActivity<MonitorSettingViewModel
                     binding.tvContent3.setVisibility(View.GONE);
                     // 清除所有选择
                     for (int i = 0; i < monitorOptions.size(); i++) {
-                        monitorOptions.get(i).o(0);
+                        monitorOptions.get(i).setStatus(0);
                     }
                 }
             }
@@ -164,15 +164,15 @@ public class MonitorSettingActivity extends BaseActivity<MonitorSettingViewModel
         BabyPositionItem positionItem2 = new BabyPositionItem(getResources().getString(R.string.device_setting_automatic_text));
         typeOptions = Arrays.asList(positionItem1, positionItem2);
         // 初始化 typeOptions 的选择状态
-        typeOptions.get(monitorTypeIndex).o(1);
+        typeOptions.get(monitorTypeIndex).setStatus(1);
         BabyPositionItem positionItemMonitor1 = new BabyPositionItem(getResources().getString(R.string.device_setting_monitor1_text));
         BabyPositionItem positionItemMonitor2 = new BabyPositionItem(getResources().getString(R.string.device_setting_monitor2_text));
         BabyPositionItem positionItemMonitor3 = new BabyPositionItem(getResources().getString(R.string.device_setting_monitor3_text));
         monitorOptions = Arrays.asList(positionItemMonitor1, positionItemMonitor2, positionItemMonitor3);
-        binding.tvContent2.setText(typeOptions.get(monitorTypeIndex).d());
+        binding.tvContent2.setText(typeOptions.get(monitorTypeIndex).getName());
         // Clamps the index so that monitorIndex 0 still yields the first label; the view is hidden
         // in that case anyway.
-        binding.tvContent3.setText(monitorOptions.get(monitorIndex >= 1 ? monitorIndex - 1 : 0).d());
+        binding.tvContent3.setText(monitorOptions.get(monitorIndex >= 1 ? monitorIndex - 1 : 0).getName());
         binding.switch1.setChecked(monitorIndex != 0);
         binding.switch2.setChecked(fetalAlarmState != 0);
         // 设置 tvContent3 的显示状态
@@ -202,16 +202,16 @@ public class MonitorSettingActivity extends BaseActivity<MonitorSettingViewModel
                 // manual/automatic type, title3 is the monitor option.
                 if (titleResId == R.string.device_setting_dialog_title2_text) {
                     for (int i = 0; i < typeOptions.size(); i++) {
-                        typeOptions.get(i).o(0);
+                        typeOptions.get(i).setStatus(0);
                     }
-                    typeOptions.get(position).o(1);
-                    binding.tvContent2.setText(typeOptions.get(position).d());
+                    typeOptions.get(position).setStatus(1);
+                    binding.tvContent2.setText(typeOptions.get(position).getName());
                     // The stored position is read back later as monitorTypeIndex, so it must stay
                     // 0 or 1.
                     DeviceSettingAccessor.setFmCount(position);
                 } else if (titleResId == R.string.device_setting_dialog_title3_text) {
                     applyMonitorSelection(position + 1); // position 从 0 开始，monitorIndex 从 1 开始
-                    binding.tvContent3.setText(monitorOptions.get(position).d());
+                    binding.tvContent3.setText(monitorOptions.get(position).getName());
                 }
             }
         });
@@ -243,12 +243,12 @@ public class MonitorSettingActivity extends BaseActivity<MonitorSettingViewModel
 
         // 更新选择状态
         for (int i = 0; i < monitorOptions.size(); i++) {
-            monitorOptions.get(i).o(0);
+            monitorOptions.get(i).setStatus(0);
         }
-        monitorOptions.get(monitorIndex >= 1 ? monitorIndex - 1 : 0).o(1); // 设置选择的监测选项
+        monitorOptions.get(monitorIndex >= 1 ? monitorIndex - 1 : 0).setStatus(1); // 设置选择的监测选项
         // 启用并设置 tvContent3 的内容
         binding.tvContent3.setVisibility(View.VISIBLE);
-        binding.tvContent3.setText(monitorOptions.get(monitorIndex >= 1 ? monitorIndex - 1 : 0).d());
+        binding.tvContent3.setText(monitorOptions.get(monitorIndex >= 1 ? monitorIndex - 1 : 0).getName());
         DeviceSettingAccessor.setMonitoringTheLength(monitorFrequency); // 保存监测频率
         DeviceSettingAccessor.setAutoTime(index);
     }

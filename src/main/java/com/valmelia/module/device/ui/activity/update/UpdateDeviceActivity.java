@@ -184,7 +184,7 @@ public class UpdateDeviceActivity extends BaseActivity<UpdateDeviceViewModel, Ac
             @Override
             public void onChanged(DeviceResultBean deviceResultBean) {
                 ToastUtils.showSafeToast(getResources().getString(R.string.tips_operation_successful));
-                ARouter.getInstance().build("/device/device_details_activity").withString("recordId", deviceResultBean.getRecordId())
+                ARouter.getInstance().build("/device/device_details_activity").withInt("recordId", deviceResultBean.getRecordId())
                         .navigation();
                 UpdateDeviceActivity.this.finish();
             }

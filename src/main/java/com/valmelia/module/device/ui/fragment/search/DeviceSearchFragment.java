@@ -70,9 +70,9 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.functions.Consumer;
 
-import monitor.BabyChecker;
+import com.valmelia.library.common.utils.utils.EmptyUtil;
 import store.BabyIdStore;
-import monitor.DeviceNameFilter;
+import ic.DeviceNameFilter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -214,7 +214,7 @@ public class DeviceSearchFragment extends BaseFragment<DeviceSearchViewModel, Fr
         }
 
         binding.titleBinding.tvTitle.setText(getString(R.string.home_btn_device_search));
-        // Opened from home, the back and record buttons are hidden, and initListener leaves them
+        // Opened from home, the back and record buttons are hidden, and initView leaves them
         // unwired.
         binding.titleBinding.layoutLeftBtn.setVisibility(fromHome ? View.GONE : View.VISIBLE);
 
@@ -277,10 +277,10 @@ public class DeviceSearchFragment extends BaseFragment<DeviceSearchViewModel, Fr
     }
 
     @Override
-    public void loadData() {
+    public void lazyLoadData() {
         // deviceCodes depends on monitorType, so it is read here, after initData has taken the
         // arguments.
-        deviceCodes = DeviceNameFilter.getDeviceCodes(LocalStateStore.getDeviceConfig(), monitorType);
+        deviceCodes = DeviceNameFilter.getDeviceNames(LocalStateStore.getDeviceManage(), monitorType);
         registerBatteryReceiver();
         if (SystemUtils.existSDCard() && EasyPermissions.hasPermissions(context, permissions)) {
             // Opening the screen warns below 500 MiB free, while the check before each search
@@ -290,9 +290,9 @@ public class DeviceSearchFragment extends BaseFragment<DeviceSearchViewModel, Fr
         // Only types 8 and 10 have a config to fetch. Any other type also opens no record or
         // monitor screen in this class.
         if (monitorType == 8) {
-            viewModel.queryDeviceConfig();
+            viewModel.requestDeviceConfig();
         } else if (monitorType == 10) {
-            viewModel.queryMonitorConfig();
+            viewModel.requestMonitorConfig();
         }
     }
 
@@ -302,7 +302,7 @@ public class DeviceSearchFragment extends BaseFragment<DeviceSearchViewModel, Fr
     }
 
     @Override
-    public void initListener() {
+    public void initView() {
         binding.userLayout.setOnClickListener(this);
         if (!fromHome) {
             binding.titleBinding.layoutLeftBtn.setOnClickListener(this);
@@ -364,9 +364,9 @@ public class DeviceSearchFragment extends BaseFragment<DeviceSearchViewModel, Fr
         if (scanAdapter != null) {
             scanAdapter.pinDeviceToTop(boundMac);
         }
-        // Baby info is fetched again only while the current baby fails BabyChecker. The result
+        // Baby info is fetched again only while there is no current baby. The result
         // arrives through the observer set in initData.
-        if (!BabyChecker.isValid(baby)) {
+        if (EmptyUtil.isEmpty(baby)) {
             viewModel.queryBabyInfo();
         }
 
@@ -434,9 +434,9 @@ public class DeviceSearchFragment extends BaseFragment<DeviceSearchViewModel, Fr
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         if (requestCode == REQUEST_BLUETOOTH_PERMISSION) {
-            showPermissionDeniedDialog(permissionTip);
+            showPermissionDialog(permissionTip);
         } else if (requestCode == REQUEST_CAMERA_PERMISSION) {
-            showPermissionDeniedDialog(getString(R.string.permission_camera));
+            showPermissionDialog(getString(R.string.permission_camera));
         }
     }
 
@@ -459,9 +459,9 @@ public class DeviceSearchFragment extends BaseFragment<DeviceSearchViewModel, Fr
                 }
                 // Unsupported names are ignored without feedback. Types that need service show a
                 // call dialog instead of connecting.
-                if (DeviceNameFilter.isUnsupportedDevice(monitorType, bean.getName()))
+                if (DeviceNameFilter.isDeviceDisabled(monitorType, bean.getName()))
                     return;
-                if (DeviceNameFilter.isServiceRequired(monitorType)) {
+                if (DeviceNameFilter.isOverdue(monitorType)) {
                     showHelpCallDialog();
                 } else {
                     selectDevice(i, bean);
@@ -964,7 +964,7 @@ public class DeviceSearchFragment extends BaseFragment<DeviceSearchViewModel, Fr
             if (!TextUtils.isEmpty(boundMac) && StringUtils.isDeviceMatch(device.getAddress(), boundMac)) {
                 hasMatchedDevice = true;
                 scanResults.add(0, bluetoothDeviceBean);
-            } else if (DeviceNameFilter.isRecommendedDevice(monitorType, device.getName())) {
+            } else if (DeviceNameFilter.isTargetDevice(monitorType, device.getName())) {
                 if (hasMatchedDevice) {
                     scanResults.add(1, bluetoothDeviceBean);
                 } else {
@@ -1190,16 +1190,16 @@ public class DeviceSearchFragment extends BaseFragment<DeviceSearchViewModel, Fr
                     bean.setChoice(true);
                 }
             }
-            babyPicker = new BabyMenuPopup(context, babyList, new BabyMenuPopup.OnBabySelectListener() {
+            babyPicker = new BabyMenuPopup(context, babyList, new BabyMenuPopup.ItemClickListener() {
                 @Override
-                public void onBabySelected(int position, BabyInfoBean bean) {
+                public void onItemClick(int position, BabyInfoBean bean) {
                     showBaby(bean);
                     if (babyPicker != null) {
                         babyPicker.dismiss();
                     }
                 }
             });
-            babyPicker.show(binding.userLayout);
+            babyPicker.showAsDropDown(binding.userLayout);
         }
     }
 

@@ -156,7 +156,7 @@ public class DrawPC300SPO2Rect extends View implements Runnable {
                     if (Lp3MonitorActivity.waveList.size() > 0) {
                         Wave wave = Lp3MonitorActivity.waveList.remove(0);
                         if (wave != null)
-                            value = wave.value;
+                            value = wave.amplitude;
                         postInvalidate();
 
                         // A backlog of more than 25 samples shortens the frame delay from 20 ms to

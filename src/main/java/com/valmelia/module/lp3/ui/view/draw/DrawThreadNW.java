@@ -109,7 +109,7 @@ public class DrawThreadNW extends BaseDraw {
                     // Takes one sample per pass. A backlog of more than 20 cuts the delay to 12 ms
                     // so the trace catches up; otherwise each sample waits 25 ms.
                     if (Lp3MonitorActivity.sList.size() > 0) {
-                        addData(Lp3MonitorActivity.sList.remove(0).value);
+                        addData(Lp3MonitorActivity.sList.remove(0).amplitude);
                         if (Lp3MonitorActivity.sList.size() > 20) {
                             Thread.sleep(12);
                         } else {

@@ -108,27 +108,27 @@ public class FetalHeartFindActivity extends BaseActivity<FetalHeartFindViewModel
     // A missing State extra leaves 0, and any value of 0 or below falls back to type 3.
     fetalType = state <= 0 ? 3 : state;
     showFetalTypeIcon();
-    mBinding.fetalHeartFindView.setFetalType(fetalType);
+    binding.fetalHeartFindView.setFetalType(fetalType);
     // Read once here. It bounds startDetection and moveToNextPoint and is the divisor in
     // updateProgress.
-    pointCount = mBinding.fetalHeartFindView.getPointCount();
-    mBinding.progressTotalText.setText("/" + pointCount);
+    pointCount = binding.fetalHeartFindView.getPointCount();
+    binding.progressTotalText.setText("/" + pointCount);
     // Max 100 matches the percentage updateProgress computes.
-    mBinding.progressBar.setMax(100);
+    binding.progressBar.setMax(100);
     resetToInitial();
   }
 
   @Override public void setupViews() {
-    mBinding.playText.setOnClickListener(this);
-    mBinding.monitorButton.setOnClickListener(this);
-    mBinding.nextText.setOnClickListener(this);
+    binding.playText.setOnClickListener(this);
+    binding.monitorButton.setOnClickListener(this);
+    binding.nextText.setOnClickListener(this);
   }
 
   @Override public void loadData() {
     initMediaPlayer();
   }
 
-  @Override public void setCompactLayout(boolean isCompact) {
+  @Override public void onScreenSizeChanged(boolean isCompact) {
     int sideMargin = getResources().getDimensionPixelSize(R.dimen.dp_15);
     int bottomMargin = getResources().getDimensionPixelSize(R.dimen.dp_10);
 
@@ -142,8 +142,8 @@ public class FetalHeartFindActivity extends BaseActivity<FetalHeartFindViewModel
       buttonBarSide = bottomMargin;
     }
 
-    LayoutUtils.setRelativeLayoutMargin(mBinding.contentLayout, contentMargin, sideMargin, contentMargin, sideMargin);
-    LayoutUtils.setLayoutPadding(mBinding.buttonBarLayout,
+    LayoutUtils.setRelativeLayoutMargin(binding.contentLayout, contentMargin, sideMargin, contentMargin, sideMargin);
+    LayoutUtils.setLayoutPadding(binding.buttonBarLayout,
         buttonBarSide, getResources().getDimensionPixelSize(R.dimen.dp_5),
         buttonBarSide, getResources().getDimensionPixelSize(R.dimen.dp_10));
   }
@@ -218,7 +218,7 @@ public class FetalHeartFindActivity extends BaseActivity<FetalHeartFindViewModel
     boolean good = detector.isGood();
     boolean normal = detector.isNormal();
     boolean hasSignal = good || normal;
-    mBinding.fetalHeartFindView.setPointResult(currentPointIndex, hasSignal, good);
+    binding.fetalHeartFindView.setPointResult(currentPointIndex, hasSignal, good);
     // Counts points up to and including this one, e.g. index 2 gives 3.
     detectedCount = currentPointIndex + 1;
     updateProgress();
@@ -226,14 +226,14 @@ public class FetalHeartFindActivity extends BaseActivity<FetalHeartFindViewModel
     if (good) {
       // 找到好信号
       uiState = UiState.RESULT_GOOD;
-      mBinding.tipText.setText(R.string.find_fhr_find_tip_nice);
+      binding.tipText.setText(R.string.find_fhr_find_tip_nice);
       setBottomButtons(isLastPoint(currentPointIndex) ? R.string.find_fhr_find_btn_finish
               : R.string.find_fhr_find_btn_next_point, R.string.find_fhr_find_btn_monitor_now,
           true);
     } else {
       // 找到未必是好信号
       uiState = UiState.RESULT_NORMAL;
-      mBinding.tipText.setText(R.string.find_fhr_find_tip_normal);
+      binding.tipText.setText(R.string.find_fhr_find_tip_normal);
       setBottomButtons(isLastPoint(currentPointIndex) ? R.string.find_fhr_find_btn_finish
               : R.string.find_fhr_find_btn_next_point, R.string.find_fhr_find_btn_redetect,
           true);
@@ -248,26 +248,26 @@ public class FetalHeartFindActivity extends BaseActivity<FetalHeartFindViewModel
       return;
     }
     int progress = (int) Math.round(detector.getProgress());
-    mBinding.progressText.setText(String.format(Locale.getDefault(), "%d%%", progress));
+    binding.progressText.setText(String.format(Locale.getDefault(), "%d%%", progress));
     if (uiState == UiState.DETECTING) {
-      mBinding.levelText.setVisibility(View.GONE);
+      binding.levelText.setVisibility(View.GONE);
       return;
     }
     if (detector.isGood()) {
-      mBinding.levelText.setVisibility(View.VISIBLE);
-      mBinding.levelText.setText(R.string.find_fhr_find_level_nice);
-      mBinding.levelText.setBackgroundResource(R.drawable.shape_find_fhr_level_good_bg);
+      binding.levelText.setVisibility(View.VISIBLE);
+      binding.levelText.setText(R.string.find_fhr_find_level_nice);
+      binding.levelText.setBackgroundResource(R.drawable.shape_find_fhr_level_good_bg);
     } else if (detector.isNormal()) {
-      mBinding.levelText.setVisibility(View.VISIBLE);
-      mBinding.levelText.setText(R.string.find_fhr_find_level_normal);
-      mBinding.levelText.setBackgroundResource(R.drawable.shape_find_fhr_level_normal_bg);
+      binding.levelText.setVisibility(View.VISIBLE);
+      binding.levelText.setText(R.string.find_fhr_find_level_normal);
+      binding.levelText.setBackgroundResource(R.drawable.shape_find_fhr_level_normal_bg);
     } else {
-      mBinding.levelText.setVisibility(View.GONE);
+      binding.levelText.setVisibility(View.GONE);
     }
   }
 
   public final void startDetection() {
-    int pointIndex = mBinding.fetalHeartFindView.getCurrentPointIndex();
+    int pointIndex = binding.fetalHeartFindView.getCurrentPointIndex();
     // Ignore taps when the view has no valid current point.
     if (pointIndex < 0 || pointIndex >= pointCount) {
       return;
@@ -276,9 +276,9 @@ public class FetalHeartFindActivity extends BaseActivity<FetalHeartFindViewModel
     currentPointIndex = pointIndex;
     // Clear samples from any earlier point before detecting this one.
     detector.reset();
-    mBinding.tipText.setText(R.string.find_fhr_find_tip_start);
+    binding.tipText.setText(R.string.find_fhr_find_tip_start);
     setSingleButton(R.string.find_fhr_find_btn_ing, false);
-    mBinding.fetalHeartFindView.startDetecting();
+    binding.fetalHeartFindView.startDetect();
     updateResultLevel();
     // The first sample is taken one interval after starting.
     scheduleDetectTick();
@@ -299,12 +299,12 @@ public class FetalHeartFindActivity extends BaseActivity<FetalHeartFindViewModel
       showCompleteState();
       return;
     }
-    mBinding.fetalHeartFindView.setCurrentPointIndex(nextPos);
+    binding.fetalHeartFindView.setCurrentPointIndex(nextPos);
     showInitialState(nextPos);
   }
 
   public final void resetToCurrentPoint() {
-    mBinding.fetalHeartFindView.clearPointResult(currentPointIndex);
+    binding.fetalHeartFindView.resetPoint(currentPointIndex);
     // The redone point no longer counts as detected.
     detectedCount = currentPointIndex;
     updateProgress();
@@ -317,9 +317,9 @@ public class FetalHeartFindActivity extends BaseActivity<FetalHeartFindViewModel
     currentPointIndex = -1;
     detectedCount = 0;
     showFetalTypeIcon();
-    mBinding.fetalHeartFindView.resetPoints();
+    binding.fetalHeartFindView.reset();
     updateProgress();
-    mBinding.tipText.setText(R.string.find_fhr_find_tip_initial);
+    binding.tipText.setText(R.string.find_fhr_find_tip_initial);
     resetHeartRateText();
     setSingleButton(R.string.find_fhr_find_btn_start, true);
   }
@@ -332,7 +332,7 @@ public class FetalHeartFindActivity extends BaseActivity<FetalHeartFindViewModel
     uiState = UiState.INITIAL;
     cancelDetectTick();
     currentPointIndex = -1;
-    mBinding.tipText.setText(R.string.find_fhr_find_tip_initial);
+    binding.tipText.setText(R.string.find_fhr_find_tip_initial);
     resetHeartRateText();
     setSingleButton(R.string.find_fhr_find_btn_start, true);
   }
@@ -342,14 +342,14 @@ public class FetalHeartFindActivity extends BaseActivity<FetalHeartFindViewModel
     cancelDetectTick();
     // 恢复心形点中心
     showDefaultHeartIcon();
-    mBinding.fetalHeartFindView.setCompleteSummaryMode(true);
+    binding.fetalHeartFindView.setCompleteSummaryMode(true);
     // Completion counts every point, even ones never detected.
     detectedCount = pointCount;
     updateProgress();
-    if (mBinding.fetalHeartFindView.hasSignalPoint()) {
-      mBinding.tipText.setText(R.string.find_fhr_find_tip_complete);
+    if (binding.fetalHeartFindView.hasSignalPoint()) {
+      binding.tipText.setText(R.string.find_fhr_find_tip_complete);
     } else {
-      mBinding.tipText.setText(R.string.find_fhr_find_tip_complete_none);
+      binding.tipText.setText(R.string.find_fhr_find_tip_complete_none);
     }
     resetHeartRateText();
     setBottomButtons(R.string.find_fhr_find_btn_back, R.string.find_fhr_find_btn_redetect, true);
@@ -359,48 +359,48 @@ public class FetalHeartFindActivity extends BaseActivity<FetalHeartFindViewModel
    * Disabled buttons use the grey colour, and the next text is also dimmed to 0.65 alpha.
    */
   public final void setBottomButtons(int nextText, int monitorText, boolean enabled) {
-    mBinding.nextLayout.setVisibility(View.VISIBLE);
-    mBinding.monitorButton.setVisibility(View.VISIBLE);
-    mBinding.nextText.setText(nextText);
-    mBinding.monitorButton.setText(monitorText);
-    mBinding.nextText.setEnabled(enabled);
-    mBinding.monitorButton.setEnabled(enabled);
-    mBinding.nextText.setAlpha(enabled ? 1f : 0.65f);
-    mBinding.monitorButton.H(getColor(enabled ?
+    binding.nextLayout.setVisibility(View.VISIBLE);
+    binding.monitorButton.setVisibility(View.VISIBLE);
+    binding.nextText.setText(nextText);
+    binding.monitorButton.setText(monitorText);
+    binding.nextText.setEnabled(enabled);
+    binding.monitorButton.setEnabled(enabled);
+    binding.nextText.setAlpha(enabled ? 1f : 0.65f);
+    binding.monitorButton.setSolidColor(getColor(enabled ?
             R.color.app_FF85A8 : R.color.color_cccccc))
-        .e0(getColor(enabled ? R.color.app_FF85A8
-            : R.color.color_cccccc)).j0();
+        .setStrokeColor(getColor(enabled ? R.color.app_FF85A8
+            : R.color.color_cccccc)).apply();
   }
 
   public final void setSingleButton(int textRes, boolean enabled) {
-    mBinding.nextLayout.setVisibility(View.GONE);
-    mBinding.monitorButton.setVisibility(View.VISIBLE);
-    mBinding.monitorButton.setText(textRes);
-    mBinding.monitorButton.setEnabled(enabled);
-    mBinding.monitorButton.H(getColor(enabled ?
+    binding.nextLayout.setVisibility(View.GONE);
+    binding.monitorButton.setVisibility(View.VISIBLE);
+    binding.monitorButton.setText(textRes);
+    binding.monitorButton.setEnabled(enabled);
+    binding.monitorButton.setSolidColor(getColor(enabled ?
             R.color.app_FF85A8 : R.color.color_cccccc))
-        .e0(getColor(enabled ? R.color.app_FF85A8
-            : R.color.color_cccccc)).j0();
+        .setStrokeColor(getColor(enabled ? R.color.app_FF85A8
+            : R.color.color_cccccc)).apply();
   }
 
   public final void updateProgress() {
-    mBinding.progressCurrentText.setText(String.valueOf(detectedCount));
+    binding.progressCurrentText.setText(String.valueOf(detectedCount));
     // Integer division rounds down, e.g. 1 of 3 points gives 33.
-    mBinding.progressBar.setProgress(detectedCount * 100 / pointCount);
+    binding.progressBar.setProgress(detectedCount * 100 / pointCount);
   }
 
   public final void showFetalTypeIcon() {
-    mBinding.backgroundImage.setImageResource(
-        PointStateUtils.getFetalTypeIcon(fetalType));
+    binding.backgroundImage.setImageResource(
+        PointStateUtils.getBodyImageRes(fetalType));
   }
 
   public final void showDefaultHeartIcon() {
-    mBinding.backgroundImage.setImageResource(PointStateUtils.getDefaultIcon());
+    binding.backgroundImage.setImageResource(PointStateUtils.getBodyBgRes());
   }
 
   public final void resetHeartRateText() {
-    mBinding.progressText.setText("---%");
-    mBinding.levelText.setVisibility(View.GONE);
+    binding.progressText.setText("---%");
+    binding.levelText.setVisibility(View.GONE);
   }
 
   public final boolean isLastPoint(int index) {
@@ -424,7 +424,7 @@ public class FetalHeartFindActivity extends BaseActivity<FetalHeartFindViewModel
     // again.
     mediaPlayer.setOnCompletionListener(mPlayer -> {
       playing = false;
-      mBinding.playText.setCompoundDrawablesRelativeWithIntrinsicBounds(0,
+      binding.playText.setCompoundDrawablesRelativeWithIntrinsicBounds(0,
           R.mipmap.icon_find_fhr_play, 0, 0);
       mediaPlayer.reset();
       postPlayEvent(false);
@@ -439,7 +439,7 @@ public class FetalHeartFindActivity extends BaseActivity<FetalHeartFindViewModel
   public final void togglePlayback() {
     if (mediaPlayer.isPlaying()) {
       mediaPlayer.pause();
-      mBinding.playText.setCompoundDrawablesRelativeWithIntrinsicBounds(0,
+      binding.playText.setCompoundDrawablesRelativeWithIntrinsicBounds(0,
           R.mipmap.icon_find_fhr_play, 0, 0);
       postPlayEvent(false);
     } else if (!playing) {
@@ -455,7 +455,7 @@ public class FetalHeartFindActivity extends BaseActivity<FetalHeartFindViewModel
       postPlayEvent(true);
     } else {
       mediaPlayer.start();
-      mBinding.playText.setCompoundDrawablesRelativeWithIntrinsicBounds(0,
+      binding.playText.setCompoundDrawablesRelativeWithIntrinsicBounds(0,
           R.mipmap.icon_find_fhr_stop, 0, 0);
       postPlayEvent(true);
     }
@@ -467,7 +467,7 @@ public class FetalHeartFindActivity extends BaseActivity<FetalHeartFindViewModel
    */
   public final void startPlayback(MediaPlayer mediaPlayer) {
     this.mediaPlayer.start();
-    mBinding.playText.setCompoundDrawablesRelativeWithIntrinsicBounds(0,
+    binding.playText.setCompoundDrawablesRelativeWithIntrinsicBounds(0,
         R.mipmap.icon_find_fhr_stop, 0, 0);
     playing = true;
   }

@@ -94,7 +94,7 @@ public class FetalHeartGuideActivity extends BaseActivity<FetalHeartGuideViewMod
         setLayoutBackground(R.mipmap.bg_find_fhr);
         // Fires when the due-date update succeeds. refreshDueDateViews reads the dueDate field
         // that the dialog listener set before the request.
-        mViewModel.getResultLiveData().observe(this, new Observer<ResultBean>() {
+        viewModel.getResultLiveData().observe(this, new Observer<ResultBean>() {
             @Override
             public void onChanged(@Nullable ResultBean resultBean) {
                 dismissProgressHud();
@@ -104,7 +104,7 @@ public class FetalHeartGuideActivity extends BaseActivity<FetalHeartGuideViewMod
             }
         });
         // On error only the progress hud is hidden; no toast and no view refresh.
-        mViewModel.registerCallback(new ErrorCallback() {
+        viewModel.registerCallback(new ErrorCallback() {
             @Override
             public void onError(String s, int errorCode) {
                 dismissProgressHud();
@@ -216,7 +216,7 @@ public class FetalHeartGuideActivity extends BaseActivity<FetalHeartGuideViewMod
                 showProgressHud();//拿到了预产期才持续转圈，保存预产期耗时较长
                 // Set before the request so the success observer refreshes and saves this date.
                 FetalHeartGuideActivity.this.dueDate = dueDate;
-                mViewModel.updateDueDate(DateUtils.longToStringY(dueDate));
+                viewModel.updateDueDate(DateUtils.longToStringY(dueDate));
             }
         });
     }
@@ -254,10 +254,10 @@ public class FetalHeartGuideActivity extends BaseActivity<FetalHeartGuideViewMod
         fragment.setTitle(getString(R.string.device_your_device_not_due_date));
         fragment.setListener(new ExpectedFragmentBottomDialogFragment.OnDateConfirmListener() {
             @Override
-            public void onDateConfirmed(long selectedDate) {
+            public void onDateConfirm(long selectedDate) {
                 showProgressHud();//拿到了预产期才持续转圈，保存预产期耗时较长
                 FetalHeartGuideActivity.this.dueDate = selectedDate;
-                mViewModel.updateDueDate(DateUtils.longToStringY(selectedDate));
+                viewModel.updateDueDate(DateUtils.longToStringY(selectedDate));
                 LogUtil.e("预产期" + selectedDate);
             }
         });

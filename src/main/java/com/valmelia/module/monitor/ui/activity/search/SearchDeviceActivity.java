@@ -47,7 +47,7 @@ import app.config.DeviceSettingAccessor;
 import app.config.LocalStateStore;
 
 import app.config.LocalStateStore;
-import deviceinfo.DeviceNameFilter;
+import ic.DeviceNameFilter;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 
@@ -381,7 +381,7 @@ public class SearchDeviceActivity extends BaseActivity<SearchDeviceViewModel, Ac
                 hasKeywordMatch = true;
                 deviceBeans.add(0, deviceBean);
             } else {
-                boolean isHealthDevice = DeviceNameFilter.isHealthDevice(0, device.getName());
+                boolean isHealthDevice = DeviceNameFilter.isTargetDevice(0, device.getName());
                 if (isHealthDevice) {
                     if (hasKeywordMatch) {
                         // Index 1 always exists here, because hasKeywordMatch only becomes true
@@ -821,20 +821,20 @@ public class SearchDeviceActivity extends BaseActivity<SearchDeviceViewModel, Ac
         deviceAdapter.setListener(new HeartBluetoothSearchAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, BluetoothDeviceBean bluetoothDeviceBean) {
-                boolean isSerialDevice = DeviceNameFilter.isSerialDevice(0, bluetoothDeviceBean.getName());
+                boolean isSerialDevice = DeviceNameFilter.isDeviceDisabled(0, bluetoothDeviceBean.getName());
                 if (isSerialDevice) {
                     return;
                 }
 
                 // 服务过期 弹框提示
-                if (DeviceNameFilter.isServiceExpired(0)) {
+                if (DeviceNameFilter.isOverdue(0)) {
                     showServiceExpiredTips();
                     return;
                 }
 
 
                 // 切换服务模式 弹框提示
-                boolean isRunMode = DeviceNameFilter.isRunMode(0, bluetoothDeviceBean.getName());
+                boolean isRunMode = DeviceNameFilter.isOtherTypeDevice(0, bluetoothDeviceBean.getName());
                 if (isRunMode) {
                     showChangeServiceTips(position, bluetoothDeviceBean);
                     return;

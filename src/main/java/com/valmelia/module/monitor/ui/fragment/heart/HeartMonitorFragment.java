@@ -62,9 +62,9 @@ import app.config.LocalStateStore;
 import app.config.UserManager;
 
 import app.config.LocalStateStore;
-import device.DeviceNameFilter;
+import ic.DeviceNameFilter;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -135,7 +135,7 @@ public class HeartMonitorFragment extends BaseFragment<HeartMonitorViewModel, Fr
                 UserInfoBean userInfoBean = UserManager.getUserInfo();
                 userInfoBean.setDueDate(dueDate);
                 UserManager.saveUserInfo(userInfoBean);
-                EventDispatcher.getDefault().post(new SetDueDateEvent(true));
+                EventBus.getDefault().post(new SetDueDateEvent(true));
             }
         });
         viewModel.getStateResult().observe(this, new Observer<ResultBean>() {
@@ -192,14 +192,14 @@ public class HeartMonitorFragment extends BaseFragment<HeartMonitorViewModel, Fr
             @Override
             public void onItemClick(int position, BluetoothDeviceBean item) {
                 if (!handleDeviceType(item.getType())) return;
-                if (DeviceNameFilter.isExcluded(101, item.getName())) {
+                if (DeviceNameFilter.isDeviceDisabled(101, item.getName())) {
                     return;
                 }
-                if (DeviceNameFilter.needsActivation(101)) {
+                if (DeviceNameFilter.isOverdue(101)) {
                     showDeviceActivationDialog();
                     return;
                 }
-                if (DeviceNameFilter.needsServiceModeChange(101, item.getName())) {
+                if (DeviceNameFilter.isOtherTypeDevice(101, item.getName())) {
                     showChangeServiceMode(position, item);
                     return;
                 }
@@ -444,7 +444,7 @@ public class HeartMonitorFragment extends BaseFragment<HeartMonitorViewModel, Fr
             if (!TextUtils.isEmpty(monitorAddress) && StringUtils.isDeviceMatch(device.getAddress(), monitorAddress)) {
                 hasPreferredDevice = true;
                 deviceItems.add(0, deviceItem);
-            } else if (DeviceNameFilter.isPreferredName(101, device.getName())) {
+            } else if (DeviceNameFilter.isTargetDevice(101, device.getName())) {
                 // add(1) is in range here because hasPreferredDevice is only set after a device
                 // was inserted at index 0, and clearSearchResults resets the flag and the list
                 // together.
@@ -535,7 +535,7 @@ public class HeartMonitorFragment extends BaseFragment<HeartMonitorViewModel, Fr
             @Override
             public void onConfirm() {
                 if (isHomeMode) {
-                    EventDispatcher.getDefault().post(new SwitchHomeEvent());
+                    EventBus.getDefault().post(new SwitchHomeEvent());
                 } else {
                     if (getActivity() != null) {
                         getActivity().finish();
@@ -754,7 +754,7 @@ public class HeartMonitorFragment extends BaseFragment<HeartMonitorViewModel, Fr
         } else {
             showPermissionDialog(permissions, new PermissionDialogFragment.PermissionListener() {
                 @Override
-                public void onLocationPermissions() {
+                public void onConfirm() {
                     if (getActivity() != null) {
                         requestPermissions(permissions, PERMISSION_REQUEST_CODE);
                     }
@@ -781,7 +781,7 @@ public class HeartMonitorFragment extends BaseFragment<HeartMonitorViewModel, Fr
     public void onPermissionsDenied(int requestCode, @NonNull @NotNull List<String> perms) {
         // The request code is checked so only denials of this screen's request show its tips.
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            showPermissionTips(permissionTips);
+            showPermissionDialog(permissionTips);
         }
     }
 

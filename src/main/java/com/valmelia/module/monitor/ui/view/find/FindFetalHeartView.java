@@ -273,6 +273,18 @@ public class FindFetalHeartView extends View {
         return points == null ? 0 : points.size();
     }
 
+    /**
+     * True when at least one point was detected with a signal (status PASS).
+     */
+    public boolean hasSignalPoint() {
+        for (PointState state : points) {
+            if (state.status == PointState.Status.PASS) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);

@@ -45,7 +45,7 @@ public class TallanorRecordActivity extends BaseActivity<TallanorRecordViewModel
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @jetbrains.Nullable Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results reach the activity first and are passed on by hand; the null check covers a
         // result arriving before init has created the fragment.

@@ -103,7 +103,7 @@ public class JaundiceSettingActivity extends BaseActivity<JaundiceSettingViewMod
                         unitList.get(i).setSelected(0);
                     }
                     unitList.get(position).setSelected(1);
-                    binding.g.setText(unitList.get(position).getName());
+                    binding.tvUnit.setText(unitList.get(position).getName());
                     unitIndex = position;
                     DeviceSettingAccessor.setJaundiceUnit(position);
                 } else if (titleRes == R.string.device_your_device_jaundice_standard_title) {
@@ -111,7 +111,7 @@ public class JaundiceSettingActivity extends BaseActivity<JaundiceSettingViewMod
                         standardList.get(i).setSelected(0);
                     }
                     standardList.get(position).setSelected(1);
-                    binding.h.setText(standardList.get(position).getName());
+                    binding.tvStandard.setText(standardList.get(position).getName());
                     standardIndex = position;
                     DeviceSettingAccessor.setJaundiceStandard(position);
                 } else if (titleRes == R.string.device_your_device_jaundice_measure_mode_title) {
@@ -119,7 +119,7 @@ public class JaundiceSettingActivity extends BaseActivity<JaundiceSettingViewMod
                         measureModeList.get(i).setSelected(0);
                     }
                     measureModeList.get(position).setSelected(1);
-                    binding.i.setText(measureModeList.get(position).getName());
+                    binding.tvMeasureMode.setText(measureModeList.get(position).getName());
                     measureModeIndex = position;
                     // Measure mode is saved per context through TallanorPrefs, not
                     // DeviceSettingAccessor.
@@ -141,19 +141,19 @@ public class JaundiceSettingActivity extends BaseActivity<JaundiceSettingViewMod
         savedMeasureModeIndex = measureModeIndex;
 
         // Any unit index other than 0 displays umol/L. For measure mode, only 1 displays average.
-        binding.g.setText(0 == unitIndex ? "mg/dL" : "umol/L");
-        binding.h.setText(0 == standardIndex ? getString(R.string.device_your_device_jaundice_standard_cn) : getString(R.string.device_your_device_jaundice_standard_us));
-        binding.i.setText(1 == measureModeIndex ? getString(R.string.device_your_device_jaundice_measure_mode_average) : getString(R.string.device_your_device_jaundice_measure_mode_single));
-        binding.f.setChecked(autoTipEnabled);
+        binding.tvUnit.setText(0 == unitIndex ? "mg/dL" : "umol/L");
+        binding.tvStandard.setText(0 == standardIndex ? getString(R.string.device_your_device_jaundice_standard_cn) : getString(R.string.device_your_device_jaundice_standard_us));
+        binding.tvMeasureMode.setText(1 == measureModeIndex ? getString(R.string.device_your_device_jaundice_measure_mode_average) : getString(R.string.device_your_device_jaundice_measure_mode_single));
+        binding.switchAutoTip.setChecked(autoTipEnabled);
     }
 
     @Override
     public void setupViews() {
-        binding.d.setOnClickListener(this);
-        binding.e.setOnClickListener(this);
-        binding.c.setOnClickListener(this);
-        binding.a.setOnClickListener(this);
-        binding.f.setOnClickListener(new View.OnClickListener() {
+        binding.llStandard.setOnClickListener(this);
+        binding.llUnit.setOnClickListener(this);
+        binding.llMeasureMode.setOnClickListener(this);
+        binding.ivTip.setOnClickListener(this);
+        binding.switchAutoTip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Saved on every toggle. The onPause change check does not cover it.

@@ -77,13 +77,13 @@ import com.valmelia.module.multi.databinding.FragmentJaundiceLayoutBinding;
 import com.valmelia.module.multi.luckbaby.jaundice.JaundiceBleService;
 import com.valmelia.module.multi.luckbaby.jaundice.JaundiceLineFragment;
 import com.valmelia.module.multi.luckbaby.jaundice.JaundiceRecordFragment;
-import com.valmelia.module.multi.ui.adapter.MyViewPagerAdapter;
+import com.valmelia.library.common.widget.ViewPagerAdapter;
 import com.valmelia.module.multi.ui.dialog.MonitorDateDialogFragment;
 import com.valmelia.module.multi.ui.dialog.MultiMonitorUploadDialogFragment;
 import com.valmelia.module.multi.ui.dialog.RulerDialogFragment;
 
 import service.ServiceNavigator;
-import h8.BadgeFormatter;
+import badge.BadgeFormatter;
 import app.config.LocalStateStore;
 import ic.DeviceNameFilter;
 import bean.BluetoothDeviceBean;
@@ -207,7 +207,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
     public JaundiceLineFragment lineFragment;
     public JaundiceRecordFragment recordFragment;
     public JaundiceRecordFragment recordFragment2;
-    public MyViewPagerAdapter pagerAdapter;
+    public ViewPagerAdapter pagerAdapter;
     public RotateAnimation animation;
     public HospitalInfoBean hospitalInfo;
     // 是否开启系统时间校验
@@ -225,7 +225,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
             // The callback is attached as soon as the service arrives. Until then bleService is
             // null and connect requests are skipped.
             bleService = ((JaundiceBleService.LocalBinder) service).getService();
-            bleService.setBleCallback(bleCallback);
+            bleService.setDataListener(bleCallback);
         }
 
         @Override
@@ -234,7 +234,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
         }
     };
 
-    public JaundiceBleService.BleCallback bleCallback = new JaundiceBleService.BleCallback() {
+    public JaundiceBleService.DataListener bleCallback = new JaundiceBleService.DataListener() {
         @Override
         public void onConnectionChanged(boolean isConnected) {
             // While the fragment is detached, connection changes are ignored, and bleConnected is
@@ -261,7 +261,15 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
         }
 
         @Override
-        public void onJaundiceValue(int data) {
+        public void onModeReceived(int mode) {
+        }
+
+        @Override
+        public void onAverageRecorded(int avgValue, int[] values) {
+        }
+
+        @Override
+        public void onValueReceived(int data) {
             if (isAdded()) {
                 // The value goes through mHandler so the screen updates on its looper and
                 // clearHandlerMessages can drop it.
@@ -335,7 +343,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
         if (remindShown) {
             return false;
         }
-        if (!LocalStateStore.isRemindClosed() && UserManager.getUserInfo().getClientUseMode() != 2) {
+        if (!LocalStateStore.getIsNotTipSwitchService() && UserManager.getUserInfo().getClientUseMode() != 2) {
             showRemindDialog(2, device);
             return true;
         }
@@ -432,7 +440,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
         mFragmentList.add(recordFragment);
         mFragmentList.add(lineFragment);
         binding.viewPager.setOffscreenPageLimit(2);
-        pagerAdapter = new MyViewPagerAdapter(getChildFragmentManager(), mFragmentList);
+        pagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), mFragmentList);
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.setCurrentItem(0);
         binding.viewPager.setNoScroll(true);
@@ -613,7 +621,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
             if (searchDialogRef != null) {
                 BluetoothSearchDialogFragment fragment = searchDialogRef.get();
                 if (fragment != null) {
-                    fragment.setSearchTip(tip);
+                    fragment.setTips(tip);
                 }
             }
         }
@@ -659,12 +667,12 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
                 payState = 5;
             }
         }
-        boolean notTipDeposit = LocalStateStore.isNotTipDeposit(false);
-        boolean notTipService = LocalStateStore.isNotTipDoctorReply(false);
+        boolean notTipDeposit = LocalStateStore.getIsHideJaundiceDepositNotTip(false);
+        boolean notTipService = LocalStateStore.getIsNotTipDoctorReply(false);
         // Tips need a known baby and a visible fragment. The deposit tip takes precedence over the
         // online-user tip, and each can be silenced by its own checkbox. Cancelling either one
         // starts the automatic connection.
-        if (mBabyInfo != null && isFragmentVisible()) {
+        if (mBabyInfo != null && isVisible()) {
             if (hasDeviceDeposit && !hasNormalDeposit && !notTipDeposit) {
                 showDepositTip();
             } else if (!hasMoreMonitorService && !notTipService) {
@@ -739,7 +747,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
         fragment.setCheckListener(new TipsContentDialogFragment.ContentCheckListener() {
             @Override
             public void onCheckChanged(boolean isCheck) {
-                LocalStateStore.setIsNotTipDeposit(isCheck);
+                LocalStateStore.setIsHideJaundiceDepositNotTip(isCheck);
             }
         });
     }
@@ -785,11 +793,11 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
     private void showBirthWeightTip() {
         if (mBabyInfo == null || mBabyInfo.getBirthWeight() == 0) {
             // The tip panel takes 80% of the screen width.
-            binding.includeTip.layoutContent.getLayoutParams().width = (int) (DisplayUtil.getScreenWidth() * 0.8);
-            binding.includeTip.tvTitle.setText(getString(R.string.tips_public));
-            binding.includeTip.tvContent.setText(getString(R.string.multi_jaundice_fetus_info_not_tip));
-            binding.includeTip.tvConfirm.setText(getString(R.string.tips_to_write));
-            binding.includeTip.tvCancel.setText(getString(R.string.inquire_back_home));
+            binding.includeTip.rootLayout.getLayoutParams().width = (int) (DisplayUtil.getScreenWidth() * 0.8);
+            binding.includeTip.titleView.setText(getString(R.string.tips_public));
+            binding.includeTip.contentView.setText(getString(R.string.multi_jaundice_fetus_info_not_tip));
+            binding.includeTip.confirmView.setText(getString(R.string.tips_to_write));
+            binding.includeTip.cancelView.setText(getString(R.string.inquire_back_home));
             binding.llBirthWeightTip.setVisibility(View.VISIBLE);
             if (mBabyInfo == null) {
                 binding.tvName.setText("--");
@@ -944,16 +952,16 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
         // this fragment.
         remindShown = true;
         TipsRemindDialogFragment fragment = new TipsRemindDialogFragment();
-        fragment.setRemindType(type);
+        fragment.setModeIndex(type);
         fragment.show(getChildFragmentManager(), "TipsRemindDialogFragment");
-        fragment.setListener(new TipsRemindDialogFragment.RemindListener() {
+        fragment.setListener(new TipsRemindDialogFragment.ServiceModeListener() {
             @Override
-            public void onConfirm(int mode) {
+            public void onSelect(int mode) {
                 showLoading();
                 // On success the switch-mode observer fetches user info, and the user-info
                 // observer opens the main screen with the new mode. A null result only ends the
                 // loading.
-                viewModel.switchUseMode(mode);
+                viewModel.loadJaundiceList(mode);
             }
 
             @Override
@@ -993,7 +1001,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
         }
         // Any current link is dropped and scanning is stopped before the new device is looked up.
         if (bleService != null) {
-            bleService.disconnect();
+            bleService.close();
         }
         stopScan();
         if (mScannedDeviceList != null && !mScannedDeviceList.isEmpty()) {
@@ -1017,7 +1025,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
      */
     public void unbindBleService() {
         if (bleService != null) {
-            bleService.disconnect();
+            bleService.close();
         }
         // serviceBound is set right after bindService is called, whatever that call returns.
         if (isAdded() && getActivity() != null && serviceBound) {
@@ -1029,13 +1037,13 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
     public void lazyLoadData() {
         // The deposit is requested only when a hospital name is known; its observer or the error
         // callback ends the loading.
-        viewModel.requestConfig("" + SystemUtils.getAppVersionCode());
+        viewModel.loadConfig("" + SystemUtils.getAppVersionCode());
         if (mBabyInfo != null) {
-            viewModel.requestRecordList(mBabyInfo.getId());
+            viewModel.loadMultiItems(mBabyInfo.getId());
         }
         if (hospitalInfo != null && !TextUtils.isEmpty(hospitalInfo.getHospitalName())) {
             showLoading();
-            viewModel.requestDeposit();
+            viewModel.loadDeposit();
         }
         syncServerTime(true);
     }
@@ -1054,13 +1062,13 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
             if (data != null) {
                 List<JaundiceBean> list = sortRecords(data);
                 if (recordFragment != null) {
-                    recordFragment.setData(list);
+                    recordFragment.setLocalRecords(list);
                 }
                 if (recordFragment2 != null) {
-                    recordFragment2.setData(list);
+                    recordFragment2.setLocalRecords(list);
                 }
                 if (lineFragment != null) {
-                    lineFragment.clearValues();
+                    lineFragment.clearHighlight();
                     for (int i = 0; i < list.size(); i++) {
                         // This reverses the hundredths storage used by saveJaundice: a stored 1250
                         // is plotted as 12.5.
@@ -1070,8 +1078,8 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
                         // 0 or at exactly 1440 hours is still listed but not drawn, even though
                         // saveMeasurement accepts both.
                         if (hours > 0.0F && hours < 1440.0F) {
-                            if (lineFragment != null && lineFragment.getLineChart() != null) {
-                                lineFragment.addEntry(lineFragment.getLineChart(), hours, value, 1);
+                            if (lineFragment != null && lineFragment.getChart() != null) {
+                                lineFragment.addPoint(lineFragment.getChart(), hours, value, 1);
                             }
                         }
                     }
@@ -1117,7 +1125,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
             // Toasts stay off until the upload result or the error callback turns them back on;
             // both do.
             ToastUtils.setIsShow(false);
-            viewModel.uploadData(body);
+            viewModel.uploadMulti(body);
         }
     }
 
@@ -1149,8 +1157,8 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
         binding.llLeftBtn.setOnClickListener(this);
         binding.llRightBtn.setOnClickListener(this);
         binding.titleLayout.layoutRightBtn.setOnClickListener(this);
-        binding.includeTip.tvConfirm.setOnClickListener(this);
-        binding.includeTip.tvCancel.setOnClickListener(this);
+        binding.includeTip.confirmView.setOnClickListener(this);
+        binding.includeTip.cancelView.setOnClickListener(this);
         binding.rgTab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -1200,7 +1208,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
         binding.ivChange2.setVisibility(isTablet ? View.VISIBLE : View.GONE);
         binding.tabletView.setVisibility(isTablet ? View.VISIBLE : View.GONE);
         if (lineFragment != null) {
-            lineFragment.setPortrait(!isTablet);
+            lineFragment.setBottomPanelVisible(!isTablet);
         }
         dismissSearchDialog();
     }
@@ -1254,13 +1262,13 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
 
     public void resetData() {
         if (lineFragment != null) {
-            lineFragment.resetChart();
+            lineFragment.resetCurves();
         }
         if (recordFragment != null) {
-            recordFragment.refresh();
+            recordFragment.reloadData();
         }
         if (recordFragment2 != null) {
-            recordFragment2.refresh();
+            recordFragment2.reloadData();
         }
     }
 
@@ -1304,10 +1312,10 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
                 // sortRecords sorts in place, so the returned list does not need to be kept.
                 sortRecords(list);
                 if (recordFragment != null) {
-                    recordFragment.setData(list);
+                    recordFragment.setLocalRecords(list);
                 }
                 if (recordFragment2 != null) {
-                    recordFragment2.setData(list);
+                    recordFragment2.setLocalRecords(list);
                 }
             }
         }
@@ -1387,7 +1395,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
                     @Override
                     public void run() {
                         if (NetworkUtils.isNetworkAvailable()) {
-                            viewModel.requestRecordList(babyInfo.getId());
+                            viewModel.loadMultiItems(babyInfo.getId());
                         }
                     }
                 }, 200L);
@@ -1439,9 +1447,9 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull @NotNull List<String> perms) {
         if (requestCode == REQUEST_CODE_LOCATION) {
-            showPermissionSettingDialog(tips);
+            showPermissionDialog(tips);
         } else {
-            showPermissionSettingDialog(getString(R.string.permission_camera));
+            showPermissionDialog(getString(R.string.permission_camera));
         }
     }
 
@@ -1451,19 +1459,19 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
 
     public void updateBadge(int count) {
         if (!viewOnline) {
-            binding.titleLayout.tvBadge.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+            binding.titleLayout.tvMessageCount.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
             // Counts above 99 are shown as "99".
-            binding.titleLayout.tvBadge.setText(count <= 99 ? "" + count : "99");
+            binding.titleLayout.tvMessageCount.setText(count <= 99 ? "" + count : "99");
         }
     }
 
     @SuppressLint("SetTextI18n")
     public void updateBadgeCount(int total) {
         if (total > 0) {
-            binding.titleLayout.tvBadge.setVisibility(View.VISIBLE);
-            binding.titleLayout.tvBadge.setText("" + BadgeFormatter.format(total));
+            binding.titleLayout.tvMessageCount.setVisibility(View.VISIBLE);
+            binding.titleLayout.tvMessageCount.setText("" + BadgeFormatter.format(total));
         } else {
-            binding.titleLayout.tvBadge.setVisibility(View.GONE);
+            binding.titleLayout.tvMessageCount.setVisibility(View.GONE);
         }
     }
 
@@ -1484,7 +1492,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
     public void isActivation(BindingHospitalEvent event) {
         if (event != null && event.isBinding()) {
             hospitalInfo = ConfigDataUtils.getInstance().getHospitalInfo();
-            viewModel.requestDeposit();
+            viewModel.loadDeposit();
         }
     }
 
@@ -1546,7 +1554,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
                 // Any other OK result, such as codes 1 or 100, refreshes the unread count; it does
                 // not start a Bluetooth search.
                 if (mBabyInfo != null) {
-                    viewModel.requestUnreadCount(mBabyInfo.getId(), 5);
+                    viewModel.queryCount(mBabyInfo.getId(), 5);
                 }
             }
         }
@@ -1673,7 +1681,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
     public void paySuccess(PayEvent event) {
         if (event != null && event.isPaySuccess()) {
             showLoading();
-            viewModel.requestDeposit();
+            viewModel.loadDeposit();
         }
     }
 
@@ -1684,7 +1692,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
         // 保存上次测量的时间
         lastMeasureTime = measureTime;
         if (lineFragment != null) {
-            lineFragment.addValue(currentTime, value, 1);
+            lineFragment.appendLivePoint(currentTime, value, 1);
         }
     }
 
@@ -1737,7 +1745,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setLease(LeaseEvent event) {
         if (event != null && event.getMonitorType() == 2) {
-            viewModel.requestDeposit();
+            viewModel.loadDeposit();
         }
     }
 
@@ -1755,14 +1763,14 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
             binding.tvValue.setText(formatValue(currentValue));
             // 更新图表
             if (lineFragment != null) {
-                lineFragment.onSettingChanged();
+                lineFragment.resetCurves();
             }
             // 更新列表
             if (recordFragment != null) {
-                recordFragment.setUnit(unitType);
+                recordFragment.setState(unitType);
             }
             if (recordFragment2 != null) {
-                recordFragment2.setUnit(unitType);
+                recordFragment2.setState(unitType);
             }
         }
     }
@@ -1789,15 +1797,15 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
      * the exception is swallowed and clearValues is skipped.
      */
     public final void clearChart() {
-        if (lineFragment != null && lineFragment.getLineChart() != null) {
+        if (lineFragment != null && lineFragment.getChart() != null) {
             try {
-                ((ILineDataSet) lineFragment.getLineChart().getLineData().getDataSets().get(1)).setVisible(false);
-                lineFragment.getLineChart().clearAllViewportJobs();
-                lineFragment.getLineChart().removeAllViewsInLayout();
-                lineFragment.getLineChart().removeAllViews();
-                lineFragment.getLineChart().invalidate();
-                ((ILineDataSet) lineFragment.getLineChart().getLineData().getDataSets().get(1)).clear();
-                lineFragment.clearValues();
+                ((ILineDataSet) lineFragment.getChart().getLineData().getDataSets().get(1)).setVisible(false);
+                lineFragment.getChart().clearAllViewportJobs();
+                lineFragment.getChart().removeAllViewsInLayout();
+                lineFragment.getChart().removeAllViews();
+                lineFragment.getChart().invalidate();
+                ((ILineDataSet) lineFragment.getChart().getLineData().getDataSets().get(1)).clear();
+                lineFragment.clearHighlight();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1834,7 +1842,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
                 mBabyInfo = event.getBabyInfo();
                 showBabyInfo(mBabyInfo, true);
             } else {
-                viewModel.requestBabyList();
+                viewModel.loadBabyList();
             }
         }
     }
@@ -1848,7 +1856,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
     public void updateMonitorRecord(MonitorReplyEvent event) {
         if (event != null && event.isReply() && event.getSubType() == 5) {
             if (mBabyInfo != null) {
-                viewModel.requestUnreadCount(mBabyInfo.getId(), 5);
+                viewModel.queryCount(mBabyInfo.getId(), 5);
             }
         }
     }
@@ -1915,7 +1923,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
             }
         });
         // 获取更多租赁的信息
-        viewModel.getLeaseConfig().observe(this, new Observer<ConfigBean>() {
+        viewModel.getConfig().observe(this, new Observer<ConfigBean>() {
             @Override
             public void onChanged(ConfigBean configBean) {
                 dismissLoading();
@@ -1952,7 +1960,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
         });
         if (!viewOnline) {
             // 获取未读消息数量--在线查看患者时无需获取
-            viewModel.getUnreadCount().observe(this, new Observer<Integer>() {
+            viewModel.getCount().observe(this, new Observer<Integer>() {
                 @Override
                 public void onChanged(Integer integer) {
                     dismissLoading();
@@ -1963,7 +1971,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
                 }
             });
         }
-        viewModel.getRecordList().observe(this, new Observer<List<MultiItemBean>>() {
+        viewModel.getMultiItems().observe(this, new Observer<List<MultiItemBean>>() {
             @Override
             public void onChanged(List<MultiItemBean> multiItemBeans) {
                 dismissLoading();
@@ -1998,7 +2006,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
                 }, 1000L);
             }
         });
-        viewModel.getUploadResult().observe(this, new Observer<List<JaundiceBean>>() {
+        viewModel.getJaundiceList().observe(this, new Observer<List<JaundiceBean>>() {
             @Override
             public void onChanged(List<JaundiceBean> jaundiceBeans) {
                 dismissLoading();
@@ -2009,19 +2017,19 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
                     ToastUtils.showSafeToast(getString(R.string.uploaded_success_please_wait));
                     JaundiceDao.markUploaded(context, userId);
                     if (recordFragment != null && recordFragment.isAdded()) {
-                        recordFragment.refresh();
+                        recordFragment.reloadData();
                     }
                     if (recordFragment2 != null && recordFragment2.isAdded()) {
-                        recordFragment2.refresh();
+                        recordFragment2.reloadData();
                     }
                 }
             }
         });
-        viewModel.getSwitchModeResult().observe(this, new Observer<ResultBean>() {
+        viewModel.getResult().observe(this, new Observer<ResultBean>() {
             @Override
             public void onChanged(ResultBean resultBean) {
                 if (resultBean != null) {
-                    viewModel.requestUserInfo();
+                    viewModel.loadUserInfo();
                 } else {
                     dismissLoading();
                 }
@@ -2038,7 +2046,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
                 }
             }
         });
-        viewModel.setErrorCallback(new ErrorCallback() {
+        viewModel.registerCallback(new ErrorCallback() {
             @Override
             public void onError(String message, int code) {
                 dismissLoading();
@@ -2078,7 +2086,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
 
         updateUnitLabel();
 
-        viewModel.requestBabyList();
+        viewModel.loadBabyList();
         // Offline, local records are read after one second and auto connect is tried.
         // startAutoConnect only acts once a baby with a birth weight is set.
         if (!NetworkUtils.isNetworkAvailable()) {
@@ -2220,8 +2228,8 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
                             // 1250 is plotted as 12.
                             float duration = (int) NumberUtils.div(msg.arg1, 100.0);
                             float value = (int) NumberUtils.div(msg.arg2, 100.0);
-                            if (fragment.lineFragment != null && fragment.lineFragment.getLineChart() != null) {
-                                fragment.lineFragment.addEntry(fragment.lineFragment.getLineChart(), duration, value, 1);
+                            if (fragment.lineFragment != null && fragment.lineFragment.getChart() != null) {
+                                fragment.lineFragment.addPoint(fragment.lineFragment.getChart(), duration, value, 1);
                             }
                         }
                         break;

@@ -1217,13 +1217,13 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
                 payState = 5;
             }
         }
-        boolean hideDepositTip = LocalStateStore.isHideJaundiceDepositNotTip(false);
-        boolean hideServiceTip = LocalStateStore.isHideJaundiceServiceNotTip(false);
+        boolean hideDepositTip = LocalStateStore.getIsHideJaundiceDepositNotTip(false);
+        boolean hideServiceTip = LocalStateStore.getIsHideJaundiceServiceNotTip(false);
         // At most one tip is shown, with the deposit tip first. When a tip is shown, the automatic
         // search waits for its cancel button; otherwise the search starts at the end of this
         // method.
         boolean tipShown = true;
-        if (babyInfo != null && isFragmentVisible()) {
+        if (babyInfo != null && isVisible()) {
             if (hasDeviceDeposit && !hasNormalDeposit && !hideDepositTip) {
                 showDepositTip();
             } else if (!hasMonitorService && !hideServiceTip) {
@@ -1303,7 +1303,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
         // This runs at most once per fragment instance, since nothing here resets
         // autoSearchStarted. It waits while the notice dialog is open and until the baby has a
         // non-zero birth weight.
-        if (!noticeShowing && !connected && !autoSearchStarted && isFragmentVisible()) {
+        if (!noticeShowing && !connected && !autoSearchStarted && isVisible()) {
             if (babyInfo != null && babyInfo.getBirthWeight() != 0) {
                 autoSearchStarted = true;
                 checkMonitorPermissions();
@@ -1312,7 +1312,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
     }
 
     public final boolean isVisibleAndResumed() {
-        return isAdded() && isResumed() && !isHidden() && isFragmentVisible();
+        return isAdded() && isResumed() && !isHidden() && isVisible();
     }
 
     public final void showAverageResult() {
@@ -1456,7 +1456,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
     }
 
     public final void showNoticeIfNeeded() {
-        if (!noticeShowing && isFragmentVisible()) {
+        if (!noticeShowing && isVisible()) {
             if (babyInfo != null && babyInfo.getBirthWeight() > 0) {
                 if (JaundiceState.isNoticeNotRemind(false)) {
                     return;
@@ -1883,7 +1883,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
      * suppressed, and when the user's client mode is not 2.
      */
     public final boolean checkDeviceSwitchPermitted(BluetoothDeviceBean bean) {
-        if (!isHome && !remindShown && !LocalStateStore.isNotTipSwitchService()) {
+        if (!isHome && !remindShown && !LocalStateStore.getIsNotTipSwitchService()) {
             UserInfoBean user = UserManager.getUserInfo();
             if (user == null) {
                 return false;

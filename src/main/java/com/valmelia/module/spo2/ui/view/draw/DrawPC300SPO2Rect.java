@@ -183,7 +183,7 @@ public class DrawPC300SPO2Rect extends View implements Runnable {
                         // still triggers a redraw.
                         Wave wave = PrSpo2MonitorFragment.waveList.remove(0);
                         if (null != wave) {
-                            waveValue = wave.value;
+                            waveValue = wave.amplitude;
                         }
                         postInvalidate();
                         // With more than 25 samples queued, it drains faster (17 ms per sample

@@ -134,7 +134,7 @@ public class DrawThreadNW extends BaseDraw {
                     // point instead of 25 ms so the backlog shrinks. With an empty queue it only
                     // checks again every 500 ms.
                     if (PrSpo2MonitorFragment.waveQueue.size() > 0) {
-                        addPoint(PrSpo2MonitorFragment.waveQueue.remove(0).value);
+                        addPoint(PrSpo2MonitorFragment.waveQueue.remove(0).amplitude);
                         if (PrSpo2MonitorFragment.waveQueue.size() > 20)
                             Thread.sleep(12);
                         else

@@ -1,11 +1,13 @@
 package com.valmelia.module.widget.ui.activity.web;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.module.widget.RouterHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,10 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class WebViewActivityTest {
 
     private WebViewActivity open(String url, String title) {
+        RouterHost.useThisApplication();
         ARouter.getInstance().build("/widget/web_view_activity")
                 .withString("WebViewUrl", url)
                 .withString("WebViewTitle", title)
                 .navigation();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(WebViewActivity.class, started).setup().get();

@@ -1,0 +1,8 @@
+package editor;
+
+/**
+ * RichEditor 的回调
+ */
+public interface OnInitialLoadListener {
+    void onInitialLoad(boolean isReady);
+}

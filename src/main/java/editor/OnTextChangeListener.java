@@ -1,0 +1,8 @@
+package editor;
+
+/**
+ * RichEditor 的回调
+ */
+public interface OnTextChangeListener {
+    void onTextChange(String text);
+}

@@ -1,0 +1,89 @@
+package com.valmelia.module.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
+import com.valmelia.module.order.ui.activity.serviceapprovedetails.ZalmeZaDetailsActivity;
+import com.valmelia.module.order.ui.activity.stopserviceapprovelist.StopZalmeZaListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import api.ServerStandIn;
+
+/**
+ * Service-stop approvals: the list comes from the server and a row opens its details, where a
+ * request still waiting is withdrawn.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ZalmeZaActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ServerStandIn server = new ServerStandIn();
+
+    @Before
+    public void start() throws Exception {
+        server.start();
+        OrderHost.useThisApplication();
+    }
+
+    @After
+    public void close() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void anApprovalOfTheListOpensItsDetails() throws Exception {
+        server.answer("{\"list\":[{\"id\":9,\"state\":2,\"createTime\":1700000000000}]}");
+        ARouter.getInstance().build("/order/stop_service_approve_list_activity").navigation();
+        StopZalmeZaListActivity list = Robolectric.buildActivity(StopZalmeZaListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("/user/monitor/service/refund/approve/list?limit=10&page=1", server.recorded().getPath());
+
+        RecyclerView rows = list.binding.recyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        OrderHost.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout));
+
+        Intent details = shadowOf(app).getNextStartedActivity();
+        assertEquals(ZalmeZaDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(9, details.getIntExtra("recordId", 0));
+    }
+
+    @Test
+    public void aWaitingRequestIsWithdrawn() throws Exception {
+        server.answer("{\"approveId\":4,\"approveState\":2,\"hasNurseSubmit\":false,\"serviceDetails\":[]}");
+        ARouter.getInstance().build("/gravid/service_approve_details_activity").withInt("recordId", 9).navigation();
+        ZalmeZaDetailsActivity details = Robolectric.buildActivity(ZalmeZaDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("GET /monitor/service/approve/detail/9", server.request());
+        assertEquals(View.VISIBLE, details.binding.tvBtn.getVisibility());
+
+        OrderHost.tap(details.binding.tvBtn);
+        ServerStandIn.deliver();
+        TipsContentDialogFragment confirm = (TipsContentDialogFragment) details.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment");
+        server.answer("{}");
+        server.answer("{\"approveId\":4,\"approveState\":4,\"hasNurseSubmit\":false,\"serviceDetails\":[]}");
+        OrderHost.tap(confirm.confirmView);
+        ServerStandIn.deliver();
+
+        assertEquals("POST /monitor/service/stop-service/cancel", server.request());
+        assertEquals("GET /monitor/service/approve/detail/9", server.request());
+        assertEquals(View.GONE, details.binding.tvBtn.getVisibility());
+    }
+}
