@@ -4,10 +4,13 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.valmelia.library.common.utils.utils.DateUtils;
+import com.valmelia.library.model.model.bean.BabyInfoBean;
+import com.valmelia.library.model.model.bean.MultiItemBean;
 import com.valmelia.library.model.model.bean.TallanorDataBean;
 import com.valmelia.library.model.model.bean.TallanorDataListBean;
 import com.valmelia.library.model.model.bean.TallanorPositionListBean;
 import com.valmelia.library.model.model.bean.TallanorValueBean;
+import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.model.model.body.UploadTallanorListBody;
 import com.valmelia.library.model.model.body.UploadTallanorPositionsBody;
 import com.valmelia.library.room.bean.JaundiceBean;
@@ -23,6 +26,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import app.config.LocalStateStore;
 import model.JaundiceRecord;
 
 /*
@@ -411,5 +415,33 @@ public class TallanorUtils {
         return new BigDecimal(total)
                 .divide(BigDecimal.valueOf(count * 100L), 1, RoundingMode.DOWN)
                 .floatValue();
+    }
+
+    /**
+     * 当前宝宝：上次选中的宝宝（LocalStateStore.getLastBabyId），没有时为第一个；无宝宝时为 null
+     */
+    public static BabyInfoBean fromUserInfo(UserInfoBean userInfo) {
+        if (userInfo == null || userInfo.getChildInfos() == null || userInfo.getChildInfos().isEmpty()) {
+            return null;
+        }
+        int lastBabyId = LocalStateStore.getLastBabyId();
+        for (BabyInfoBean baby : userInfo.getChildInfos()) {
+            if (baby != null && baby.getId() == lastBabyId) {
+                return baby;
+            }
+        }
+        return userInfo.getChildInfos().get(0);
+    }
+
+    /**
+     * 按测量时间升序排序（原列表）
+     */
+    public static void sortList(List<MultiItemBean> items) {
+        Collections.sort(items, new Comparator<MultiItemBean>() {
+            @Override
+            public int compare(MultiItemBean a, MultiItemBean b) {
+                return Long.compare(a.getTime(), b.getTime());
+            }
+        });
     }
 }

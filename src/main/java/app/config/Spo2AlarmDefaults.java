@@ -122,4 +122,14 @@ public class Spo2AlarmDefaults {
         KeyValueStore.getInstance().put(PREFIX + "unitState", value, int.class, SP);
     }
 
+    /**
+     * PI / PVi 报警阈值（记录里的第 6、7 类报警项）：没有设置页写它们，读到的是调用方给的默认值。
+     */
+    public static int getAlarmLimit6(int def) {
+        return (int) KeyValueStore.getInstance().get(PREFIX + "alarmLimit6", int.class, def, SP);
+    }
+
+    public static int getAlarmLimit7(int def) {
+        return (int) KeyValueStore.getInstance().get(PREFIX + "alarmLimit7", int.class, def, SP);
+    }
 }

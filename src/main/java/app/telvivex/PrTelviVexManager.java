@@ -3,6 +3,7 @@ package app.telvivex;
 import android.content.Context;
 import android.text.TextUtils;
 
+import app.config.PrSpo2LocalStateStore;
 import app.config.Spo2AlarmDefaults;
 
 import com.google.gson.Gson;
@@ -124,14 +125,14 @@ public class PrTelviVexManager {
         // maximum. updateAlarmSettings uses the same codes, so keep both in step.
         List<PrSpo2AlarmSettingBean> alarmSettingBeans = new ArrayList<>();
 
-        firstAlarmValue = Spo2AlarmDefaults.getFirstAlarmValue(0);
+        firstAlarmValue = PrSpo2LocalStateStore.updateAlarmWay(0);
 
         PrSpo2AlarmSettingBean firstBean = new PrSpo2AlarmSettingBean();
         firstBean.setType(4);
         firstBean.setValue(firstAlarmValue);
         firstBean.setTime(startTime);
         alarmSettingBeans.add(firstBean);
-        secondAlarmValue = Spo2AlarmDefaults.getSecondAlarmValue(5);
+        secondAlarmValue = PrSpo2LocalStateStore.updateAlarmInterval(5);
         PrSpo2AlarmSettingBean secondBean = new PrSpo2AlarmSettingBean();
         secondBean.setType(5);
         secondBean.setValue(secondAlarmValue);
@@ -139,7 +140,7 @@ public class PrTelviVexManager {
         alarmSettingBeans.add(secondBean);
 
         /**********默认PI阈值**************/
-        thirdAlarmValue = Spo2AlarmDefaults.getThirdAlarmValue(0);
+        thirdAlarmValue = Spo2AlarmDefaults.getAlarmLimit6(0);
         PrSpo2AlarmSettingBean thirdBean = new PrSpo2AlarmSettingBean();
         thirdBean.setType(6);
         thirdBean.setValue(thirdAlarmValue);
@@ -148,7 +149,7 @@ public class PrTelviVexManager {
 
 
         /**********默认PVi阈值**************/
-        fourthAlarmValue = Spo2AlarmDefaults.getFourthAlarmValue(0);
+        fourthAlarmValue = Spo2AlarmDefaults.getAlarmLimit7(0);
         PrSpo2AlarmSettingBean fourthBean = new PrSpo2AlarmSettingBean();
         fourthBean.setType(7);
         fourthBean.setValue(fourthAlarmValue);
@@ -156,8 +157,8 @@ public class PrTelviVexManager {
         alarmSettingBeans.add(fourthBean);
         // SpO2 and PR entries carry an on/off state as well as a value; the other four carry only
         // a value.
-        spo2AlarmState = Spo2AlarmDefaults.getSpo2AlarmState(1);
-        spo2AlarmValue = Spo2AlarmDefaults.getSpo2AlarmValue(0x5A);
+        spo2AlarmState = PrSpo2LocalStateStore.updateSwSpo2(1);
+        spo2AlarmValue = PrSpo2LocalStateStore.updateSpo2(0x5A);
 
         PrSpo2AlarmSettingBean spo2Bean = new PrSpo2AlarmSettingBean();
         spo2Bean.setType(8);
@@ -166,8 +167,8 @@ public class PrTelviVexManager {
         spo2Bean.setTime(startTime);
         alarmSettingBeans.add(spo2Bean);
 
-        prAlarmState = Spo2AlarmDefaults.getPrAlarmState(1);
-        prMinAlarmValue = Spo2AlarmDefaults.getPrAlarmValue(60);
+        prAlarmState = PrSpo2LocalStateStore.updateSwPr(1);
+        prMinAlarmValue = PrSpo2LocalStateStore.updatePrMin(60);
 
         //最小值
         PrSpo2AlarmSettingBean prMinBean = new PrSpo2AlarmSettingBean();
@@ -178,7 +179,7 @@ public class PrTelviVexManager {
         alarmSettingBeans.add(prMinBean);
 
 
-        prMaxAlarmValue = Spo2AlarmDefaults.getPrAlarmValue(100);
+        prMaxAlarmValue = PrSpo2LocalStateStore.updatePrMax(100);
         //最大值
         PrSpo2AlarmSettingBean prMaxBean = new PrSpo2AlarmSettingBean();
         prMaxBean.setType(10);

@@ -136,8 +136,8 @@ public class Lp3Recorder {
         // Builds the full initial list, with every entry stamped with startTime, and replaces
         // whatever localRecord held.
         List<Lp3AlarmSettingBean> settingArray = new ArrayList<>();
-        spo2State = Spo2AlarmDefaults.getSpo2AlarmState(1);
-        spo2Limit = Spo2AlarmDefaults.getSpo2AlarmLimit(3650);
+        spo2State = Spo2AlarmDefaults.getSwTemp(1);
+        spo2Limit = Spo2AlarmDefaults.getTempMin(3650);
         Lp3AlarmSettingBean setBe1 = new Lp3AlarmSettingBean();
         setBe1.setType(0);
         setBe1.setState(spo2State);
@@ -145,7 +145,7 @@ public class Lp3Recorder {
         setBe1.setTime(startTime);
         settingArray.add(setBe1);
 
-        prLimit = Spo2AlarmDefaults.getPrAlarmLimit(3750);
+        prLimit = Spo2AlarmDefaults.getTempMax(3750);
         Lp3AlarmSettingBean setBe2 = new Lp3AlarmSettingBean();
         setBe2.setType(3);
         setBe2.setState(spo2State);
@@ -153,14 +153,14 @@ public class Lp3Recorder {
         setBe2.setTime(startTime);
         settingArray.add(setBe2);
 
-        limit4 = Spo2AlarmDefaults.getAlarmLimit4(0);
+        limit4 = Spo2AlarmDefaults.getAlarmWay(0);
         Lp3AlarmSettingBean setBe4 = new Lp3AlarmSettingBean();
         setBe4.setType(4);
         setBe4.setValue(limit4);
         setBe4.setTime(startTime);
         settingArray.add(setBe4);
 
-        limit5 = Spo2AlarmDefaults.getAlarmLimit5(5);
+        limit5 = Spo2AlarmDefaults.getAlarmInterval(5);
         Lp3AlarmSettingBean setBe5 = new Lp3AlarmSettingBean();
         setBe5.setType(5);
         setBe5.setValue(limit5);
@@ -181,8 +181,8 @@ public class Lp3Recorder {
         setBe7.setTime(startTime);
         settingArray.add(setBe7);
 
-        alarmState8 = Spo2AlarmDefaults.getAlarmState8(1);
-        limit8 = Spo2AlarmDefaults.getAlarmLimit8(90);
+        alarmState8 = Spo2AlarmDefaults.getSwSpo2(1);
+        limit8 = Spo2AlarmDefaults.getLowSpo2(90);
         Lp3AlarmSettingBean setBe8 = new Lp3AlarmSettingBean();
         setBe8.setType(8);
         setBe8.setState(alarmState8);
@@ -191,8 +191,8 @@ public class Lp3Recorder {
         settingArray.add(setBe8);
 
 
-        alarmState9 = Spo2AlarmDefaults.getAlarmState9(1);
-        limit9 = Spo2AlarmDefaults.getAlarmLimit9(60);
+        alarmState9 = Spo2AlarmDefaults.getSwPr(1);
+        limit9 = Spo2AlarmDefaults.getPrMin(60);
         Lp3AlarmSettingBean setBe9 = new Lp3AlarmSettingBean();
         setBe9.setType(9);
         setBe9.setState(alarmState9);
@@ -200,7 +200,7 @@ public class Lp3Recorder {
         setBe9.setTime(startTime);
         settingArray.add(setBe9);
 
-        limit10 = Spo2AlarmDefaults.getAlarmLimit9(100);
+        limit10 = Spo2AlarmDefaults.getPrMax(100);
         Lp3AlarmSettingBean setBe10 = new Lp3AlarmSettingBean();
         setBe10.setType(10);
         setBe10.setState(alarmState9);

@@ -2,6 +2,7 @@ package app.user.viewmodel2;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.valmelia.library.model.model.bean.PrRecordListBean;
 import com.valmelia.library.model.model.bean.ResultBean;
 import com.valmelia.library.model.model.bean.UpLoadMonitorBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
@@ -79,6 +80,28 @@ public class UserViewModel extends BaseViewModel2 {
                 .subscribeWith(new ResultCallback<UpLoadMonitorBean>() {
                     @Override
                     public void onSuccess(UpLoadMonitorBean result) {
+                        response.postValue(result);
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int code) {
+                        if (errorCallback!=null){
+                            errorCallback.onError(msg,code);
+                        }
+                    }
+                }));
+        return response;
+    }
+
+    /**
+     * 已上传的血氧记录，分页；失败时 errorCallback 收到错误。
+     */
+    public MutableLiveData<PrRecordListBean> getRecordList(MutableLiveData<PrRecordListBean> response, Integer limit, Integer pageNum) {
+        addDisposable(apiService.getPulseOxRecordList(limit, pageNum)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<PrRecordListBean>() {
+                    @Override
+                    public void onSuccess(PrRecordListBean result) {
                         response.postValue(result);
                     }
 

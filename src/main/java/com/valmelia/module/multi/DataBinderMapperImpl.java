@@ -26,6 +26,8 @@ import com.valmelia.module.multi.databinding.FragmentJaundiceRecordLayoutBinding
 import com.valmelia.module.multi.databinding.ItemJaundiceRecordLayoutBindingImpl;
 import com.valmelia.module.multi.databinding.ItemJaundiceRecordAverageLayoutBindingImpl;
 import com.valmelia.module.multi.databinding.ActivityTallanorReplyLayoutBindingImpl;
+import com.valmelia.module.multi.databinding.ActivityJaundiceSettingLayoutBindingImpl;
+import com.valmelia.module.multi.databinding.ActivityMultiReplyLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,8 +71,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_ACTIVITYTALLANORREPLYLAYOUT = 19;
 
+  public static final int LAYOUT_ACTIVITYJAUNDICESETTINGLAYOUT = 20;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
+  public static final int LAYOUT_ACTIVITYMULTIREPLYLAYOUT = 21;
+
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_baby_info_layout, LAYOUT_ACTIVITYBABYINFOLAYOUT);
@@ -91,6 +97,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_jaundice_record_layout, LAYOUT_ITEMJAUNDICERECORDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_jaundice_record_average_layout, LAYOUT_ITEMJAUNDICERECORDAVERAGELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tallanor_reply_layout, LAYOUT_ACTIVITYTALLANORREPLYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_jaundice_setting_layout, LAYOUT_ACTIVITYJAUNDICESETTINGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_multi_reply_layout, LAYOUT_ACTIVITYMULTIREPLYLAYOUT);
   }
 
   @Override
@@ -210,6 +218,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_tallanor_reply_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYJAUNDICESETTINGLAYOUT: {
+          if ("layout/activity_jaundice_setting_layout_0".equals(tag)) {
+            return new ActivityJaundiceSettingLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_jaundice_setting_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMULTIREPLYLAYOUT: {
+          if ("layout/activity_multi_reply_layout_0".equals(tag)) {
+            return new ActivityMultiReplyLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_multi_reply_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -268,7 +288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
 
     static {
       sKeys.put("layout/activity_baby_info_layout_0", R.layout.activity_baby_info_layout);
@@ -289,6 +309,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_jaundice_record_layout_0", R.layout.item_jaundice_record_layout);
       sKeys.put("layout/item_jaundice_record_average_layout_0", R.layout.item_jaundice_record_average_layout);
       sKeys.put("layout/activity_tallanor_reply_layout_0", R.layout.activity_tallanor_reply_layout);
+      sKeys.put("layout/activity_jaundice_setting_layout_0", R.layout.activity_jaundice_setting_layout);
+      sKeys.put("layout/activity_multi_reply_layout_0", R.layout.activity_multi_reply_layout);
     }
   }
 }

@@ -8,14 +8,13 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.library.common.utils.utils.CheckDoubleClick;
 import com.valmelia.luckbaby.host.ShadowARouter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.IOException;
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -66,11 +65,17 @@ public class LoginServer extends ServerStandIn {
     }
 
     /**
-     * A tap as a person makes it: a second after the last one, so the screens' guard against double
-     * taps (500 ms) lets it through.
+     * A tap as a person makes it, well after the last one: the screens ignore a tap that comes within
+     * 500 ms (real time) of the previous one. The guard runs twice per tap (the @SingleClick aspect and
+     * the click method) and counts both as one tap only inside the same millisecond, so the tap starts
+     * at the beginning of a millisecond.
      */
     public static void tap(View view) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        CheckDoubleClick.lastClickTime = 0;
+        long now = System.currentTimeMillis();
+        while (System.currentTimeMillis() == now) {
+            Thread.onSpinWait();
+        }
         view.performClick();
     }
 

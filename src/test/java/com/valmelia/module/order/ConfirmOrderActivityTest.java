@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.valmelia.library.model.model.bean.DepositBean;
 import com.valmelia.library.model.model.bean.PackageListBean;
 import com.valmelia.library.model.model.pay.PayInfoBean;
 import com.valmelia.module.order.ui.activity.confirm.ConfirmOrderActivity;
@@ -128,5 +129,27 @@ public class ConfirmOrderActivityTest {
         assertFalse(other.binding.tvSubmit.isEnabled());
         assertEquals(View.GONE, other.binding.llPayType.getVisibility());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aDeviceDepositIsOrderedAsADepositGood() throws Exception {
+        confirm.finish();
+        server.answer("{\"payTimeLong\":900,\"payWays\":[{\"code\":\"1\",\"desc\":\"微信\"}]}");
+        server.answer("{\"payPayment\":false}");
+        DepositBean deposit = new Gson().fromJson("{\"id\":3,\"name\":\"Device deposit\",\"amount\":300.0}", DepositBean.class);
+        ARouter.getInstance().build("/order/confirm_order_activity").withSerializable("DeviceDepositBean", deposit).navigation();
+        ConfirmOrderActivity depositOrder = Robolectric.buildActivity(ConfirmOrderActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ServerStandIn.deliver();
+        assertEquals("GET /hospital/pay/way", server.request());
+        assertEquals("POST /user/order/monitor-device-deposit/place-order/prepare-info", server.request());
+        assertEquals("300.00", depositOrder.binding.tvTotal.getText().toString().replaceAll("[^0-9.]", ""));
+
+        server.answer("{\"orderNo\":\"D9\",\"payType\":1}");
+        OrderHost.tap(depositOrder.binding.tvSubmit);
+
+        String body = server.recorded().getBody().readUtf8();
+        assertTrue(body, body.contains("\"goodsType\":3") && body.contains("\"id\":3") && body.contains("\"amount\":300.0"));
+        ServerStandIn.deliver();
+        assertEquals(PayResultActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -56,7 +56,7 @@ public class OrderDetailsActivityTest {
         return details;
     }
 
-    private void payWithWeChat(OrderDetailsActivity details) throws Exception {
+    private void payWithWeChat(OrderDetailsActivity details, String... answersAfterPaying) throws Exception {
         OrderHost.tap(details.binding.tvNext);
         ServerStandIn.deliver();
         PayOrderBottomDialogFragment pay = (PayOrderBottomDialogFragment) details.getSupportFragmentManager().findFragmentByTag("PayOrderDialogFragment");
@@ -65,6 +65,9 @@ public class OrderDetailsActivityTest {
         RecordedRequest paid = server.recorded();
         assertEquals("/user/order/payment", paid.getPath());
         assertTrue(paid.getBody().readUtf8().contains("orderNo=N7"));
+        for (String answer : answersAfterPaying) {
+            server.answer(answer);
+        }
         ServerStandIn.deliver();
     }
 
@@ -83,9 +86,8 @@ public class OrderDetailsActivityTest {
     public void aPaidAnswerReloadsTheDetails() throws Exception {
         OrderDetailsActivity details = open(0);
         PayUtils.answerNextPaymentPaid();
-        server.answer("{\"id\":31,\"orderNo\":\"N7\",\"orderState\":1,\"goodsList\":[]}");
 
-        payWithWeChat(details);
+        payWithWeChat(details, "{\"id\":31,\"orderNo\":\"N7\",\"orderState\":1,\"goodsList\":[]}");
 
         assertEquals("GET /order/detail/N7", server.request());
         assertEquals(details.getString(R.string.order_my_order_state_1_text), details.binding.tvOrderState.getText().toString());

@@ -83,6 +83,13 @@ public class Lp3RecordBean {
         this.connectRecord = connectRecord;
     }
 
+    /**
+     * Room reads the private duration column through this getter.
+     */
+    public long getDuration() {
+        return duration;
+    }
+
     public void setDuration(long duration) {
         this.duration = duration;
     }

@@ -65,6 +65,13 @@ public class PrTelviVexBean {
         this.connectRecord = connectRecord;
     }
 
+    /**
+     * Room reads the private duration column through this getter.
+     */
+    public long getDuration() {
+        return duration;
+    }
+
     public void setDuration(long duration) {
         this.duration = duration;
     }

@@ -133,7 +133,7 @@ public class ActivityLp3MonitorLayoutBindingImpl extends ActivityLp3MonitorLayou
             , (com.valmelia.library.common.widget.mediumbold.CustomBoldTextView) bindings[20]
             , (com.valmelia.library.common.widget.mediumbold.CustomBoldTextView) bindings[23]
             , (com.valmelia.module.widget.widget.spo2.Spo2TrendView) bindings[46]
-            , (com.valmelia.library.widget.ui.widget.shapetext.ShapeTextView) bindings[36]
+            , (com.valmelia.module.widget.widget.textview.ShapeTextView) bindings[36]
             , (com.valmelia.library.common.widget.mediumbold.CustomBoldTextView) bindings[32]
             , (android.widget.TextView) bindings[31]
             , (android.widget.TextView) bindings[48]

@@ -112,7 +112,7 @@ public class FragmentLp3MonitorLayoutBindingImpl extends FragmentLp3MonitorLayou
             , (com.valmelia.library.common.widget.mediumbold.CustomBoldTextView) bindings[14]
             , (com.valmelia.library.common.widget.mediumbold.CustomBoldTextView) bindings[5]
             , (android.widget.TextView) bindings[12]
-            , (com.valmelia.library.widget.ui.widget.shapetext.ShapeTextView) bindings[31]
+            , (com.valmelia.module.widget.widget.textview.ShapeTextView) bindings[31]
             , (com.valmelia.library.common.widget.mediumbold.CustomBoldTextView) bindings[20]
             , (com.valmelia.library.common.widget.mediumbold.CustomBoldTextView) bindings[23]
             , (android.widget.TextView) bindings[22]

@@ -108,7 +108,7 @@ public class FragmentPrSpo2MonitorLayoutBindingImpl extends FragmentPrSpo2Monito
             , (com.valmelia.library.common.widget.mediumbold.CustomBoldTextView) bindings[17]
             , (com.valmelia.library.common.widget.mediumbold.CustomBoldTextView) bindings[20]
             , (com.valmelia.module.widget.widget.spo2.Spo2TrendView) bindings[34]
-            , (com.valmelia.library.widget.ui.widget.shapetext.ShapeTextView) bindings[35]
+            , (com.valmelia.module.widget.widget.textview.ShapeTextView) bindings[35]
             , (android.widget.TextView) bindings[33]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[15]

@@ -33,6 +33,7 @@ public class ImproveInformationActivityTest {
         ARouter.getInstance().build("/login/information_activity").navigation();
         details = LoginServer.open(ImproveInformationActivity.class);
         server.paths.clear();
+        server.bodies.clear();
     }
 
     @After

@@ -21,7 +21,7 @@ import android.os.Environment;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.valmelia.library.common.utils.dialog.TipsContentDialog;
+import com.valmelia.library.common.utils.utils.CheckDoubleClick;
 import com.valmelia.module.urine.R;
 import com.valmelia.module.urine.RouterHost;
 import com.valmelia.module.urine.room.UrineDatabase;
@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -78,6 +79,8 @@ public class UrinalysisMonitorTest {
     @Before
     public void open() throws Exception {
         server.start();
+        // a fresh start of the app: no click yet for the double-click guard
+        CheckDoubleClick.lastClickTime = 0;
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         final String paper = read("urine-analysis.json");
         final String paperEn = read("urine-analysis-en.json");
@@ -255,6 +258,8 @@ public class UrinalysisMonitorTest {
         analyserSends(imagePacket(1, 1, 30));
 
         assertTrue(monitor.results.isEmpty());
+        assertEquals(monitor.getString(R.string.paper_error_tip),
+                ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString());
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(MonitorRecordDao.getAll(app).isEmpty());
     }
@@ -266,5 +271,8 @@ public class UrinalysisMonitorTest {
         analyserSends(frame(0x44, 0x00, 0x00, 0, 1));
 
         assertTrue(!monitor.progressDialog.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(monitor.getString(R.string.restart_state_door),
+                ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString());
     }
 }

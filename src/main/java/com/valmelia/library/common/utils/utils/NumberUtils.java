@@ -40,6 +40,13 @@ public class NumberUtils {
     }
 
     /**
+     * 文字数值的除法，结果四舍五入保留 scale 位小数（文字）
+     */
+    public static String div(String v1, String v2, int scale) {
+        return new BigDecimal(v1).divide(new BigDecimal(v2), scale, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /**
      * 保留 scale 位小数的文字
      */
     public static String double2String(double value, int scale) {

@@ -20,8 +20,16 @@ public class ContactBean {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getPhone() {
         return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 
     public String getPhoneAreaCode() {
@@ -34,5 +42,9 @@ public class ContactBean {
 
     public String getRelation() {
         return relation;
+    }
+
+    public void setRelation(String relation) {
+        this.relation = relation;
     }
 }

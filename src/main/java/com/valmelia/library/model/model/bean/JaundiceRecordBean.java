@@ -7,6 +7,7 @@ public class JaundiceRecordBean {
     private String monitorPosition;
     private long monitorTime;
     private String monitorValue;
+    private double value;
 
     public int getBigValue() {
         return bigValue;
@@ -38,5 +39,17 @@ public class JaundiceRecordBean {
 
     public String getMonitorValue() {
         return monitorValue;
+    }
+
+    public void setMonitorPosition(String monitorPosition) {
+        this.monitorPosition = monitorPosition;
+    }
+
+    public void setMonitorValue(String monitorValue) {
+        this.monitorValue = monitorValue;
+    }
+
+    public void setValue(double value) {
+        this.value = value;
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 public class JaundiceRecordMeanBean {
 
     private List<JaundiceRecordBean> list;
-    private int meanValue;
+    private String meanValue;
 
     public List<JaundiceRecordBean> getList() {
         return list;
@@ -15,11 +15,11 @@ public class JaundiceRecordMeanBean {
         this.list = list;
     }
 
-    public int getMeanValue() {
+    public String getMeanValue() {
         return meanValue;
     }
 
-    public void setMeanValue(int meanValue) {
+    public void setMeanValue(String meanValue) {
         this.meanValue = meanValue;
     }
 }

@@ -88,12 +88,12 @@ public class MedicalHistoryAdapter extends RecyclerView.Adapter<MedicalHistoryAd
 
             pictureSelectAdapter.setListener(new PictureSelectAdapter.PictureActionListener() {
                 @Override
-                public void onAddClicked(int code) {
+                public void onAdd(int code) {
 
                 }
 
                 @Override
-                public void onItemClicked(int index) {
+                public void onDelete(int index) {
 
                 }
 

@@ -34,7 +34,7 @@ import model.BabyPositionItem;
 
 import org.jetbrains.annotations.NotNull;
 
-import popup.TipsPopupWindow;
+import popup.TipPopup;
 
 /**
  * 个人资料
@@ -175,13 +175,13 @@ public class PersonalInfoAdapter extends RecyclerView.Adapter<PersonalInfoAdapte
                     tips.add(context.getResources().getString(R.string.personal_info_tips_window_tips1));
                     tips.add(context.getResources().getString(R.string.personal_info_tips_window_tips2));
 
-                    TipsPopupWindow windowManager = new TipsPopupWindow(context, Arrays.asList(
+                    TipPopup windowManager = new TipPopup(context, Arrays.asList(
                             context.getResources().getString(R.string.personal_info_tips_window_tips1),
                             context.getResources().getString(R.string.personal_info_tips_window_tips2)));
                     windowManager.show(viewHolder.tips);
 
                 } else if (items.get(i).getTitleRes() == R.string.personal_info_title_babynumb) {
-                    TipsPopupWindow windowManager = new TipsPopupWindow(context, Arrays.asList(
+                    TipPopup windowManager = new TipPopup(context, Arrays.asList(
                             context.getResources().getString(R.string.personal_info_tips_window_tips3)));
                     windowManager.show(viewHolder.tips);
                 }

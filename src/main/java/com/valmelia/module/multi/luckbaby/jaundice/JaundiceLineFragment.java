@@ -65,7 +65,6 @@ import app.constants3.UserTypeHolder;
 
 import model.JaundiceRecord;
 
-import baby.BabyCache;
 
 public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, FragmentJaundiceLineLayoutBinding> {
     @Override
@@ -235,7 +234,7 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
                 // When getId is 0, getUserId is used instead. Nothing loads for user type Graivd
                 // or when either bean is missing.
                 int userId = userInfoBean.getId() == 0 ? userInfoBean.getUserId() : userInfoBean.getId();
-                viewModel.loadRecords(userId, babyInfoBean.getId(), 5);
+                viewModel.loadMultiList(userId, babyInfoBean.getId(), 5);
             }
         }
     }
@@ -266,7 +265,7 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
         if (!isAdded() || binding == null || resId == 0) {
             return;
         }
-        binding.layoutContainer.setBackgroundResource(resId);
+        binding.layout.setBackgroundResource(resId);
     }
 
     /**
@@ -297,7 +296,7 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
 
     @Override
     public void initView() {
-        binding.fullImageView.setOnClickListener(this::openHorizontalChart);
+        binding.ivFull.setOnClickListener(this::openHorizontalChart);
 
     }
 
@@ -337,13 +336,13 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
         if (!useHalfScreenHeight) {
             return;
         }
-        ViewGroup.LayoutParams layoutParams = binding.layoutContainer.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.layout.getLayoutParams();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // The container is sized at 40% of the screen height, for example 800 px on a 2000 px
         // screen. This happens only when the fragment was created with the Boolean argument set to
         // true.
         layoutParams.height = (int) (DisplayUtil.getScreenHeight() * 0.4d);
-        binding.layoutContainer.setLayoutParams(layoutParams);
+        binding.layout.setLayoutParams(layoutParams);
     }
 
     /**
@@ -417,7 +416,7 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
         if (!isAdded() || getActivity() == null) {
             return;
         }
-        binding.fullImageView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.ivFull.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -1310,7 +1309,7 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
             // The baby data is derived from the passed user info rather than read from arguments,
             // and curveType comes from the "Int" argument.
             userInfoBean = (UserInfoBean) getArguments().getSerializable("UserInfo");
-            babyInfoBean = BabyCache.fromUserInfo(userInfoBean);
+            babyInfoBean = TallanorUtils.fromUserInfo(userInfoBean);
             curveType = getArguments().getInt("Int");
             useHalfScreenHeight = getArguments().getBoolean("Boolean");
         }
@@ -1319,7 +1318,7 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
 
         // Each emission first clears data set 1 and then replots the whole list. For user type
         // Graivd nothing is plotted, and an empty or null list leaves the chart cleared.
-        viewModel.getMultiListLiveData().observe(this, new Observer<MultiListBean>() {
+        viewModel.getMultiList().observe(this, new Observer<MultiListBean>() {
             @Override
             public void onChanged(MultiListBean bean) {
                 if (UserTypeHolder.getUserType() != UserTypeEnum.Graivd) {

@@ -40,7 +40,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.callback.ErrorCallback;
 
-import rj.BabyCache;
+import jaundice.TallanorUtils;
 
 import app.database.dao.JaundiceDao;
 
@@ -95,19 +95,19 @@ public class JaundiceRecordFragment extends BaseFragment<JaundiceRecordViewModel
         if (multiItems != null && !multiItems.isEmpty()) {
             // The items are sorted before conversion because the adapter's 3-minute grouping
             // depends on record order.
-            BabyCache.sortList(multiItems);
+            TallanorUtils.sortList(multiItems);
             for (int i = 0; i < multiItems.size(); i++) {
                 JaundiceRecordBean bean = new JaundiceRecordBean();
                 bean.setMonitorTime(multiItems.get(i).getTime());
                 bean.setDuration(DateUtils.getDistanceDayHour(birthday, multiItems.get(i).getTime()));
-                bean.setMonitorValue("" + convertValue(BabyCache.toFloatValue(multiItems.get(i).getValue())));//展示
-                bean.setValue(convertValue(BabyCache.toFloatValue(multiItems.get(i).getValue())));
+                bean.setMonitorValue("" + convertValue(TallanorUtils.hundredthsToFloat(multiItems.get(i).getValue())));//展示
+                bean.setValue(convertValue(TallanorUtils.hundredthsToFloat(multiItems.get(i).getValue())));
                 // The raw value is kept separately because the adapter averages it, not the
                 // converted one.
                 bean.setBigValue(multiItems.get(i).getValue());
                 if (context != null) {
                     // Without a context, the position name is left unset.
-                    bean.setMonitorPosition(BabyCache.getPositionName(context, multiItems.get(i).getPosition()));
+                    bean.setMonitorPosition(TallanorUtils.positionName(context, multiItems.get(i).getPosition()));
                 }
                 jaundiceRecordBeans.add(bean);
             }

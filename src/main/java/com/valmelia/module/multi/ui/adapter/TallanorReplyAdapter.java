@@ -33,7 +33,6 @@ import java.util.List;
 
 import jaundice.TallanorUtils;
 
-import convert.BabyCache;
 
 import image.ImageLoader;
 
@@ -85,7 +84,7 @@ public class TallanorReplyAdapter extends RecyclerView.Adapter<TallanorReplyAdap
                 if (j > 0) {
                     builder.append("/");
                 }
-                builder.append(formatValue(BabyCache.toFloatValue(bean.getValue().get(j).getValue())));
+                builder.append(formatValue(TallanorUtils.hundredthsToFloat(bean.getValue().get(j).getValue())));
             }
         }
         return builder.toString();
@@ -206,9 +205,9 @@ public class TallanorReplyAdapter extends RecyclerView.Adapter<TallanorReplyAdap
                         if (TextUtils.isEmpty(strPointBuilder)) {
                             center = tallanorValueBean.getDoctorReplyState();
                             cornea = tallanorValueBean.getDutyDoctorReplyState();
-                            strPointBuilder.append(formatValue(BabyCache.toFloatValue(tallanorValueBean.getValue())));
+                            strPointBuilder.append(formatValue(TallanorUtils.hundredthsToFloat(tallanorValueBean.getValue())));
                         } else {
-                            strPointBuilder.append("/").append(formatValue(BabyCache.toFloatValue(tallanorValueBean.getValue())));
+                            strPointBuilder.append("/").append(formatValue(TallanorUtils.hundredthsToFloat(tallanorValueBean.getValue())));
                         }
 
                         // The raw values feed the average, while the text above uses the

@@ -13,7 +13,7 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
-import monitordata.MonitorRepository;
+import monitor.repo.MonitorRepository;
 
 /**
  * Each load method sends its result into a LiveData field instead of returning it. Callers observe

@@ -36,7 +36,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import storage.RecordRepository;
+import repository.RecordRepository;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 

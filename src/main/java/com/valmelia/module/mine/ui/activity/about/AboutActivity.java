@@ -39,16 +39,16 @@ public class AboutActivity extends BaseActivity<AboutViewModel, ActivityAboutLay
     }
 
     @Override
-    public void setHeaderBackground(boolean isWide) {
-        binding.backgroundLayout.setBackgroundResource(isWide ? R.mipmap.bg_about_wide : R.mipmap.bg_about);
+    public void onScreenSizeChanged(boolean isWide) {
+        binding.rootLayout.setBackgroundResource(isWide ? R.mipmap.bg_about_wide : R.mipmap.bg_about);
     }
 
     @Override
     public void setupViews() {
-        binding.titleLayout.leftButton.setOnClickListener(this);
-        binding.llService.setOnClickListener(this);
-        binding.llFilings.setOnClickListener(this);
-        binding.llFilings.setOnLongClickListener(new View.OnLongClickListener() {
+        binding.titleBar.layoutLeftBtn.setOnClickListener(this);
+        binding.serviceLayout.setOnClickListener(this);
+        binding.filingsLayout.setOnClickListener(this);
+        binding.filingsLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 //长按复制ICP备案号
@@ -67,16 +67,16 @@ public class AboutActivity extends BaseActivity<AboutViewModel, ActivityAboutLay
 
     @Override
     public void init() {
-        binding.titleLayout.titleText.setText(getResources().getString(R.string.title_personal_about_title));
-        binding.titleLayout.titleText.setTextColor(getResources().getColor(R.color.white));
-        binding.titleLayout.backImage.setImageResource(R.mipmap.icon_arrow_left_white);
-        binding.titleLayout.titleBackground.setBackgroundResource(R.color.transparent);
-        binding.titleLayout.toolbarBackground.setBackgroundResource(R.color.transparent);
-        binding.tvAppName.setText(getResources().getString(R.string.app_name));
+        binding.titleBar.tvTitle.setText(getResources().getString(R.string.title_personal_about_title));
+        binding.titleBar.tvTitle.setTextColor(getResources().getColor(R.color.white));
+        binding.titleBar.imgLeftBtn.setImageResource(R.mipmap.icon_arrow_left_white);
+        binding.titleBar.rlTitle.setBackgroundResource(R.color.transparent);
+        binding.titleBar.viewTitleSeat.setBackgroundResource(R.color.transparent);
+        binding.appNameText.setText(getResources().getString(R.string.app_name));
         // Prefixes the version name, e.g. "1.4.2" shows as "v1.4.2".
-        binding.tvVersion.setText("v" + SystemUtils.getAppVersionName());
-        binding.tvFilings.setText(icpNumber);
-        ImageLoader.loadRoundedImage(binding.ivLogo, R.mipmap.icon_logo, 15);
+        binding.versionText.setText("v" + SystemUtils.getAppVersionName());
+        binding.filingsText.setText(icpNumber);
+        ImageLoader.loadRoundedImage(binding.logoImage, R.mipmap.icon_logo, 15);
         // LiveData hands its latest value to a newly registered observer, so the result shows
         // whether loading ends before or after this call.
         viewModel.getCompanyInfo().observe(this, new Observer<CompanyInfoBean>() {
@@ -86,9 +86,9 @@ public class AboutActivity extends BaseActivity<AboutViewModel, ActivityAboutLay
                 // were.
                 if (!EmptyUtil.isEmpty(companyInfoBean)) {
                     serviceAgreementUrl = companyInfoBean.getServiceAgreement();
-                    binding.tvTel.setText(companyInfoBean.getTel());
-                    binding.tvCompanyName.setText(companyInfoBean.getName());
-                    binding.tvWebsite.setText(companyInfoBean.getWebsite());
+                    binding.telText.setText(companyInfoBean.getTel());
+                    binding.nameText.setText(companyInfoBean.getName());
+                    binding.websiteText.setText(companyInfoBean.getWebsite());
                 }
             }
         });

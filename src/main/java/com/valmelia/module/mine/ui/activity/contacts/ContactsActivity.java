@@ -226,7 +226,7 @@ public class ContactsActivity extends BaseActivity<ContactsViewModel, ActivityCo
             }
 
             @Override
-            public void onSelectAreaCode() {
+            public void onAreaCodeClick() {
                 //地区码选择
                 ARouter.getInstance().build("/login/city_picker_activity").navigation((Activity) context, 200);
             }

@@ -64,18 +64,18 @@ public class MyDoctorActivity extends BaseActivity<MyDoctorViewModel, ActivityMy
                 if (EmptyUtil.isEmpty(doctorInfoBean)) return;
                 if (TextUtils.isEmpty(doctorInfoBean.getAvatar())) {
                     // A gender of 0 picks the woman icon; any other value picks the man icon.
-                    binding.doctorImage.setImageResource(doctorInfoBean.getGender() == 0 ? R.mipmap.icon_doctor_woman : R.mipmap.icon_doctor_man);
+                    binding.ivDoctor.setImageResource(doctorInfoBean.getGender() == 0 ? R.mipmap.icon_doctor_woman : R.mipmap.icon_doctor_man);
                 } else {
-                    ImageLoader.loadImage(doctorInfoBean.getAvatar(), binding.doctorImage);
+                    ImageLoader.loadImage(doctorInfoBean.getAvatar(), binding.ivDoctor);
                 }
-                binding.nickNameText.setText(doctorInfoBean.getName());
-                binding.titleText.setText(doctorInfoBean.getTitle());
-                binding.hospitalText.setText(doctorInfoBean.getHospitalName());
-                binding.infoContentText.setText(doctorInfoBean.getIntro());
+                binding.tvNickName.setText(doctorInfoBean.getName());
+                binding.tvTitle.setText(doctorInfoBean.getTitle());
+                binding.tvHospital.setText(doctorInfoBean.getHospitalName());
+                binding.tvInfoContent.setText(doctorInfoBean.getIntro());
             }
         });
         // Fed by fetchDoctorDetails. This reuses the same layout but restyles it. The title moves
-        // to titleWhiteText, titleText shows the certificate number, and hospitalText becomes
+        // to tvTitleWhite, tvTitle shows the certificate number, and tvHospital becomes
         // INVISIBLE, so it keeps its space.
         viewModel.getDoctorDetails().observe(this, new Observer<DoctorDetailsBean>() {
             @SuppressLint("SetTextI18n")
@@ -85,34 +85,34 @@ public class MyDoctorActivity extends BaseActivity<MyDoctorViewModel, ActivityMy
                 if (doctorInfoBean == null) return;
                 if (doctorInfoBean.getDoctor() == null) return;
                 if (TextUtils.isEmpty(doctorInfoBean.getDoctor().getAvatar())) {
-                    binding.doctorImage.setImageResource(doctorInfoBean.getDoctor().getGender() == 0 ? R.mipmap.icon_doctor_woman : R.mipmap.icon_doctor_man);
+                    binding.ivDoctor.setImageResource(doctorInfoBean.getDoctor().getGender() == 0 ? R.mipmap.icon_doctor_woman : R.mipmap.icon_doctor_man);
                 } else {
-                    ImageLoader.loadImage(doctorInfoBean.getDoctor().getAvatar(), binding.doctorImage);
+                    ImageLoader.loadImage(doctorInfoBean.getDoctor().getAvatar(), binding.ivDoctor);
                 }
-                binding.nickNameText.setText(doctorInfoBean.getDoctor().getName());
-                binding.titleWhiteText.setText(doctorInfoBean.getDoctor().getTitle());
-                binding.titleWhiteText.setVisibility(View.VISIBLE);
-                binding.hospitalText.setText(doctorInfoBean.getDoctor().getHospitalName());
-                binding.infoTitleText.setText(getString(R.string.inquire_field));
-                binding.infoContentText.setText(doctorInfoBean.getDoctor().getSpecialty());
+                binding.tvNickName.setText(doctorInfoBean.getDoctor().getName());
+                binding.tvTitleWhite.setText(doctorInfoBean.getDoctor().getTitle());
+                binding.tvTitleWhite.setVisibility(View.VISIBLE);
+                binding.tvHospital.setText(doctorInfoBean.getDoctor().getHospitalName());
+                binding.tvInfoTitle.setText(getString(R.string.inquire_field));
+                binding.tvInfoContent.setText(doctorInfoBean.getDoctor().getSpecialty());
                 // The practice label, jobEffectiveTime and year label are joined with no
                 // separator. For example, a value of 5 sits directly between the two strings.
-                binding.jobTimeText.setText(getString(R.string.inquire_practice) + doctorInfoBean.getDoctor().getJobEffectiveTime() + getString(R.string.time_year));
-                binding.jobTimeText.setVisibility(View.VISIBLE);
-                binding.titleText.setTextSize(14);
-                binding.titleText.setBoldSize(0f);
-                binding.titleText.setTextColor(getResources().getColor(R.color.color_666666));
-                binding.titleText.setText(getString(R.string.inquire_certificate) + " " + doctorInfoBean.getDoctor().getJobNo());
-                binding.hospitalText.setVisibility(View.INVISIBLE);
-                binding.valueLayout.setVisibility(View.VISIBLE);
-                // Without a service block, the doctor fields above stay filled and valueLayout
+                binding.tvJobTime.setText(getString(R.string.inquire_practice) + doctorInfoBean.getDoctor().getJobEffectiveTime() + getString(R.string.time_year));
+                binding.tvJobTime.setVisibility(View.VISIBLE);
+                binding.tvTitle.setTextSize(14);
+                binding.tvTitle.setBoldSize(0f);
+                binding.tvTitle.setTextColor(getResources().getColor(R.color.color_666666));
+                binding.tvTitle.setText(getString(R.string.inquire_certificate) + " " + doctorInfoBean.getDoctor().getJobNo());
+                binding.tvHospital.setVisibility(View.INVISIBLE);
+                binding.llValue.setVisibility(View.VISIBLE);
+                // Without a service block, the doctor fields above stay filled and llValue
                 // stays visible with its layout defaults.
                 if (doctorInfoBean.getService() == null) return;
                 // Prefixing "" makes the argument a String, so setText never reads the number as a
                 // string resource id.
-                binding.serviceNumbText.setText("" + doctorInfoBean.getService().getCount());
-                binding.niceNumbText.setText("" + doctorInfoBean.getService().getAcclaim());
-                binding.niceRateText.setText(doctorInfoBean.getService().getAcclaimRate() + "%");
+                binding.tvServiceNumb.setText("" + doctorInfoBean.getService().getCount());
+                binding.tvNiceNumb.setText("" + doctorInfoBean.getService().getAcclaim());
+                binding.tvNiceRate.setText(doctorInfoBean.getService().getAcclaimRate() + "%");
             }
         });
         // A failed request only closes the hud. Views keep whatever they showed before.

@@ -41,7 +41,7 @@ public class MedicalHistoryActivity extends BaseActivity<MedicalHistoryViewModel
     public void loadData() {
         // autoRefresh fires the refresh listener from initRefreshLayout6, which does the first
         // fetch.
-        binding.refreshLayout.autoRefresh();
+        binding.refresh.autoRefresh();
     }
 
     @Override
@@ -55,10 +55,10 @@ public class MedicalHistoryActivity extends BaseActivity<MedicalHistoryViewModel
     public void setupViews() {
         // The loading view's retry shows the spinner again and refetches without the pull-down
         // gesture.
-        binding.loadingView.setLoadingViewListener(new LoadingView.OnRefreshListener() {
+        binding.loading.setLoadingViewListener(new LoadingView.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                binding.loadingView.showLoading();
+                binding.loading.showLoading();
                 viewModel.fetchMedicalHistories();
             }
         });
@@ -84,20 +84,20 @@ public class MedicalHistoryActivity extends BaseActivity<MedicalHistoryViewModel
 
     private void initRefreshLayout6() {
         // 设置下拉刷新
-        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
+        binding.refresh.setRefreshHeader(new CustomMaterialHeader(context));
         // 开启阻尼效果
-        binding.refreshLayout.setEnableOverScrollDrag(true);
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.refresh.setEnableOverScrollDrag(true);
+        binding.refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 viewModel.fetchMedicalHistories();
                 // The pull indicator closes after a fixed 1000 ms, whether or not the response has
                 // arrived. updateAdapter never finishes it.
-                binding.refreshLayout.postDelayed(new Runnable() {
+                binding.refresh.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (binding.refreshLayout != null && binding.refreshLayout.isRefreshing()) {
-                            binding.refreshLayout.finishRefresh();
+                        if (binding.refresh != null && binding.refresh.isRefreshing()) {
+                            binding.refresh.finishRefresh();
                         }
                     }
                 }, 1000);
@@ -109,19 +109,19 @@ public class MedicalHistoryActivity extends BaseActivity<MedicalHistoryViewModel
         // A null or empty list shows the empty state. The adapter is still created or updated
         // below with the same data.
         if (EmptyUtil.isEmpty(data)) {
-            binding.loadingView.showEmpty();
+            binding.loading.showEmpty();
         } else {
-            binding.loadingView.hide();
+            binding.loading.hide();
         }
         // The adapter, layout manager and image listener are set up once, on the first result.
         // Later results only swap data through setData.
         if (adapter == null) {
             adapter = new MedicalHistoryAdapter(context, data);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-            binding.recyclerView.setAdapter(adapter);
-            adapter.setImageSelectListener(new MedicalHistoryAdapter.ImageSelectListener() {
+            binding.recycler.setLayoutManager(new LinearLayoutManager(context));
+            binding.recycler.setAdapter(adapter);
+            adapter.setListener(new MedicalHistoryAdapter.ImageSelectListener() {
                 @Override
-                public void onImageSelect(List<String> paths, int position) {
+                public void onPreview(List<String> paths, int position) {
                     showPictureDialog(paths, position);
                 }
             });

@@ -21,12 +21,12 @@ public class MedicalHistoryViewModel extends BaseViewModel {
      * This is a different class from the one declared here. It shares the simple name, so it must
      * stay fully qualified.
      */
-    public app.history.MedicalHistoryViewModel repository;
+    public history.MedicalHistoryViewModel repository;
     public MutableLiveData<List<MedicalHistoryBean>> medicalHistories;
 
     public MedicalHistoryViewModel(@NonNull @NotNull Application application) {
         super(application);
-        repository = new app.history.MedicalHistoryViewModel();
+        repository = new history.MedicalHistoryViewModel();
         medicalHistories = new MutableLiveData<>();
     }
 

@@ -75,7 +75,7 @@ public class MoreSettingActivity extends BaseActivity<MoreSettingViewModel, Acti
     public void init() {
         // Any exception while measuring the cache is only printed, so the page still opens and the
         // cache text keeps its layout default.
-        mBinding.versionCodeText.setText("V"+SystemUtils.getAppVersionName());
+        binding.tvVersionCode.setText("V"+SystemUtils.getAppVersionName());
         didGetData();
         try {
             updateCacheSize();
@@ -86,13 +86,13 @@ public class MoreSettingActivity extends BaseActivity<MoreSettingViewModel, Acti
 
     @Override
     public void setupViews() {
-        mBinding.aboutLayout.setOnClickListener(this);
-        mBinding.languageLayout.setOnClickListener(this);
-        mBinding.versionLayout.setOnClickListener(this);
-        mBinding.cacheLayout.setOnClickListener(this);
-        mBinding.uploadLayout.setOnClickListener(this);
-        mBinding.personalInfoCollectLayout.setOnClickListener(this);
-        mBinding.sdkInfoCollectLayout.setOnClickListener(this);
+        binding.llAbout.setOnClickListener(this);
+        binding.llLanguage.setOnClickListener(this);
+        binding.llVersion.setOnClickListener(this);
+        binding.llCache.setOnClickListener(this);
+        binding.llUpload.setOnClickListener(this);
+        binding.llPersonalInfoCollect.setOnClickListener(this);
+        binding.llSDKInfoCollect.setOnClickListener(this);
     }
 
     @Override
@@ -277,7 +277,7 @@ public class MoreSettingActivity extends BaseActivity<MoreSettingViewModel, Acti
         // show as one 5 MB figure.
         cacheSize = FileSizeUtil.getAutoFileSize(MonitorUtils.getDownloadDir().getPath());
         cacheSize += FileSizeUtil.getAutoFileSize(MonitorUtils.getLocalDir().getPath());
-        mBinding.cacheText.setText(FileSizeUtil.FormatFileSize(cacheSize));
+        binding.tvCache.setText(FileSizeUtil.FormatFileSize(cacheSize));
     }
 
     public final void showClearCacheDialog() {

@@ -133,9 +133,9 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
         adapter = new PersonalInfoAdapter(context, items, userInfo);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new PersonalInfoAdapter.ActionListener() {
+        adapter.setListener(new PersonalInfoAdapter.ActionListener() {
             @Override
-            public void onItemClick(int titleResId) {
+            public void onTitleClicked(int titleResId) {
                 onMenuItemSelected(titleResId);
             }
         });
@@ -176,9 +176,9 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
     public final void showGenderDialog() {
         GenderBottomDialogFragment fragment = new GenderBottomDialogFragment(userInfo.getGender());
         fragment.show(getSupportFragmentManager(), "GenderDialogFragment");
-        fragment.setOnGenderSelectListener(new GenderBottomDialogFragment.OnGenderSelectListener() {
+        fragment.setListener(new GenderBottomDialogFragment.OnGenderSelectListener() {
             @Override
-            public void onGenderSelected(int pos) {
+            public void onGenderSelect(int pos) {
                 viewModel.updateGender(pos);
                 gender = pos;
             }
@@ -194,10 +194,9 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
     public final void showBirthdayDialog() {
         ChildbirthCalculatorBottomDialogFragment fragment = new ChildbirthCalculatorBottomDialogFragment(2, userInfo.getBirthday());
         fragment.show(getSupportFragmentManager(), "ChildbirthCalculatorFragmentDialog");
-        fragment.setMode(0);
         fragment.setCancelable(true);
         fragment.setTitleRes(R.string.personal_info_select_birthday);
-        fragment.setOnDateSelectListener(new ChildbirthCalculatorBottomDialogFragment.DateSelectListener() {
+        fragment.setListener(new ChildbirthCalculatorBottomDialogFragment.DateSelectListener() {
             @Override
             public void onDateSelected(Date date) {
                 viewModel.updateBirthday(DateUtils.longFormatStr(date.getTime() + ""));
@@ -238,11 +237,11 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
         //点击外部是否可以消失
         fragment.setCancelable(true);
         //默认时间
-        fragment.setDueDate(userInfo.getDueDate());
+        fragment.updateDates(userInfo.getDueDate());
         //选择提示
-        fragment.setTips(getString(R.string.device_your_device_not_due_date));
+        fragment.setTitle(getString(R.string.device_your_device_not_due_date));
         //日期选择确认
-        fragment.setOnDateConfirmListener(new ExpectedFragmentBottomDialogFragment.OnDateConfirmListener() {
+        fragment.setListener(new ExpectedFragmentBottomDialogFragment.OnDateConfirmListener() {
             @Override
             public void onDateConfirm(long time) {
                 dueDate = time;
@@ -266,7 +265,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
             @Override
             public void onChanged(UserInfoBean userInfoBean) {
                 userInfo = userInfoBean;
-                adapter.setUserInfo(userInfo);
+                adapter.setUser(userInfo);
             }
         });
 
@@ -277,7 +276,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
             public void onChanged(UpLoadBean upLoadBean) {
                 userInfo.setAvatar(upLoadBean.getUrl());
                 UserManager.saveUserInfo(userInfo);
-                adapter.setUserInfo(userInfo);
+                adapter.setUser(userInfo);
                 EventBus.getDefault().post(userInfo);
                 viewModel.updateAvatar(userInfo.getAvatar());
             }
@@ -295,11 +294,11 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
                 userInfo.setGender(gender);
                 // Row positions 3 to 8 follow the order of titles in setupRecyclerView, so
                 // reordering that list means changing these indexes too.
-                adapter.updateItem(userInfo, 3);
+                adapter.updateUser(userInfo, 3);
                 // With no avatar URL the picture row is refreshed as well, so it is redrawn from
                 // the updated user info.
                 if (TextUtils.isEmpty(userInfo.getAvatar())) {
-                    adapter.updateItem(userInfo, 0);
+                    adapter.updateUser(userInfo, 0);
                 }
                 EventBus.getDefault().post(userInfo);
             }
@@ -309,7 +308,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
             @Override
             public void onChanged(ResultBean resultBean) {
                 userInfo.setBirthday(birthday);
-                adapter.updateItem(userInfo, 4);
+                adapter.updateUser(userInfo, 4);
             }
         });
 
@@ -317,7 +316,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
             @Override
             public void onChanged(ResultBean info) {
                 userInfo.setCategory(category);
-                adapter.updateItem(userInfo, 5);
+                adapter.updateUser(userInfo, 5);
             }
         });
 
@@ -325,7 +324,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
             @Override
             public void onChanged(ResultBean info) {
                 userInfo.setDueDate(dueDate);
-                adapter.updateItem(userInfo, 6);
+                adapter.updateUser(userInfo, 6);
                 EventBus.getDefault().post(new SetDueDateEvent(true));
             }
         });
@@ -334,7 +333,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
             @Override
             public void onChanged(ResultBean resultBean) {
                 userInfo.setFetalQuantity(fetalQuantity);
-                adapter.updateItem(userInfo, 7);
+                adapter.updateUser(userInfo, 7);
             }
         });
 
@@ -343,7 +342,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
             public void onChanged(ResultBean resultBean) {
                 userInfo.setPregnantNumber(pregnantNumber);
                 userInfo.setChildbirthNumber(childbirthNumber);
-                adapter.updateItem(userInfo, 8);
+                adapter.updateUser(userInfo, 8);
             }
         });
 
@@ -357,9 +356,9 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
     private void showStatusChoiceDialog(List<BabyPositionItem> items, int type) {
         SettingChoiceBottomDialogFragment fragment = new SettingChoiceBottomDialogFragment(items, type);
         fragment.show(getSupportFragmentManager(), "DeviceSettingChoiceDialogFragment");
-        fragment.setSelectionListener(new SettingChoiceBottomDialogFragment.SelectionListener() {
+        fragment.setListener(new SettingChoiceBottomDialogFragment.SelectionListener() {
             @Override
-            public void onSelected(int pos) {
+            public void onItemSelected(int pos) {
 
                 if (type == R.string.personal_info_title_status_switch) {
                     // Converted back to one-based before sending, so the observer on
@@ -377,7 +376,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
         PermissionDialogFragment dialog = new PermissionDialogFragment();
         dialog.show(getSupportFragmentManager(), "PermissionDialogFragment");
         dialog.setPermissions(perms);
-        dialog.setPermissionListener(listener);
+        dialog.setListener(listener);
     }
 
 
@@ -427,7 +426,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
 
         UpLoadPictureBottomDialogFragment dialog = new UpLoadPictureBottomDialogFragment();
         dialog.show(getSupportFragmentManager(), "UpLoadPictureDialogFragment");
-        dialog.setUploadPictureListener(new UpLoadPictureBottomDialogFragment.UploadPictureListener() {
+        dialog.setListener(new UpLoadPictureBottomDialogFragment.UploadPictureListener() {
             @Override
             public void onCamera() {
                 checkCameraPermissions();
@@ -633,7 +632,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
             }
 
             if (adapter != null) {
-                adapter.setUserInfo(userInfo);
+                adapter.setUser(userInfo);
             }
             UserManager.saveUserInfo(userInfo);
         }
@@ -678,11 +677,11 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
         switch (requestCode) {
             case 1:
                 userInfo.setPhone(data.getStringExtra("account"));
-                adapter.updateItem(userInfo, 10);
+                adapter.updateUser(userInfo, 10);
                 break;
             case 2:
                 userInfo.setEmail(data.getStringExtra("account"));
-                adapter.updateItem(userInfo, 11);
+                adapter.updateUser(userInfo, 11);
                 break;
             // Camera flow: capture (101) leads to crop (102) and then upload. Album flow: picker
             // (103) leads straight to upload. Both 102 and 103 return the image as a File under
@@ -715,7 +714,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
             BackAppDialogFragment dialog = new BackAppDialogFragment();
             // Backing out clears the WeChat authorization first, then posts a logged-out event and
             // closes this screen.
-            dialog.setBackAppListener(new BackAppDialogFragment.BackAppListener() {
+            dialog.setListener(new BackAppDialogFragment.BackAppListener() {
                 @Override
                 public void onBack() {
                     ShareManager.getInstance().deleteOauth(context, SHARE_MEDIA.WEIXIN);
@@ -741,7 +740,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
 
     @Override
     public void setupViews() {
-        binding.tvBack.setOnClickListener(this);
+        binding.saveView.setOnClickListener(this);
     }
 
     @Override

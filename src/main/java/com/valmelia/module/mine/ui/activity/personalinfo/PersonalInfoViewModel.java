@@ -23,51 +23,51 @@ import org.jetbrains.annotations.NotNull;
  */
 public class PersonalInfoViewModel extends BaseViewModel<UserRepository> {
 
-    public MutableLiveData<ResultBean> nameResult;
-    public MutableLiveData<ResultBean> ageResult;
-    public MutableLiveData<UpLoadBean> uploadResult;
-    public MutableLiveData<ResultBean> nicknameResult;
-    public MutableLiveData<ResultBean> addressResult;
+    public MutableLiveData<ResultBean> avatarResult;
     public MutableLiveData<ResultBean> genderResult;
+    public MutableLiveData<UpLoadBean> uploadResult;
     public MutableLiveData<ResultBean> birthdayResult;
-    public MutableLiveData<ResultBean> heightResult;
+    public MutableLiveData<ResultBean> dueDateResult;
+    public MutableLiveData<ResultBean> fetalQuantityResult;
+    public MutableLiveData<ResultBean> pregnantNumberResult;
+    public MutableLiveData<ResultBean> categoryResult;
     public MutableLiveData<UserInfoBean> userInfo;
 
-    public MutableLiveData<UserInfoBean> getUserInfo() {
+    public MutableLiveData<UserInfoBean> getUserInfoData() {
         return userInfo;
     }
 
-    public MutableLiveData<ResultBean> getHeightResult() {
-        return heightResult;
+    public MutableLiveData<ResultBean> getCategoryData() {
+        return categoryResult;
     }
 
-    public MutableLiveData<ResultBean> getNameResult() {
-        return nameResult;
+    public MutableLiveData<ResultBean> getAvatarData() {
+        return avatarResult;
     }
 
-    public MutableLiveData<UpLoadBean> getUploadResult() {
+    public MutableLiveData<UpLoadBean> getUploadData() {
         return uploadResult;
     }
 
-    public MutableLiveData<ResultBean> getAgeResult() {
-        return ageResult;
-    }
-
-    public MutableLiveData<ResultBean> getGenderResult() {
+    public MutableLiveData<ResultBean> getGenderData() {
         return genderResult;
     }
 
-
-    public MutableLiveData<ResultBean> getAddressResult() {
-        return addressResult;
+    public MutableLiveData<ResultBean> getFetalQuantityData() {
+        return fetalQuantityResult;
     }
 
-    public MutableLiveData<ResultBean> getBirthdayResult() {
+
+    public MutableLiveData<ResultBean> getDueDateData() {
+        return dueDateResult;
+    }
+
+    public MutableLiveData<ResultBean> getPregnantNumberData() {
+        return pregnantNumberResult;
+    }
+
+    public MutableLiveData<ResultBean> getBirthdayData() {
         return birthdayResult;
-    }
-
-    public MutableLiveData<ResultBean> getNicknameResult() {
-        return nicknameResult;
     }
 
     public PersonalInfoViewModel(@NonNull @NotNull Application application) {
@@ -78,52 +78,51 @@ public class PersonalInfoViewModel extends BaseViewModel<UserRepository> {
         userInfo = new MutableLiveData<>();
 
         uploadResult = new MutableLiveData<>();
-        nameResult = new MutableLiveData<>();
-        ageResult = new MutableLiveData<>();
-
-        nicknameResult = new MutableLiveData<>();
-        addressResult = new MutableLiveData<>();
-
+        avatarResult = new MutableLiveData<>();
         genderResult = new MutableLiveData<>();
+
         birthdayResult = new MutableLiveData<>();
-        heightResult = new MutableLiveData<>();
+        dueDateResult = new MutableLiveData<>();
+
+        fetalQuantityResult = new MutableLiveData<>();
+        pregnantNumberResult = new MutableLiveData<>();
+        categoryResult = new MutableLiveData<>();
     }
 
     /**
-     * 修改昵称
+     * 修改生日
      */
-    public void updateNickname(String nickname) {
-        model.updateUserField(nicknameResult, nickname);
+    public void updateBirthday(String birthday) {
+        model.updateUserField(birthdayResult, birthday);
     }
 
     /**
-     * 修改生日和性别
+     * 修改分娩次数和怀孕次数
      */
-    public void updateBirthday(int birthday, int gender) {
-        // Birthday and gender go out in one call, and the outcome goes only to birthdayResult.
-        // Observers of genderResult get nothing from this path.
-        model.updateIntRange(birthdayResult, birthday, gender);
+    public void updatePregnantNumber(int childbirthNumber, int pregnantNumber) {
+        // Both numbers go out in one call, and the outcome goes only to pregnantNumberResult.
+        model.updateIntRange(pregnantNumberResult, childbirthNumber, pregnantNumber);
     }
 
     /**
-     * 修改地址
+     * 修改预产期
      */
-    public void updateAddress(String address) {
-        model.updateStringValue(addressResult, address);
+    public void updateDueDate(String dueDate) {
+        model.updateStringValue(dueDateResult, dueDate);
+    }
+
+    /**
+     * 修改胎儿数量
+     */
+    public void updateFetalQuantity(int fetalQuantity) {
+        model.updateIntValue(fetalQuantityResult, fetalQuantity);
     }
 
     /**
      * 修改性别
      */
     public void updateGender(int gender) {
-        model.updateIntValue(genderResult, gender);
-    }
-
-    /**
-     * 更新人物年龄
-     */
-    public void updateAge(int age) {
-        model.updateUserIntField(ageResult, age);
+        model.updateUserIntField(genderResult, gender);
     }
 
 
@@ -135,20 +134,20 @@ public class PersonalInfoViewModel extends BaseViewModel<UserRepository> {
     }
 
     /**
-     * 更新名字
+     * 更新头像
      */
-    public void updateName(String name) {
-        model.updateUserStringField(nameResult, name);
+    public void updateAvatar(String avatarUrl) {
+        model.updateUserStringField(avatarResult, avatarUrl);
     }
 
     public void loadUserInfo() {
-        // Fills userInfo in place. Callers observe getUserInfo() rather than getting a return
+        // Fills userInfo in place. Callers observe getUserInfoData() rather than getting a return
         // value.
         model.fetchUserInfo(userInfo);
     }
 
 
-    public void updateHeight(int height) {
-        model.updateUserIntValue(heightResult, height);
+    public void updateCategory(int category) {
+        model.updateUserIntValue(categoryResult, category);
     }
 }

@@ -57,12 +57,12 @@ public class SetPassWordActivity extends BaseActivity<SetPassWordViewModel, Acti
 
         // The original-password row and its line are hidden when setting a first password, since
         // submitSetPassword never reads that field.
-        binding.layoutOriginalPassword.setVisibility(hasPassword ? View.VISIBLE : View.GONE);
-        binding.viewOriginalLine.setVisibility(hasPassword ? View.VISIBLE : View.GONE);
+        binding.llUsed.setVisibility(hasPassword ? View.VISIBLE : View.GONE);
+        binding.line.setVisibility(hasPassword ? View.VISIBLE : View.GONE);
 
         //新密码设置
-        binding.etNewPassword.setHint(hasPassword ? getResources().getString(R.string.password_edit_new) : getResources().getString(R.string.password_edit));
-        binding.etConfirmPassword.setHint(hasPassword ? getResources().getString(R.string.password_edit_new_confirm) : getResources().getString(R.string.password_edit_confirm));
+        binding.etPassWord.setHint(hasPassword ? getResources().getString(R.string.password_edit_new) : getResources().getString(R.string.password_edit));
+        binding.etPassWordConfirm.setHint(hasPassword ? getResources().getString(R.string.password_edit_new_confirm) : getResources().getString(R.string.password_edit_confirm));
 
         // Any posted result counts as success: it shows the toast, returns RESULT_OK to the caller
         // and closes.
@@ -81,7 +81,7 @@ public class SetPassWordActivity extends BaseActivity<SetPassWordViewModel, Acti
     }
 
     @Override
-    public void adjustMargin(boolean open) {
+    public void onScreenSizeChanged(boolean open) {
         // Horizontal margin is 30dp normally and 100dp when open is true, applied equally left and
         // right.
         int padding = getResources().getDimensionPixelSize(R.dimen.dp_30);
@@ -90,14 +90,14 @@ public class SetPassWordActivity extends BaseActivity<SetPassWordViewModel, Acti
             padding = getResources().getDimensionPixelSize(R.dimen.dp_100);
         }
 
-        LayoutUtils.setRelativeLayoutMargin(binding.layoutContent, padding, 0, padding, 0);
+        LayoutUtils.setRelativeLayoutMargin(binding.layout, padding, 0, padding, 0);
     }
 
     @Override
     public void setupViews() {
-        binding.iv1.setOnClickListener(this);
-        binding.iv2.setOnClickListener(this);
-        binding.iv3.setOnClickListener(this);
+        binding.ivFirst.setOnClickListener(this);
+        binding.ivSecond.setOnClickListener(this);
+        binding.ivThird.setOnClickListener(this);
         binding.tvConfirm.setOnClickListener(this);//提交按钮
     }
 
@@ -110,30 +110,30 @@ public class SetPassWordActivity extends BaseActivity<SetPassWordViewModel, Acti
         if (v.getId() == R.id.iv1) {//原始密码可视设置
             originalVisible = !originalVisible;
             // Each eye icon flips only its own field's flag, icon and masking.
-            binding.iv1.setImageDrawable(originalVisible ? getResources().getDrawable(R.mipmap.icon_bt_visible)
+            binding.ivFirst.setImageDrawable(originalVisible ? getResources().getDrawable(R.mipmap.icon_bt_visible)
                     : getResources().getDrawable(R.mipmap.icon_bt_gone));
-            binding.etOriginalPassword.setTransformationMethod(originalVisible ? HideReturnsTransformationMethod.getInstance()
+            binding.etOriginalPassWord.setTransformationMethod(originalVisible ? HideReturnsTransformationMethod.getInstance()
                     : PasswordTransformationMethod.getInstance());
             // Keeps the cursor at the end after switching between masked and plain text, and
             // returns focus to that field.
-            binding.etOriginalPassword.setSelection(binding.etOriginalPassword.length());
-            binding.etOriginalPassword.requestFocus();
+            binding.etOriginalPassWord.setSelection(binding.etOriginalPassWord.length());
+            binding.etOriginalPassWord.requestFocus();
         } else if (v.getId() == R.id.iv2) {//新密码可视设置
             newVisible = !newVisible;
-            binding.iv2.setImageDrawable(newVisible ? getResources().getDrawable(R.mipmap.icon_bt_visible)
+            binding.ivSecond.setImageDrawable(newVisible ? getResources().getDrawable(R.mipmap.icon_bt_visible)
                     : getResources().getDrawable(R.mipmap.icon_bt_gone));
-            binding.etNewPassword.setTransformationMethod(newVisible ? HideReturnsTransformationMethod.getInstance()
+            binding.etPassWord.setTransformationMethod(newVisible ? HideReturnsTransformationMethod.getInstance()
                     : PasswordTransformationMethod.getInstance());
-            binding.etNewPassword.setSelection(binding.etNewPassword.length());
-            binding.etNewPassword.requestFocus();
+            binding.etPassWord.setSelection(binding.etPassWord.length());
+            binding.etPassWord.requestFocus();
         } else if (v.getId() == R.id.iv3) {//确认密码可视设置
             confirmVisible = !confirmVisible;
-            binding.iv3.setImageDrawable(confirmVisible ? getResources().getDrawable(R.mipmap.icon_bt_visible)
+            binding.ivThird.setImageDrawable(confirmVisible ? getResources().getDrawable(R.mipmap.icon_bt_visible)
                     : getResources().getDrawable(R.mipmap.icon_bt_gone));
-            binding.etConfirmPassword.setTransformationMethod(confirmVisible ? HideReturnsTransformationMethod.getInstance()
+            binding.etPassWordConfirm.setTransformationMethod(confirmVisible ? HideReturnsTransformationMethod.getInstance()
                     : PasswordTransformationMethod.getInstance());
-            binding.etConfirmPassword.setSelection(binding.etConfirmPassword.length());
-            binding.etConfirmPassword.requestFocus();
+            binding.etPassWordConfirm.setSelection(binding.etPassWordConfirm.length());
+            binding.etPassWordConfirm.requestFocus();
         } else if (v.getId() == R.id.tvConfirm) {//提交按钮
             if (hasPassword) {
                 submitUpdatePassword();
@@ -149,17 +149,17 @@ public class SetPassWordActivity extends BaseActivity<SetPassWordViewModel, Acti
     public final void submitSetPassword() {
         // Checks run in order and stop at the first failure with one toast: new empty, confirm
         // empty, mismatch, then format. Leading and trailing spaces are dropped throughout.
-        if (TextUtils.isEmpty(binding.etNewPassword.getText().toString().trim())) {
+        if (TextUtils.isEmpty(binding.etPassWord.getText().toString().trim())) {
             ToastUtils.showSafeToast(getResources().getString(R.string.password_edit));
-        } else if (TextUtils.isEmpty(binding.etConfirmPassword.getText().toString().trim())) {
+        } else if (TextUtils.isEmpty(binding.etPassWordConfirm.getText().toString().trim())) {
             ToastUtils.showSafeToast(getResources().getString(R.string.password_edit_confirm));
-        } else if (!binding.etNewPassword.getText().toString().trim().equals(binding.etConfirmPassword.getText().toString().trim())) {
+        } else if (!binding.etPassWord.getText().toString().trim().equals(binding.etPassWordConfirm.getText().toString().trim())) {
             ToastUtils.showSafeToast(getResources().getString(R.string.password_edit_tips));
-        } else if (!VerifyUtils.verifyPassWord(binding.etConfirmPassword.getText().toString().trim())) {
+        } else if (!VerifyUtils.verifyPassWord(binding.etPassWordConfirm.getText().toString().trim())) {
             ToastUtils.showSafeToast(getResources().getString(R.string.password_tips));
         } else {
             // Only the encrypted, trimmed password reaches the view model.
-            viewModel.setPassword(CipherUtil.getEncryption(binding.etNewPassword.getText().toString().trim()));
+            viewModel.setPassword(CipherUtil.getEncryption(binding.etPassWord.getText().toString().trim()));
         }
     }
 
@@ -168,20 +168,20 @@ public class SetPassWordActivity extends BaseActivity<SetPassWordViewModel, Acti
      */
     public final void submitUpdatePassword() {
         // The original password is only checked for being empty. Its format is not verified.
-        if (TextUtils.isEmpty(binding.etOriginalPassword.getText().toString().trim())) {
+        if (TextUtils.isEmpty(binding.etOriginalPassWord.getText().toString().trim())) {
             ToastUtils.showSafeToast(getResources().getString(R.string.password_original_edit));
-        } else if (TextUtils.isEmpty(binding.etNewPassword.getText().toString().trim())) {
+        } else if (TextUtils.isEmpty(binding.etPassWord.getText().toString().trim())) {
             ToastUtils.showSafeToast(getResources().getString(R.string.password_edit));
-        } else if (TextUtils.isEmpty(binding.etConfirmPassword.getText().toString().trim())) {
+        } else if (TextUtils.isEmpty(binding.etPassWordConfirm.getText().toString().trim())) {
             ToastUtils.showSafeToast(getResources().getString(R.string.password_edit_confirm));
-        } else if (!binding.etNewPassword.getText().toString().trim().equals(binding.etConfirmPassword.getText().toString().trim())) {
+        } else if (!binding.etPassWord.getText().toString().trim().equals(binding.etPassWordConfirm.getText().toString().trim())) {
             ToastUtils.showSafeToast(getResources().getString(R.string.password_edit_tips));
-        } else if (!VerifyUtils.verifyPassWord(binding.etNewPassword.getText().toString().trim()) || !VerifyUtils.verifyPassWord(binding.etConfirmPassword.getText().toString().trim())) {
+        } else if (!VerifyUtils.verifyPassWord(binding.etPassWord.getText().toString().trim()) || !VerifyUtils.verifyPassWord(binding.etPassWordConfirm.getText().toString().trim())) {
             ToastUtils.showSafeToast(getResources().getString(R.string.password_tips));
         } else {
             // Original and new passwords are encrypted with the same call, after trimming, before
             // being sent.
-            viewModel.updatePassword(new UpdatePassWordBody(CipherUtil.getEncryption(binding.etOriginalPassword.getText().toString().trim()), CipherUtil.getEncryption(binding.etNewPassword.getText().toString().trim())));
+            viewModel.updatePassword(new UpdatePassWordBody(CipherUtil.getEncryption(binding.etOriginalPassWord.getText().toString().trim()), CipherUtil.getEncryption(binding.etPassWord.getText().toString().trim())));
         }
     }
 

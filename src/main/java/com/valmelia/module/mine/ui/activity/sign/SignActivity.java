@@ -42,7 +42,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import url.UrlUtils;
+import url.PathNormalizer;
 
 /**
  * 功能描述： 签名中心
@@ -100,7 +100,7 @@ public class SignActivity extends BaseActivity<SignViewModel, ActivitySignLayout
                 && !webViewUrl.regionMatches(true, 0, "http:", 0, 5)) {
             webViewUrl = ApiConfig.webViewBaseUrl + webViewUrl;
         }
-        webViewUrl = UrlUtils.append(webViewUrl);
+        webViewUrl = PathNormalizer.normalize(webViewUrl);
         LogUtil.e("WebView Url:" + webViewUrl);
         loadWebPage(webViewUrl);
         // Each emission counts as a successful upload. Hide the bottom bar, mark the page signed,
@@ -347,7 +347,7 @@ public class SignActivity extends BaseActivity<SignViewModel, ActivitySignLayout
     public void onDestroy() {
         super.onDestroy();
         binding.webView.destroy();
-        release(this);
+        releaseActivity(this);
     }
 
     @Override

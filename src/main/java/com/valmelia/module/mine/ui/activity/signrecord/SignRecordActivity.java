@@ -99,7 +99,7 @@ public class SignRecordActivity extends BaseActivity<SignRecordViewModel, Activi
     }
 
     @Override
-    public void onRefreshData() {
+    public void onRefresh2() {
         pageIndex = 1;
         requestRecords();
     }
@@ -144,7 +144,7 @@ public class SignRecordActivity extends BaseActivity<SignRecordViewModel, Activi
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @nullness.Nullable Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any OK result with data stops refreshing, whatever the request code. needRefresh takes
         // the child's signed flag.

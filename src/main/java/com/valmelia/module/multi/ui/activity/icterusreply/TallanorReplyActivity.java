@@ -1,5 +1,6 @@
 package com.valmelia.module.multi.ui.activity.icterusreply;
 
+import android.content.Context;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Color;
@@ -158,7 +159,7 @@ public class TallanorReplyActivity extends BaseBusinessActivity<TallanorReplyVie
                 // Index 0 is the newest reply; with reverse layout, position 0 is drawn at the
                 // bottom next to the editor.
                 replyList.add(0, data);
-                adapter.setNewReply(true);
+                adapter.setHideIndicator(true);
                 adapter.setData(replyList);
                 //通知其他页面有新回复
                 EventBus.getDefault().post(new MultiReplyEvent(true, 5));
@@ -223,7 +224,7 @@ public class TallanorReplyActivity extends BaseBusinessActivity<TallanorReplyVie
         linearLayoutManager.setReverseLayout(true);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setAdapter(adapter);
-        adapter.setReplyMode(replyMode);
+        adapter.setUnit(replyMode);
     }
 
     private void initRefresh() {
@@ -262,7 +263,7 @@ public class TallanorReplyActivity extends BaseBusinessActivity<TallanorReplyVie
             viewModel.loadBabyInfoList(userId);
         }
         // Replies are requested even while the baby list is still loading.
-        hideLoadingProgress();
+        hideLoading();
         sendReplyRequest();
     }
 
@@ -489,6 +490,13 @@ public class TallanorReplyActivity extends BaseBusinessActivity<TallanorReplyVie
             }
 
         }
+    }
+
+    /**
+     * 清除编辑框页面的网页存储，编辑框重新载入时不带旧的内容与样式
+     */
+    private void applyRichEditorStyle(Context context) {
+        android.webkit.WebStorage.getInstance().deleteAllData();
     }
 
     public final void applyFontSettings() {

@@ -138,7 +138,7 @@ public class MultiReplyActivity extends BaseBusinessActivity<MultiReplyViewModel
             viewModel.loadBabyList(userId);
         }
         // The loading view is hidden here because loadReplies shows its own progress HUD.
-        hideLoadingProgress();
+        hideLoading();
         loadReplies();
     }
 
@@ -153,7 +153,7 @@ public class MultiReplyActivity extends BaseBusinessActivity<MultiReplyViewModel
 
     @Override
     public void setupViews() {
-        mBinding.sendView.setOnClickListener(this);
+        binding.sendView.setOnClickListener(this);
     }
 
     /**
@@ -170,7 +170,7 @@ public class MultiReplyActivity extends BaseBusinessActivity<MultiReplyViewModel
             return;
         }
         this.replyContent = modeBean.getContent();
-        mBinding.richEditor.setText(replyContent);
+        binding.richEditor.setText(replyContent);
     }
 
     @Override
@@ -200,8 +200,8 @@ public class MultiReplyActivity extends BaseBusinessActivity<MultiReplyViewModel
             // The reply bar, mode button and editor exist only for doctor types. For everyone else
             // replyContent stays empty.
             setRightText(getString(R.string.tips_monitor_reply_mode_text));
-            mBinding.stateView.setBackground(R.color.app_F8F7F7);
-            mBinding.replyBar.setVisibility(View.VISIBLE);
+            binding.stateView.setBackground(R.color.app_F8F7F7);
+            binding.replyBar.setVisibility(View.VISIBLE);
             setupRichEditor();    //富文本编辑器
         }
         viewModel.getReplyListLiveData().observe(this, new Observer<MultiReplyListBean>() {
@@ -211,7 +211,7 @@ public class MultiReplyActivity extends BaseBusinessActivity<MultiReplyViewModel
                 // An empty result on page 1 shows the empty state. On later pages it only reports
                 // that nothing more is available.
                 if (!EmptyUtil.isEmpty(replyListBean.getList())) {
-                    mBinding.stateView.showContent();
+                    binding.stateView.showContent();
                     //数据处理
                     if (pageNumber == 1) {
                         replyList.clear();
@@ -233,13 +233,13 @@ public class MultiReplyActivity extends BaseBusinessActivity<MultiReplyViewModel
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                mBinding.recyclerView.smoothScrollToPosition(0);
+                                binding.recyclerView.smoothScrollToPosition(0);
                             }
                         }, 200);
                     }
                 } else {
                     if (pageNumber == 1) {
-                        mBinding.stateView.showEmpty();
+                        binding.stateView.showEmpty();
                     } else {
                         ToastUtils.showSafeToast(getResources().getString(R.string.network_no_more));
                     }
@@ -257,7 +257,7 @@ public class MultiReplyActivity extends BaseBusinessActivity<MultiReplyViewModel
                     replyAdapter.setLatest(true);
                     replyAdapter.setData(replyList);
                     EventBus.getDefault().post(new MultiReplyEvent(true, state));
-                    mBinding.richEditor.setText("");
+                    binding.richEditor.setText("");
                 }
             }
         });
@@ -376,8 +376,8 @@ public class MultiReplyActivity extends BaseBusinessActivity<MultiReplyViewModel
         layoutManager.setStackFromEnd(true);
         //逆序显示
         layoutManager.setReverseLayout(true);
-        mBinding.recyclerView.setLayoutManager(layoutManager);
-        mBinding.recyclerView.setAdapter(replyAdapter);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(replyAdapter);
         replyAdapter.setMonitorType(monitorType);
     }
 
@@ -405,9 +405,9 @@ public class MultiReplyActivity extends BaseBusinessActivity<MultiReplyViewModel
     }
 
     private void setupRefreshLayout() {
-        mBinding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
-        mBinding.refreshLayout.setEnableRefresh(true);
-        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 //下拉刷新
@@ -416,11 +416,11 @@ public class MultiReplyActivity extends BaseBusinessActivity<MultiReplyViewModel
                 loadReplies();
                 // The refresh indicator is closed after 1 s whether or not the request has
                 // answered.
-                mBinding.refreshLayout.postDelayed(new Runnable() {
+                binding.refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (mBinding.refreshLayout != null && mBinding.refreshLayout.isRefreshing()) {
-                            mBinding.refreshLayout.finishRefresh();
+                        if (binding.refreshLayout != null && binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 }, 1000);
@@ -429,34 +429,34 @@ public class MultiReplyActivity extends BaseBusinessActivity<MultiReplyViewModel
     }
 
     private void setupRichEditor() {
-        mBinding.richEditor.setInputEnabled(true);
-        mBinding.richEditor.setPlaceholder(getString(R.string.send_content_ellipsis));
-        mBinding.richEditor.setEditorFontSize(14);
-        mBinding.richEditor.setBackgroundColor(Color.parseColor("#00000000"));
-        mBinding.richEditor.setOnInitialLoadListener(new OnInitialLoadListener() {
+        binding.richEditor.setInputEnabled(true);
+        binding.richEditor.setPlaceholder(getString(R.string.send_content_ellipsis));
+        binding.richEditor.setEditorFontSize(14);
+        binding.richEditor.setBackgroundColor(Color.parseColor("#00000000"));
+        binding.richEditor.setOnInitialLoadListener(new OnInitialLoadListener() {
             @Override
             public void onInitialLoad(boolean isReady) {
                 clearEditorCache(context);
             }
         });
-        mBinding.richEditor.setOnEditorFocusListener(new OnEditorFocusListener() {
+        binding.richEditor.setOnEditorFocusListener(new OnEditorFocusListener() {
             @Override
             public void onFocusChanged(boolean isFocus) {
                 //获取焦点时显示，失去焦点时隐藏
-                mBinding.toolbarLayout.setVisibility(isFocus ? View.VISIBLE : View.GONE);
+                binding.toolbarLayout.setVisibility(isFocus ? View.VISIBLE : View.GONE);
             }
         });
-        mBinding.richEditor.setOnTextChangeListener(new OnTextChangeListener() {
+        binding.richEditor.setOnTextChangeListener(new OnTextChangeListener() {
             @Override
             public void onTextChange(String text) {
                 replyContent = text;
-                LogUtil.e("富文本编辑内容：" + mBinding.richEditor.getHtml());
+                LogUtil.e("富文本编辑内容：" + binding.richEditor.getHtml());
             }
         });
-        mBinding.richToolbar.setRichEditor(mBinding.richEditor);
+        binding.richToolbar.setRichEditor(binding.richEditor);
         // The toolbar is toggled both by focus and by this keyboard check. Whichever runs last
         // wins.
-        mBinding.contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -468,8 +468,8 @@ public class MultiReplyActivity extends BaseBusinessActivity<MultiReplyViewModel
                 //获取底部虚拟键盘高度
                 int virtualKeyboardHeight = DisplayUtil.getNavigationBarHeight();
                 //监听悬浮和隐藏之间的过渡高度（无高度的时候隐藏，获取到高度的时候显示）
-                mBinding.toolbarLayout.setVisibility((keyHeight != virtualKeyboardHeight && keyHeight != 0) ? View.VISIBLE : View.GONE);
-                mBinding.keyboardBar.setVisibility((keyHeight != virtualKeyboardHeight && keyHeight != 0) ? View.VISIBLE : View.GONE);
+                binding.toolbarLayout.setVisibility((keyHeight != virtualKeyboardHeight && keyHeight != 0) ? View.VISIBLE : View.GONE);
+                binding.keyboardBar.setVisibility((keyHeight != virtualKeyboardHeight && keyHeight != 0) ? View.VISIBLE : View.GONE);
             }
         });
     }
@@ -525,7 +525,7 @@ public class MultiReplyActivity extends BaseBusinessActivity<MultiReplyViewModel
             @Override
             public void onConfirm() {
                 // The request sends the editor HTML, not replyContent.
-                String html = mBinding.richEditor.getHtml();
+                String html = binding.richEditor.getHtml();
                 // All double quotes are removed, and a literal backslash followed by n becomes a
                 // newline. For example, `<a href="x">` becomes `<a href=x>`.
                 String reply = html.replaceAll("\"", "").replaceAll("\\\\n", "\n");
@@ -538,6 +538,13 @@ public class MultiReplyActivity extends BaseBusinessActivity<MultiReplyViewModel
                 viewModel.sendReply(replyBody);
             }
         });
+    }
+
+    /**
+     * 清除编辑框页面的网页存储，编辑框重新载入时不带旧的内容与样式
+     */
+    private void clearEditorCache(Context context) {
+        android.webkit.WebStorage.getInstance().deleteAllData();
     }
 
     private void clearCaches() {

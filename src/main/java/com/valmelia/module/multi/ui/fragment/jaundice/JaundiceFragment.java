@@ -875,7 +875,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
                     if (DeviceNameFilter.isDeviceDisabled(5, device.getName())) {
                         return;
                     }
-                    if (DeviceNameFilter.isServiceOverdue(5)) {
+                    if (DeviceNameFilter.isOverdue(5)) {
                         showOverdueTip();
                         return;
                     }
@@ -1501,7 +1501,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
         MonitorDateDialogFragment fragment = new MonitorDateDialogFragment(measureTime == 0L ? System.currentTimeMillis() : measureTime);
         fragment.show(getChildFragmentManager(), "MonitorDateDialogFragment");
         fragment.setTitleRes(R.string.multi_jaundice_measure_time);
-        fragment.setListener(new MonitorDateDialogFragment.DateSelectListener() {
+        fragment.setDateListener(new MonitorDateDialogFragment.DateSelectListener() {
             @Override
             public void onDateSelected(Date date) {
                 measureTime = date.getTime();
@@ -2156,7 +2156,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
         fragment.show(getChildFragmentManager(), "MultiMonitorUploadDialogFragment");
         fragment.setListener(new MultiMonitorUploadDialogFragment.UploadListener() {
             @Override
-            public void onConfirm(String content) {
+            public void onUpload(String content) {
                 long between = DateUtils.getIntervalMinute(lastMeasureTime, measureTime);
                 LogUtil.e("\u4e0a\u6b21\u6d4b\u91cf\u65f6\u95f4\uff1a" + DateUtils.longToStringS(lastMeasureTime)
                         + "  \u672c\u6b21\u6d4b\u91cf\u65f6\u95f4\uff1a" + DateUtils.longToStringS(measureTime)

@@ -79,7 +79,7 @@ import com.valmelia.module.multi.ui.dialog.TallanorNoticeDialogFragment;
 import com.valmelia.module.multi.ui.dialog.MultiMonitorUploadDialogFragment;
 import com.valmelia.module.multi.ui.dialog.RulerDialogFragment;
 
-import h8.BadgeFormatter;
+import badge.BadgeFormatter;
 
 import service.ServiceNavigator;
 
@@ -295,8 +295,8 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
     public final ServiceConnection bleConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            bleService = ((JaundiceBleService.BleBinder) service).getService();
-            bleService.setStateListener(bleStateListener);
+            bleService = ((JaundiceBleService.LocalBinder) service).getService();
+            bleService.setDataListener(bleStateListener);
         }
 
         @Override
@@ -305,7 +305,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
         }
     };
 
-    public final JaundiceBleService.BleStateListener bleStateListener = new JaundiceBleService.BleStateListener() {
+    public final JaundiceBleService.DataListener bleStateListener = new JaundiceBleService.DataListener() {
         @Override
         public void onConnectionChanged(boolean isConnected) {
             if (!isAdded()) return;
@@ -347,7 +347,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
         }
 
         @Override
-        public void onMeasureData(int value, int[] series) {
+        public void onAverageRecorded(int value, int[] series) {
             if (isAdded()) {
                 // Service callbacks are forwarded through bleHandler, which drops them if the
                 // fragment is no longer attached when they are handled.
@@ -371,7 +371,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
         }
 
         @Override
-        public void onModeChanged(int mode) {
+        public void onModeReceived(int mode) {
             if (isAdded()) {
                 Message msg = Message.obtain();
                 msg.what = MSG_MODE;
@@ -464,7 +464,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
      */
     private void unbindBleService() {
         if (bleService != null) {
-            bleService.disconnect();
+            bleService.close();
         }
         if (isAdded() && getActivity() != null && serviceBound) {
             getActivity().unbindService(bleConnection);
@@ -493,14 +493,14 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
     }
 
     private void initTitleBar() {
-        mBinding.titleLayout.tvTitle.setText(getString(R.string.multi_jaundice_title));
-        mBinding.titleLayout.imgLeftBtn.setVisibility(isHome ? View.GONE : View.VISIBLE);
-        mBinding.titleLayout.imgRightBtnMore.setVisibility(View.VISIBLE);
-        mBinding.titleLayout.imgRightBtn.setVisibility(View.GONE);
-        mBinding.titleLayout.titleRoot.setBackgroundResource(R.color.transparent);
-        mBinding.titleLayout.imgRightBtnMore.setImageResource(R.mipmap.icon_home_title_help);
-        mBinding.titleLayout.imgRightBtn.setVisibility(isHome ? View.VISIBLE : View.GONE);
-        mBinding.titleLayout.imgRightBtn.setImageResource(R.mipmap.icon_message_pink);
+        binding.titleLayout.tvTitle.setText(getString(R.string.multi_jaundice_title));
+        binding.titleLayout.imgLeftBtn.setVisibility(isHome ? View.GONE : View.VISIBLE);
+        binding.titleLayout.imgRightBtnMore.setVisibility(View.VISIBLE);
+        binding.titleLayout.imgRightBtn.setVisibility(View.GONE);
+        binding.titleLayout.rlTitle.setBackgroundResource(R.color.transparent);
+        binding.titleLayout.imgRightBtnMore.setImageResource(R.mipmap.icon_home_title_help);
+        binding.titleLayout.imgRightBtn.setVisibility(isHome ? View.VISIBLE : View.GONE);
+        binding.titleLayout.imgRightBtn.setImageResource(R.mipmap.icon_message_pink);
     }
 
     private boolean containsScanResult(BluetoothDeviceBean device) {
@@ -637,7 +637,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
             // it again.
             cancelReconnectTask();
             if (!connected && bleService != null) {
-                bleService.disconnect();
+                bleService.close();
             }
             // 清理扫描结果缓存，准备重新搜索
             resetScanState();
@@ -654,7 +654,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
                 dialog.setListener(new BluetoothSearchDialogFragment.DeviceSelectListener() {
                     @Override
                     public void onDeviceSelected(BluetoothDeviceBean device, int position) {
-                        if (DeviceNameFilter.isBlocked(5, device.getName())) return;
+                        if (DeviceNameFilter.isDeviceDisabled(5, device.getName())) return;
                         if (DeviceNameFilter.isOverdue(5)) {
                             showDeviceOverdueTip();
                             return;
@@ -802,12 +802,12 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
     }
 
     public final void updateConnectStateUi() {
-        mBinding.tvState.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        binding.tvState.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 connected ? R.mipmap.cure_bluetooth1 : R.mipmap.cure_bluetooth2, 0, 0, 0);
-        mBinding.tvState.setText(getString(connected ? R.string.multi_tallanor_connected : R.string.multi_tallanor_not_connect));
-        mBinding.tvState.setTextColor(getResources().getColor(connected ? R.color.color_333333 : R.color.color_999999));
-        mBinding.llDevice.setVisibility(connected ? View.VISIBLE : View.GONE);
-        mBinding.btnSearch.setVisibility(connected ? View.GONE : View.VISIBLE);
+        binding.tvState.setText(getString(connected ? R.string.multi_tallanor_connected : R.string.multi_tallanor_not_connect));
+        binding.tvState.setTextColor(getResources().getColor(connected ? R.color.color_333333 : R.color.color_999999));
+        binding.llDevice.setVisibility(connected ? View.VISIBLE : View.GONE);
+        binding.btnSearch.setVisibility(connected ? View.GONE : View.VISIBLE);
     }
 
     public final void cancelReconnectTask() {
@@ -839,7 +839,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
     }
 
     public final void updateSaveButton() {
-        mBinding.btnSave.setText(getUploadButtonText());
+        binding.btnSave.setText(getUploadButtonText());
     }
 
     @Override
@@ -857,7 +857,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
         updateConnectStateUi();
         updateSaveButton();
         if (isHome) {
-            mBinding.llHistory.setVisibility(View.GONE);
+            binding.llHistory.setVisibility(View.GONE);
         }
         showNoticeIfNeeded();
     }
@@ -866,9 +866,9 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
         boolean headSelected = measureMode == 1;
         boolean cheekSelected = measureMode == 2;
         boolean chestSelected = measureMode == 3;
-        updateSiteLabel(mBinding.tvLabelHead, mBinding.vLineHead, headSelected, mBinding.vDotHead);
-        updateSiteLabel(mBinding.tvLabelCheek, mBinding.vLineCheek, cheekSelected, mBinding.vDotCheek, mBinding.vDotCheekLeft);
-        updateSiteLabel(mBinding.tvLabelChest, mBinding.vLineChest, chestSelected, mBinding.vDotChest);
+        updateSiteLabel(binding.tvLabelHead, binding.vLineHead, headSelected, binding.vDotHead);
+        updateSiteLabel(binding.tvLabelCheek, binding.vLineCheek, cheekSelected, binding.vDotCheek, binding.vDotCheekLeft);
+        updateSiteLabel(binding.tvLabelChest, binding.vLineChest, chestSelected, binding.vDotChest);
     }
 
     @Override
@@ -950,7 +950,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
         resetReconnectState();
         disconnectedByUser = false;
         if (bleService != null) {
-            bleService.disconnect();
+            bleService.close();
         }
         stopLeScan();
         // The chosen bean is matched back to a scanned BluetoothDevice by address. If none
@@ -969,16 +969,16 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
     }
 
     public final void saveSiteData(SampleBuffer site, long time) {
-        List<Float> values = site.getSaveValues(averageMode);
+        List<Float> values = site.getSmoothedValues(averageMode);
         for (int i = 0; i < values.size(); i++) {
             JaundiceBean bean = new JaundiceBean();
             bean.setChildId(babyInfo.getId());
             bean.setUpload(false);
-            bean.setPosition(site.getPosition());
+            bean.setPosition(site.getChannel());
             // The index is added to the base time so the rows of one site differ in time. The
             // per-site bases come from saveMeasurement.
             bean.setTime(i + time);
-            bean.setValue(TallanorUtils.toStoreValue(values.get(i)));
+            bean.setValue(TallanorUtils.toHundredths(values.get(i)));
             // Mode 1 marks device values and 0 marks a manual ruler entry.
             bean.setMode(!site.isPinned() ? 1 : 0);
             bean.setUserId(userId);
@@ -988,31 +988,31 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
 
     @Override
     public void initListener() {
-        mBinding.llDeposit.setOnClickListener(this);
-        mBinding.llReply.setOnClickListener(this);
-        mBinding.llBaby.setOnClickListener(this);
-        mBinding.llHistory.setOnClickListener(this);
-        mBinding.btnSearch.setOnClickListener(this);
-        mBinding.btnSave.setOnClickListener(this);
-        mBinding.ivDeviceClose.setOnClickListener(this);
-        mBinding.tvLabelHead.setOnClickListener(this);
-        mBinding.tvLabelCheek.setOnClickListener(this);
-        mBinding.tvLabelChest.setOnClickListener(this);
-        mBinding.vDotHead.setOnClickListener(this);
-        mBinding.vDotCheek.setOnClickListener(this);
-        mBinding.vDotCheekLeft.setOnClickListener(this);
-        mBinding.vDotChest.setOnClickListener(this);
-        mBinding.titleLayout.layoutRightBtn.setOnClickListener(this);
-        mBinding.includeTips.tvConfirm.setOnClickListener(this);
-        mBinding.includeTips.tvCancel.setOnClickListener(this);
-        mBinding.cardHead.llCard.setOnClickListener(view -> onHeadTabClick(view));
-        mBinding.cardCheek.llCard.setOnClickListener(view -> onCheekTabClick(view));
-        mBinding.cardChest.llCard.setOnClickListener(view -> onChestTabClick(view));
-        mBinding.cardHead.ivEdit.setOnClickListener(view -> onHeadRulerClick(view));
-        mBinding.cardCheek.ivEdit.setOnClickListener(view -> onCheekRulerClick(view));
-        mBinding.cardChest.ivEdit.setOnClickListener(view -> onChestRulerClick(view));
-        mBinding.titleLayout.imgLeftBtn.setOnClickListener(this);
-        mBinding.titleLayout.imgRightBtnMore.setOnClickListener(this);
+        binding.llDeposit.setOnClickListener(this);
+        binding.llReply.setOnClickListener(this);
+        binding.llBaby.setOnClickListener(this);
+        binding.llHistory.setOnClickListener(this);
+        binding.btnSearch.setOnClickListener(this);
+        binding.btnSave.setOnClickListener(this);
+        binding.ivDeviceClose.setOnClickListener(this);
+        binding.tvLabelHead.setOnClickListener(this);
+        binding.tvLabelCheek.setOnClickListener(this);
+        binding.tvLabelChest.setOnClickListener(this);
+        binding.vDotHead.setOnClickListener(this);
+        binding.vDotCheek.setOnClickListener(this);
+        binding.vDotCheekLeft.setOnClickListener(this);
+        binding.vDotChest.setOnClickListener(this);
+        binding.titleLayout.layoutRightBtn.setOnClickListener(this);
+        binding.includeTips.confirmView.setOnClickListener(this);
+        binding.includeTips.cancelView.setOnClickListener(this);
+        binding.cardHead.layout.setOnClickListener(view -> onHeadTabClick(view));
+        binding.cardCheek.layout.setOnClickListener(view -> onCheekTabClick(view));
+        binding.cardChest.layout.setOnClickListener(view -> onChestTabClick(view));
+        binding.cardHead.ivEdit.setOnClickListener(view -> onHeadRulerClick(view));
+        binding.cardCheek.ivEdit.setOnClickListener(view -> onCheekRulerClick(view));
+        binding.cardChest.ivEdit.setOnClickListener(view -> onChestRulerClick(view));
+        binding.titleLayout.imgLeftBtn.setOnClickListener(this);
+        binding.titleLayout.imgRightBtnMore.setOnClickListener(this);
     }
 
     /**
@@ -1060,7 +1060,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
         disconnectedByUser = true;
         resetReconnectState();
         if (bleService != null) {
-            bleService.disconnect();
+            bleService.close();
         }
         setConnectState(false, "");
         ToastUtils.showSafeToast(getString(R.string.bluetooth_disconnected));
@@ -1089,22 +1089,22 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
     @SuppressLint("SetTextI18n")
     public void setBabyInfo(BabyInfoBean bean, boolean clear) {
         babyInfo = bean;
-        if (isAdded() && mBinding != null) {
+        if (isAdded() && binding != null) {
             if (bean != null) {
                 LocalStateStore.setLastBabyId(bean.getId());
-                mBinding.tvBabyName.setText(!TextUtils.isEmpty(bean.getName()) ? bean.getName() : "--");
+                binding.tvBabyName.setText(!TextUtils.isEmpty(bean.getName()) ? bean.getName() : "--");
                 // Birth weight is divided by 100 and shown to two decimals, so 325 shows as
                 // 3.25kg.
-                mBinding.tvBabyWeight.setText(NumberUtils.div(bean.getBirthWeight(), 100.0, 2) + "kg");
-                mBinding.ivBabyGender.setImageResource(bean.getGender() == 1 ? R.mipmap.icon_tallanor_boy : R.mipmap.icon_tallanor_girl);
+                binding.tvBabyWeight.setText(NumberUtils.div(bean.getBirthWeight(), 100.0, 2) + "kg");
+                binding.ivBabyGender.setImageResource(bean.getGender() == 1 ? R.mipmap.icon_tallanor_boy : R.mipmap.icon_tallanor_girl);
             } else {
-                mBinding.tvBabyName.setText("--");
-                mBinding.tvBabyWeight.setText("--kg");
-                mBinding.ivBabyGender.setImageResource(R.mipmap.icon_tallanor_boy);
+                binding.tvBabyName.setText("--");
+                binding.tvBabyWeight.setText("--kg");
+                binding.ivBabyGender.setImageResource(R.mipmap.icon_tallanor_boy);
             }
             // A zero birth weight counts as incomplete baby info and shows the fill-in tip.
             if (bean != null && bean.getBirthWeight() != 0) {
-                mBinding.rlTips.setVisibility(View.GONE);
+                binding.rlTips.setVisibility(View.GONE);
             } else {
                 showBabyInfoTip();
             }
@@ -1130,11 +1130,11 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
 
     public void setConnectState(boolean isConnected, String label) {
         connected = isConnected;
-        if (isAdded() && mBinding != null) {
+        if (isAdded() && binding != null) {
             if (!TextUtils.isEmpty(label)) {
-                mBinding.tvDeviceName.setText(label);
+                binding.tvDeviceName.setText(label);
             } else if (!isConnected) {
-                mBinding.tvDeviceName.setText("");
+                binding.tvDeviceName.setText("");
             }
             updateConnectStateUi();
         }
@@ -1259,18 +1259,18 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
     }
 
     public void setReplyCount(int count) {
-        mBinding.tvReplyCount.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+        binding.tvReplyCount.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
         // Counts above 99 show as 99.
-        mBinding.tvReplyCount.setText(count <= 99 ? "" + count : "99");
+        binding.tvReplyCount.setText(count <= 99 ? "" + count : "99");
     }
 
     @SuppressLint("SetTextI18n")
     public void setMessageBadge(int count) {
         if (count > 0) {
-            mBinding.titleLayout.tvMessageNum.setVisibility(View.VISIBLE);
-            mBinding.titleLayout.tvMessageNum.setText("" + BadgeFormatter.format(count));
+            binding.titleLayout.tvMessageCount.setVisibility(View.VISIBLE);
+            binding.titleLayout.tvMessageCount.setText("" + BadgeFormatter.format(count));
         } else {
-            mBinding.titleLayout.tvMessageNum.setVisibility(View.GONE);
+            binding.titleLayout.tvMessageCount.setVisibility(View.GONE);
         }
     }
 
@@ -1326,9 +1326,9 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
         }
         // The average runs over every collected value of all three sites, not over one value per
         // site.
-        String value = TallanorUtils.formatValue(TallanorUtils.convertUnit(TallanorUtils.average(collectSiteValues()), unitMode));
+        String value = TallanorUtils.formatOneDecimal(TallanorUtils.convertUnit(TallanorUtils.average(collectSiteValues()), unitMode));
         String title = getString(R.string.tips_public);
-        String content = getString(R.string.multi_tallanor_average_result, value + TallanorUtils.getUnitLabel(unitMode));
+        String content = getString(R.string.multi_tallanor_average_result, value + TallanorUtils.unitLabel(unitMode));
         String confirmText = getUploadButtonText();
         String cancelText = getString(R.string.multi_setting_again);
         TipsContentDialogFragment fragment = new TipsContentDialogFragment(title, content, confirmText, cancelText);
@@ -1429,14 +1429,14 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
      * 宝宝信息不完整时显示填写提示
      */
     public final void showBabyInfoTip() {
-        if (isAdded() && mBinding != null) {
+        if (isAdded() && binding != null) {
             if (babyInfo == null || babyInfo.getBirthWeight() == 0) {
-                mBinding.includeTips.layoutContent.getLayoutParams().width = (int) (DisplayUtil.getScreenWidth() * 0.8);
-                mBinding.includeTips.tvTitle.setText(getString(R.string.tips_public));
-                mBinding.includeTips.tvContent.setText(getString(R.string.multi_jaundice_fetus_info_not_tip));
-                mBinding.includeTips.tvConfirm.setText(getString(R.string.tips_to_write));
-                mBinding.includeTips.tvCancel.setText(getString(R.string.inquire_back_home));
-                mBinding.rlTips.setVisibility(View.VISIBLE);
+                binding.includeTips.rootLayout.getLayoutParams().width = (int) (DisplayUtil.getScreenWidth() * 0.8);
+                binding.includeTips.titleView.setText(getString(R.string.tips_public));
+                binding.includeTips.contentView.setText(getString(R.string.multi_jaundice_fetus_info_not_tip));
+                binding.includeTips.confirmView.setText(getString(R.string.tips_to_write));
+                binding.includeTips.cancelView.setText(getString(R.string.inquire_back_home));
+                binding.rlTips.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -1636,12 +1636,12 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
         stopPulseAnimation();
         if (measureMode == 2) {
             AnimatorSet set = new AnimatorSet();
-            set.playTogether(createPulseAnimator(mBinding.vDotCheek), createPulseAnimator(mBinding.vDotCheekLeft));
+            set.playTogether(createPulseAnimator(binding.vDotCheek), createPulseAnimator(binding.vDotCheekLeft));
             animator = set;
         } else if (measureMode == 3) {
-            animator = createPulseAnimator(mBinding.vDotChest);
+            animator = createPulseAnimator(binding.vDotChest);
         } else {
-            animator = createPulseAnimator(mBinding.vDotHead);
+            animator = createPulseAnimator(binding.vDotHead);
         }
         animator.start();
     }
@@ -1831,10 +1831,10 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
         }
         // Cancelling leaves a dot at whatever scale it had reached, so all four dots are reset
         // regardless of which one was animated.
-        resetScale(mBinding.vDotHead);
-        resetScale(mBinding.vDotCheek);
-        resetScale(mBinding.vDotCheekLeft);
-        resetScale(mBinding.vDotChest);
+        resetScale(binding.vDotHead);
+        resetScale(binding.vDotCheek);
+        resetScale(binding.vDotCheekLeft);
+        resetScale(binding.vDotChest);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1900,7 +1900,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
         if (!site.hasValues()) {
             return;
         }
-        values.addAll(site.getValues());
+        values.addAll(site.getRawValues());
     }
 
     /**
@@ -2078,7 +2078,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
     }
 
     public final void onBabyListLoaded(List<BabyInfoBean> children) {
-        if (!isAdded() || mBinding == null) return;
+        if (!isAdded() || binding == null) return;
         if (children != null && !children.isEmpty()) {
             babyList = children;
             int savedBabyId = LocalStateStore.getLastBabyId();
@@ -2143,7 +2143,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
         viewModel.getIndexData().observe(this, new Observer<TallanorIndexBean>() {
             @Override
             public void onChanged(TallanorIndexBean data) {
-                if (isAdded() && mBinding != null) {
+                if (isAdded() && binding != null) {
                     dismissLoading();
                     if (data != null) {
                         onBabyListLoaded(data.getChildren());
@@ -2159,7 +2159,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
         viewModel.getMultiItems().observe(this, new Observer<List<MultiItemBean>>() {
             @Override
             public void onChanged(List<MultiItemBean> result) {
-                if (isAdded() && mBinding != null) {
+                if (isAdded() && binding != null) {
                     dismissLoading();
                     ToastUtils.setIsShow(true);
                     if (result != null) {
@@ -2248,18 +2248,18 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
     }
 
     public final void refreshAverageCard() {
-        IncludeTallanorSiteCardBinding card = mBinding.cardAverage;
+        IncludeTallanorSiteCardBinding card = binding.cardAverage;
         card.ivEdit.setVisibility(View.GONE);
-        card.tvEmptyTip.setVisibility(View.GONE);
-        card.tvName.setText(getString(R.string.multi_tallanor_average_unit, TallanorUtils.getUnitLabel(unitMode)));
-        card.llCard.setBackgroundResource(R.drawable.shape_tallanor_card_normal);
+        card.tvHint.setVisibility(View.GONE);
+        card.tvName.setText(getString(R.string.multi_tallanor_average_unit, TallanorUtils.unitLabel(unitMode)));
+        card.layout.setBackgroundResource(R.drawable.shape_tallanor_card_normal);
         List<Float> values = collectSiteValues();
         if (values.isEmpty()) {
             card.tvValue.setText(getString(R.string.multi_tallanor_empty_value));
-            card.tvTime.setVisibility(View.GONE);
+            card.tvSub.setVisibility(View.GONE);
         } else {
-            card.tvValue.setText(TallanorUtils.formatValue(TallanorUtils.convertUnit(TallanorUtils.average(values), unitMode)));
-            card.tvTime.setVisibility(View.GONE);
+            card.tvValue.setText(TallanorUtils.formatOneDecimal(TallanorUtils.convertUnit(TallanorUtils.average(values), unitMode)));
+            card.tvSub.setVisibility(View.GONE);
         }
     }
 
@@ -2271,11 +2271,11 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
     }
 
     public final void setDepositButton(String text, int iconRes) {
-        if (mBinding == null) {
+        if (binding == null) {
             return;
         }
-        mBinding.tvDeposit.setText(text);
-        mBinding.ivDeposit.setImageResource(iconRes);
+        binding.tvDeposit.setText(text);
+        binding.ivDeposit.setImageResource(iconRes);
     }
 
     /**
@@ -2298,7 +2298,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
             @Override
             public void run() {
                 if (connected && bleService != null && waitingDevice) {
-                    bleService.requestMode();
+                    bleService.sendStart();
                 }
             }
         }, 300L);
@@ -2309,29 +2309,29 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
     }
 
     public final void bindSiteCard(IncludeTallanorSiteCardBinding card, SampleBuffer site, boolean selected) {
-        card.tvName.setText(TallanorUtils.getSiteName(context, site.getPosition()));
-        card.llCard.setBackgroundResource(selected ? R.mipmap.bg_tallanor_select : R.drawable.shape_tallanor_card_normal);
+        card.tvName.setText(TallanorUtils.positionName(context, site.getChannel()));
+        card.layout.setBackgroundResource(selected ? R.mipmap.bg_tallanor_select : R.drawable.shape_tallanor_card_normal);
         card.ivEdit.setVisibility(selected ? View.VISIBLE : View.GONE);
         // An empty selected card shows the empty tip in place of the value. An empty unselected
         // card shows the placeholder value.
         if (!site.hasValues()) {
-            card.tvEmptyTip.setVisibility(selected ? View.VISIBLE : View.GONE);
+            card.tvHint.setVisibility(selected ? View.VISIBLE : View.GONE);
             card.tvValue.setVisibility(selected ? View.GONE : View.VISIBLE);
             card.tvValue.setText(getString(R.string.multi_tallanor_empty_value));
-            card.tvTime.setVisibility(View.GONE);
+            card.tvSub.setVisibility(View.GONE);
             return;
         }
-        card.tvEmptyTip.setVisibility(View.GONE);
+        card.tvHint.setVisibility(View.GONE);
         card.tvValue.setVisibility(View.VISIBLE);
-        card.tvValue.setText(TallanorUtils.formatValue(TallanorUtils.convertUnit(site.getSmoothedValue(averageMode), unitMode)));
+        card.tvValue.setText(TallanorUtils.formatOneDecimal(TallanorUtils.convertUnit(site.getSmoothedValue(averageMode), unitMode)));
         // The range line needs average mode and at least three device values. Otherwise the time
         // of the last value is shown.
-        if (averageMode && !site.isPinned() && site.getValues().size() >= 3) {
-            card.tvTime.setVisibility(View.VISIBLE);
-            card.tvTime.setText(TallanorUtils.formatRange(site.getValues(), unitMode));
+        if (averageMode && !site.isPinned() && site.getRawValues().size() >= 3) {
+            card.tvSub.setVisibility(View.VISIBLE);
+            card.tvSub.setText(TallanorUtils.formatValues(site.getRawValues(), unitMode));
         } else {
-            card.tvTime.setVisibility(View.VISIBLE);
-            card.tvTime.setText(DateUtils.longToString(site.getTime(), "MM-dd HH:mm"));
+            card.tvSub.setVisibility(View.VISIBLE);
+            card.tvSub.setText(DateUtils.longToString(site.getLastTime(), "MM-dd HH:mm"));
         }
     }
 
@@ -2378,9 +2378,9 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
     }
 
     public final void refreshSiteCards() {
-        bindSiteCard(mBinding.cardHead, headSite, measureMode == 1);
-        bindSiteCard(mBinding.cardCheek, cheekSite, measureMode == 2);
-        bindSiteCard(mBinding.cardChest, chestSite, measureMode == 3);
+        bindSiteCard(binding.cardHead, headSite, measureMode == 1);
+        bindSiteCard(binding.cardCheek, cheekSite, measureMode == 2);
+        bindSiteCard(binding.cardChest, chestSite, measureMode == 3);
         refreshAverageCard();
     }
 

@@ -102,7 +102,7 @@ public class ZalmeZaDetailsActivity extends BaseActivity<ZalmeZaDetailsViewModel
 
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    public boolean isHeaderTransparent() {
         return true;
     }
 

@@ -14,13 +14,13 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
-import recorddata.RecordRepository;
+import app.user.viewmodel2.UserViewModel;
 
 /**
  * Record list, single result and upload each report through their own LiveData; observers
  * subscribe via the getters.
  */
-public class PrRecordViewModel extends BaseViewModel<RecordRepository> {
+public class PrRecordViewModel extends BaseViewModel<UserViewModel> {
 
     public MutableLiveData<PrRecordListBean> recordListLiveData;
     public MutableLiveData<ResultBean> resultLiveData;
@@ -29,7 +29,7 @@ public class PrRecordViewModel extends BaseViewModel<RecordRepository> {
     public PrRecordViewModel(@NonNull Application application) {
         super(application);
         // The repository is created before the LiveData and lives as long as this ViewModel.
-        this.model = new RecordRepository();
+        this.model = new UserViewModel();
         this.uploadLiveData = new MutableLiveData<>();
         this.recordListLiveData = new MutableLiveData<>();
         this.resultLiveData = new MutableLiveData<>();

@@ -229,7 +229,7 @@ public class PrTelviVexUploadFragment extends BaseFragment<PrRecordViewModel, Fr
     }
 
     private void loadRecords() {
-        viewModel.loadRecordList(pageIndex);
+        viewModel.fetchRecordList(pageIndex);
     }
 
     public final void navigateToDetail(PrRecordDataBean data) {

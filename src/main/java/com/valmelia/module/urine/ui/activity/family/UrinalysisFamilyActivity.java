@@ -129,7 +129,7 @@ public class UrinalysisFamilyActivity extends BaseActivity<UrinalysisFamilyViewM
             @Override
             public void onMemberRemove(int position, FamilyUserBean member) {
                 // 点击编辑
-                ARouter.getInstance().build("/mine/update_family_activity").withSerializable("Model", member).navigation();
+                ARouter.getInstance().build("/urinalysis/urinalysis_update_family_activity").withSerializable("Model", member).navigation();
             }
         });
     }

@@ -163,7 +163,7 @@ public class UrinalysisMineFragment extends BaseFragment<UrinalysisHomeViewModel
 
         // 家庭信息管理
         if (title == R.string.mine_family) {
-            ARouter.getInstance().build("/mine/family_activity").navigation(getActivity(), 3);
+            ARouter.getInstance().build("/urinalysis/urinalysis_family_activity").navigation(getActivity(), 3);
             return;
         }
 

@@ -885,7 +885,7 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
         // instead of showing an empty popup.
         if (familyUsers.isEmpty()) {
             viewModel.fetchFamilyUsers();
-            ARouter.getInstance().build("/mine/family_activity").navigation(getActivity(), 3);
+            ARouter.getInstance().build("/urinalysis/urinalysis_family_activity").navigation(getActivity(), 3);
             return;
         }
         familyPicker = new UserMenuPopup(context, updateFamilySelection(), new UserMenuPopup.OnUserMenuListener() {

@@ -1,0 +1,534 @@
+package app.database.dao;
+
+import android.database.Cursor;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.valmelia.library.room.bean.PrTelviVexBean;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Room's implementation of PrTelviVexDao: the rows of the pr_spo2_record table.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class PrTelviVexDaoImpl implements PrTelviVexDao {
+    private final RoomDatabase __db;
+
+    private final EntityInsertionAdapter<PrTelviVexBean> __insertionAdapterOfPrTelviVexBean;
+
+    private final EntityInsertionAdapter<PrTelviVexBean> __insertionAdapterOfPrTelviVexBean_1;
+
+    private final EntityDeletionOrUpdateAdapter<PrTelviVexBean> __deletionAdapterOfPrTelviVexBean;
+
+    private final EntityDeletionOrUpdateAdapter<PrTelviVexBean> __updateAdapterOfPrTelviVexBean;
+
+    private final SharedSQLiteStatement __preparedStmtOfDeleteById;
+
+    private final SharedSQLiteStatement __preparedStmtOfDeleteByStartTime;
+
+    private final SharedSQLiteStatement __preparedStmtOfDeleteByUserId;
+
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+
+    public PrTelviVexDaoImpl(RoomDatabase __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfPrTelviVexBean = new EntityInsertionAdapter<PrTelviVexBean>(__db) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `pr_spo2_record` (`id`,`userId`,`startTime`,`endTime`,`base`,`data`,`alarmSetting`,`connectRecord`,`duration`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, PrTelviVexBean value) {
+                stmt.bindLong(1, value.id);
+                stmt.bindLong(2, value.userId);
+                stmt.bindLong(3, value.startTime);
+                stmt.bindLong(4, value.endTime);
+                if (value.base == null) {
+                    stmt.bindNull(5);
+                } else {
+                    stmt.bindString(5, value.base);
+                }
+                if (value.data == null) {
+                    stmt.bindNull(6);
+                } else {
+                    stmt.bindString(6, value.data);
+                }
+                if (value.alarmSetting == null) {
+                    stmt.bindNull(7);
+                } else {
+                    stmt.bindString(7, value.alarmSetting);
+                }
+                if (value.connectRecord == null) {
+                    stmt.bindNull(8);
+                } else {
+                    stmt.bindString(8, value.connectRecord);
+                }
+                stmt.bindLong(9, value.getDuration());
+            }
+        };
+        this.__insertionAdapterOfPrTelviVexBean_1 = new EntityInsertionAdapter<PrTelviVexBean>(__db) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR ABORT INTO `pr_spo2_record` (`id`,`userId`,`startTime`,`endTime`,`base`,`data`,`alarmSetting`,`connectRecord`,`duration`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, PrTelviVexBean value) {
+                stmt.bindLong(1, value.id);
+                stmt.bindLong(2, value.userId);
+                stmt.bindLong(3, value.startTime);
+                stmt.bindLong(4, value.endTime);
+                if (value.base == null) {
+                    stmt.bindNull(5);
+                } else {
+                    stmt.bindString(5, value.base);
+                }
+                if (value.data == null) {
+                    stmt.bindNull(6);
+                } else {
+                    stmt.bindString(6, value.data);
+                }
+                if (value.alarmSetting == null) {
+                    stmt.bindNull(7);
+                } else {
+                    stmt.bindString(7, value.alarmSetting);
+                }
+                if (value.connectRecord == null) {
+                    stmt.bindNull(8);
+                } else {
+                    stmt.bindString(8, value.connectRecord);
+                }
+                stmt.bindLong(9, value.getDuration());
+            }
+        };
+        this.__deletionAdapterOfPrTelviVexBean = new EntityDeletionOrUpdateAdapter<PrTelviVexBean>(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM `pr_spo2_record` WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, PrTelviVexBean value) {
+                stmt.bindLong(1, value.id);
+            }
+        };
+        this.__updateAdapterOfPrTelviVexBean = new EntityDeletionOrUpdateAdapter<PrTelviVexBean>(__db) {
+            @Override
+            public String createQuery() {
+                return "UPDATE OR ABORT `pr_spo2_record` SET `id` = ?,`userId` = ?,`startTime` = ?,`endTime` = ?,`base` = ?,`data` = ?,`alarmSetting` = ?,`connectRecord` = ?,`duration` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, PrTelviVexBean value) {
+                stmt.bindLong(1, value.id);
+                stmt.bindLong(2, value.userId);
+                stmt.bindLong(3, value.startTime);
+                stmt.bindLong(4, value.endTime);
+                if (value.base == null) {
+                    stmt.bindNull(5);
+                } else {
+                    stmt.bindString(5, value.base);
+                }
+                if (value.data == null) {
+                    stmt.bindNull(6);
+                } else {
+                    stmt.bindString(6, value.data);
+                }
+                if (value.alarmSetting == null) {
+                    stmt.bindNull(7);
+                } else {
+                    stmt.bindString(7, value.alarmSetting);
+                }
+                if (value.connectRecord == null) {
+                    stmt.bindNull(8);
+                } else {
+                    stmt.bindString(8, value.connectRecord);
+                }
+                stmt.bindLong(9, value.getDuration());
+                stmt.bindLong(10, value.id);
+            }
+        };
+        this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                final String _query = "DELETE FROM pr_spo2_record WHERE id = (?)";
+                return _query;
+            }
+        };
+        this.__preparedStmtOfDeleteByStartTime = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                final String _query = "DELETE FROM pr_spo2_record WHERE startTime = (?)";
+                return _query;
+            }
+        };
+        this.__preparedStmtOfDeleteByUserId = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                final String _query = "DELETE FROM pr_spo2_record WHERE userId = (?)";
+                return _query;
+            }
+        };
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                final String _query = "DELETE FROM pr_spo2_record";
+                return _query;
+            }
+        };
+    }
+
+    @Override
+    public long insert(final PrTelviVexBean record) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            final long _result = __insertionAdapterOfPrTelviVexBean_1.insertAndReturnId(record);
+            __db.setTransactionSuccessful();
+            return _result;
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void update(final PrTelviVexBean... record) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __updateAdapterOfPrTelviVexBean.handleMultiple(record);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(final PrTelviVexBean... record) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __deletionAdapterOfPrTelviVexBean.handleMultiple(record);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteById(final int id) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, id);
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfDeleteById.release(_stmt);
+        }
+    }
+
+    @Override
+    public PrTelviVexBean findById(final long id) {
+        final String _sql = "SELECT * FROM pr_spo2_record WHERE id = (?)";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        int _argIndex = 1;
+        _statement.bindLong(_argIndex, id);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+            final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+            final int _cursorIndexOfBase = CursorUtil.getColumnIndexOrThrow(_cursor, "base");
+            final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+            final int _cursorIndexOfAlarmSetting = CursorUtil.getColumnIndexOrThrow(_cursor, "alarmSetting");
+            final int _cursorIndexOfConnectRecord = CursorUtil.getColumnIndexOrThrow(_cursor, "connectRecord");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final PrTelviVexBean _result;
+            if (_cursor.moveToFirst()) {
+                _result = new PrTelviVexBean();
+                _result.id = _cursor.getInt(_cursorIndexOfId);
+                _result.userId = _cursor.getInt(_cursorIndexOfUserId);
+                _result.startTime = _cursor.getLong(_cursorIndexOfStartTime);
+                _result.endTime = _cursor.getLong(_cursorIndexOfEndTime);
+                if (_cursor.isNull(_cursorIndexOfBase)) {
+                    _result.base = null;
+                } else {
+                    _result.base = _cursor.getString(_cursorIndexOfBase);
+                }
+                if (_cursor.isNull(_cursorIndexOfData)) {
+                    _result.data = null;
+                } else {
+                    _result.data = _cursor.getString(_cursorIndexOfData);
+                }
+                if (_cursor.isNull(_cursorIndexOfAlarmSetting)) {
+                    _result.alarmSetting = null;
+                } else {
+                    _result.alarmSetting = _cursor.getString(_cursorIndexOfAlarmSetting);
+                }
+                if (_cursor.isNull(_cursorIndexOfConnectRecord)) {
+                    _result.connectRecord = null;
+                } else {
+                    _result.connectRecord = _cursor.getString(_cursorIndexOfConnectRecord);
+                }
+                _result.setDuration(_cursor.getLong(_cursorIndexOfDuration));
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public List<PrTelviVexBean> findRecordsByUserId(final int userId) {
+        final String _sql = "SELECT * FROM pr_spo2_record WHERE userId = (?) ORDER BY startTime DESC";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        int _argIndex = 1;
+        _statement.bindLong(_argIndex, userId);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+            final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+            final int _cursorIndexOfBase = CursorUtil.getColumnIndexOrThrow(_cursor, "base");
+            final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+            final int _cursorIndexOfAlarmSetting = CursorUtil.getColumnIndexOrThrow(_cursor, "alarmSetting");
+            final int _cursorIndexOfConnectRecord = CursorUtil.getColumnIndexOrThrow(_cursor, "connectRecord");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final List<PrTelviVexBean> _result = new ArrayList<PrTelviVexBean>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final PrTelviVexBean _item;
+                _item = new PrTelviVexBean();
+                _item.id = _cursor.getInt(_cursorIndexOfId);
+                _item.userId = _cursor.getInt(_cursorIndexOfUserId);
+                _item.startTime = _cursor.getLong(_cursorIndexOfStartTime);
+                _item.endTime = _cursor.getLong(_cursorIndexOfEndTime);
+                if (_cursor.isNull(_cursorIndexOfBase)) {
+                    _item.base = null;
+                } else {
+                    _item.base = _cursor.getString(_cursorIndexOfBase);
+                }
+                if (_cursor.isNull(_cursorIndexOfData)) {
+                    _item.data = null;
+                } else {
+                    _item.data = _cursor.getString(_cursorIndexOfData);
+                }
+                if (_cursor.isNull(_cursorIndexOfAlarmSetting)) {
+                    _item.alarmSetting = null;
+                } else {
+                    _item.alarmSetting = _cursor.getString(_cursorIndexOfAlarmSetting);
+                }
+                if (_cursor.isNull(_cursorIndexOfConnectRecord)) {
+                    _item.connectRecord = null;
+                } else {
+                    _item.connectRecord = _cursor.getString(_cursorIndexOfConnectRecord);
+                }
+                _item.setDuration(_cursor.getLong(_cursorIndexOfDuration));
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void insertOrReplace(final PrTelviVexBean... records) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfPrTelviVexBean.insert(records);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public PrTelviVexBean findByStartTime(final long startTime) {
+        final String _sql = "SELECT * FROM pr_spo2_record WHERE startTime = (?)";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        int _argIndex = 1;
+        _statement.bindLong(_argIndex, startTime);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+            final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+            final int _cursorIndexOfBase = CursorUtil.getColumnIndexOrThrow(_cursor, "base");
+            final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+            final int _cursorIndexOfAlarmSetting = CursorUtil.getColumnIndexOrThrow(_cursor, "alarmSetting");
+            final int _cursorIndexOfConnectRecord = CursorUtil.getColumnIndexOrThrow(_cursor, "connectRecord");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final PrTelviVexBean _result;
+            if (_cursor.moveToFirst()) {
+                _result = new PrTelviVexBean();
+                _result.id = _cursor.getInt(_cursorIndexOfId);
+                _result.userId = _cursor.getInt(_cursorIndexOfUserId);
+                _result.startTime = _cursor.getLong(_cursorIndexOfStartTime);
+                _result.endTime = _cursor.getLong(_cursorIndexOfEndTime);
+                if (_cursor.isNull(_cursorIndexOfBase)) {
+                    _result.base = null;
+                } else {
+                    _result.base = _cursor.getString(_cursorIndexOfBase);
+                }
+                if (_cursor.isNull(_cursorIndexOfData)) {
+                    _result.data = null;
+                } else {
+                    _result.data = _cursor.getString(_cursorIndexOfData);
+                }
+                if (_cursor.isNull(_cursorIndexOfAlarmSetting)) {
+                    _result.alarmSetting = null;
+                } else {
+                    _result.alarmSetting = _cursor.getString(_cursorIndexOfAlarmSetting);
+                }
+                if (_cursor.isNull(_cursorIndexOfConnectRecord)) {
+                    _result.connectRecord = null;
+                } else {
+                    _result.connectRecord = _cursor.getString(_cursorIndexOfConnectRecord);
+                }
+                _result.setDuration(_cursor.getLong(_cursorIndexOfDuration));
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void deleteByStartTime(final long startTime) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByStartTime.acquire();
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, startTime);
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfDeleteByStartTime.release(_stmt);
+        }
+    }
+
+    @Override
+    public void deleteByUserId(final int userId) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUserId.acquire();
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, userId);
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfDeleteByUserId.release(_stmt);
+        }
+    }
+
+    @Override
+    public List<PrTelviVexBean> findByUserIdAndEndTimeRange(final int userId, final long startTime, final long endTime) {
+        final String _sql = "SELECT * FROM pr_spo2_record WHERE userId = (?) AND  endTime > ? AND endTime < ? ORDER BY id DESC";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+        int _argIndex = 1;
+        _statement.bindLong(_argIndex, userId);
+        _argIndex = 2;
+        _statement.bindLong(_argIndex, startTime);
+        _argIndex = 3;
+        _statement.bindLong(_argIndex, endTime);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+            final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+            final int _cursorIndexOfBase = CursorUtil.getColumnIndexOrThrow(_cursor, "base");
+            final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+            final int _cursorIndexOfAlarmSetting = CursorUtil.getColumnIndexOrThrow(_cursor, "alarmSetting");
+            final int _cursorIndexOfConnectRecord = CursorUtil.getColumnIndexOrThrow(_cursor, "connectRecord");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final List<PrTelviVexBean> _result = new ArrayList<PrTelviVexBean>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final PrTelviVexBean _item;
+                _item = new PrTelviVexBean();
+                _item.id = _cursor.getInt(_cursorIndexOfId);
+                _item.userId = _cursor.getInt(_cursorIndexOfUserId);
+                _item.startTime = _cursor.getLong(_cursorIndexOfStartTime);
+                _item.endTime = _cursor.getLong(_cursorIndexOfEndTime);
+                if (_cursor.isNull(_cursorIndexOfBase)) {
+                    _item.base = null;
+                } else {
+                    _item.base = _cursor.getString(_cursorIndexOfBase);
+                }
+                if (_cursor.isNull(_cursorIndexOfData)) {
+                    _item.data = null;
+                } else {
+                    _item.data = _cursor.getString(_cursorIndexOfData);
+                }
+                if (_cursor.isNull(_cursorIndexOfAlarmSetting)) {
+                    _item.alarmSetting = null;
+                } else {
+                    _item.alarmSetting = _cursor.getString(_cursorIndexOfAlarmSetting);
+                }
+                if (_cursor.isNull(_cursorIndexOfConnectRecord)) {
+                    _item.connectRecord = null;
+                } else {
+                    _item.connectRecord = _cursor.getString(_cursorIndexOfConnectRecord);
+                }
+                _item.setDuration(_cursor.getLong(_cursorIndexOfDuration));
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void deleteAll() {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfDeleteAll.release(_stmt);
+        }
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+}

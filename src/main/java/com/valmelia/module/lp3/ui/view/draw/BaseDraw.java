@@ -1,0 +1,112 @@
+package com.valmelia.module.lp3.ui.view.draw;
+
+import android.content.Context;
+import android.graphics.CornerPathEffect;
+import android.graphics.Paint;
+import android.graphics.PathEffect;
+import android.util.AttributeSet;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import java.util.Arrays;
+
+/**
+ * A sweeping wave view: addData writes each sample at currentIndex, which moves right and wraps to
+ * the left edge, so the newest samples overwrite the oldest. The subclass's run() feeds the
+ * samples on the thread that startDraw() starts; stopDraw() ends it, pause()/resume() hold it.
+ */
+public class BaseDraw extends View implements Runnable {
+    public static final int SAMPLE_COUNT = 300;
+
+    public DisplayMetrics displayMetrics;
+    public Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public PathEffect pathEffect = new CornerPathEffect(10.0F);
+    public int viewWidth;
+    public int viewHeight;
+    public float xStep;
+    public int[] data = new int[SAMPLE_COUNT];
+    public int currentIndex = 0;
+    public volatile boolean stopped = true;
+    public volatile boolean paused = false;
+    public Thread drawThread;
+
+    public BaseDraw(Context context) {
+        super(context);
+        displayMetrics = getResources().getDisplayMetrics();
+    }
+
+    public BaseDraw(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        displayMetrics = getResources().getDisplayMetrics();
+    }
+
+    public BaseDraw(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        displayMetrics = getResources().getDisplayMetrics();
+    }
+
+    @Override
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        viewWidth = w;
+        viewHeight = h;
+        xStep = w / (float) data.length;
+    }
+
+    @Override
+    public void run() {
+    }
+
+    /**
+     * Starts the feeding thread unless it is already running.
+     */
+    public synchronized void startDraw() {
+        if (!stopped) {
+            return;
+        }
+        stopped = false;
+        paused = false;
+        drawThread = new Thread(this);
+        drawThread.start();
+    }
+
+    public synchronized void pause() {
+        paused = true;
+    }
+
+    public synchronized void resume() {
+        paused = false;
+        notifyAll();
+    }
+
+    public synchronized void stopDraw() {
+        stopped = true;
+        paused = false;
+        notifyAll();
+    }
+
+    /**
+     * Moves the sweep back to the left edge.
+     */
+    public synchronized void reset() {
+        currentIndex = 0;
+    }
+
+    /**
+     * Blanks the drawn wave.
+     */
+    public void clearData() {
+        Arrays.fill(data, 0);
+        currentIndex = 0;
+        postInvalidate();
+    }
+
+    /**
+     * Writes one sample at currentIndex and advances it, wrapping at the right edge.
+     */
+    public void addData(int value) {
+        data[currentIndex] = value;
+        currentIndex = (currentIndex + 1) % data.length;
+        postInvalidate();
+    }
+}

@@ -1,0 +1,124 @@
+package com.valmelia.module.mine.personalinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.module.mine.MineServer;
+import com.valmelia.module.mine.R;
+import com.valmelia.module.mine.ui.activity.personalinfo.PersonalInfoActivity;
+import com.valmelia.module.mine.ui.activity.setname.UpdateNameActivity;
+import com.valmelia.module.widget.ui.dialog.GenderBottomDialogFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+/**
+ * The profile: the user's details come from the server, one row each, and a row's value is changed
+ * through its dialog or picker and saved on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalInfoActivityTest {
+    // Row positions follow the titles the screen lists: 3 gender, 8 pregnancies/births.
+    private static final int GENDER = 3;
+    private static final int PREGNANCIES = 8;
+    private final MineServer server = new MineServer();
+
+    @Before
+    public void start() throws IOException {
+        server.start();
+    }
+
+    @After
+    public void close() throws IOException {
+        server.stop();
+    }
+
+    private PersonalInfoActivity open() {
+        server.on("/user/info", "{\"id\":7,\"nickName\":\"mia\",\"realName\":\"Mia Chen\",\"gender\":0,\"category\":2,"
+                + "\"pregnantNumber\":1,\"childbirthNumber\":0,\"fetalQuantity\":1}");
+        ARouter.getInstance().build("/mine/personal_info_activity").navigation();
+        PersonalInfoActivity screen = MineServer.open(PersonalInfoActivity.class);
+        MineServer.settle();
+        return screen;
+    }
+
+    private static View row(PersonalInfoActivity screen, int position) {
+        RecyclerView list = screen.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String value(PersonalInfoActivity screen, int position) {
+        return ((TextView) row(screen, position).findViewById(R.id.tvContent)).getText().toString();
+    }
+
+    @Test
+    public void theDetailsAreShownAndTheGenderIsChanged() {
+        server.on("/user/setting/gender", "{\"result\":\"true\"}");
+        PersonalInfoActivity screen = open();
+        assertEquals("mia", value(screen, 1));
+        assertEquals("Mia Chen", value(screen, 2));
+        assertEquals(screen.getString(R.string.personal_info_content_woman), value(screen, GENDER));
+
+        MineServer.tap(row(screen, GENDER).findViewById(R.id.itemLayout));
+        GenderBottomDialogFragment dialog = (GenderBottomDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("GenderDialogFragment");
+        MineServer.tap(dialog.rootView.findViewById(R.id.tv2));
+
+        assertEquals("[GET /user/info, POST /user/setting/gender]", server.paths.toString());
+        assertEquals("gender=1", server.bodies.get(1));
+        assertEquals(screen.getString(R.string.personal_info_content_man), value(screen, GENDER));
+    }
+
+    @Test
+    public void pregnanciesAndBirthsAreSavedTogether() {
+        server.on("/user/setting/pregnant-childbirthNumber", "{\"result\":\"true\"}");
+        PersonalInfoActivity screen = open();
+
+        MineServer.tap(row(screen, PREGNANCIES).findViewById(R.id.itemLayout));
+        // The picker's first column lists births (from 0), the second pregnancies (from 1).
+        screen.onOptionsSelect(1, 2, 0, null);
+        MineServer.settle();
+
+        assertEquals("POST /user/setting/pregnant-childbirthNumber", server.paths.get(1));
+        assertEquals("childbirthNumber=1&pregnantNumber=3", server.bodies.get(1));
+        assertEquals("1/3", value(screen, PREGNANCIES));
+    }
+
+    @Test
+    public void moreBirthsThanPregnanciesAreRefused() {
+        PersonalInfoActivity screen = open();
+
+        MineServer.tap(row(screen, PREGNANCIES).findViewById(R.id.itemLayout));
+        screen.onOptionsSelect(3, 0, 0, null);
+
+        assertEquals(screen.getString(R.string.personal_info_title_pregnant_numb_tips), ShadowToast.getTextOfLatestToast());
+        assertEquals("[GET /user/info]", server.paths.toString());
+    }
+
+    @Test
+    public void theNameRowOpensTheNameEditorWithTheCurrentName() {
+        PersonalInfoActivity screen = open();
+
+        MineServer.tap(row(screen, 2).findViewById(R.id.itemLayout));
+
+        Intent editor = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UpdateNameActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(R.string.personal_info_title_name, editor.getIntExtra("MineUpdateName", 0));
+        assertEquals("Mia Chen", editor.getStringExtra("MineDefaultName"));
+    }
+}

@@ -1,0 +1,95 @@
+package com.valmelia.module.urine.paper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.module.urine.RouterHost;
+import com.valmelia.module.urine.UrineData;
+import com.valmelia.module.urine.room.bean.MonitorDetailBean;
+import com.valmelia.module.urine.room.bean.MonitorRecordBean;
+import com.valmelia.module.urine.ui.activity.paper.PaperDetailActivity;
+import com.valmelia.module.urine.ui.view.LineView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import api.ServerStandIn;
+import app.urine.db.MonitorDetailDao;
+import app.urine.db.MonitorRecordDao;
+
+/**
+ * One item of a urine test, opened from the result: its level against the range with the tip
+ * for it, and, for a record kept on the server, its history of the last week as a chart.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaperDetailActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ServerStandIn server = new ServerStandIn();
+
+    @Before
+    public void start() throws Exception {
+        server.start();
+        RouterHost.useThisApplication();
+    }
+
+    @After
+    public void close() throws Exception {
+        server.stop();
+        UrineData.closeDatabase();
+    }
+
+    private PaperDetailActivity open(MonitorRecordBean record, MonitorDetailBean item) {
+        ARouter.getInstance().build("/urinalysis/urinalysis_paper_detail_activity")
+                .withSerializable("Model", record).withSerializable("Bean", item).navigation();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(PaperDetailActivity.class.getName(), started.getComponent().getClassName());
+        PaperDetailActivity detail = Robolectric.buildActivity(PaperDetailActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return detail;
+    }
+
+    @Test
+    public void anItemAboveItsRangeShowsTheHighTip() throws Exception {
+        MonitorRecordBean record = UrineData.record(app, 1_765_000_000_000L, 3, 4, 2, 1, 1, 1, 1, 1, 1, 1, 1, 2, 2, 1);
+        MonitorDetailBean protein = MonitorDetailDao.getListByRecordId(app, record.getId()).get(2);
+
+        PaperDetailActivity detail = open(record, protein);
+
+        assertEquals("蛋白质", detail.binding.tvPager.getText().toString());
+        assertEquals("阴性", detail.binding.tvRange.getText().toString());
+        assertEquals("蛋白质高于参考范围。", detail.binding.tvRecommend.getText().toString());
+        assertEquals(View.VISIBLE, detail.binding.ivArrow.getVisibility());
+        // a record kept on this phone has no history on the server
+        assertEquals(View.GONE, detail.binding.llWave.getVisibility());
+    }
+
+    @Test
+    public void theHistoryOfAnUploadedRecordIsDrawnFromTheServer() throws Exception {
+        MonitorRecordBean record = UrineData.record(app, 1_765_000_000_000L, 3, 4, 2, 1, 1, 1, 1, 1, 1, 1, 1, 2, 2, 1);
+        MonitorDetailBean protein = MonitorDetailDao.getListByRecordId(app, record.getId()).get(2);
+        // the record was uploaded: it is on the server only
+        MonitorRecordDao.deleteById(app, record.getId());
+        long now = System.currentTimeMillis();
+        server.answer("[{\"type\":3,\"name\":\"蛋白质\",\"values\":[{\"id\":1,\"testTime\":" + (now - 86_400_000L)
+                + ",\"value\":\"0.3\"},{\"id\":2,\"testTime\":" + now + ",\"value\":\"0.15\"}]}]");
+        // the page opens on the last seven days
+        PaperDetailActivity detail = open(record, protein);
+
+        assertTrue(server.request().startsWith("GET /monitor/record/urine/item/history"));
+        assertEquals(View.VISIBLE, detail.binding.llWave.getVisibility());
+        assertEquals(1, detail.binding.addLineView.getChildCount());
+        assertTrue(detail.binding.addLineView.getChildAt(0) instanceof LineView);
+    }
+}

@@ -1,0 +1,104 @@
+package com.valmelia.module.urine.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.library.common.utils.utils.CheckDoubleClick;
+import com.valmelia.module.urine.R;
+import com.valmelia.module.urine.RouterHost;
+import com.valmelia.module.urine.UrineData;
+import com.valmelia.module.urine.room.bean.MonitorRecordBean;
+import com.valmelia.module.urine.ui.activity.record.UrinalysisRecordActivity;
+import com.valmelia.module.urine.ui.activity.result.MonitorResultActivity;
+import com.valmelia.module.urine.ui.fragment.record.UrinalysisRecordFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import api.ServerStandIn;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The urine records: the ones on the server page by page, the ones still on this phone, each
+ * opening its result.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UrinalysisRecordActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ServerStandIn server = new ServerStandIn();
+    private final List<String> asked = new ArrayList<>();
+    private UrinalysisRecordFragment records;
+
+    @Before
+    public void open() throws Exception {
+        server.start();
+        CheckDoubleClick.lastClickTime = 0;
+        UrineData.record(app, 1_765_000_000_000L, 3, 4, 2, 1, 1, 1, 1, 1, 1, 1, 1, 2, 2, 1);
+        server.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getRequestUrl().encodedPath();
+                asked.add(path);
+                String data = path.endsWith("/urine/list")
+                        ? "{\"list\":[{\"id\":41,\"memberId\":7,\"memberName\":\"Ann\",\"memberType\":1,\"testPaperId\":14,"
+                        + "\"testTime\":\"2026-12-14 09:30:00\",\"testResult\":\"[3,4,1,1,1,1,1,1,1,1,1,2,2,1]\",\"normalCount\":14}]}"
+                        : "[{\"memberId\":7,\"name\":\"Ann\",\"gender\":0,\"memberType\":1}]";
+                return new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":" + data + "}");
+            }
+        });
+        RouterHost.useThisApplication();
+        ARouter.getInstance().build("/urinalysis/urinalysis_record_activity").navigation();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(UrinalysisRecordActivity.class.getName(), started.getComponent().getClassName());
+        UrinalysisRecordActivity activity = Robolectric.buildActivity(UrinalysisRecordActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        records = (UrinalysisRecordFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+    }
+
+    @After
+    public void close() throws Exception {
+        server.stop();
+        UrineData.closeDatabase();
+    }
+
+    @Test
+    public void theRecordsOnTheServerAreListed() {
+        assertEquals(true, asked.contains("/monitor/record/urine/list"));
+        assertEquals(1, records.adapter.getItemCount());
+        MonitorRecordBean shown = records.recordList.get(0);
+        assertEquals("Ann", shown.getUserName());
+        assertEquals(14, shown.getTestPaperCode());
+    }
+
+    @Test
+    public void theRecordsOnThePhoneAreListedAndOpenTheirResult() {
+        records.binding.layoutUnUploaded.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, records.adapter.getItemCount());
+        assertEquals(1_765_000_000_000L, records.recordList.get(0).getCreateTime());
+        assertEquals(1, records.recordList.get(0).getExceptionCount());
+
+        CheckDoubleClick.lastClickTime = 0;
+        records.binding.recycler.measure(0, 0);
+        records.binding.recycler.layout(0, 0, 1000, 2000);
+        records.binding.recycler.getChildAt(0).performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(MonitorResultActivity.class.getName(), opened.getComponent().getClassName());
+    }
+}
