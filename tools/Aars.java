@@ -13,7 +13,9 @@ import java.util.zip.*;
  * 2. copies each AAR's res/ into TARGET/aar-res with the rewrites aapt v1 needs;
  * 3. runs aapt on src/main/res and the AARs' res: the resource apk for Robolectric, and R;
  * 4. writes R: one full R for the manifest package, and in every other package that reads R
- *    a small R whose nested classes extend it (but for the packages whose R the sources hold).
+ *    a small R whose nested classes extend it (but for the packages whose R the sources hold);
+ * 5. jetifies the route processor (TARGET/processor/arouter-compiler.jar), as an AndroidX build does:
+ *    its support-library Fragment name becomes AndroidX's, so routes on AndroidX fragments are accepted.
  */
 public class Aars {
     static Path target;
@@ -35,6 +37,7 @@ public class Aars {
         for (Path aar : list(target.resolve("aars-test"))) {
             if (!mainAars.contains(aar.getFileName().toString())) unpack(aar, testClasses, null, null);
         }
+        jetify(target.resolve("processor/arouter-compiler.jar"), "android.support.v4.app.Fragment", "androidx.fragment.app.Fragment");
         Path base = Paths.get("").toAbsolutePath();
         String manifestPackage = manifestPackage(Files.readString(base.resolve("src/main/AndroidManifest.xml")));
         packages.addAll(sourcePackages(base));
@@ -164,6 +167,46 @@ public class Aars {
                 Files.write(f, zin.readAllBytes());
             }
         }
+    }
+
+    /** Rewrites one string constant in every class of a jar (a class file's UTF-8 constants carry their own length). */
+    static void jetify(Path jar, String from, String to) throws IOException {
+        if (!Files.exists(jar)) return;
+        byte[] old = utf8Constant(from), now = utf8Constant(to);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipInputStream zin = new ZipInputStream(Files.newInputStream(jar)); ZipOutputStream zout = new ZipOutputStream(bytes)) {
+            for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
+                byte[] data = zin.readAllBytes();
+                if (e.getName().endsWith(".class")) data = replace(data, old, now);
+                zout.putNextEntry(new ZipEntry(e.getName()));
+                zout.write(data);
+            }
+        }
+        Files.write(jar, bytes.toByteArray());
+    }
+
+    static byte[] utf8Constant(String s) {
+        byte[] text = s.getBytes(StandardCharsets.UTF_8);
+        byte[] c = new byte[text.length + 3];
+        c[0] = 1;
+        c[1] = (byte) (text.length >> 8);
+        c[2] = (byte) text.length;
+        System.arraycopy(text, 0, c, 3, text.length);
+        return c;
+    }
+
+    static byte[] replace(byte[] data, byte[] old, byte[] now) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int i = 0;
+        while (i < data.length) {
+            if (i + old.length <= data.length && Arrays.equals(Arrays.copyOfRange(data, i, i + old.length), old)) {
+                out.write(now, 0, now.length);
+                i += old.length;
+            } else {
+                out.write(data[i++]);
+            }
+        }
+        return out.toByteArray();
     }
 
     static String manifestPackage(String manifest) {

@@ -28,6 +28,7 @@ import com.valmelia.module.multi.databinding.ItemJaundiceRecordAverageLayoutBind
 import com.valmelia.module.multi.databinding.ActivityTallanorReplyLayoutBindingImpl;
 import com.valmelia.module.multi.databinding.ActivityJaundiceSettingLayoutBindingImpl;
 import com.valmelia.module.multi.databinding.ActivityMultiReplyLayoutBindingImpl;
+import com.valmelia.module.multi.databinding.ActivityTallanorHorizontalLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,8 +76,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_ACTIVITYMULTIREPLYLAYOUT = 21;
 
+  public static final int LAYOUT_ACTIVITYTALLANORHORIZONTALLAYOUT = 22;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_baby_info_layout, LAYOUT_ACTIVITYBABYINFOLAYOUT);
@@ -99,6 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tallanor_reply_layout, LAYOUT_ACTIVITYTALLANORREPLYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_jaundice_setting_layout, LAYOUT_ACTIVITYJAUNDICESETTINGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_multi_reply_layout, LAYOUT_ACTIVITYMULTIREPLYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tallanor_horizontal_layout, LAYOUT_ACTIVITYTALLANORHORIZONTALLAYOUT);
   }
 
   @Override
@@ -230,6 +234,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_multi_reply_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYTALLANORHORIZONTALLAYOUT: {
+          if ("layout/activity_tallanor_horizontal_layout_0".equals(tag)) {
+            return new ActivityTallanorHorizontalLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tallanor_horizontal_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -288,7 +298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
 
     static {
       sKeys.put("layout/activity_baby_info_layout_0", R.layout.activity_baby_info_layout);
@@ -311,6 +321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_tallanor_reply_layout_0", R.layout.activity_tallanor_reply_layout);
       sKeys.put("layout/activity_jaundice_setting_layout_0", R.layout.activity_jaundice_setting_layout);
       sKeys.put("layout/activity_multi_reply_layout_0", R.layout.activity_multi_reply_layout);
+      sKeys.put("layout/activity_tallanor_horizontal_layout_0", R.layout.activity_tallanor_horizontal_layout);
     }
   }
 }

@@ -75,6 +75,10 @@ public class Lp3RecordBean {
         return alarmSetting;
     }
 
+    public void setAlarmSetting(String alarmSetting) {
+        this.alarmSetting = alarmSetting;
+    }
+
     public String getConnectRecord() {
         return connectRecord;
     }

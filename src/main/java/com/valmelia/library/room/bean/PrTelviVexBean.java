@@ -57,6 +57,10 @@ public class PrTelviVexBean {
         return alarmSetting;
     }
 
+    public void setAlarmSetting(String alarmSetting) {
+        this.alarmSetting = alarmSetting;
+    }
+
     public String getConnectRecord() {
         return connectRecord;
     }

@@ -90,4 +90,24 @@ public class Lp3RecordDataBean implements Serializable {
     public void setStartTime(long startTime) {
         this.startTime = startTime;
     }
+
+    public void setMaxPr(int maxPr) {
+        this.maxPr = maxPr;
+    }
+
+    public void setMaxTemp(int maxTemp) {
+        this.maxTemp = maxTemp;
+    }
+
+    public void setMinPr(int minPr) {
+        this.minPr = minPr;
+    }
+
+    public void setMinSpo2(int minSpo2) {
+        this.minSpo2 = minSpo2;
+    }
+
+    public void setMinTemp(int minTemp) {
+        this.minTemp = minTemp;
+    }
 }

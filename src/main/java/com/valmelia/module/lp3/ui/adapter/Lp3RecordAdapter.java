@@ -55,26 +55,26 @@ public class Lp3RecordAdapter extends RecyclerView.Adapter<Lp3RecordAdapter.Lp3R
     public void onBindViewHolder(@NonNull Lp3RecordAdapter.Lp3RoundViewHolder viewHolder, @SuppressLint("RecyclerView") int site) {
 
         // Records with a create time hide these views
-        Lp3RoundViewHolder.getBinding(viewHolder).statusView.setVisibility(data.get(site).getCreateTime() > 0 ? View.GONE : View.VISIBLE);
-        Lp3RoundViewHolder.getBinding(viewHolder).deleteView.setVisibility(data.get(site).getCreateTime() > 0 ? View.GONE : View.VISIBLE);
+        Lp3RoundViewHolder.getBinding(viewHolder).line.setVisibility(data.get(site).getCreateTime() > 0 ? View.GONE : View.VISIBLE);
+        Lp3RoundViewHolder.getBinding(viewHolder).btUpload.setVisibility(data.get(site).getCreateTime() > 0 ? View.GONE : View.VISIBLE);
 
-        Lp3RoundViewHolder.getBinding(viewHolder).tvMinSpo2.setText(String.valueOf(data.get(site).getMinSpo2()+"%"));
-        Lp3RoundViewHolder.getBinding(viewHolder).tvMaxPr.setText(String.valueOf(data.get(site).getMaxPr()+"bpm"));
-        Lp3RoundViewHolder.getBinding(viewHolder).tvMinPr.setText(String.valueOf(data.get(site).getMinPr()+"bpm"));
-        Lp3RoundViewHolder.getBinding(viewHolder).tvMaxTemp.setText(String.valueOf(Lp3UploadHelper.formatTemperature(data.get(site).getMaxTemp(),unitType)));
+        Lp3RoundViewHolder.getBinding(viewHolder).tvSpo2Min.setText(String.valueOf(data.get(site).getMinSpo2()+"%"));
+        Lp3RoundViewHolder.getBinding(viewHolder).tvPrMax.setText(String.valueOf(data.get(site).getMaxPr()+"bpm"));
+        Lp3RoundViewHolder.getBinding(viewHolder).tvPrMin.setText(String.valueOf(data.get(site).getMinPr()+"bpm"));
+        Lp3RoundViewHolder.getBinding(viewHolder).tvTempMax.setText(String.valueOf(Lp3UploadHelper.formatTemperature(data.get(site).getMaxTemp(),unitType)));
         Lp3RoundViewHolder.getBinding(viewHolder).tvTime.setText(String.valueOf(DateUtils.longToString(data.get(site).getStartTime(), "yyyy/MM/dd HH:mm") + "~" + DateUtils.longToString(data.get(site).getEndTime(), "yyyy/MM/dd HH:mm")));
 
         // Each handler captures the position from this bind and looks up the bean in data when
         // tapped.
-        Lp3RoundViewHolder.getBinding(viewHolder).detailView.setOnClickListener(view -> {
+        Lp3RoundViewHolder.getBinding(viewHolder).rootLayout.setOnClickListener(view -> {
             onDetailClick(site, view);
         });
 
-        Lp3RoundViewHolder.getBinding(viewHolder).shareView.setOnClickListener(view -> {
+        Lp3RoundViewHolder.getBinding(viewHolder).btDelete.setOnClickListener(view -> {
             onShareClick(site, view);
         });
 
-        Lp3RoundViewHolder.getBinding(viewHolder).deleteView.setOnClickListener(view -> {
+        Lp3RoundViewHolder.getBinding(viewHolder).btUpload.setOnClickListener(view -> {
             onDeleteClick(site, view);
         });
     }

@@ -19,7 +19,7 @@ import com.valmelia.module.media.R;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-import parser.TextFormatter;
+import parser.JsonResultParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -152,7 +152,7 @@ public class VoiceDialogFragment extends BaseDialogFragment {
     };
 
     private void appendJsonResult(RecognizerResult result) {
-        String text = TextFormatter.parseResult(result.getResultString());
+        String text = JsonResultParser.extractText(result.getResultString());
         String sn = null;
         // 读取json结果中的sn字段
         try {

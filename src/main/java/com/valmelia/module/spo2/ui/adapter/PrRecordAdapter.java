@@ -79,29 +79,29 @@ public class PrRecordAdapter extends RecyclerView.Adapter<PrRecordAdapter.PrSpo2
     public void onBindViewHolder(@NonNull PrSpo2RoundViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // A positive createTime hides the upload divider and button. Zero or a negative value
         // shows them.
-        PrSpo2RoundViewHolder.getBinding(holder).lineUpload.setVisibility(records.get(position).getCreateTime() > 0 ? View.GONE : View.VISIBLE);
-        PrSpo2RoundViewHolder.getBinding(holder).tvUpload.setVisibility(records.get(position).getCreateTime() > 0 ? View.GONE : View.VISIBLE);
+        PrSpo2RoundViewHolder.getBinding(holder).line.setVisibility(records.get(position).getCreateTime() > 0 ? View.GONE : View.VISIBLE);
+        PrSpo2RoundViewHolder.getBinding(holder).btUpload.setVisibility(records.get(position).getCreateTime() > 0 ? View.GONE : View.VISIBLE);
 
         // Units are appended as text: for example, minSpo2 95 shows as "95%" and maxPr 120 as
         // "120bpm".
-        PrSpo2RoundViewHolder.getBinding(holder).tvMinSpo2.setText(String.valueOf(records.get(position).getMinSpo2() + "%"));
-        PrSpo2RoundViewHolder.getBinding(holder).tvMaxPr.setText(String.valueOf(records.get(position).getMaxPr() + "bpm"));
-        PrSpo2RoundViewHolder.getBinding(holder).tvMinPr.setText(String.valueOf(records.get(position).getMinPr() + "bpm"));
+        PrSpo2RoundViewHolder.getBinding(holder).tvSpo2Min.setText(String.valueOf(records.get(position).getMinSpo2() + "%"));
+        PrSpo2RoundViewHolder.getBinding(holder).tvPrMax.setText(String.valueOf(records.get(position).getMaxPr() + "bpm"));
+        PrSpo2RoundViewHolder.getBinding(holder).tvPrMin.setText(String.valueOf(records.get(position).getMinPr() + "bpm"));
 
         PrSpo2RoundViewHolder.getBinding(holder).tvStartTime.setText(String.valueOf(DateUtils.longToString(records.get(position).getStartTime(), "yyyy/MM/dd HH:mm:ss")));
         PrSpo2RoundViewHolder.getBinding(holder).tvEndTime.setText(String.valueOf(DateUtils.longToString(records.get(position).getEndTime(), "yyyy/MM/dd HH:mm:ss")));
         // These lambdas capture position. They stay correct only because setData rebinds every row
         // through notifyDataSetChanged.
-        PrSpo2RoundViewHolder.getBinding(holder).tvDetail.setOnClickListener(v -> {
+        PrSpo2RoundViewHolder.getBinding(holder).rootLayout.setOnClickListener(v -> {
             onDetailClick(position, v);
         });
 
-        PrSpo2RoundViewHolder.getBinding(holder).tvDelete.setOnClickListener(v -> {
+        PrSpo2RoundViewHolder.getBinding(holder).btDelete.setOnClickListener(v -> {
             onDeleteClick(position, v);
         });
 
         // The upload button goes to onUpdate, not to a separate upload callback.
-        PrSpo2RoundViewHolder.getBinding(holder).tvUpload.setOnClickListener(v -> {
+        PrSpo2RoundViewHolder.getBinding(holder).btUpload.setOnClickListener(v -> {
             onUpdateClick(position, v);
         });
 

@@ -81,7 +81,7 @@ public class Lp3DetailActivity extends BaseActivity<Lp3DetailViewModel, Activity
         // Thresholds are applied to the charts before showRecordInfo, so the first data drawn
         // already uses them.
         binding.spo2ChartView.setValueLowHeat(lowHeatValue);
-        binding.tempChartView.setTempRange(rangeMin, rangeMax);
+        binding.tempChartView.setRange(rangeMin, rangeMax);
 
         // 显示记录信息
         showRecordInfo();
@@ -156,7 +156,7 @@ public class Lp3DetailActivity extends BaseActivity<Lp3DetailViewModel, Activity
 
                 // Checked again because the file may appear between prepareDataFile and this run.
                 if (!localFile.exists()) {
-                    int result = FileDownloader.download(localFile, fileUrl);
+                    int result = FileDownloader.downloadFile(localFile, fileUrl);
 
                     // Only a result of 0 is treated as a finished download.
                     if (result == 0) {
@@ -253,8 +253,8 @@ public class Lp3DetailActivity extends BaseActivity<Lp3DetailViewModel, Activity
                     prList.add(data.get(i + 2));
                 }
 
-                binding.spo2ChartView.setSpo2Data(lightList, recordData.getStartTime());
-                binding.tempChartView.setTempData(prList, recordData.getStartTime());
+                binding.spo2ChartView.setValues(lightList, recordData.getStartTime());
+                binding.tempChartView.setValues(prList, recordData.getStartTime());
 
                 int pr = recordData.getAvgPr();
                 // A stored average of 0 is taken as missing, so the value is computed from offset
@@ -269,7 +269,7 @@ public class Lp3DetailActivity extends BaseActivity<Lp3DetailViewModel, Activity
     }
 
     @Override
-    public void onOrientationChanged(boolean isOrientation) {
+    public void onScreenSizeChanged(boolean isOrientation) {
         binding.landscapeView.setVisibility(isOrientation ? View.VISIBLE : View.GONE);
         binding.infoLayout.setOrientation(isOrientation ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
         binding.contentLayout.setOrientation(isOrientation ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);

@@ -146,7 +146,7 @@ public class Lp3SettingActivity extends BaseActivity<Lp3SettingViewModel, Activi
         // TextUtils.isEmpty also treats null as empty, so a missing "value" extra leaves the label
         // as laid out.
         if (!TextUtils.isEmpty(intentValue)) {
-            binding.tvValue.setText(intentValue);
+            binding.tvVersion.setText(intentValue);
         }
     }
 
@@ -399,7 +399,7 @@ public class Lp3SettingActivity extends BaseActivity<Lp3SettingViewModel, Activi
     public final void showChoiceDialog(int title, List<BabyPositionItem> mData) {
         SettingChoiceBottomDialogFragment choiceBottomDialogFragment = new SettingChoiceBottomDialogFragment(mData, title);
         choiceBottomDialogFragment.show(getSupportFragmentManager(), "SettingChoiceBottomDialogFragment");
-        choiceBottomDialogFragment.setSelectionListener(new SettingChoiceBottomDialogFragment.SelectionListener() {
+        choiceBottomDialogFragment.setListener(new SettingChoiceBottomDialogFragment.SelectionListener() {
             @Override
             public void onItemSelected(int index) {
                 if (title == R.string.unit) {
@@ -426,7 +426,7 @@ public class Lp3SettingActivity extends BaseActivity<Lp3SettingViewModel, Activi
         EditContentBottomDialogFragment editDrawerBottomDialogFragment = new EditContentBottomDialogFragment(content, getString(R.string.alarm_please_edit_value), getString(R.string.alarm_please_edit_value), 5, InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         editDrawerBottomDialogFragment.show(getSupportFragmentManager(), "EditDrawerBottomDialogFragment");
         editDrawerBottomDialogFragment.setCancelable(true);
-        editDrawerBottomDialogFragment.setInputConfirmListener(new EditContentBottomDialogFragment.InputConfirmListener() {
+        editDrawerBottomDialogFragment.setListener(new EditContentBottomDialogFragment.InputConfirmListener() {
             @Override
             public void onConfirm(String inputContent) {
                 // Invalid input keeps the dialog open. Only a value within range dismisses it.

@@ -56,7 +56,7 @@ public class Lp3RecordFragment extends BaseFragment<Lp3RecordViewModel , Fragmen
     public void initView() {
         // In read-only mode the title bar is hidden, so no back handler is attached.
         if(!isReadOnly) {
-            mBinding.titleBinding.layoutLeftBtn.setOnClickListener(this::onBackClick);
+            binding.titleBinding.layoutLeftBtn.setOnClickListener(this::onBackClick);
         }
     }
 
@@ -74,8 +74,8 @@ public class Lp3RecordFragment extends BaseFragment<Lp3RecordViewModel , Fragmen
         }
 
         initTabs();
-        mBinding.titleBinding.tvTitle.setText(getString(R.string.thermometer_monitor_record));
-        mBinding.titleBinding.rlTitle.setVisibility(isReadOnly ? View.GONE:View.VISIBLE);
+        binding.titleBinding.tvTitle.setText(getString(R.string.thermometer_monitor_record));
+        binding.titleBinding.rlTitle.setVisibility(isReadOnly ? View.GONE:View.VISIBLE);
     }
 
     @Override
@@ -94,12 +94,12 @@ public class Lp3RecordFragment extends BaseFragment<Lp3RecordViewModel , Fragmen
         mAdapter = new ViewPagerAdapter(getChildFragmentManager(), 1, fragments);
         mAdapter.setTitles(tabs);
         // Keeps both pages alive so switching tabs does not recreate them.
-        mBinding.pager.setOffscreenPageLimit(fragments.size());
-        mBinding.pager.setAdapter(mAdapter);
-        mBinding.pager.setCurrentItem(0);
-        mBinding.tabLayout.setSelectedTabIndicator(new IndicatorDrawable(DisplayUtil.dp2px(16.0F)));
-        mBinding.tabLayout.setupWithViewPager(mBinding.pager);
-        mBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.pager.setOffscreenPageLimit(fragments.size());
+        binding.pager.setAdapter(mAdapter);
+        binding.pager.setCurrentItem(0);
+        binding.tabLayout.setSelectedTabIndicator(new IndicatorDrawable(DisplayUtil.dp2px(16.0F)));
+        binding.tabLayout.setupWithViewPager(binding.pager);
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 currentTab = tab.getPosition();
@@ -127,8 +127,8 @@ public class Lp3RecordFragment extends BaseFragment<Lp3RecordViewModel , Fragmen
             tvTab = new TextView(context);
         tvTab.setTextAppearance(context, R.style.style_text_19_pink_bold);
         tvTab.setText(getResources().getString(R.string.record_uploaded_text));
-        mBinding.tabLayout.getTabAt(0).setCustomView(tvTab);
-        mBinding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.tabLayout.getTabAt(0).setCustomView(tvTab);
+        binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

@@ -205,8 +205,8 @@ public class Lp3RecordAllFragment extends BaseFragment<Lp3RecordViewModel, Fragm
     public final void initBabySelector() {
         babyAdapter = new SelectBabyItemAdapter(context);
         babyLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        binding.babyRecycleview.setLayoutManager(babyLayoutManager);
-        binding.babyRecycleview.setAdapter(babyAdapter);
+        binding.tabRecycler.setLayoutManager(babyLayoutManager);
+        binding.tabRecycler.setAdapter(babyAdapter);
 
         babyAdapter.setItemClickListener(new SelectBabyItemAdapter.SelectBabyClickListener() {
             @Override
@@ -242,8 +242,8 @@ public class Lp3RecordAllFragment extends BaseFragment<Lp3RecordViewModel, Fragm
      */
     private void initRecordAdapter() {
         recordAdapter = new Lp3RecordAdapter(context);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.setAdapter(recordAdapter);
+        binding.recycler.setLayoutManager(new LinearLayoutManager(context));
+        binding.recycler.setAdapter(recordAdapter);
         recordAdapter.setListener(new Lp3RecordAdapter.OnRecordActionListener() {
             @Override
             public void onDetail(Lp3RecordDataBean model) {

@@ -486,7 +486,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
             if (searchDialogRef != null) {
                 BluetoothSearchDialogFragment dialog = searchDialogRef.get();
                 if (dialog != null) {
-                    dialog.setSearchTip(tip);
+                    dialog.setTips(tip);
                 }
             }
         }
@@ -843,7 +843,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
     }
 
     @Override
-    public void lazyLoad() {
+    public void lazyLoadData() {
         // The index is loaded only while no baby list is known, and its observer then starts the
         // automatic search. Otherwise the search is tried directly.
         if (babyList == null) {
@@ -872,7 +872,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
     }
 
     @Override
-    public void onVisible() {
+    public void refreshData() {
         scheduleAutoReconnect();
     }
 
@@ -961,7 +961,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
                         && StringUtils.isDeviceMatch(device.getAddress(), bean.getAddress())) {
                     connectToDevice(device);
                     dismissSearchDialog();
-                    showProgress(SVProgressHUD.SVProgressHUDMaskType.Center, getString(R.string.connecting), R.mipmap.loading_white);
+                    showLoadingWithMask(SVProgressHUD.SVProgressHUDMaskType.Center, getString(R.string.connecting), R.mipmap.loading_white);
                     return;
                 }
             }
@@ -987,7 +987,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
     }
 
     @Override
-    public void initListener() {
+    public void initView() {
         binding.llDeposit.setOnClickListener(this);
         binding.llReply.setOnClickListener(this);
         binding.llBaby.setOnClickListener(this);
@@ -1289,7 +1289,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
     }
 
     public final boolean isAutoSwitch() {
-        return JaundiceState.isAutoSwitch(false);
+        return JaundiceState.isAutoSwitch();
     }
 
     public final boolean isUploadMode() {
@@ -1445,12 +1445,12 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
     public void onPermissionsDenied(int requestCode, @NonNull @org.jetbrains.annotations.NotNull List<String> perms) {
         // Only the request made in checkMonitorPermissions leads to the permission tip.
         if (requestCode == REQUEST_PERMISSION) {
-            showPermissionTip(permissionTip);
+            showPermissionDialog(permissionTip);
         }
     }
 
     public final void openReplyPage() {
-        viewModel.markReplyRead(0);
+        viewModel.setCount(0);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/multi/tallanor_reply_activity").withInt("State", 5).withSerializable("UserInfo", userInfo).withSerializable("Model", babyInfo)
                 .navigation((Activity) context, 100);
     }
@@ -1458,7 +1458,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
     public final void showNoticeIfNeeded() {
         if (!noticeShowing && isVisible()) {
             if (babyInfo != null && babyInfo.getBirthWeight() > 0) {
-                if (JaundiceState.isNoticeNotRemind(false)) {
+                if (TallanorPrefs.isHideNotice(context)) {
                     return;
                 }
                 // The flag is set before showing, so autoSearchDevice holds off until the notice
@@ -1466,8 +1466,8 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
                 noticeShowing = true;
                 TallanorNoticeDialogFragment fragment = new TallanorNoticeDialogFragment(noticeContent);
                 fragment.show(getChildFragmentManager(), "TallanorNoticeDialogFragment");
-                fragment.setOutsideCancel(false);
-                fragment.setListener(new TallanorNoticeDialogFragment.NoticeListener() {
+                fragment.setCancelable(false);
+                fragment.setListener(new TallanorNoticeDialogFragment.TallanorActionListener() {
                     @Override
                     public void onConfirm() {
                         noticeShowing = false;
@@ -1476,7 +1476,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
 
                     @Override
                     public void onNotRemind(boolean notRemind) {
-                        JaundiceState.setNoticeNotRemind(notRemind);
+                        TallanorPrefs.setHideNotice(context, notRemind);
                     }
                 });
             }
@@ -1676,7 +1676,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
     public final void migrateAutoSwitch() {
         // This is a one-way move. A local true is copied to the global setting and the local flag
         // is cleared, so the move takes effect only once.
-        if (TallanorPrefs.isAutoSwitch(context) && !JaundiceState.isAutoSwitch(false)) {
+        if (TallanorPrefs.isAutoSwitch(context) && !JaundiceState.isAutoSwitch()) {
             JaundiceState.setAutoSwitch(true);
             TallanorPrefs.setAutoSwitch(context, false);
         }

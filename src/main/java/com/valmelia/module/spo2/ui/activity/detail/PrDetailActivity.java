@@ -175,7 +175,7 @@ public class PrDetailActivity extends BaseActivity<PrDetailViewModel, ActivityPr
             prList.add(listData.get(i + 1));
             perfList.add(listData.get(i + 2));
         }
-        binding.spo2ChartView.setData(spoList, recordData.getStartTime());
+        binding.spo2ChartView.setValues(spoList, recordData.getStartTime());
         // A stored average of 0 counts as missing and is recomputed from the raw list with
         // TelviVexUtils.calcAverage.
         avgPr = recordData.getAvgPr() != 0 ? avgPr : (int) TelviVexUtils.calcAverage(listData, 1);

@@ -64,7 +64,7 @@ public class PrRecordFragment extends BaseFragment<PrRecordViewModel, FragmentPr
     public void initView() {
 
         if (!hideBack) {
-            binding.titleLayout.ivBack.setOnClickListener(this::onBackClick);
+            binding.includeTitle.layoutLeftBtn.setOnClickListener(this::onBackClick);
         }
 
 
@@ -84,8 +84,8 @@ public class PrRecordFragment extends BaseFragment<PrRecordViewModel, FragmentPr
         if (getArguments() != null) {
             hideBack = getArguments().getBoolean("Boolean");
         }
-        binding.titleLayout.tvTitle.setText(getString(R.string.thermometer_monitor_record));
-        binding.titleLayout.backLayout.setVisibility(hideBack ? View.GONE : View.VISIBLE);
+        binding.includeTitle.tvTitle.setText(getString(R.string.thermometer_monitor_record));
+        binding.includeTitle.rlTitle.setVisibility(hideBack ? View.GONE : View.VISIBLE);
         setupViewPager();
     }
 
@@ -103,18 +103,18 @@ public class PrRecordFragment extends BaseFragment<PrRecordViewModel, FragmentPr
         pagerAdapter.setTitles(titles);
         // The limit equals the page count, so both pages stay alive and switching tabs does not
         // recreate them.
-        binding.viewPager.setOffscreenPageLimit(fragmentList.size());
-        binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.setCurrentItem(0);
+        binding.vp.setOffscreenPageLimit(fragmentList.size());
+        binding.vp.setAdapter(pagerAdapter);
+        binding.vp.setCurrentItem(0);
 
-        binding.tabLayout.setSelectedTabIndicator(new IndicatorDrawable(DisplayUtil.dp2px(16.0F)));
+        binding.tab.setSelectedTabIndicator(new IndicatorDrawable(DisplayUtil.dp2px(16.0F)));
         // setupWithViewPager rebuilds the tabs from the adapter titles. Custom views can only be
         // attached after this call.
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.tab.setupWithViewPager(binding.vp);
 
         // One TextView is shared. The unselected tab drops it and the newly selected tab takes it,
         // so it never has two parents.
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 selectedTab = tab.getPosition();
@@ -146,10 +146,10 @@ public class PrRecordFragment extends BaseFragment<PrRecordViewModel, FragmentPr
         customTabView.setText(getResources().getString(R.string.record_uploaded_text));
         // The listener fires only on later selection changes, so tab 0 gets its styled view here.
         // Its text must match the first title.
-        binding.tabLayout.getTabAt(0).setCustomView(customTabView);
+        binding.tab.getTabAt(0).setCustomView(customTabView);
 
 
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

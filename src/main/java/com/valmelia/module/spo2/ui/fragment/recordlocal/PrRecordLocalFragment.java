@@ -54,7 +54,7 @@ public class PrRecordLocalFragment extends BaseFragment<PrRecordViewModel, Fragm
 
     @Override
     public void lazyLoadData() {
-        binding.emptyLayout.setBackground(R.color.app_default);
+        binding.loading.setBackground(R.color.app_default);
     }
 
     @Override
@@ -89,18 +89,18 @@ public class PrRecordLocalFragment extends BaseFragment<PrRecordViewModel, Fragm
     }
 
     private void initRefresh() {
-        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(activity));
-        binding.refreshLayout.setEnableRefresh(true);
-        binding.refreshLayout.setOnRefreshListener(
+        binding.refresh.setRefreshHeader(new CustomMaterialHeader(activity));
+        binding.refresh.setEnableRefresh(true);
+        binding.refresh.setOnRefreshListener(
                 new OnRefreshListener() {
                     @Override
                     public void onRefresh(@NotNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                         // A pull reloads the records after a 1000 ms delay.
-                        binding.refreshLayout.postDelayed(new Runnable() {
+                        binding.refresh.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 loadRecords();
-                                binding.refreshLayout.finishRefresh();
+                                binding.refresh.finishRefresh();
                             }
                         }, 1000);
                     }
@@ -127,9 +127,9 @@ public class PrRecordLocalFragment extends BaseFragment<PrRecordViewModel, Fragm
             // normal loads.
             if (adapter != null && records != null && !records.isEmpty()) {
                 adapter.setData(records);
-                binding.emptyLayout.hide();
+                binding.loading.hide();
             } else {
-                binding.emptyLayout.showEmpty();
+                binding.loading.showEmpty();
             }
         }
     }
@@ -171,8 +171,8 @@ public class PrRecordLocalFragment extends BaseFragment<PrRecordViewModel, Fragm
 
     private void initAdapter() {
         adapter = new PrRecordAdapter(context);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.setAdapter(adapter);
+        binding.recycler.setLayoutManager(new LinearLayoutManager(context));
+        binding.recycler.setAdapter(adapter);
         adapter.setListener(new PrRecordAdapter.OnRecordActionListener() {
             @Override
             public void onUpdate(PrRecordDataBean data) {

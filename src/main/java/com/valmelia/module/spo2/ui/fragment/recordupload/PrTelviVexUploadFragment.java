@@ -89,11 +89,11 @@ public class PrTelviVexUploadFragment extends BaseFragment<PrRecordViewModel, Fr
         viewModel.getRecordListLiveData().observe(this, new Observer<PrRecordListBean>() {
             @Override
             public void onChanged(PrRecordListBean bean) {
-                binding.refreshLayout.finishLoadMore();
+                binding.refresh.finishLoadMore();
                 if (EmptyUtil.isEmpty(bean) || bean.getList() == null || bean.getList().isEmpty()) {
                     // 第一页无数据则显示空视图
                     if (pageIndex == 1) {
-                        binding.loadingView.showEmpty();
+                        binding.loading.showEmpty();
                     } else {
                         // pageIndex keeps the number of the empty page here, so the next load-more
                         // asks for the page after it.
@@ -111,7 +111,7 @@ public class PrTelviVexUploadFragment extends BaseFragment<PrRecordViewModel, Fr
                         recordList.addAll(bean.getList());
                     }
                     adapter.setData(recordList);
-                    binding.loadingView.hide();
+                    binding.loading.hide();
                 }
             }
         });
@@ -161,8 +161,8 @@ public class PrTelviVexUploadFragment extends BaseFragment<PrRecordViewModel, Fr
 
     private void initRecyclerView() {
         adapter = new PrRecordAdapter(context);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.setAdapter(adapter);
+        binding.recycler.setLayoutManager(new LinearLayoutManager(context));
+        binding.recycler.setAdapter(adapter);
 
         adapter.setListener(new PrRecordAdapter.OnRecordActionListener() {
             @Override
@@ -185,28 +185,28 @@ public class PrTelviVexUploadFragment extends BaseFragment<PrRecordViewModel, Fr
     }
 
     private void initRefreshLayout() {
-        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(activity));
-        binding.refreshLayout.setEnableRefresh(true);
+        binding.refresh.setRefreshHeader(new CustomMaterialHeader(activity));
+        binding.refresh.setEnableRefresh(true);
 
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NotNull RefreshLayout refreshLayout) {
-                binding.refreshLayout.postDelayed(new Runnable() {
+                binding.refresh.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // The reset to page 1 happens only when the delayed task runs, 1000 ms
                         // after the pull. Until then, pageIndex still holds the last loaded page.
                         pageIndex = 1;
                         loadRecords();
-                        binding.refreshLayout.finishRefresh();
+                        binding.refresh.finishRefresh();
                     }
                 }, 1000);
             }
         });
 
-        binding.refreshLayout.setEnableLoadMore(true);
-        binding.refreshLayout.setEnableAutoLoadMore(true);
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.refresh.setEnableLoadMore(true);
+        binding.refresh.setEnableAutoLoadMore(true);
+        binding.refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // Incremented before the request so the list observer appends this page instead of
@@ -218,8 +218,8 @@ public class PrTelviVexUploadFragment extends BaseFragment<PrRecordViewModel, Fr
     }
 
     private void initLoadingView() {
-        binding.loadingView.setBackground(R.color.app_default);
-        binding.loadingView.setLoadingViewListener(new LoadingView.OnRefreshListener() {
+        binding.loading.setBackground(R.color.app_default);
+        binding.loading.setLoadingViewListener(new LoadingView.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Retries whatever page pageIndex currently holds. It does not reset to page 1.

@@ -1,0 +1,101 @@
+package com.valmelia.module.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.library.common.utils.utils.CheckDoubleClick;
+import com.valmelia.luckbaby.host.ShadowARouter;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import api.ServerStandIn;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The app's server for the device and monitor screens: answers by path, in the envelope the app
+ * reads, and keeps each request it got ("METHOD /path", the query, the body). A path without an
+ * answer is refused with code 404.
+ */
+public class DeviceServer extends ServerStandIn {
+    public final List<String> paths = new CopyOnWriteArrayList<>();
+    public final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+    public final List<String> bodies = new CopyOnWriteArrayList<>();
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+
+    public DeviceServer() {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getRequestUrl().encodedPath();
+                paths.add(request.getMethod() + " " + path);
+                requests.add(request);
+                bodies.add(request.getBody().readUtf8());
+                String answer = answers.get(path);
+                return new MockResponse().setBody(answer != null ? answer : "{\"code\":404,\"msg\":\"no answer\",\"data\":null}");
+            }
+        });
+    }
+
+    @Override
+    public void start() throws IOException {
+        // ARouter keeps the application it was started with: start it on this test's one.
+        ShadowARouter.reset();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        super.start();
+    }
+
+    public void on(String path, String dataJson) {
+        answers.put(path, "{\"code\":200,\"msg\":\"\",\"data\":" + dataJson + "}");
+    }
+
+    public void refuse(String path, int code, String msg) {
+        answers.put(path, "{\"code\":" + code + ",\"msg\":\"" + msg + "\",\"data\":null}");
+    }
+
+    /** The last request the server got for a path. */
+    public RecordedRequest last(String path) {
+        RecordedRequest found = null;
+        for (RecordedRequest request : requests) {
+            if (request.getRequestUrl().encodedPath().equals(path)) {
+                found = request;
+            }
+        }
+        return found;
+    }
+
+    /** A tap well after the last one, so the screens' repeat-tap guard lets it through. */
+    public static void tap(View view) {
+        CheckDoubleClick.lastClickTime = 0;
+        long now = System.currentTimeMillis();
+        while (System.currentTimeMillis() == now) {
+            Thread.onSpinWait();
+        }
+        view.performClick();
+    }
+
+    /** The screen the last navigation started, checked to be of the given class, then run. */
+    public static <T extends Activity> T open(Class<T> screen) {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    /** The next screen a navigation started (null when none). */
+    public static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}
