@@ -33,7 +33,7 @@ public class LightRecordManager {
      * Unlike insert, this passes back the DAO's long result.
      */
     public static long insertRecord(Context context, LanveRia recordBean) {
-        return LightDatabase.getDatabase(context).getLightDao().insertRecord(recordBean);
+        return LightDatabase.getDatabase(context).getLightDao().insert(recordBean);
     }
 
     public static void deleteRecord(Context context, LanveRia recordBean){

@@ -29,4 +29,7 @@ public interface LanveRiaDao {
     @Update
     void update(LanveRia... lightDetails);
 
+    @Query("DELETE FROM light_detail")
+    void deleteAll();
+
 }

@@ -6,6 +6,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -28,6 +29,8 @@ public final class LanveRiaDaoImpl implements LanveRiaDao {
   public final EntityDeletionOrUpdateAdapter<LanveRia> __deletionAdapterOfLanveRia;
 
   public final EntityDeletionOrUpdateAdapter<LanveRia> __updateAdapterOfLanveRia;
+
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public LanveRiaDaoImpl(RoomDatabase __db) {
     this.__db = __db;
@@ -83,6 +86,12 @@ public final class LanveRiaDaoImpl implements LanveRiaDao {
         stmt.bindLong(7, value.getId());
       }
     };
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM light_detail";
+      }
+    };
   }
 
   @Override
@@ -122,6 +131,20 @@ public final class LanveRiaDaoImpl implements LanveRiaDao {
       this.__db.setTransactionSuccessful();
     } finally {
       this.__db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAll() {
+    this.__db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    this.__db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
+    } finally {
+      this.__db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 

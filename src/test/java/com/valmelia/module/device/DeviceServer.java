@@ -94,6 +94,11 @@ public class DeviceServer extends ServerStandIn {
         return Robolectric.buildActivity(screen, started).setup().get();
     }
 
+    /** Lets the main looper run what is due within the next two seconds (pull-to-refresh animations). */
+    public static void settle() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    }
+
     /** The next screen a navigation started (null when none). */
     public static Intent started() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

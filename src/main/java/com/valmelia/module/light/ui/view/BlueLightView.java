@@ -167,9 +167,9 @@ public class BlueLightView extends LinearLayout implements View.OnClickListener 
 
     private void setPower(int power) {
         BlueLightEvent lightEvent = new BlueLightEvent();
-        // Sends an event of type 86 carrying the selected level.
-        lightEvent.setType(86);
-        lightEvent.setValue(power);
+        // Sends light command 86 carrying the selected level.
+        lightEvent.setCommand(86);
+        lightEvent.setPower(power);
         EventBus.getDefault().post(lightEvent);
         // The selector only closes in state 2 when it is open.
         if (state == 2 && binding.llSelectPower.getVisibility() == View.VISIBLE) {

@@ -249,7 +249,7 @@ public class PreheatActivity extends BaseActivity<PreheatViewModel, ActivityPreh
         binding.blueLightView.setConnect(isConnect);
         binding.tvEnd.setClickable(isConnect);
         binding.tvEnd.setTextColor(getResources().getColor(isConnect ? R.color.white : R.color.color_999999));
-        binding.tvEnd.setSolidColor(getResources().getColor(isConnect ? R.color.app_FF85A8 : R.color.gray)).setStrokeColor(getResources().getColor(isConnect ? R.color.app_FF85A8 : R.color.gray)).applyBackground();
+        binding.tvEnd.setSolidColor(getResources().getColor(isConnect ? R.color.app_FF85A8 : R.color.gray)).setStrokeColor(getResources().getColor(isConnect ? R.color.app_FF85A8 : R.color.gray)).apply();
     }
 
     public final void applyDeviceState(boolean isConnect, int isHeat, int heatTime, int isLight,
@@ -276,7 +276,7 @@ public class PreheatActivity extends BaseActivity<PreheatViewModel, ActivityPreh
             if (this.lightPower != lightPower) {
                 this.lightPower = lightPower;
             }
-            binding.blueLightView.setLightPower(lightPower);
+            binding.blueLightView.updatePowerButtons(lightPower);
         }
     }
 

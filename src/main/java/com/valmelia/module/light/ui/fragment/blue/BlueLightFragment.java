@@ -305,7 +305,7 @@ public class BlueLightFragment extends BaseFragment<BlueLightViewModel, Fragment
             bleService = ((BlueLightBleService.BlueLightBinder) service).getService();
             // The listener callbacks only queue messages, and only while the fragment is added.
             // All parsing and UI work runs on the handler.
-            bleService.setBleStateListener(bleCallback);
+            bleService.setCallback(bleCallback);
         }
 
         @Override
@@ -318,7 +318,7 @@ public class BlueLightFragment extends BaseFragment<BlueLightViewModel, Fragment
      */
     public BlueLightBleService.BleStateListener bleCallback = new BlueLightBleService.BleStateListener() {
         @Override
-        public void onConnectStateChanged(boolean isConnected) {
+        public void onConnectionChanged(boolean isConnected) {
             if (isAdded()) {
                 Message message = Message.obtain();
                 Bundle bundle = new Bundle();
@@ -331,13 +331,13 @@ public class BlueLightFragment extends BaseFragment<BlueLightViewModel, Fragment
         }
 
         @Override
-        public void onReady() {
+        public void onError() {
 
 
         }
 
         @Override
-        public void onCalibrationData(byte[] value) {
+        public void onStatusData(byte[] value) {
             if (isAdded()) {
                 Message message = Message.obtain();
                 Bundle bundle = new Bundle();
@@ -351,7 +351,7 @@ public class BlueLightFragment extends BaseFragment<BlueLightViewModel, Fragment
         }
 
         @Override
-        public void onStateData(byte[] value) {
+        public void onHeatingData(byte[] value) {
             if (isAdded()) {
                 Message message = Message.obtain();
                 Bundle bundle = new Bundle();
@@ -365,13 +365,13 @@ public class BlueLightFragment extends BaseFragment<BlueLightViewModel, Fragment
         }
 
         @Override
-        public void onDeviceVersion(String deviceVersion) {
+        public void onVersion(String deviceVersion) {
             LogUtil.e("DeviceVersion>>>" + deviceVersion);
             BlueLightFragment.this.deviceVersion = deviceVersion;
         }
 
         @Override
-        public void onDataWrite(byte[] value) {
+        public void onHistoryData(byte[] value) {
 
 
         }
@@ -540,13 +540,13 @@ public class BlueLightFragment extends BaseFragment<BlueLightViewModel, Fragment
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    bleService.setLight(1, lightPower);
+                    bleService.sendLightTherapyCommand(1, lightPower);
                 }
             }, 300);
 
         } else {
             //关闭蓝光
-            bleService.setLight(0, lightPower);
+            bleService.sendLightTherapyCommand(0, lightPower);
         }
     }
 
@@ -557,7 +557,7 @@ public class BlueLightFragment extends BaseFragment<BlueLightViewModel, Fragment
         if (getActivity() == null || !isAdded() || bleService == null) {
             return;
         }
-        bleService.setHeatSwitch(!off ? 1 : 0);
+        bleService.sendHeatingCommand(!off ? 1 : 0);
     }
 
     /**
@@ -567,7 +567,7 @@ public class BlueLightFragment extends BaseFragment<BlueLightViewModel, Fragment
         if (getActivity() == null || !isAdded() || bleService == null) {
             return;
         }
-        bleService.sendReset();
+        bleService.sendEnterCalibration();
         if (handler != null) {
             // If parseCalibration does not remove MSG_TIMEOUT first, sendPowerEvent runs 3 s after
             // the reset is sent and reports whatever levels were read by then.
@@ -585,8 +585,8 @@ public class BlueLightFragment extends BaseFragment<BlueLightViewModel, Fragment
         // with result 0.
         boolean isTrainings = lowLevel == 3300 && midLevel == 3800 && highLevel == 4300;
         BlueLightEvent stopEvent = new BlueLightEvent();
-        stopEvent.setCode(33);
-        stopEvent.setResult(isTrainings ? 1 : 2);
+        stopEvent.setCommand(33);
+        stopEvent.setStatus(isTrainings ? 1 : 2);
         EventBus.getDefault().post(stopEvent);
     }
 
@@ -600,9 +600,9 @@ public class BlueLightFragment extends BaseFragment<BlueLightViewModel, Fragment
             return;
         }
         if (!off) {
-            bleService.setLight(1, light);
+            bleService.sendLightTherapyCommand(1, light);
         } else {
-            bleService.setLight(0, light);
+            bleService.sendLightTherapyCommand(0, light);
         }
     }
 
@@ -615,7 +615,7 @@ public class BlueLightFragment extends BaseFragment<BlueLightViewModel, Fragment
         if (getActivity() == null || !isAdded() || bleService == null) {
             return;
         }
-        bleService.setLightTiming(time);
+        bleService.sendExposureTime(time);
     }
 
     /**
@@ -628,7 +628,7 @@ public class BlueLightFragment extends BaseFragment<BlueLightViewModel, Fragment
                 if (getActivity() == null || !isAdded() || bleService == null) {
                     return;
                 }
-                bleService.queryState();
+                bleService.requestVersion();
             }
         }, 2000);
 
@@ -644,7 +644,7 @@ public class BlueLightFragment extends BaseFragment<BlueLightViewModel, Fragment
                 if (getActivity() == null || !isAdded() || bleService == null) {
                     return;
                 }
-                bleService.queryCalibration();
+                bleService.sendEnterCalibration();
             }
         }, 900);
     }
@@ -678,7 +678,7 @@ public class BlueLightFragment extends BaseFragment<BlueLightViewModel, Fragment
         // The address is saved before connecting, so the next scan lists this device first.
         LocalStateStore.setLightTherapyLastDeviceAddress(device.getAddress());
         deviceAddress = device.getAddress();
-        bleService.connect(device);
+        bleService.connectDevice(device);
         connectedDevice = device;
         dismissDialog();
     }
@@ -714,7 +714,7 @@ public class BlueLightFragment extends BaseFragment<BlueLightViewModel, Fragment
         if (bleService == null || connectedDevice == null || connectedDevice.getName() == null) {
             return;
         }
-        bleService.connect(connectedDevice);
+        bleService.connectDevice(connectedDevice);
         LogUtil.e("蓝光设备重连>>>");
     }
 
@@ -1201,7 +1201,7 @@ public class BlueLightFragment extends BaseFragment<BlueLightViewModel, Fragment
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    dismissLoadingBar();
+                    dismissLoading();
                     if (heatSwitch == 1) {
                         openPreheatPage(1);
                     } else if (lightSwitch == 1) {
@@ -1270,7 +1270,7 @@ public class BlueLightFragment extends BaseFragment<BlueLightViewModel, Fragment
             binding.blueLightView.setHeatAlarm(false);
             pauseAlarm();
         }
-        dismissLoadingBar();
+        dismissLoading();
         // connected is updated only after the branches above, so the else-if still sees the old
         // value. The disconnect notification and alarm pause therefore happen only on a real
         // connected-to-disconnected change, not on a repeated "disconnected".
@@ -1379,8 +1379,8 @@ public class BlueLightFragment extends BaseFragment<BlueLightViewModel, Fragment
                 handler.removeMessages(MSG_TIMEOUT);
             }
             BlueLightEvent stopEvent = new BlueLightEvent();
-            stopEvent.setCode(33);
-            stopEvent.setResult(0);
+            stopEvent.setCommand(33);
+            stopEvent.setStatus(0);
             EventBus.getDefault().post(stopEvent);
         } else {
             //模拟环境
@@ -1416,22 +1416,22 @@ public class BlueLightFragment extends BaseFragment<BlueLightViewModel, Fragment
                 getHandler(BlueLightFragment.this).postDelayed(this, 50);
                 if (getTimerStep(BlueLightFragment.this) == 1) {
                     getBleService(BlueLightFragment.this)
-                            .setLight(1, 0); // 设为低档位
+                            .sendLightTherapyCommand(1, 0); // 设为低档位
                 } else if (getTimerStep(BlueLightFragment.this) == 2) {
                     getBleService(BlueLightFragment.this)
-                            .queryLightData(); // 查询数据
+                            .sendVoltageCalibrationHigh(); // 查询数据
                 } else if (getTimerStep(BlueLightFragment.this) == 3) {
                     getBleService(BlueLightFragment.this)
-                            .setLight(1, 1); // 设为中档位
+                            .sendLightTherapyCommand(1, 1); // 设为中档位
                 } else if (getTimerStep(BlueLightFragment.this) == 4) {
                     getBleService(BlueLightFragment.this)
-                            .queryLightData(); // 查询数据
+                            .sendVoltageCalibrationHigh(); // 查询数据
                 } else if (getTimerStep(BlueLightFragment.this) == 5) {
                     getBleService(BlueLightFragment.this)
-                            .setLight(1, 2); // 设为高档位
+                            .sendLightTherapyCommand(1, 2); // 设为高档位
                 } else if (getTimerStep(BlueLightFragment.this) == 6) {
                     getBleService(BlueLightFragment.this)
-                            .queryLightData(); // 查询数据
+                            .sendVoltageCalibrationHigh(); // 查询数据
                 }
             }
         }.run();
@@ -1453,22 +1453,22 @@ public class BlueLightFragment extends BaseFragment<BlueLightViewModel, Fragment
                 getHandler(BlueLightFragment.this).postDelayed(this, 50);
                 if (getTimerStep(BlueLightFragment.this) == 1) {
                     getBleService(BlueLightFragment.this)
-                            .setLight(1, 0); // 设为低档位
+                            .sendLightTherapyCommand(1, 0); // 设为低档位
                 } else if (getTimerStep(BlueLightFragment.this) == 2) {
                     getBleService(BlueLightFragment.this)
-                            .queryTestLightData(); // 查询数据
+                            .sendVoltageCalibrationLow(); // 查询数据
                 } else if (getTimerStep(BlueLightFragment.this) == 3) {
                     getBleService(BlueLightFragment.this)
-                            .setLight(1, 1); // 设为中档位
+                            .sendLightTherapyCommand(1, 1); // 设为中档位
                 } else if (getTimerStep(BlueLightFragment.this) == 4) {
                     getBleService(BlueLightFragment.this)
-                            .queryTestLightData(); // 查询数据
+                            .sendVoltageCalibrationLow(); // 查询数据
                 } else if (getTimerStep(BlueLightFragment.this) == 5) {
                     getBleService(BlueLightFragment.this)
-                            .setLight(1, 2); // 设为高档位
+                            .sendLightTherapyCommand(1, 2); // 设为高档位
                 } else if (getTimerStep(BlueLightFragment.this) == 6) {
                     getBleService(BlueLightFragment.this)
-                            .queryTestLightData(); // 查询数据
+                            .sendVoltageCalibrationLow(); // 查询数据
                 }
             }
         }.run();

@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cache.BabyCache;
+import app.config.UserInfoStore;
 
 import app.callback.ErrorCallback;
 
@@ -43,7 +43,7 @@ import com.valmelia.module.multi.R;
 import com.valmelia.module.multi.databinding.FragmentTallanorRecordLayoutBinding;
 import com.valmelia.module.multi.luckbaby.jaundice.JaundiceLineFragment;
 import com.valmelia.module.multi.ui.activity.icterushorizontal.TallanorHorizontalActivity;
-import com.valmelia.module.multi.ui.adapter.BabyItemAdapter;
+import com.valmelia.module.thermometer.ui.adapter.ThermometerBabyItemAdapter;
 import com.valmelia.module.multi.ui.adapter.TallanorRecordAdapter;
 import com.valmelia.module.multi.ui.fragment.tallanor.TallanorViewModel;
 
@@ -53,7 +53,7 @@ import app.config.UserManager;
 
 import app.database.dao.JaundiceDao;
 
-import formatter.BadgeFormatter;
+import badge.BadgeFormatter;
 
 import jaundice.TallanorUtils;
 
@@ -75,7 +75,7 @@ import app.config.LocalStateStore;
  * deletes them once the upload succeeds.
  */
 public class TallanorRecordFragment extends BaseFragment<TallanorViewModel, FragmentTallanorRecordLayoutBinding> implements View.OnClickListener {
-    private BabyItemAdapter babyAdapter;
+    private ThermometerBabyItemAdapter babyAdapter;
     private RotateAnimation rotateAnimation;
     private List<BabyInfoBean> babyList;
     private OnAddClickListener addClickListener;
@@ -286,9 +286,9 @@ public class TallanorRecordFragment extends BaseFragment<TallanorViewModel, Frag
         binding.llSecond.setOnClickListener(this);
         binding.llFourth.setOnClickListener(this);
         binding.ivFirst.setOnClickListener(this);
-        binding.titleBar.btnLeft.setOnClickListener(this);
-        binding.titleBar.btnSync.setOnClickListener(this);
-        binding.titleBar.layoutRight.setOnClickListener(this);
+        binding.titleBar.imgLeftBtn.setOnClickListener(this);
+        binding.titleBar.imgRightBtnMore.setOnClickListener(this);
+        binding.titleBar.layoutRightBtn.setOnClickListener(this);
     }
 
     @Override
@@ -357,10 +357,10 @@ public class TallanorRecordFragment extends BaseFragment<TallanorViewModel, Frag
     @SuppressLint("SetTextI18n")
     public void setHeaderValue(int count) {
         if (count > 0) {
-            binding.titleBar.tvHeaderValue.setVisibility(View.VISIBLE);
-            binding.titleBar.tvHeaderValue.setText("" + BadgeFormatter.format(count));
+            binding.titleBar.tvMessageCount.setVisibility(View.VISIBLE);
+            binding.titleBar.tvMessageCount.setText("" + BadgeFormatter.format(count));
         } else {
-            binding.titleBar.tvHeaderValue.setVisibility(View.GONE);
+            binding.titleBar.tvMessageCount.setVisibility(View.GONE);
         }
     }
 
@@ -400,15 +400,15 @@ public class TallanorRecordFragment extends BaseFragment<TallanorViewModel, Frag
 
     private void initTitle() {
         binding.titleBar.tvTitle.setText(getString(R.string.title_record_fragment_title));
-        binding.titleBar.btnLeft.setVisibility(fromMessage ? View.GONE : View.VISIBLE);
-        binding.titleBar.btnMessage.setVisibility(fromMessage ? View.VISIBLE : View.GONE);
-        binding.titleBar.btnMessage.setImageResource(R.mipmap.icon_message_pink);
-        binding.titleBar.btnSync.setImageResource(R.mipmap.icon_sync);
-        binding.titleBar.btnSync.setVisibility(View.VISIBLE);
+        binding.titleBar.imgLeftBtn.setVisibility(fromMessage ? View.GONE : View.VISIBLE);
+        binding.titleBar.imgRightBtn.setVisibility(fromMessage ? View.VISIBLE : View.GONE);
+        binding.titleBar.imgRightBtn.setImageResource(R.mipmap.icon_message_pink);
+        binding.titleBar.imgRightBtnMore.setImageResource(R.mipmap.icon_sync);
+        binding.titleBar.imgRightBtnMore.setVisibility(View.VISIBLE);
     }
 
     private void initBabyList() {
-        babyAdapter = new BabyItemAdapter(context, false, 5);
+        babyAdapter = new ThermometerBabyItemAdapter(context);
         babyLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         binding.recyclerViewSecond.setLayoutManager(babyLayoutManager);
         binding.recyclerViewSecond.setAdapter(babyAdapter);
@@ -420,7 +420,7 @@ public class TallanorRecordFragment extends BaseFragment<TallanorViewModel, Frag
         recordAdapter.setSelectable(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(recordAdapter);
-        recordAdapter.setItemClickListener((position, record) -> onRecordClicked(position, record));
+        recordAdapter.setOnItemClickListener((position, record) -> onRecordClicked(position, record));
     }
 
     private void initChart() {
@@ -479,7 +479,7 @@ public class TallanorRecordFragment extends BaseFragment<TallanorViewModel, Frag
         rotateAnimation.setInterpolator(new LinearInterpolator());
         rotateAnimation.setRepeatCount(1);
         rotateAnimation.setRepeatMode(Animation.RESTART);
-        binding.titleBar.btnSync.startAnimation(rotateAnimation);
+        binding.titleBar.imgRightBtnMore.startAnimation(rotateAnimation);
     }
 
     private void openReply() {
@@ -499,7 +499,7 @@ public class TallanorRecordFragment extends BaseFragment<TallanorViewModel, Frag
     }
 
     private void loadBabyFromCache() {
-        List<BabyInfoBean> babies = BabyCache.getBabyList();
+        List<BabyInfoBean> babies = UserInfoStore.getChildInfos();
         // When the cache is empty, the children listed in the client user info are used instead.
         if (babies == null || babies.isEmpty()) {
             ClientUserInfoBean clientUserInfo = ConfigRepository.getClientUserInfo();
