@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 import com.valmelia.library.model.model.bean.DeviceActivationBean;
 import com.valmelia.module.device.ui.activity.activation.DeviceActivationActivity;
 import com.valmelia.module.device.ui.activity.details.DeviceDetailsActivity;
@@ -39,8 +40,7 @@ public class DeviceActivationActivityTest {
 
     private DeviceActivationActivity open(String infoJson) {
         server.on("/user/device/activate", infoJson);
-        DeviceActivationBean scanned = new DeviceActivationBean();
-        scanned.setDeviceSN("LC2024001");
+        DeviceActivationBean scanned = new Gson().fromJson("{\"deviceSN\":\"LC2024001\"}", DeviceActivationBean.class);
         ARouter.getInstance().build("/device/activation_activity").withSerializable("DeviceActivationBean", scanned).navigation();
         DeviceActivationActivity activation = DeviceServer.open(DeviceActivationActivity.class);
         DeviceServer.deliver();

@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.common.utils.utils.CheckDoubleClick;
-import com.valmelia.luckbaby.host.ShadowARouter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -52,8 +51,8 @@ public class DeviceServer extends ServerStandIn {
 
     @Override
     public void start() throws IOException {
-        // ARouter keeps the application it was started with: start it on this test's one.
-        ShadowARouter.reset();
+        // ARouter keeps the application it was started with: start it on this test's one (the host's
+        // ShadowARouter lets it start afresh).
         ARouter.init(RuntimeEnvironment.getApplication());
         super.start();
     }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +39,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * an address is edited and saved on the server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.valmelia.library.common.utils.utils")
 public class AddressActivityTest {
     private static final String HOME = "{\"id\":5,\"name\":\"Ann\",\"phone\":\"13800000000\",\"address\":\"1 Road\","
             + "\"region\":\"440000,440300,\",\"regionText\":\"Guangdong Shenzhen\",\"defaultState\":1}";

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import api.ServerStandIn;
@@ -36,6 +37,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * the result page tells it was cancelled; only a paid answer set by the test shows success.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.valmelia.library.common.utils.utils")
 public class ConfirmOrderActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ServerStandIn server = new ServerStandIn();

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import api.ServerStandIn;
@@ -31,6 +32,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * the refund request.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.valmelia.library.common.utils.utils")
 public class OrderDetailsActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ServerStandIn server = new ServerStandIn();

@@ -4,7 +4,6 @@ import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.valmelia.library.common.utils.utils.CheckDoubleClick;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -15,7 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A tap as a user makes it: a second after the last one, so the screens' repeat-tap guard lets it
- * through. ARouter keeps the Application it was first started with; each test points it at its own
+ * through (the tests run the guard's package instrumented, so it reads the test's clock).
+ * ARouter keeps the Application it was first started with; each test points it at its own
  * Application, as a fresh start of the app would, so the screens it opens start from there.
  */
 final class OrderHost {
@@ -36,8 +36,6 @@ final class OrderHost {
 
     static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        // The guard reads the wall clock, which a test does not wait for: the last tap is long past.
-        CheckDoubleClick.lastClickTime = 0;
         view.performClick();
     }
 }

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -35,6 +36,7 @@ import api.ServerStandIn;
  * the deposit tab lists the deposit payments, whose order opens the order details.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.valmelia.library.common.utils.utils")
 public class ServiceDetailedActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ServerStandIn server = new ServerStandIn();

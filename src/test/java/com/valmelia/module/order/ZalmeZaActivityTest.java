@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -32,6 +33,7 @@ import api.ServerStandIn;
  * request still waiting is withdrawn.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.valmelia.library.common.utils.utils")
 public class ZalmeZaActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ServerStandIn server = new ServerStandIn();

@@ -60,6 +60,9 @@ public final class UrineData {
             detail.setUpperValue(item.getUpperValue());
             detail.setReferenceRange(item.getReferenceRange());
             detail.setInfo(item.getInfo());
+            detail.setNormalTip(item.getNormalTip());
+            detail.setLowTip(item.getLowTip());
+            detail.setHighTip(item.getHighTip());
             detail.setPosition(j);
             details.add(detail);
             PaperDetailDao.insert(context, detail);

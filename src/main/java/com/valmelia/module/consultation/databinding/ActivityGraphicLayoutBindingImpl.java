@@ -70,7 +70,7 @@ public class ActivityGraphicLayoutBindingImpl extends ActivityGraphicLayoutBindi
         // slot 30.
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[19]
-                , (com.valmelia.library.widget.ui.widget.shapetext.ShapeTextView) bindings[30]
+                , (com.valmelia.module.widget.widget.textview.ShapeTextView) bindings[30]
                 , (com.valmelia.library.common.widget.mediumbold.CustomBoldTextView) bindings[13]
                 , (com.valmelia.library.widget.ui.view.ScrollEditText) bindings[15]
                 , (android.widget.ImageView) bindings[1]

@@ -69,7 +69,7 @@ public class ActivityAddBabyLayoutBindingImpl extends ActivityAddBabyLayoutBindi
             , (com.valmelia.library.common.widget.mediumbold.CustomBoldTextView) bindings[7]
             , (com.valmelia.library.common.widget.mediumbold.CustomBoldTextView) bindings[10]
             , (com.valmelia.library.common.widget.mediumbold.CustomBoldTextView) bindings[4]
-            , (com.valmelia.library.widget.ui.widget.shapetext.ShapeTextView) bindings[18]
+            , (com.valmelia.module.widget.widget.textview.ShapeTextView) bindings[18]
             , (com.valmelia.library.common.widget.mediumbold.CustomBoldTextView) bindings[5]
             , (com.valmelia.library.common.widget.mediumbold.CustomBoldTextView) bindings[3]
             , (com.valmelia.library.common.widget.mediumbold.CustomBoldTextView) bindings[12]

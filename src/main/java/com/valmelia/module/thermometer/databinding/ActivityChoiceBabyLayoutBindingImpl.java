@@ -46,7 +46,7 @@ public class ActivityChoiceBabyLayoutBindingImpl extends ActivityChoiceBabyLayou
             , (android.widget.RelativeLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.valmelia.library.common.widget.mediumbold.CustomBoldTextView) bindings[1]
-            , (com.valmelia.library.widget.ui.widget.shapetext.ShapeTextView) bindings[7]
+            , (com.valmelia.module.widget.widget.textview.ShapeTextView) bindings[7]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -150,7 +150,7 @@ public class ActivityThermometerMonitorLayoutBindingImpl extends ActivityThermom
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[54]
-            , (com.valmelia.library.widget.ui.widget.shapetext.ShapeTextView) bindings[39]
+            , (com.valmelia.module.widget.widget.textview.ShapeTextView) bindings[39]
             , (com.valmelia.library.common.widget.mediumbold.CustomBoldTextView) bindings[43]
             , (android.widget.TextView) bindings[37]
             , (android.widget.TextView) bindings[45]

@@ -90,7 +90,8 @@ public class HelpTest {
         page.binding.recycler.layout(0, 0, 1000, 4000);
         page.binding.recycler.getChildAt(2).performClick();
         Intent article = shadowOf(app).getNextStartedActivity();
-        assertEquals("/app-h5/urine-analysis/article-3.html", article.getStringExtra("WebViewUrl"));
+        // an English phone gets the English article
+        assertEquals("/app-h5/urine-analysis/article-3-en.html", article.getStringExtra("WebViewUrl"));
         assertEquals("蛋白质", article.getStringExtra("WebViewTitle"));
     }
 }

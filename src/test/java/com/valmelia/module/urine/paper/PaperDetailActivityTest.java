@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import api.ServerStandIn;
 import app.urine.db.MonitorDetailDao;
@@ -34,6 +35,7 @@ import app.urine.db.MonitorRecordDao;
  * for it, and, for a record kept on the server, its history of the last week as a chart.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN")
 public class PaperDetailActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ServerStandIn server = new ServerStandIn();

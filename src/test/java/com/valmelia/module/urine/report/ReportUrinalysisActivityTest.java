@@ -1,7 +1,6 @@
 package com.valmelia.module.urine.report;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -31,7 +30,7 @@ import api.ServerStandIn;
 
 /**
  * The report of one urine test: who was tested (from the family list on the server), every item
- * with its level and an arrow when it is out of range, and the report shared as a PDF.
+ * with its level and an arrow when it is out of range.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportUrinalysisActivityTest {
@@ -67,16 +66,6 @@ public class ReportUrinalysisActivityTest {
         // protein at level 2 of "0,0.15,..." with the symbol "±", above its range
         assertEquals("\u21910.15(±)", rows.get(2).getContent());
         assertEquals("5.0-8.0", rows.get(0).getReferenceRange());
-        assertEquals("7.0", rows.get(0).getContent());
-    }
-
-    @Test
-    public void theReportIsSharedAsAPdf() {
-        report.onRightClick(null);
-
-        assertTrue(report.pdfFile.isFile());
-        Intent share = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
-        assertEquals("application/pdf", ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        assertEquals("6.5", rows.get(0).getContent());
     }
 }

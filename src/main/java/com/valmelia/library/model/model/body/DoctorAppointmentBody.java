@@ -3,6 +3,7 @@ package com.valmelia.library.model.model.body;
 public class DoctorAppointmentBody {
 
     private int askUserId;
+    private String content;
     private int couponId;
     private String files;
     private int hospitalVisitState;
@@ -10,6 +11,10 @@ public class DoctorAppointmentBody {
 
     public void setAskUserId(int askUserId) {
         this.askUserId = askUserId;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 
     public void setCouponId(int couponId) {

@@ -54,11 +54,11 @@ public class ChoiceUserAdapter extends RecyclerView.Adapter<ChoiceUserAdapter.Ch
     public void onBindViewHolder(@NonNull @NotNull ChoiceUserViewHolder holder, int position) {
         // The icon and its visibility are set on every bind because rows are recycled. If either
         // step is skipped, a row keeps the look of the item it showed before.
-        ChoiceUserViewHolder.getBinding(holder).choiceImage.setImageResource(userList.get(position).isChoice() ? R.mipmap.icon_choice_pink : R.mipmap.icon_choice_no_gray);
+        ChoiceUserViewHolder.getBinding(holder).ivChoice.setImageResource(userList.get(position).isChoice() ? R.mipmap.icon_choice_pink : R.mipmap.icon_choice_no_gray);
 
-        ChoiceUserViewHolder.getBinding(holder).choiceImage.setVisibility(hideChoice ? View.GONE : View.VISIBLE);
+        ChoiceUserViewHolder.getBinding(holder).ivChoice.setVisibility(hideChoice ? View.GONE : View.VISIBLE);
 
-        ChoiceUserViewHolder.getBinding(holder).nameText.setText(userList.get(position).getName());
+        ChoiceUserViewHolder.getBinding(holder).tvName.setText(userList.get(position).getName());
 
         // A sex value of 1 shows the man label. Any other value, including an unset one, shows the
         // woman label.
@@ -70,7 +70,7 @@ public class ChoiceUserAdapter extends RecyclerView.Adapter<ChoiceUserAdapter.Ch
         // string.
         String content = surface + "，" + age;
 
-        ChoiceUserViewHolder.getBinding(holder).contentText.setText(content);
+        ChoiceUserViewHolder.getBinding(holder).tvContent.setText(content);
 
         // The position is captured at bind time. It stays correct only because every data change
         // in this adapter calls notifyDataSetChanged, which rebinds all rows.

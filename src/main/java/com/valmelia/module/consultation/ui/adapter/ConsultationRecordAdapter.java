@@ -47,37 +47,37 @@ public class ConsultationRecordAdapter extends RecyclerView.Adapter<Consultation
     @Override
     public void onBindViewHolder(@NonNull @NotNull ConsultationRecordViewHolder holder, int position) {
         //创建时间
-        ConsultationRecordViewHolder.getBinding(holder).timeText.setText(DateUtils.longToString(records.get(position).getCreateTime(), "yyyy-MM-dd HH:mm"));
+        ConsultationRecordViewHolder.getBinding(holder).tvTime.setText(DateUtils.longToString(records.get(position).getCreateTime(), "yyyy-MM-dd HH:mm"));
 
         //预约日期
-        ConsultationRecordViewHolder.getBinding(holder).time2Text.setText(context.getString(R.string.inquire_appointment_time) + ":" + records.get(position).getAppointmentDate());
+        ConsultationRecordViewHolder.getBinding(holder).tvTime2.setText(context.getString(R.string.inquire_appointment_time) + ":" + records.get(position).getAppointmentDate());
 
         //医生
-        ConsultationRecordViewHolder.getBinding(holder).nameText.setText(records.get(position).getDoctorName());
+        ConsultationRecordViewHolder.getBinding(holder).tvName.setText(records.get(position).getDoctorName());
 
         //医生头像
-        ImageLoader.loadImage(records.get(position).getAvatar(), ConsultationRecordViewHolder.getBinding(holder).picImage, R.mipmap.icon_doctor_woman);
+        ImageLoader.loadImage(records.get(position).getAvatar(), ConsultationRecordViewHolder.getBinding(holder).ivPic, R.mipmap.icon_doctor_woman);
 
         //价格
-        ConsultationRecordViewHolder.getBinding(holder).priceText.setVisibility(View.VISIBLE);
+        ConsultationRecordViewHolder.getBinding(holder).tvPrice.setVisibility(View.VISIBLE);
 
         // Both a duration and a price above zero give "duration, minute label, /, formatted price,
         // unit label". A duration alone gives just the minutes. With no duration the view is
         // hidden, even if a price is set. The line above makes the view visible again because a
         // recycled row may have been hidden here.
         if (records.get(position).getTimeLong() > 0 && records.get(position).getPrice() > 0) {
-            ConsultationRecordViewHolder.getBinding(holder).priceText.setText(records.get(position).getTimeLong() + context.getString(R.string.minute) + "/" + NumberUtils.getDoubleTwo(records.get(position).getPrice()) + context.getString(R.string.approve_goods_submit_tips4_text));
+            ConsultationRecordViewHolder.getBinding(holder).tvPrice.setText(records.get(position).getTimeLong() + context.getString(R.string.minute) + "/" + NumberUtils.getDoubleTwo(records.get(position).getPrice()) + context.getString(R.string.approve_goods_submit_tips4_text));
         } else if (records.get(position).getTimeLong() > 0) {
-            ConsultationRecordViewHolder.getBinding(holder).priceText.setText(records.get(position).getTimeLong() + context.getString(R.string.minute));
+            ConsultationRecordViewHolder.getBinding(holder).tvPrice.setText(records.get(position).getTimeLong() + context.getString(R.string.minute));
         } else {
-            ConsultationRecordViewHolder.getBinding(holder).priceText.setVisibility(View.GONE);
+            ConsultationRecordViewHolder.getBinding(holder).tvPrice.setVisibility(View.GONE);
         }
 
         //状态
-        ConsultationRecordViewHolder.getBinding(holder).stateText.setText(StateContentUtils.getAppointmentServiceState(records.get(position).getState()));
+        ConsultationRecordViewHolder.getBinding(holder).tvState.setText(StateContentUtils.getAppointmentServiceState(records.get(position).getState()));
 
         // States 1, 2 and 5 use the app style colour. Every other state is grey.
-        ConsultationRecordViewHolder.getBinding(holder).stateText.setTextColor(records.get(position).getState() == 2 || records.get(position).getState() == 5 || records.get(position).getState() == 1 ? context.getResources().getColor(R.color.app_style_color) : context.getResources().getColor(R.color.color_999999));
+        ConsultationRecordViewHolder.getBinding(holder).tvState.setTextColor(records.get(position).getState() == 2 || records.get(position).getState() == 5 || records.get(position).getState() == 1 ? context.getResources().getColor(R.color.app_style_color) : context.getResources().getColor(R.color.color_999999));
 
         ConsultationRecordViewHolder.getBinding(holder).button1Text.setText(records.get(position).getState() == 2 || records.get(position).getState() == 5 ? context.getString(R.string.inquire_ask_doctor) : context.getString(R.string.inquire_view_content));
 

@@ -61,7 +61,7 @@ public class CouponFragment extends BaseFragment<CouponViewModel, FragmentCoupon
             // unboxing null throws.
             state = (int) getArguments().get("state");
         }
-        binding.loadingView.setBackground(R.color.app_default);
+        binding.loading.setBackground(R.color.app_default);
 
         viewModel.getCouponList().observe(this, new Observer<CouponListBean>() {
             @Override
@@ -82,7 +82,7 @@ public class CouponFragment extends BaseFragment<CouponViewModel, FragmentCoupon
                         // An empty first page shows the empty state. An empty later page only
                         // shows a "no more" toast, and pageNum keeps its incremented value.
                         if (pageNum == 1) {
-                            binding.loadingView.showEmpty();
+                            binding.loading.showEmpty();
                         } else {
                             ToastUtils.showSafeToast(getResources().getString(R.string.network_no_more));
                         }
@@ -122,8 +122,8 @@ public class CouponFragment extends BaseFragment<CouponViewModel, FragmentCoupon
 
     private void initRecyclerView() {
         adapter = new CouponAdapter(context);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.setAdapter(adapter);
+        binding.recycler.setLayoutManager(new LinearLayoutManager(context));
+        binding.recycler.setAdapter(adapter);
         adapter.setListener(new CouponAdapter.OnCouponActionListener() {
             @Override
             public void onCouponSelected(CouponBean coupon) {

@@ -109,7 +109,7 @@ public class ConsultationActivity extends BaseActivity<ConsultationViewModel, Ac
             }
         });
 
-        viewModel.setErrorCallback(new ErrorCallback() {
+        viewModel.registerCallback(new ErrorCallback() {
             @Override
             public void onError(String msg, int errorCode) {
                 dismissProgressHud();
@@ -412,9 +412,9 @@ public class ConsultationActivity extends BaseActivity<ConsultationViewModel, Ac
 
             //设置擅长展示（有数据则显示）
             if (!TextUtils.isEmpty(details.getDoctor().getSpecialty())) {
-                binding.descriptionText.setContent(R.mipmap.icon_field, details.getDoctor().getSpecialty(), 2, R.color.color_666666, R.color.color_333333);
+                binding.descriptionText.setCollapsibleText(R.mipmap.icon_field, details.getDoctor().getSpecialty(), 2, R.color.color_666666, R.color.color_333333);
                 binding.descriptionText.setVisibility(View.VISIBLE);
-                binding.descriptionText.refreshView();
+                binding.descriptionText.requestLayout();
             }
             binding.dividerTop.setVisibility(View.VISIBLE);
         }

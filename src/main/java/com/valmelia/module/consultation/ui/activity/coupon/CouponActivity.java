@@ -82,11 +82,11 @@ public class CouponActivity extends BaseActivity<CouponViewModel, ActivityCoupon
         binding.viewPager.setAdapter(adapter);
         // Must follow setAdapter, or there are no pages to move to.
         binding.viewPager.setCurrentItem(state);
-        binding.bindView.setSelectedTabIndicator(new IndicatorDrawable(DisplayUtil.dp2px(14)));
+        binding.tabLayout.setSelectedTabIndicator(new IndicatorDrawable(DisplayUtil.dp2px(14)));
         //将TabLayout和ViewPager关联起来
-        binding.bindView.setupWithViewPager(binding.viewPager);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
         //在tablayout切换的时候记录下
-        binding.bindView.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 tabPosition = tab.getPosition();
@@ -128,7 +128,7 @@ public class CouponActivity extends BaseActivity<CouponViewModel, ActivityCoupon
         tabView.setText(title);
         // Throws when state is outside 0–2, since getTabAt then returns null. The switch default
         // above does not prevent this.
-        Objects.requireNonNull(binding.bindView.getTabAt(state)).setCustomView(tabView);
+        Objects.requireNonNull(binding.tabLayout.getTabAt(state)).setCustomView(tabView);
 
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -265,7 +265,7 @@ public class AppointmentDetailsActivity extends BaseActivity<AppointmentDetailsV
 
         SelectDialogFragment dialog = new SelectDialogFragment(list, context.getString(R.string.gravid_manager_select_contact_information));
         dialog.show(getSupportFragmentManager(), "SelectDialogFragment");
-        dialog.setItemSelectListener(new SelectDialogFragment.OnItemSelectListener() {
+        dialog.setItemListener(new SelectDialogFragment.OnItemSelectListener() {
             @Override
             public void onItemSelected(int position) {
                 if (list.get(position).getTitleRes() == R.string.gravid_manager_call_phone) {
@@ -503,7 +503,7 @@ public class AppointmentDetailsActivity extends BaseActivity<AppointmentDetailsV
 
     public final void startPay(PayInfoBean data) {
         // payType 0 selects Alipay; any other value selects WeChat Pay.
-        PayUtils.getInstance().pay((Activity) context, data.getPayType() == 0 ? PayUtils.TypeEnum.ALIPAY : PayUtils.TypeEnum.WECHAT, data).setCallback(new PayCallback() {
+        PayUtils.getInstance().pay((Activity) context, data.getPayType() == 0 ? PayUtils.TypeEnum.ALIPAY : PayUtils.TypeEnum.WECHAT, data).setPayCallback(new PayCallback() {
             @Override
             public void onPayResult(PayInfoBean payInfo, int status, String orderNo) {
 

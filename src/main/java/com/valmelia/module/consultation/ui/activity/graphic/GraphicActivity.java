@@ -31,7 +31,7 @@ import com.valmelia.library.model.model.bean.UpLoadBean;
 import com.valmelia.library.model.model.body.DoctorAppointmentBody;
 import com.valmelia.library.model.model.event.AppointmentEvent;
 import com.valmelia.library.model.model.pay.PayInfoBean;
-import com.valmelia.library.widget.ui.adapter.PictureSelectAdapter;
+import com.valmelia.module.mine.ui.adapter.PictureSelectAdapter;
 import com.valmelia.library.widget.ui.dialog.PictureSeeBottomDialogFragment;
 import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
 import com.valmelia.module.base.base.BaseActivity;
@@ -194,14 +194,14 @@ public class GraphicActivity extends BaseActivity<GraphicViewModel, ActivityGrap
 
     @Override
     public void setupViews() {
-        bind.ivSelect.setOnClickListener(this);
-        bind.llUserInfo.setOnClickListener(this);
-        bind.llTicket.setOnClickListener(this);
-        bind.tvAgainYes.setOnClickListener(this);
-        bind.tvAgainNo.setOnClickListener(this);
-        bind.btnConsultation.setOnClickListener(this);
-        bind.tvAgreement2.setOnClickListener(this);
-        bind.tvVoice.setOnClickListener(this);
+        binding.ivSelect.setOnClickListener(this);
+        binding.llUserInfo.setOnClickListener(this);
+        binding.llTicket.setOnClickListener(this);
+        binding.tvAgainYes.setOnClickListener(this);
+        binding.tvAgainNo.setOnClickListener(this);
+        binding.btnConsultation.setOnClickListener(this);
+        binding.tvAgreement2.setOnClickListener(this);
+        binding.tvVoice.setOnClickListener(this);
     }
 
     /**
@@ -259,7 +259,7 @@ public class GraphicActivity extends BaseActivity<GraphicViewModel, ActivityGrap
      */
     private void toggleAgreement() {
         agreementChecked = !agreementChecked;
-        bind.ivSelect.setImageResource(agreementChecked ? R.mipmap.icon_select_yes_pink : R.mipmap.icon_select_no);
+        binding.ivSelect.setImageResource(agreementChecked ? R.mipmap.icon_select_yes_pink : R.mipmap.icon_select_no);
     }
 
     /**
@@ -299,11 +299,11 @@ public class GraphicActivity extends BaseActivity<GraphicViewModel, ActivityGrap
      */
     public final void setHospitalVisitState(int state) {
         this.hospitalVisitState = state;
-        bind.tvAgainYes.setTextColor(getResources().getColor(state == 1 ? R.color.color_333333 : R.color.color_666666));
-        bind.tvAgainNo.setTextColor(getResources().getColor(state == 0 ? R.color.color_333333 : R.color.color_666666));
-        bind.tvAgainYes.setCompoundDrawablesWithIntrinsicBounds(
+        binding.tvAgainYes.setTextColor(getResources().getColor(state == 1 ? R.color.color_333333 : R.color.color_666666));
+        binding.tvAgainNo.setTextColor(getResources().getColor(state == 0 ? R.color.color_333333 : R.color.color_666666));
+        binding.tvAgainYes.setCompoundDrawablesWithIntrinsicBounds(
                 state == 1 ? R.mipmap.icon_graphic_select : R.mipmap.icon_graphic_unselect, 0, 0, 0);
-        bind.tvAgainNo.setCompoundDrawablesWithIntrinsicBounds(
+        binding.tvAgainNo.setCompoundDrawablesWithIntrinsicBounds(
                 state == 0 ? R.mipmap.icon_graphic_select : R.mipmap.icon_graphic_unselect, 0, 0, 0);
     }
 
@@ -312,10 +312,10 @@ public class GraphicActivity extends BaseActivity<GraphicViewModel, ActivityGrap
      */
     public final void showDoctorInfo() {
         if (doctorInfo != null) {
-            bind.tvName.setText(doctorInfo.getName());
-            bind.tvTitle.setText(doctorInfo.getTitle());
+            binding.tvName.setText(doctorInfo.getName());
+            binding.tvTitle.setText(doctorInfo.getTitle());
             // Gender 1 selects the male default avatar. Any other value selects the female one.
-            ImageLoader.loadImage(doctorInfo.getAvatar(), bind.ivAvatar, doctorInfo.getGender() == 1 ? R.mipmap.icon_doctor_man : R.mipmap.icon_doctor_woman);
+            ImageLoader.loadImage(doctorInfo.getAvatar(), binding.ivPic, doctorInfo.getGender() == 1 ? R.mipmap.icon_doctor_man : R.mipmap.icon_doctor_woman);
         }
         showConsultationTime();
     }
@@ -335,7 +335,7 @@ public class GraphicActivity extends BaseActivity<GraphicViewModel, ActivityGrap
                     "<font color='#FF85A8'>" + endWeekDay + "</font>" +
                     "<font color='#666666'>" + getString(R.string.inquire_graphic_tip2) + "</font>";
             Spanned spanned = Html.fromHtml(highlightText);
-            bind.tvTime.setText(spanned);
+            binding.tvTip.setText(spanned);
         }
     }
 
@@ -347,21 +347,21 @@ public class GraphicActivity extends BaseActivity<GraphicViewModel, ActivityGrap
         pictureAdapter = new PictureSelectAdapter(context);
         pictureAdapter.setPlaceholder(0, R.drawable.shape_line_gray_3_bg);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 4);
-        bind.rvPicture.setLayoutManager(gridLayoutManager);
-        bind.rvPicture.setAdapter(pictureAdapter);
-        pictureAdapter.setOnActionListener(new PictureSelectAdapter.OnPictureActionListener() {
+        binding.recycler.setLayoutManager(gridLayoutManager);
+        binding.recycler.setAdapter(pictureAdapter);
+        pictureAdapter.setListener(new PictureSelectAdapter.PictureActionListener() {
             @Override
             public void onAdd(int position) {
                 openImagePicker();
             }
 
             @Override
-            public void onRemove(int position) {
+            public void onDelete(int position) {
                 removePictureAt(position);
             }
 
             @Override
-            public void onPictureClick(String[] urls, int position) {
+            public void onPreview(String[] urls, int position) {
                 List<String> list = Arrays.asList(urls);
                 showPictureViewer(list, position);
             }
@@ -461,7 +461,7 @@ public class GraphicActivity extends BaseActivity<GraphicViewModel, ActivityGrap
         }
         pictureAdapter.setData(pictures);
         // The hint image shows only when the placeholder alone remains.
-        bind.ivPhoto.setVisibility(pictures.size() > 1 ? View.GONE : View.VISIBLE);
+        binding.addPicTip.setVisibility(pictures.size() > 1 ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -586,14 +586,14 @@ public class GraphicActivity extends BaseActivity<GraphicViewModel, ActivityGrap
         voiceDialogFragment.setResultCallback(new VoiceDialogFragment.ResultCallback() {
             @Override
             public void onResult(String text) {
-                bind.ed.setText(!TextUtils.isEmpty(bind.ed.getText()) ? (bind.ed.getText() + text) :
+                binding.etInput.setText(!TextUtils.isEmpty(binding.etInput.getText()) ? (binding.etInput.getText() + text) :
                         text);
 
                 // 尝试安全地设置光标位置
                 try {
                     // Moves the cursor to the end of the appended text. Any exception from
                     // setSelection is only logged.
-                    bind.ed.setSelection(bind.ed.length());
+                    binding.etInput.setSelection(binding.etInput.length());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -651,11 +651,11 @@ public class GraphicActivity extends BaseActivity<GraphicViewModel, ActivityGrap
                 }
             }
             if (coupon != null) {
-                bind.llTicket.setVisibility(View.VISIBLE);
-                bind.tvTicketTime.setText(coupon.getName());
-                bind.tvNumber.setText("(" + getString(R.string.inquire_surplus) + coupon.getNumber() + getString(R.string.times) + ")");
+                binding.llTicket.setVisibility(View.VISIBLE);
+                binding.tvConsultationTicket.setText(coupon.getName());
+                binding.tvResidue.setText("(" + getString(R.string.inquire_surplus) + coupon.getNumber() + getString(R.string.times) + ")");
             } else {
-                bind.llTicket.setVisibility(View.GONE);
+                binding.llTicket.setVisibility(View.GONE);
             }
         }
         // useCoupon starts false, so the first load that finds a coupon switches it on.
@@ -669,7 +669,7 @@ public class GraphicActivity extends BaseActivity<GraphicViewModel, ActivityGrap
     public final void toggleCoupon() {
         useCoupon = !useCoupon;
         // A resource id of 0 clears the check mark.
-        bind.ivCheckFill.setImageResource(useCoupon ? R.mipmap.icon_check_ok_fill : 0);
+        binding.ivTicketCheck.setImageResource(useCoupon ? R.mipmap.icon_check_ok_fill : 0);
     }
 
     /**
@@ -678,11 +678,11 @@ public class GraphicActivity extends BaseActivity<GraphicViewModel, ActivityGrap
     public final void showUserInfo(AddUserBean userBean) {
         if (userBean != null) {
             addUser = userBean;
-            bind.llAddUser.setVisibility(View.GONE);
-            bind.llUser.setVisibility(View.VISIBLE);
+            binding.tvAddUser.setVisibility(View.GONE);
+            binding.layoutUser.setVisibility(View.VISIBLE);
             String userSex = getString(userBean.getSex() == 1 ? R.string.personal_info_content_man : R.string.personal_info_content_woman);
             String userInfo = addUser.getName() + "，" + userSex + "，" + addUser.getAge() + getString(R.string.time_years_old);
-            bind.tvUserInfo.setText(userInfo);
+            binding.tvUserInfo.setText(userInfo);
             // Choosing a patient resets the revisit answer, so it must be given again before
             // submitting.
             hospitalVisitState = -1;
@@ -710,7 +710,7 @@ public class GraphicActivity extends BaseActivity<GraphicViewModel, ActivityGrap
         DoctorAppointmentBody appointmentBody = new DoctorAppointmentBody();
         // addUser must be non-null here. The submit button checks this before any upload begins.
         appointmentBody.setAskUserId(addUser.getId());
-        appointmentBody.setContent(bind.ed.getText().toString());
+        appointmentBody.setContent(binding.etInput.getText().toString());
         appointmentBody.setFiles(TextUtils.isEmpty(content) ? "" : content.toString());
         appointmentBody.setHospitalVisitState(hospitalVisitState);
 
@@ -756,7 +756,7 @@ public class GraphicActivity extends BaseActivity<GraphicViewModel, ActivityGrap
             }
 
             //发起问诊
-            if (TextUtils.isEmpty(bind.ed.getText().toString().trim())) {
+            if (TextUtils.isEmpty(binding.etInput.getText().toString().trim())) {
                 ToastUtils.showSafeToast(getString(R.string.inquire_please_edit_disease));
                 return;
             }
@@ -842,7 +842,7 @@ public class GraphicActivity extends BaseActivity<GraphicViewModel, ActivityGrap
             }
             if (pictureAdapter != null)
                 pictureAdapter.setData(pictures);
-            bind.ivPhoto.setVisibility(pictures.size() > 1 ? View.GONE : View.VISIBLE);
+            binding.addPicTip.setVisibility(pictures.size() > 1 ? View.GONE : View.VISIBLE);
         }
     }
 

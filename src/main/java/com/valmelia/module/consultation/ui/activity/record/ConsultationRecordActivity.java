@@ -112,7 +112,7 @@ public class ConsultationRecordActivity extends BaseActivity<ConsultationRecordV
                     // An empty first page shows the empty view. An empty later page only shows a
                     // toast, and page stays incremented.
                     if (page == 1) {
-                        showEmptyView();
+                        showEmptyState();
                     } else {
                         ToastUtils.showSafeToast(getResources().getString(R.string.network_no_more));
                     }
@@ -124,7 +124,7 @@ public class ConsultationRecordActivity extends BaseActivity<ConsultationRecordV
             public void onChanged(AppointmentBean bean) {
                 // Hides the loading HUD shown by onViewContentClick or requestDetail. States 1, 2
                 // and 5 open the chat session, and state 4 opens the consultation details by id.
-                dismissLoading();
+                dismissProgressHud();
                 // 状态一致处理方式
                 if (bean.getState() == 2 ||
                         bean.getState() == 5 ||
@@ -145,7 +145,7 @@ public class ConsultationRecordActivity extends BaseActivity<ConsultationRecordV
         viewModel.getResult().observe(this, new Observer<ResultBean>() {
             @Override
             public void onChanged(ResultBean resultBean) {
-                dismissLoading();
+                dismissProgressHud();
                 finishRefreshing();
             }
         });
@@ -153,7 +153,7 @@ public class ConsultationRecordActivity extends BaseActivity<ConsultationRecordV
             @Override
             public void onError(String s, int resultType) {
                 // Errors only hide the loading HUD; the list and page are left unchanged.
-                dismissLoading();
+                dismissProgressHud();
             }
         });
         setupAdapter();

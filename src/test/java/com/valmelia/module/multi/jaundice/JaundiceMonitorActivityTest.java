@@ -1,0 +1,92 @@
+package com.valmelia.module.multi.jaundice;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.module.multi.luckbaby.jaundice.JaundiceBleService;
+import com.valmelia.module.multi.ui.activity.jaundice.JaundiceMonitorActivity;
+import com.valmelia.module.multi.ui.fragment.jaundice.JaundiceFragment;
+import com.valmelia.module.thermometer.RouterHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.UUID;
+
+import api.ServerStandIn;
+import app.config.UserManager;
+import app.database.JaundiceDatabase;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The jaundice meter screen, opened by its route: a reading the meter sends is shown on it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JaundiceMonitorActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ServerStandIn server = new ServerStandIn();
+
+    @Before
+    public void start() throws IOException {
+        server.start();
+        // Every request gets an empty successful answer.
+        server.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":null}");
+            }
+        });
+        UserManager.saveUserInfo(new Gson().fromJson("{\"id\":7}", UserInfoBean.class));
+    }
+
+    @After
+    public void stop() throws IOException {
+        server.stop();
+        if (JaundiceDatabase.instance != null) {
+            JaundiceDatabase.instance.close();
+            JaundiceDatabase.instance = null;
+        }
+    }
+
+    private JaundiceFragment openScreen() {
+        RouterHost.useThisApplication();
+        ARouter.getInstance().build("/multi/jaundice_activity").navigation();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(JaundiceMonitorActivity.class.getName(), started.getComponent().getClassName());
+        JaundiceMonitorActivity screen = Robolectric.buildActivity(JaundiceMonitorActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen.jaundiceFragment;
+    }
+
+    @Test
+    public void aReadingFromTheMeterIsShown() {
+        JaundiceFragment fragment = openScreen();
+        JaundiceBleService service = Robolectric.setupService(JaundiceBleService.class);
+        service.setDataListener(fragment.bleCallback);
+
+        // 55 AA 08 00 A6 7D 00 ck: a single reading of 125 tenths.
+        BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(
+                UUID.fromString(JaundiceBleService.NOTIFY_UUID), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        characteristic.setValue(new byte[]{0x55, (byte) 0xAA, 0x08, 0x00, (byte) 0xA6, 0x7D, 0x00, (byte) 0xCA});
+        service.handleCharacteristicData(characteristic);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("12.5", fragment.binding.tvValue.getText().toString());
+    }
+}
