@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -41,6 +42,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class JaundiceMonitorActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ServerStandIn server = new ServerStandIn();
+    private JaundiceBleService service;
 
     @Before
     public void start() throws IOException {
@@ -65,6 +67,10 @@ public class JaundiceMonitorActivityTest {
     }
 
     private JaundiceFragment openScreen() {
+        // The meter's service, bound by the screen as the system would bind it.
+        service = Robolectric.setupService(JaundiceBleService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, JaundiceBleService.class), service.onBind(null));
         RouterHost.useThisApplication();
         ARouter.getInstance().build("/multi/jaundice_activity").navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -77,8 +83,6 @@ public class JaundiceMonitorActivityTest {
     @Test
     public void aReadingFromTheMeterIsShown() {
         JaundiceFragment fragment = openScreen();
-        JaundiceBleService service = Robolectric.setupService(JaundiceBleService.class);
-        service.setDataListener(fragment.bleCallback);
 
         // 55 AA 08 00 A6 7D 00 ck: a single reading of 125 tenths.
         BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(

@@ -52,7 +52,7 @@ public class HelpTest {
     }
 
     private Intent tap(android.view.View item) {
-        CheckDoubleClick.lastClickTime = 0;
+        CheckDoubleClick.lastClickTime = System.currentTimeMillis() - CheckDoubleClick.MIN_CLICK_DELAY_TIME;
         item.performClick();
         return shadowOf(app).getNextStartedActivity();
     }

@@ -80,7 +80,7 @@ public class UrinalysisMonitorTest {
     public void open() throws Exception {
         server.start();
         // a fresh start of the app: no click yet for the double-click guard
-        CheckDoubleClick.lastClickTime = 0;
+        CheckDoubleClick.lastClickTime = System.currentTimeMillis() - CheckDoubleClick.MIN_CLICK_DELAY_TIME;
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         final String paper = read("urine-analysis.json");
         final String paperEn = read("urine-analysis-en.json");

@@ -47,7 +47,7 @@ public class UrinalysisRecordActivityTest {
     @Before
     public void open() throws Exception {
         server.start();
-        CheckDoubleClick.lastClickTime = 0;
+        CheckDoubleClick.lastClickTime = System.currentTimeMillis() - CheckDoubleClick.MIN_CLICK_DELAY_TIME;
         UrineData.record(app, 1_765_000_000_000L, 3, 4, 2, 1, 1, 1, 1, 1, 1, 1, 1, 2, 2, 1);
         server.server.setDispatcher(new Dispatcher() {
             @Override
@@ -94,7 +94,7 @@ public class UrinalysisRecordActivityTest {
         assertEquals(1_765_000_000_000L, records.recordList.get(0).getCreateTime());
         assertEquals(1, records.recordList.get(0).getExceptionCount());
 
-        CheckDoubleClick.lastClickTime = 0;
+        CheckDoubleClick.lastClickTime = System.currentTimeMillis() - CheckDoubleClick.MIN_CLICK_DELAY_TIME;
         records.binding.recycler.measure(0, 0);
         records.binding.recycler.layout(0, 0, 1000, 2000);
         records.binding.recycler.getChildAt(0).performClick();

@@ -125,19 +125,19 @@ public class UrinalysisPersonalInfoActivity extends BaseActivity<UrinalysisPerso
             // Name, age and phone all go to the same path and are told apart by the title passed
             // under "MineUpdateName". The current value goes under a key that differs per row.
             // Each branch dereferences userBean, so a null user throws here.
-            ARouter.getInstance().build("/mine/update_name_activity")
+            ARouter.getInstance().build("/urinalysis/urinalysis_update_name_activity")
                     .withInt("MineUpdateName", R.string.personal_info_title_name)
                     .withString("MineDefaultName", userBean.getUserName())
                     .navigation();
         } else if (textRes == R.string.personal_info_title_gender) {
             showGenderDialog();
         } else if (textRes == R.string.age) {
-            ARouter.getInstance().build("/mine/update_name_activity")
+            ARouter.getInstance().build("/urinalysis/urinalysis_update_name_activity")
                     .withInt("MineUpdateName", R.string.age)
                     .withInt("Int", userBean.getAge())
                     .navigation();
         } else if (textRes == R.string.phone_number) {
-            ARouter.getInstance().build("/mine/update_name_activity")
+            ARouter.getInstance().build("/urinalysis/urinalysis_update_name_activity")
                     .withInt("MineUpdateName", R.string.phone_number)
                     .withString("String", userBean.getPhone())
                     .navigation();

@@ -1,0 +1,94 @@
+package com.valmelia.module.urine.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.module.urine.R;
+import com.valmelia.module.urine.RouterHost;
+import com.valmelia.module.urine.UrineData;
+import com.valmelia.module.urine.room.bean.UserBean;
+import com.valmelia.module.urine.ui.activity.personalinfo.UrinalysisPersonalInfoActivity;
+import com.valmelia.module.urine.ui.activity.setname.UrinalysisUpdateNameActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.urine.db.UserDao;
+
+/**
+ * The profile kept on the phone for the urine tests, opened by its route, and its name edited on
+ * the name page it opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalInfoTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<UserBean> saved = new ArrayList<>();
+
+    @Before
+    public void start() {
+        RouterHost.useThisApplication();
+        EventBus.getDefault().register(this);
+        UserBean me = new UserBean();
+        me.setUserName("Ann");
+        me.setAge(30);
+        me.setSelf(true);
+        UserDao.insert(app, me);
+    }
+
+    @After
+    public void close() {
+        EventBus.getDefault().unregister(this);
+        UrineData.closeDatabase();
+    }
+
+    @Subscribe
+    public void onUser(UserBean user) {
+        saved.add(user);
+    }
+
+    @Test
+    public void theNameOfTheProfileIsEditedOnItsNamePage() {
+        ARouter.getInstance().build("/urinalysis/urinalysis_personal_info_activity").navigation();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(UrinalysisPersonalInfoActivity.class.getName(), started.getComponent().getClassName());
+        UrinalysisPersonalInfoActivity profile = Robolectric.buildActivity(UrinalysisPersonalInfoActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Ann", profile.userBean.getUserName());
+
+        profile.binding.recycler.measure(0, 0);
+        profile.binding.recycler.layout(0, 0, 1000, 3000);
+        profile.binding.recycler.getChildAt(1).findViewById(R.id.itemLayout).performClick();
+        Intent namePage = shadowOf(app).getNextStartedActivity();
+        assertEquals(UrinalysisUpdateNameActivity.class.getName(), namePage.getComponent().getClassName());
+        UrinalysisUpdateNameActivity edit = Robolectric.buildActivity(UrinalysisUpdateNameActivity.class, namePage).setup().get();
+        assertEquals("Ann", edit.binding.etContent.getText().toString());
+
+        edit.binding.etContent.setText(" ");
+        edit.onRightClick(null);
+        assertEquals(edit.getString(R.string.personal_info_update_name_name), ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+
+        edit.binding.etContent.setText("Anna");
+        edit.onRightClick(null);
+        assertEquals("Anna", saved.get(0).getUserName());
+        assertTrue(edit.isFinishing());
+    }
+}
