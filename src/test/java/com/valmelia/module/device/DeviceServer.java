@@ -93,6 +93,25 @@ public class DeviceServer extends ServerStandIn {
         return Robolectric.buildActivity(screen, started).setup().get();
     }
 
+    /**
+     * Picks a row of the setting choice dialog the screen has open (tagged tag), as a tap on it.
+     */
+    public static void choose(androidx.fragment.app.FragmentActivity screen, String tag, int position) {
+        deliver();
+        com.valmelia.library.widget.ui.dialog.SettingChoiceBottomDialogFragment dialog =
+                (com.valmelia.library.widget.ui.dialog.SettingChoiceBottomDialogFragment)
+                        screen.getSupportFragmentManager().findFragmentByTag(tag);
+        androidx.recyclerview.widget.RecyclerView list = dialog.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        com.valmelia.library.widget.ui.adapter.DeviceSettingChoiceAdapter.DeviceSettingChoiceViewHolder row =
+                (com.valmelia.library.widget.ui.adapter.DeviceSettingChoiceAdapter.DeviceSettingChoiceViewHolder)
+                        list.findViewHolderForAdapterPosition(position);
+        tap(row.layout);
+        deliver();
+    }
+
     /** Lets the main looper run what is due within the next two seconds (pull-to-refresh animations). */
     public static void settle() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));

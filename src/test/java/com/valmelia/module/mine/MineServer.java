@@ -8,14 +8,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.common.utils.utils.CheckDoubleClick;
-import com.valmelia.luckbaby.host.ShadowARouter;
+import com.valmelia.library.common.utils.utils.LogUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -49,14 +47,6 @@ public class MineServer extends ServerStandIn {
         });
     }
 
-    @Override
-    public void start() throws IOException {
-        // Robolectric keeps one ARouter for many tests: start it afresh on this test's application.
-        ShadowARouter.reset();
-        ARouter.init(RuntimeEnvironment.getApplication());
-        super.start();
-    }
-
     public void on(String path, String dataJson) {
         answers.put(path, "{\"code\":200,\"msg\":\"\",\"data\":" + dataJson + "}");
     }
@@ -65,8 +55,19 @@ public class MineServer extends ServerStandIn {
         answers.put(path, "{\"code\":" + code + ",\"msg\":\"" + msg + "\",\"data\":null}");
     }
 
-    /** A tap well after the last one: the screens drop a tap within 500 ms (real time) of the previous one. */
+    /**
+     * A tap well after the last one: the screens drop a tap within 500 ms (real time) of the previous one.
+     * The guard runs twice per tap (the @SingleClick aspect, which also logs, and the click method) and
+     * counts both as one tap only inside the same millisecond: the classes the aspect runs are loaded
+     * first, and the tap starts at the beginning of a millisecond.
+     */
     public static void tap(View view) {
+        LogUtil.e("tap");
+        try {
+            Class.forName("com.valmelia.library.common.utils.aspectj.aspect.SingleClickAspect");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         CheckDoubleClick.lastClickTime = 0;
         long now = System.currentTimeMillis();
         while (System.currentTimeMillis() == now) {

@@ -1,6 +1,7 @@
 package com.valmelia.module.multi.jaundice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -31,6 +32,7 @@ import java.util.UUID;
 import api.ServerStandIn;
 import app.config.UserManager;
 import app.database.JaundiceDatabase;
+import app.database.dao.JaundiceDao;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -67,6 +69,9 @@ public class JaundiceMonitorActivityTest {
     }
 
     private JaundiceFragment openScreen() {
+        // The user has allowed the app to use Bluetooth.
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN",
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
         // The meter's service, bound by the screen as the system would bind it.
         service = Robolectric.setupService(JaundiceBleService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
@@ -92,5 +97,16 @@ public class JaundiceMonitorActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("12.5", fragment.binding.tvValue.getText().toString());
+    }
+
+    @Test
+    public void withoutABabyTheReadingIsNotSavedAndTheTipAsksForTheBaby() {
+        JaundiceFragment fragment = openScreen();
+
+        fragment.binding.saveDataBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(android.view.View.VISIBLE, fragment.binding.llBirthWeightTip.getVisibility());
+        assertNull(JaundiceDao.queryLatest(app, 7));
     }
 }

@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
 import com.valmelia.module.urine.R;
 import com.valmelia.module.urine.RouterHost;
@@ -31,8 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import api.ServerStandIn;
 import app.config.UserManager;
-import com.google.gson.Gson;
-import com.valmelia.library.model.model.bean.UserInfoBean;
 import app.urine.db.MonitorDetailDao;
 import app.urine.db.MonitorRecordDao;
 

@@ -171,6 +171,10 @@ public class Lp3MonitorActivity extends BaseActivity<Lp3MonitorViewModel, Activi
         }
     };
 
+    /**
+     * Values arrive on the decoder's thread and are shown on the main thread; connection changes
+     * already come from the service's main-thread handler.
+     */
     public final Lp3BleService.Callback lp3Callback = new Lp3BleService.Callback() {
         @Override
         public void onWaveData(List<Wave> data) {
@@ -203,7 +207,7 @@ public class Lp3MonitorActivity extends BaseActivity<Lp3MonitorViewModel, Activi
          */
         @Override
         public void onDeviceInfo(ChannelSettings channelSettings) {
-            showValues(channelSettings.intensity, channelSettings.level, temp);
+            handler.post(() -> showValues(channelSettings.intensity, channelSettings.level, temp));
         }
 
         /**
@@ -211,7 +215,7 @@ public class Lp3MonitorActivity extends BaseActivity<Lp3MonitorViewModel, Activi
          */
         @Override
         public void onFloatValue(float value) {
-            showValues(spo2, pr, Math.round(value * 100));
+            handler.post(() -> showValues(spo2, pr, Math.round(value * 100)));
         }
 
         @Override

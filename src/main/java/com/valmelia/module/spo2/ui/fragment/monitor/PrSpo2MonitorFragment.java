@@ -205,6 +205,10 @@ public class PrSpo2MonitorFragment extends BaseFragment<PrMonitorViewModel, Frag
         }
     };
 
+    /**
+     * Values arrive on the decoder's thread and are shown on the main thread; connection changes
+     * already come from the service's main-thread handler.
+     */
     public final PrSpo2BleService.Spo2Callback spo2Callback = new PrSpo2BleService.Spo2Callback() {
         @Override
         public void onWaveSamples(List<Wave> samples) {
@@ -218,17 +222,17 @@ public class PrSpo2MonitorFragment extends BaseFragment<PrMonitorViewModel, Frag
 
         @Override
         public void onSpo2(float value) {
-            showValues((int) value, pr);
+            handler.post(() -> showValues((int) value, pr));
         }
 
         @Override
         public void onPr(int value) {
-            showValues(spo2, value);
+            handler.post(() -> showValues(spo2, value));
         }
 
         @Override
         public void onInfo(Spo2Result result) {
-            showValues(result.spo2, result.pulseRate);
+            handler.post(() -> showValues(result.spo2, result.pulseRate));
         }
 
         @Override

@@ -1,0 +1,191 @@
+package com.valmelia.module.consultation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.library.model.model.bean.AddUserBean;
+import com.valmelia.library.widget.ui.dialog.EvaluateDialogFragment;
+import com.valmelia.module.consultation.databinding.ItemChoiceUserLayoutBinding;
+import com.valmelia.module.consultation.databinding.ItemCouponLayoutBinding;
+import com.valmelia.module.consultation.ui.activity.chocieuser.ChoiceUserActivity;
+import com.valmelia.module.consultation.ui.activity.consultation.ConsultationActivity;
+import com.valmelia.module.consultation.ui.activity.coupon.CouponActivity;
+import com.valmelia.module.consultation.ui.activity.details.AppointmentDetailsActivity;
+import com.valmelia.module.consultation.ui.activity.record.ConsultationRecordActivity;
+import com.valmelia.module.consultation.ui.fragment.CouponFragment;
+import com.valmelia.module.order.ui.activity.details.OrderDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import api.ServerStandIn;
+
+/**
+ * The consultation screens, each opened by its route and fed by the server: the doctor's page, the
+ * choice of patient, the coupons and the appointment details.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConsultationScreensTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ServerStandIn server = new ServerStandIn();
+    private ActivityController<?> controller;
+
+    @Before
+    public void start() throws Exception {
+        server.start();
+        RouterHost.useThisApplication();
+    }
+
+    @After
+    public void stop() throws Exception {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        server.stop();
+    }
+
+    private <T extends Activity> T open(Class<T> type, String path, String intKey, int value) {
+        ARouter.getInstance().build(path).withInt(intKey, value).navigation();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        ActivityController<T> opened = Robolectric.buildActivity(type, started).setup();
+        controller = opened;
+        // Each screen reads the server through the pull-to-refresh it starts.
+        wait(3000);
+        return opened.get();
+    }
+
+    private static void wait(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static <B extends ViewDataBinding> B row(RecyclerView list, int index) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return DataBindingUtil.getBinding(list.getChildAt(index));
+    }
+
+    @Test
+    public void theDoctorsPageShowsTheDoctorAndLeadsToMyConsultations() throws Exception {
+        server.answer("{\"schedules\":\"\",\"doctor\":{\"name\":\"Dr Lin\",\"title\":\"Obstetrician\",\"serviceState\":1,"
+                + "\"specialty\":\"Prenatal care\"},\"price\":{\"minute\":15,\"price\":30},\"service\":{\"count\":8}}");
+        ConsultationActivity doctor = open(ConsultationActivity.class, "/inquiry/report_activity", "Id", 0);
+        // The doctor's details come back on the network thread.
+        for (int i = 0; i < 40 && doctor.binding.valueText2.getText().length() == 0; i++) {
+            Thread.sleep(50);
+            wait(10);
+        }
+        assertEquals("GET /ask/doctor/detail", server.request());
+        assertEquals("Dr Lin", doctor.binding.valueText2.getText().toString());
+
+        doctor.binding.includeTitle.layoutRightBtn.performClick();
+        assertEquals(ConsultationRecordActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPatientIsChosenFromTheServersList() throws Exception {
+        server.answer("[{\"id\":3,\"name\":\"Mia\",\"sex\":2,\"age\":29},{\"id\":4,\"name\":\"Ann\",\"sex\":2,\"age\":31}]");
+        ChoiceUserActivity choice = open(ChoiceUserActivity.class, "/inquiry/choice_user_activity", "Id", 0);
+        assertEquals("GET /ask/doctor/user/list", server.request());
+
+        ItemChoiceUserLayoutBinding second = row(choice.binding.recycler, 1);
+        assertEquals("Ann", second.tvName.getText().toString());
+        second.rootLayout.performClick();
+
+        assertTrue(choice.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(choice).getResultCode());
+        AddUserBean chosen = (AddUserBean) shadowOf(choice).getResultIntent().getSerializableExtra("Model");
+        assertEquals(4, chosen.getId());
+    }
+
+    private static String coupon(long start, long expire) {
+        return "{\"list\":[{\"id\":21,\"name\":\"Consultation coupon\",\"state\":1,\"quantity\":2,\"usedQuantity\":0,"
+                + "\"startTime\":" + start + ",\"expireTime\":" + expire + "}]}";
+    }
+
+    private ItemCouponLayoutBinding firstCoupon(CouponActivity coupons) {
+        CouponFragment tab = (CouponFragment) coupons.adapter.getItem(0);
+        return row(tab.binding.recycler, 0);
+    }
+
+    @Test
+    public void aValidCouponLeadsToTheDoctor() throws Exception {
+        long day = 24 * 3600 * 1000L;
+        server.answer(coupon(System.currentTimeMillis() - day, System.currentTimeMillis() + 30 * day));
+        CouponActivity coupons = open(CouponActivity.class, "/inquiry/coupon_activity", "State", 0);
+        assertEquals("GET /coupon/list", server.request());
+
+        ItemCouponLayoutBinding row = firstCoupon(coupons);
+        assertEquals("Consultation coupon", row.nameText.getText().toString());
+        row.button1Text.performClick();
+        assertEquals(ConsultationActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anExpiredCouponCannotBeUsed() throws Exception {
+        long day = 24 * 3600 * 1000L;
+        server.answer(coupon(System.currentTimeMillis() - 60 * day, System.currentTimeMillis() - 30 * day));
+        CouponActivity coupons = open(CouponActivity.class, "/inquiry/coupon_activity", "State", 0);
+
+        firstCoupon(coupons).button1Text.performClick();
+        wait(100);
+        CouponFragment tab = (CouponFragment) coupons.adapter.getItem(0);
+        assertNotNull(tab.getChildFragmentManager().findFragmentByTag("TipsDialogFragment"));
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void anUnpaidAppointmentContinuesToItsOrder() throws Exception {
+        server.answer("{\"appointmentInfo\":{\"id\":12,\"state\":0,\"appointmentDate\":\"2024-05-01\",\"timeLong\":15},"
+                + "\"orderInfo\":{\"orderNo\":\"A100\",\"orderState\":0,\"totalAmount\":30}}");
+        AppointmentDetailsActivity details = open(AppointmentDetailsActivity.class, "/inquiry/details_activity", "Id", 12);
+        assertEquals("GET /ask/doctor/appointment/detail/12", server.request());
+        assertEquals("A100", details.binding.tvOrderNo.getText().toString());
+        assertEquals(View.VISIBLE, details.binding.tvNext.getVisibility());
+
+        details.binding.tvNext.performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("A100", started.getStringExtra("orderNo"));
+    }
+
+    @Test
+    public void aFinishedAppointmentAsksForAnAppraisalAndTheServerCanRefuseIt() throws Exception {
+        server.answer("{\"appointmentInfo\":{\"id\":12,\"state\":3,\"timeLong\":15,\"appraise\":{\"hasAppraise\":true}}}");
+        AppointmentDetailsActivity details = open(AppointmentDetailsActivity.class, "/inquiry/details_activity", "Id", 12);
+        server.request();
+
+        EvaluateDialogFragment dialog = (EvaluateDialogFragment) details.getSupportFragmentManager()
+                .findFragmentByTag("EvaluateDialogFragment");
+        dialog.ratingBar.setRating(4);
+        server.refuse(500, "Appraisal closed");
+        dialog.confirmView.performClick();
+        wait(100);
+
+        assertEquals("POST /ask/doctor/appointment/appraise", server.request());
+        assertEquals("Appraisal closed", ShadowToast.getTextOfLatestToast());
+    }
+}

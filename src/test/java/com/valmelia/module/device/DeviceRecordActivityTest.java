@@ -1,0 +1,72 @@
+package com.valmelia.module.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.library.model.model.bean.DeviceRecordItemBean;
+import com.valmelia.module.device.ui.activity.details.DeviceDetailsActivity;
+import com.valmelia.module.device.ui.activity.record.DeviceRecordActivity;
+import com.valmelia.module.device.ui.adapter.DeviceRoundAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The paged list of lease records: the first page comes from the server, a record opens its
+ * details, and an empty next page says there is no more.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceRecordActivityTest {
+    private final DeviceServer server = new DeviceServer();
+    private DeviceRecordActivity records;
+
+    @Before
+    public void open() throws Exception {
+        server.start();
+        server.on("/user/device/records", "{\"list\":[{\"recordId\":31,\"type\":1,\"state\":0,\"typeName\":\"Apply\",\"createTime\":1700000000000},"
+                + "{\"recordId\":32,\"type\":4,\"state\":1,\"typeName\":\"Return\",\"createTime\":1700000000000}]}");
+        ARouter.getInstance().build("/device/device_round_activity").navigation();
+        records = DeviceServer.open(DeviceRecordActivity.class);
+        DeviceServer.settle();
+    }
+
+    @After
+    public void close() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void aRecordOfTheFirstPageOpensItsDetails() {
+        assertEquals("1", server.last("/user/device/records").getRequestUrl().queryParameter("page"));
+        assertEquals(2, records.adapter.getItemCount());
+
+        records.binding.recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        records.binding.recycler.layout(0, 0, 1080, 1920);
+        DeviceRoundAdapter.DeviceRoundViewHolder row = (DeviceRoundAdapter.DeviceRoundViewHolder) records.binding.recycler.findViewHolderForAdapterPosition(1);
+        DeviceServer.tap(row.getLayout());
+
+        ShadowActivity.IntentForResult details = shadowOf(records).getNextStartedActivityForResult();
+        assertEquals(DeviceDetailsActivity.class.getName(), details.intent.getComponent().getClassName());
+        assertEquals(32, ((DeviceRecordItemBean) details.intent.getSerializableExtra("DeviceRoundItemBean")).getRecordId());
+    }
+
+    @Test
+    public void anEmptyNextPageSaysThereIsNoMore() {
+        server.on("/user/device/records", "{\"list\":[]}");
+        records.binding.refresh.autoLoadMore();
+        DeviceServer.settle();
+
+        assertEquals("2", server.last("/user/device/records").getRequestUrl().queryParameter("page"));
+        assertEquals(records.getString(R.string.network_no_more), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, records.adapter.getItemCount());
+    }
+}

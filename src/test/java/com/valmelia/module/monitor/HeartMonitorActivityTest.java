@@ -1,0 +1,106 @@
+package com.valmelia.module.monitor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.module.device.DeviceServer;
+import com.valmelia.module.monitor.ui.activity.heart.HeartMonitorActivity;
+import com.valmelia.module.monitor.ui.adapter.HeartBluetoothSearchAdapter;
+import com.valmelia.module.monitor.ui.fragment.heart.HeartMonitorFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.config.UserManager;
+
+/**
+ * The heart-rate (Doppler) search: with Bluetooth on, the screen scans; a Bluetooth LE Doppler
+ * that advertises is listed and choosing it opens the listening screen with that device; a
+ * classic-Bluetooth device can't be used.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HeartMonitorActivityTest {
+    private final DeviceServer server = new DeviceServer();
+    private BluetoothAdapter adapter;
+    private HeartMonitorFragment search;
+
+    @Before
+    public void open() throws Exception {
+        server.start();
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH, true);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        long inTwentyWeeks = System.currentTimeMillis() + 20L * 7 * 24 * 3600 * 1000;
+        UserManager.saveUserInfo(new Gson().fromJson("{\"id\":42,\"clientUseMode\":3,\"dueDate\":" + inTwentyWeeks + "}", UserInfoBean.class));
+
+        ARouter.getInstance().build("/monitor/heart_monitor_activity").navigation();
+        HeartMonitorActivity screen = DeviceServer.open(HeartMonitorActivity.class);
+        DeviceServer.deliver();
+        search = (HeartMonitorFragment) screen.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+    }
+
+    @After
+    public void close() throws Exception {
+        server.stop();
+    }
+
+    private HeartBluetoothSearchAdapter.DeviceViewHolder advertise(String address, String name, int type) {
+        BluetoothDevice device = adapter.getRemoteDevice(address);
+        shadowOf(device).setName(name);
+        shadowOf(device).setType(type);
+        shadowOf(adapter).getLeScanCallbacks().iterator().next().onLeScan(device, -40, new byte[0]);
+        DeviceServer.deliver();
+        RecyclerView list = search.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return (HeartBluetoothSearchAdapter.DeviceViewHolder) list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+    }
+
+    @Test
+    public void aFoundDopplerOpensListeningWithThatDevice() {
+        HeartBluetoothSearchAdapter.DeviceViewHolder row = advertise("00:11:22:33:44:66", "Doppler-01", BluetoothDevice.DEVICE_TYPE_LE);
+        assertEquals("Doppler-01", row.binding.tvName.getText().toString());
+
+        DeviceServer.tap(row.binding.rootLayout);
+
+        Intent listening = DeviceServer.started();
+        assertEquals("com.taltavel.luckbaby.ui.activity.heartmonitor.MonitorHeartActivity", listening.getComponent().getClassName());
+        assertEquals("00:11:22:33:44:66", ((BluetoothDevice) listening.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE)).getAddress());
+    }
+
+    @Test
+    public void aClassicBluetoothDeviceCantBeUsed() {
+        HeartBluetoothSearchAdapter.DeviceViewHolder row = advertise("00:11:22:33:44:77", "Speaker", BluetoothDevice.DEVICE_TYPE_CLASSIC);
+
+        DeviceServer.tap(row.binding.rootLayout);
+
+        assertEquals(search.getString(R.string.unable_to_connect_to_the_device), ShadowToast.getTextOfLatestToast());
+        assertNull(DeviceServer.started());
+    }
+}

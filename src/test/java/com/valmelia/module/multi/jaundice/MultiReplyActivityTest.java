@@ -1,0 +1,94 @@
+package com.valmelia.module.multi.jaundice;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.valmelia.library.config.UserTypeEnum;
+import com.valmelia.library.model.model.bean.BabyInfoBean;
+import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.module.multi.ui.activity.reply.MultiReplyActivity;
+import com.valmelia.module.thermometer.RouterHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+import api.ServerStandIn;
+import app.constants3.UserTypeHolder;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The reply thread of a baby's measurements (multi replies), opened by its route from the jaundice screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MultiReplyActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ServerStandIn server = new ServerStandIn();
+    private String replies;
+
+    @Before
+    public void start() throws IOException {
+        server.start();
+        server.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String data = request.getPath().startsWith("/user/monitor/consult/list") ? replies : "[]";
+                return new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":" + data + "}");
+            }
+        });
+        UserTypeHolder.setUserType(UserTypeEnum.Graivd);
+    }
+
+    @After
+    public void stop() throws IOException {
+        server.stop();
+    }
+
+    private MultiReplyActivity open() {
+        RouterHost.useThisApplication();
+        ARouter.getInstance().build("/multi/multi_reply_activity").withInt("State", 5)
+                .withSerializable("UserInfo", new Gson().fromJson("{\"id\":7}", UserInfoBean.class))
+                .withSerializable("Model", new Gson().fromJson("{\"id\":3,\"name\":\"Bao\"}", BabyInfoBean.class))
+                .navigation();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(MultiReplyActivity.class.getName(), started.getComponent().getClassName());
+        MultiReplyActivity screen = Robolectric.buildActivity(MultiReplyActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void theRepliesAreListed() {
+        replies = "{\"list\":[{\"content\":\"Measure again tomorrow\",\"createTime\":1700000000000,\"userType\":1,"
+                + "\"monitorRecordId\":9,\"data\":{\"id\":4}},{\"content\":\"Thanks\",\"createTime\":1700000100000,\"userType\":0}]}";
+
+        MultiReplyActivity screen = open();
+
+        assertEquals(2, screen.replyAdapter.getItemCount());
+    }
+
+    @Test
+    public void noRepliesShowTheEmptyState() {
+        replies = "{\"list\":[]}";
+
+        MultiReplyActivity screen = open();
+
+        assertEquals(0, screen.replyAdapter.getItemCount());
+        assertEquals(View.VISIBLE, screen.binding.stateView.getVisibility());
+    }
+}

@@ -1,0 +1,91 @@
+package com.valmelia.module.multi.jaundice;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.library.room.bean.JaundiceBean;
+import com.valmelia.module.multi.ui.activity.icterusrecord.TallanorRecordActivity;
+import com.valmelia.module.thermometer.RouterHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+import api.ServerStandIn;
+import app.config.UserManager;
+import app.database.JaundiceDatabase;
+import app.database.dao.JaundiceDao;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * A baby's jaundice records, opened by their route: the readings kept on the phone are listed,
+ * one row per measuring time.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TallanorRecordActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ServerStandIn server = new ServerStandIn();
+
+    @Before
+    public void start() throws IOException {
+        server.start();
+        server.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String data = request.getPath().startsWith("/tallanor/index")
+                        ? "{\"children\":[{\"id\":3,\"name\":\"Bao\",\"birthday\":1700000000000}]}" : "null";
+                return new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":" + data + "}");
+            }
+        });
+        UserManager.saveUserInfo(new Gson().fromJson("{\"id\":7}", UserInfoBean.class));
+    }
+
+    @After
+    public void stop() throws IOException {
+        server.stop();
+        JaundiceDatabase.instance.close();
+        JaundiceDatabase.instance = null;
+    }
+
+    private static JaundiceBean reading(int position, int value, long time) {
+        JaundiceBean bean = new JaundiceBean();
+        bean.setUserId(7);
+        bean.setChildId(3);
+        bean.setPosition(position);
+        bean.setValue(value);
+        bean.setTime(time);
+        return bean;
+    }
+
+    @Test
+    public void theReadingsKeptOnThePhoneAreListed() {
+        // Two sites measured together, and one reading a day later.
+        JaundiceDao.insert(app, reading(1, 1250, 1700086400000L));
+        JaundiceDao.insert(app, reading(2, 1300, 1700086400500L));
+        JaundiceDao.insert(app, reading(1, 1100, 1700172800000L));
+
+        RouterHost.useThisApplication();
+        ARouter.getInstance().build("/multi/tallanor_record_activity").navigation();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(TallanorRecordActivity.class.getName(), started.getComponent().getClassName());
+        TallanorRecordActivity screen = Robolectric.buildActivity(TallanorRecordActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, screen.recordFragment.binding.recyclerView.getAdapter().getItemCount());
+    }
+}

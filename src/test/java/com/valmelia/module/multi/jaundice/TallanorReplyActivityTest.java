@@ -1,0 +1,90 @@
+package com.valmelia.module.multi.jaundice;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.valmelia.library.config.UserTypeEnum;
+import com.valmelia.library.model.model.bean.BabyInfoBean;
+import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.module.multi.ui.activity.icterusreply.TallanorReplyActivity;
+import com.valmelia.module.thermometer.RouterHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+import api.ServerStandIn;
+import app.constants3.UserTypeHolder;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The doctors' replies on a baby's jaundice records, opened by its route.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TallanorReplyActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ServerStandIn server = new ServerStandIn();
+    private String replies = "{\"list\":[{\"id\":1,\"content\":\"Keep feeding\",\"createTime\":1700000000000,\"userType\":1}]}";
+
+    @Before
+    public void start() throws IOException {
+        server.start();
+        server.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String data = request.getPath().startsWith("/tallanor/consult/list") ? replies : "[]";
+                return new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":" + data + "}");
+            }
+        });
+        UserTypeHolder.setUserType(UserTypeEnum.Graivd);
+    }
+
+    @After
+    public void stop() throws IOException {
+        server.stop();
+    }
+
+    private TallanorReplyActivity open() {
+        RouterHost.useThisApplication();
+        ARouter.getInstance().build("/multi/tallanor_reply_activity").withInt("State", 5)
+                .withSerializable("UserInfo", new Gson().fromJson("{\"id\":7}", UserInfoBean.class))
+                .withSerializable("Model", new Gson().fromJson("{\"id\":3,\"name\":\"Bao\"}", BabyInfoBean.class))
+                .navigation();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(TallanorReplyActivity.class.getName(), started.getComponent().getClassName());
+        TallanorReplyActivity screen = Robolectric.buildActivity(TallanorReplyActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void theRepliesForTheBabyAreListed() throws InterruptedException {
+        TallanorReplyActivity screen = open();
+
+        assertEquals(1, screen.adapter.getItemCount());
+        assertEquals("Keep feeding", screen.replyList.get(0).getContent());
+    }
+
+    @Test
+    public void noRepliesLeaveTheListEmpty() {
+        replies = "{\"list\":[]}";
+
+        TallanorReplyActivity screen = open();
+
+        assertEquals(0, screen.adapter.getItemCount());
+    }
+}
