@@ -25,6 +25,7 @@ import com.valmelia.module.consultation.ui.activity.consultation.ConsultationAct
 import com.valmelia.module.consultation.ui.activity.coupon.CouponActivity;
 import com.valmelia.module.consultation.ui.activity.details.AppointmentDetailsActivity;
 import com.valmelia.module.consultation.ui.activity.record.ConsultationRecordActivity;
+import com.valmelia.module.consultation.ui.dialog.AddUserInfoDialogFragment;
 import com.valmelia.module.consultation.ui.fragment.CouponFragment;
 import com.valmelia.module.order.ui.activity.details.OrderDetailsActivity;
 
@@ -119,6 +120,31 @@ public class ConsultationScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(choice).getResultCode());
         AddUserBean chosen = (AddUserBean) shadowOf(choice).getResultIntent().getSerializableExtra("Model");
         assertEquals(4, chosen.getId());
+    }
+
+    @Test
+    public void aNewPatientNeedsANameAndIsSavedOnTheServer() throws Exception {
+        server.answer("[]");
+        ChoiceUserActivity choice = open(ChoiceUserActivity.class, "/inquiry/choice_user_activity", "Id", 0);
+        server.request();
+
+        choice.findViewById(com.valmelia.module.base.R.id.tvRightBtn).performClick();
+        wait(100);
+        AddUserInfoDialogFragment dialog = (AddUserInfoDialogFragment) choice.getSupportFragmentManager()
+                .findFragmentByTag("AddUserInfoDialogFragment");
+        dialog.etAge.setText("30");
+        dialog.btn.performClick();
+        assertEquals(app.getString(R.string.inquire_import_tip1), ShadowToast.getTextOfLatestToast());
+
+        dialog.etName.setText("Mia Chen");
+        server.answer("{}");
+        server.answer("[{\"id\":5,\"name\":\"Mia Chen\",\"sex\":0,\"age\":30}]");
+        dialog.btn.performClick();
+        wait(100);
+
+        assertEquals("POST /ask/doctor/user/save", server.request());
+        assertEquals("GET /ask/doctor/user/list", server.request());
+        assertEquals(1, choice.adapter.getItemCount());
     }
 
     private static String coupon(long start, long expire) {

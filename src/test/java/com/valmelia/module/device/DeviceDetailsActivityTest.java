@@ -59,8 +59,9 @@ public class DeviceDetailsActivityTest {
         DeviceServer.deliver();
 
         assertTrue(server.paths.contains("POST /user/device/cancel/1/31"));
-        // The record is loaded again after the withdrawal.
-        assertEquals(2, java.util.Collections.frequency(server.paths, "GET /user/device/record/31"));
+        // The record is loaded again after the withdrawal: by the screen, and by the refresh notice
+        // it sends to the device screens (itself among them).
+        assertEquals(3, java.util.Collections.frequency(server.paths, "GET /user/device/record/31"));
     }
 
     @Test

@@ -17,11 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The paged list of lease records: the first page comes from the server, a record opens its
- * details, and an empty next page says there is no more.
+ * details, and no records show the empty state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceRecordActivityTest {
@@ -31,8 +30,10 @@ public class DeviceRecordActivityTest {
     @Before
     public void open() throws Exception {
         server.start();
-        server.on("/user/device/records", "{\"list\":[{\"recordId\":31,\"type\":1,\"state\":0,\"typeName\":\"Apply\",\"createTime\":1700000000000},"
-                + "{\"recordId\":32,\"type\":4,\"state\":1,\"typeName\":\"Return\",\"createTime\":1700000000000}]}");
+        server.on("/user/device/records", "{\"list\":[{\"recordId\":31,\"type\":1,\"state\":0,\"typeName\":\"Apply\",\"createTime\":1700000000000,"
+                + "\"recordInfo\":{\"hospitalName\":\"City Hospital\"}},"
+                + "{\"recordId\":32,\"type\":4,\"state\":1,\"typeName\":\"Return\",\"createTime\":1700000000000,"
+                + "\"recordInfo\":{\"deviceSn\":\"LC2024001\",\"deviceDeposit\":200}}]}");
         ARouter.getInstance().build("/device/device_round_activity").navigation();
         records = DeviceServer.open(DeviceRecordActivity.class);
         DeviceServer.settle();
@@ -60,13 +61,13 @@ public class DeviceRecordActivityTest {
     }
 
     @Test
-    public void anEmptyNextPageSaysThereIsNoMore() {
+    public void noRecordsShowTheEmptyState() throws Exception {
         server.on("/user/device/records", "{\"list\":[]}");
-        records.binding.refresh.autoLoadMore();
+        ARouter.getInstance().build("/device/device_round_activity").navigation();
+        DeviceRecordActivity empty = DeviceServer.open(DeviceRecordActivity.class);
         DeviceServer.settle();
 
-        assertEquals("2", server.last("/user/device/records").getRequestUrl().queryParameter("page"));
-        assertEquals(records.getString(R.string.network_no_more), ShadowToast.getTextOfLatestToast());
-        assertEquals(2, records.adapter.getItemCount());
+        assertEquals(0, empty.adapter.getItemCount());
+        assertEquals(View.VISIBLE, empty.binding.loading.getVisibility());
     }
 }

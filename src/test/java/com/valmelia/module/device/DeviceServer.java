@@ -76,13 +76,13 @@ public class DeviceServer extends ServerStandIn {
         return found;
     }
 
-    /** A tap well after the last one, so the screens' repeat-tap guard lets it through. */
+    /**
+     * A tap a second after the last one, so the screens' repeat-tap guard lets it through. The guard
+     * reads the app's clock (Robolectric's, moved on here), not the test's wall clock.
+     */
     public static void tap(View view) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         CheckDoubleClick.lastClickTime = 0;
-        long now = System.currentTimeMillis();
-        while (System.currentTimeMillis() == now) {
-            Thread.onSpinWait();
-        }
         view.performClick();
     }
 

@@ -3,6 +3,8 @@ package com.valmelia.module.device;
 import static org.junit.Assert.assertEquals;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.valmelia.library.model.model.bean.HospitalInfoBean;
 import com.valmelia.module.device.ui.activity.settingfactory.FactorySettingActivity;
 
 import org.junit.After;
@@ -11,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.config.ConfigRepository;
 import app.config.DeviceSettingAccessor;
 
 /**
@@ -24,6 +27,8 @@ public class FactorySettingActivityTest {
     @Before
     public void start() throws Exception {
         server.start();
+        // The hospital the user is bound to, as the app keeps it from its config.
+        ConfigRepository.setHospitalInfo(new Gson().fromJson("{\"id\":12,\"fetalRealtimeMonitorState\":false}", HospitalInfoBean.class));
     }
 
     @After

@@ -10,6 +10,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.valmelia.library.model.model.config.DictionaryVersionsBean;
 import com.valmelia.library.model.model.bean.DeviceBean;
 import com.valmelia.module.device.ui.activity.details.DeviceDetailsActivity;
 import com.valmelia.module.device.ui.activity.qr.QrCodeActivity;
@@ -24,6 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
+import app.config.ConfigRepository;
+
 /**
  * Asking for a replacement device: the new device's number comes from the QR scanner, a reason is
  * typed, and the request opens the new lease record. No number, no request.
@@ -36,6 +43,9 @@ public class UpdateDeviceActivityTest {
     @Before
     public void open() throws Exception {
         server.start();
+        // The replacement reasons the app keeps from its config (dictionary 4).
+        ConfigRepository.setDictionaryVersions(new Gson().fromJson("[{\"id\":4,\"dictionaries\":[{\"name\":\"Broken screen\"},{\"name\":\"No signal\"}]}]",
+                new TypeToken<List<DictionaryVersionsBean>>() { }.getType()));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         DeviceBean device = new DeviceBean();
         device.setDeviceNo("LC2024001");

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 
 import com.valmelia.library.common.utils.utils.CheckDoubleClick;
-import com.valmelia.library.common.utils.utils.LogUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -56,23 +55,12 @@ public class MineServer extends ServerStandIn {
     }
 
     /**
-     * A tap well after the last one: the screens drop a tap within 500 ms (real time) of the previous one.
-     * The guard runs twice per tap (the @SingleClick aspect, which also logs, and the click method) and
-     * counts both as one tap only inside the same millisecond: the classes the aspect runs are loaded
-     * first, and the tap starts at the beginning of a millisecond.
+     * A tap a second after the last one (the screens drop a tap within 500 ms of the previous one; the
+     * guard reads the Robolectric clock), then the answers it brings are delivered.
      */
     public static void tap(View view) {
-        LogUtil.e("tap");
-        try {
-            Class.forName("com.valmelia.library.common.utils.aspectj.aspect.SingleClickAspect");
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         CheckDoubleClick.lastClickTime = 0;
-        long now = System.currentTimeMillis();
-        while (System.currentTimeMillis() == now) {
-            Thread.onSpinWait();
-        }
         view.performClick();
         deliver();
     }

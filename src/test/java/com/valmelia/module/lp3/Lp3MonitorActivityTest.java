@@ -1,0 +1,188 @@
+package com.valmelia.module.lp3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothProfile;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.valmelia.library.model.model.bean.BabyInfoBean;
+import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.library.room.bean.Lp3RecordBean;
+import com.valmelia.module.lp3.lmtpdecorder.Lp3BleService;
+import com.valmelia.module.lp3.ui.activity.monitor.Lp3MonitorActivity;
+import com.valmelia.module.lp3.ui.activity.record.Lp3RecordActivity;
+import com.valmelia.module.lp3.ui.activity.setting.Lp3SettingActivity;
+import com.valmelia.module.thermometer.RouterHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.List;
+import java.util.UUID;
+
+import api.ServerStandIn;
+import app.config.Spo2AlarmDefaults;
+import app.config.UserManager;
+import app.database.Lp3Database;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import repository.RecordRepository;
+
+/**
+ * The LP3 monitor, opened by the route the device search uses (baby and device passed along): it
+ * connects the monitor, shows SpO2, pulse and temperature, warns outside the limits and records a
+ * session into the local records.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Lp3MonitorActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ServerStandIn server = new ServerStandIn();
+    private Lp3BleService service;
+    private Lp3MonitorActivity screen;
+
+    @Before
+    public void start() throws IOException {
+        server.start();
+        server.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":null}");
+            }
+        });
+        UserManager.saveUserInfo(new Gson().fromJson("{\"id\":7}", UserInfoBean.class));
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN");
+        service = Robolectric.setupService(Lp3BleService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, Lp3BleService.class), service.onBind(null));
+        BluetoothDevice monitor = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66");
+        BabyInfoBean baby = new Gson().fromJson("{\"id\":3,\"name\":\"Bao\"}", BabyInfoBean.class);
+        RouterHost.useThisApplication();
+        ARouter.getInstance().build("/lp3/monitor_activity")
+                .withSerializable("BabyInfo", baby)
+                .withParcelable(BluetoothDevice.EXTRA_DEVICE, monitor)
+                .navigation();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(Lp3MonitorActivity.class.getName(), started.getComponent().getClassName());
+        screen = Robolectric.buildActivity(Lp3MonitorActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        service.gattCallback.onConnectionStateChange(service.bluetoothGatt, 0, BluetoothProfile.STATE_CONNECTED);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    @After
+    public void stop() throws IOException {
+        server.stop();
+        if (Lp3Database.instance != null) {
+            Lp3Database.instance.close();
+            Lp3Database.instance = null;
+        }
+    }
+
+    private void send(int... bytes) {
+        byte[] value = new byte[bytes.length];
+        for (int i = 0; i < bytes.length; i++) {
+            value[i] = (byte) bytes[i];
+        }
+        BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(
+                UUID.fromString(Lp3BleService.DATA_CHAR_UUID), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        characteristic.setValue(value);
+        service.gattCallback.onCharacteristicChanged(service.bluetoothGatt, characteristic);
+    }
+
+    /** SpO2 and pulse (0x17), the temperature in tenths (0x1D), then a wave frame so both are cut. */
+    private void sendReading(int spo2, int pulse, int tempTenths) {
+        send(0x55, 0xAA, 0x09, 0x17, 0x00, 0x00, spo2, pulse, 0x00);
+        send(0x55, 0xAA, 0x07, 0x1D, tempTenths >> 8, tempTenths & 0xFF, 0x00);
+        send(0x55, 0xAA, 0x1A, 0x16, 0x00, 50, 0, 60, 0, 70, 0, 80, 0, 90, 0, 9, 0, 8, 0, 7, 0, 6, 0, 5, 0, 0x00);
+        waitFor(() -> String.valueOf(spo2).equals(screen.binding.boldFive.getText().toString())
+                && screen.temp == tempTenths * 10);
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 3000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theReadingsAreShown() {
+        assertEquals("Bao", screen.binding.boldOne.getText().toString());
+        assertTrue(screen.connected);
+
+        sendReading(98, 72, 365);
+
+        assertEquals("98", screen.binding.boldFive.getText().toString());
+        assertEquals("72", screen.binding.boldTwo.getText().toString());
+        assertTrue(screen.binding.boldSeven.getText().toString().startsWith("36.5"));
+        assertEquals(View.GONE, screen.binding.linearEight.getVisibility());
+    }
+
+    @Test
+    public void aTemperatureAboveTheLimitIsWarned() {
+        // The default upper limit is 37.5 ℃.
+        sendReading(98, 72, 381);
+
+        assertEquals(View.VISIBLE, screen.binding.linearEight.getVisibility());
+        assertTrue(screen.binding.textTen.getText().toString().contains("38.1"));
+    }
+
+    @Test
+    public void aRecordedSessionIsStoredForTheBaby() {
+        sendReading(95, 70, 366);
+
+        screen.binding.shapeText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.binding.shapeText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<Lp3RecordBean> records = RecordRepository.queryRecords(app, 7);
+        assertEquals(1, records.size());
+        assertEquals(3, records.get(0).getBabyId());
+        // SpO2, pulse and temperature (0.01 ℃), then five unused slots.
+        assertEquals("[95, 70, 3660, 0, 0, 0, 0, 0]", records.get(0).getData());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(Lp3RecordActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aLimitChangedInTheSettingsReachesTheMonitor() {
+        screen.binding.titleBinding.imgRightBtn.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(Lp3SettingActivity.class.getName(), next.getComponent().getClassName());
+        Lp3SettingActivity settings = Robolectric.buildActivity(Lp3SettingActivity.class, next).setup().get();
+
+        // 90 % up to 91 %, then leaving the settings.
+        settings.binding.ivSpo2Plus.performClick();
+        settings.finish();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(91, Spo2AlarmDefaults.getLowSpo2(90));
+        assertEquals("91", screen.binding.boldSix.getText().toString());
+    }
+}

@@ -1,0 +1,150 @@
+package com.valmelia.module.lp3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.library.room.bean.Lp3RecordBean;
+import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
+import com.valmelia.module.lp3.ui.activity.record.Lp3RecordActivity;
+import com.valmelia.module.lp3.ui.adapter.Lp3RecordAdapter;
+import com.valmelia.module.lp3.ui.fragment.recordall.Lp3RecordAllFragment;
+import com.valmelia.module.lp3.ui.fragment.recordlist.Lp3RecordListFragment;
+import com.valmelia.module.thermometer.RouterHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import api.ServerStandIn;
+import app.config.UserManager;
+import app.database.Lp3Database;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import repository.RecordRepository;
+import storage.AppStorage;
+
+/**
+ * The LP3 records screen, opened by its route: the uploaded tab lists the first baby's records the
+ * server answers, the local tab uploads a stored session, which then leaves the local list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Lp3RecordActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ServerStandIn server = new ServerStandIn();
+    private final List<String> requests = new ArrayList<>();
+    private Lp3RecordActivity screen;
+
+    @Before
+    public void start() throws IOException {
+        server.start();
+        server.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getRequestUrl().encodedPath();
+                requests.add(request.getMethod() + " " + request.getRequestUrl().encodedPath()
+                        + (request.getRequestUrl().query() == null ? "" : "?" + request.getRequestUrl().query()));
+                String data = "null";
+                if (path.equals("/user/child/list")) {
+                    data = "[{\"id\":3,\"name\":\"Bao\"},{\"id\":4,\"name\":\"Bei\"}]";
+                } else if (path.equals("/monitor/record/zendanor/list")) {
+                    data = "{\"list\":[{\"id\":11,\"childId\":3,\"createTime\":1700000900,\"startTime\":1700000000,"
+                            + "\"endTime\":1700000600,\"minSpo2\":95,\"maxPr\":88,\"minPr\":66,\"maxTemp\":3690}]}";
+                } else if (path.equals("/monitor/record/zendanor/upload")) {
+                    data = "{}";
+                }
+                return new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":" + data + "}");
+            }
+        });
+        UserManager.saveUserInfo(new Gson().fromJson("{\"id\":7}", UserInfoBean.class));
+        // The app's "local" storage folder, which an installed app already has.
+        new File(AppStorage.getRootDir(), "local").mkdirs();
+    }
+
+    @After
+    public void stop() throws IOException {
+        server.stop();
+        if (Lp3Database.instance != null) {
+            Lp3Database.instance.close();
+            Lp3Database.instance = null;
+        }
+    }
+
+    private void open() {
+        RouterHost.useThisApplication();
+        ARouter.getInstance().build("/lp3/record_activity").navigation();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(Lp3RecordActivity.class.getName(), started.getComponent().getClassName());
+        screen = Robolectric.buildActivity(Lp3RecordActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T page(Class<T> type) {
+        for (Fragment fragment : screen.recordFragment.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return (T) fragment;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void theUploadedTabListsTheFirstBabysRecords() {
+        open();
+
+        Lp3RecordAllFragment uploaded = page(Lp3RecordAllFragment.class);
+        assertEquals(3, uploaded.babyId);
+        assertTrue(requests.contains("GET /monitor/record/zendanor/list?userId=7&childId=3&limit=10&page=1"));
+        assertEquals(1, uploaded.recordAdapter.getItemCount());
+    }
+
+    @Test
+    public void aLocalSessionIsUploadedAndLeavesTheLocalList() {
+        Lp3RecordBean record = new Lp3RecordBean();
+        record.setUserId(7);
+        record.setBabyId(3);
+        record.setBaby("{\"id\":3,\"name\":\"Bao\"}");
+        record.setStartTime(1700000000L);
+        record.setEndTime(1700000005L);
+        record.setBase("{\"userId\":7,\"babyId\":3,\"spo2\":{\"min\":95},\"pr\":{\"min\":70,\"max\":72},\"temp\":{\"min\":3650,\"max\":3660}}");
+        record.setData("[95, 70, 3650, 0, 0, 0, 0, 0, 96, 72, 3660, 0, 0, 0, 0, 0]");
+        record.setAlarmSetting("[]");
+        record.setConnectRecord("[]");
+        RecordRepository.insertRecord(app, record);
+        open();
+        Lp3RecordListFragment local = page(Lp3RecordListFragment.class);
+        assertEquals(1, local.adapter.getItemCount());
+
+        // The row's upload button, then the confirmation.
+        Lp3RecordAdapter.Lp3RoundViewHolder row = local.adapter.onCreateViewHolder(local.binding.recycler, 0);
+        local.adapter.onBindViewHolder(row, 0);
+        Lp3RecordAdapter.Lp3RoundViewHolder.getBinding(row).btUpload.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TipsContentDialogFragment) local.getChildFragmentManager().findFragmentByTag("TipsContentDialogFragment")).confirmView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(requests.contains("POST /monitor/record/zendanor/upload"));
+        assertTrue(RecordRepository.queryRecords(app, 7).isEmpty());
+        assertEquals(0, local.adapter.getItemCount());
+    }
+}

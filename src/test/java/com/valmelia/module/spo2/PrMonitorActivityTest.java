@@ -1,0 +1,172 @@
+package com.valmelia.module.spo2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.library.room.bean.PrTelviVexBean;
+import com.valmelia.module.spo2.lmtpdecorder.PrSpo2BleService;
+import com.valmelia.module.spo2.ui.activity.monitor.PrMonitorActivity;
+import com.valmelia.module.spo2.ui.activity.record.PrRecordActivity;
+import com.valmelia.module.spo2.ui.activity.setting.PrSettingActivity;
+import com.valmelia.module.spo2.ui.fragment.monitor.PrSpo2MonitorFragment;
+import com.valmelia.module.thermometer.RouterHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.List;
+
+import api.ServerStandIn;
+import app.config.PrSpo2LocalStateStore;
+import app.config.UserManager;
+import app.database.PrSpo2Database;
+import db.TelviVexRepository;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The SpO2 monitor, opened by its route: it connects to the last oximeter, shows what the device
+ * sends, warns below the low SpO2 limit and records a session into the local records.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrMonitorActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ServerStandIn server = new ServerStandIn();
+    private PrSpo2BleService service;
+    private PrSpo2MonitorFragment fragment;
+    private Spo2Device device;
+
+    @Before
+    public void start() throws IOException {
+        server.start();
+        server.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":null}");
+            }
+        });
+        UserManager.saveUserInfo(new Gson().fromJson("{\"id\":7}", UserInfoBean.class));
+        // The oximeter used last time.
+        PrSpo2LocalStateStore.setPrSpo2LastDeviceAddress("00:11:22:33:44:55");
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN");
+        service = Robolectric.setupService(PrSpo2BleService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, PrSpo2BleService.class), service.onBind(null));
+        RouterHost.useThisApplication();
+        ARouter.getInstance().build("/spo2/monitor_activity").navigation();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(PrMonitorActivity.class.getName(), started.getComponent().getClassName());
+        PrMonitorActivity screen = Robolectric.buildActivity(PrMonitorActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment = screen.fragment;
+        device = new Spo2Device(service);
+        device.linkUp();
+    }
+
+    @After
+    public void stop() throws IOException {
+        server.stop();
+        if (PrSpo2Database.instance != null) {
+            PrSpo2Database.instance.close();
+            PrSpo2Database.instance = null;
+        }
+    }
+
+    @Test
+    public void aReadingIsShown() {
+        assertEquals("00:11:22:33:44:55", service.device.getAddress());
+        assertTrue(fragment.connected);
+
+        device.sendReading(97, 80);
+        Spo2Device.waitFor(() -> "97".equals(fragment.binding.tvSpo2.getText().toString()));
+
+        assertEquals("97", fragment.binding.tvSpo2.getText().toString());
+        assertEquals("80", fragment.binding.tvPr.getText().toString());
+        assertEquals(View.GONE, fragment.binding.llTips.getVisibility());
+    }
+
+    @Test
+    public void aSpo2BelowTheLowLimitIsWarned() {
+        // The default low limit is 90 %.
+        device.sendReading(85, 80);
+        Spo2Device.waitFor(() -> "85".equals(fragment.binding.tvSpo2.getText().toString()));
+
+        assertEquals(View.VISIBLE, fragment.binding.llTips.getVisibility());
+        assertTrue(fragment.binding.tvTip.getText().toString().contains("90"));
+    }
+
+    @Test
+    public void aRecordedSessionIsStoredAndTheRecordsOpen() {
+        device.sendReading(96, 75);
+        Spo2Device.waitFor(() -> "96".equals(fragment.binding.tvSpo2.getText().toString()));
+
+        fragment.binding.tvStartRecord.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment.binding.tvStartRecord.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<PrTelviVexBean> records = TelviVexRepository.queryPrSpo2Records(app, 7);
+        assertEquals(1, records.size());
+        // One sample group of eight values: SpO2, pulse, then six unused slots.
+        assertEquals("[96, 75, 0, 0, 0, 0, 0, 0]", records.get(0).getData());
+        assertTrue(records.get(0).getBase().contains("\"min\":96"));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(PrRecordActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutADeviceNothingIsRecorded() {
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, android.bluetooth.BluetoothProfile.STATE_DISCONNECTED);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+
+        fragment.binding.tvStartRecord.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(TelviVexRepository.queryPrSpo2Records(app, 7).isEmpty());
+    }
+
+    @Test
+    public void aLimitChangedInTheSettingsReachesTheMonitor() {
+        fragment.binding.includeTitle.imgRightBtn.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(PrSettingActivity.class.getName(), next.getComponent().getClassName());
+        PrSettingActivity settings = Robolectric.buildActivity(PrSettingActivity.class, next).setup().get();
+
+        // 90 % up to 91 %, then leaving the settings.
+        settings.binding.ivSpo2Plus.performClick();
+        settings.finish();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(91, PrSpo2LocalStateStore.getSpo2());
+        assertEquals("91", fragment.binding.tvSpo2Low.getText().toString());
+    }
+
+    @Test
+    public void theLowLimitStaysWithin80To99() {
+        PrSpo2LocalStateStore.setSpo2(99);
+        ARouter.getInstance().build("/spo2/setting_activity").navigation();
+        PrSettingActivity settings = Robolectric.buildActivity(PrSettingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+
+        settings.binding.ivSpo2Plus.performClick();
+
+        assertEquals("99%", settings.binding.tvLowValue.getText().toString());
+        assertEquals(99, PrSpo2LocalStateStore.getSpo2());
+    }
+}
