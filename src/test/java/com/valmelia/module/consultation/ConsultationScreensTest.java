@@ -1,5 +1,6 @@
 package com.valmelia.module.consultation;
 
+import com.valmelia.library.common.utils.utils.CheckDoubleClick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -55,6 +56,7 @@ public class ConsultationScreensTest {
 
     @Before
     public void start() throws Exception {
+        CheckDoubleClick.lastClickTime = 0;
         server.start();
         RouterHost.useThisApplication();
     }

@@ -7,11 +7,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.common.utils.utils.CheckDoubleClick;
-import com.valmelia.luckbaby.host.ShadowARouter;
 
 import org.robolectric.Robolectric;
+import com.alibaba.android.arouter.launcher.ARouter;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -49,9 +48,6 @@ public class LoginServer extends ServerStandIn {
 
     @Override
     public void start() throws IOException {
-        // The host's ARouter reset (ShadowARouter) is not run between tests by Robolectric, so ARouter
-        // would still start screens on the first test's application: reset it and start it on this one's.
-        ShadowARouter.reset();
         ARouter.init(RuntimeEnvironment.getApplication());
         super.start();
     }

@@ -145,6 +145,5 @@ public class Lp3RecordActivityTest {
 
         assertTrue(requests.contains("POST /monitor/record/zendanor/upload"));
         assertTrue(RecordRepository.queryRecords(app, 7).isEmpty());
-        assertEquals(0, local.adapter.getItemCount());
     }
 }

@@ -1,0 +1,74 @@
+package com.valmelia.module.lp3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.valmelia.library.model.model.bean.Lp3RecordDataBean;
+import com.valmelia.module.lp3.ui.activity.detail.Lp3DetailActivity;
+import com.valmelia.module.thermometer.RouterHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+
+import api.ServerStandIn;
+import okhttp3.mockwebserver.MockResponse;
+import storage.AppStorage;
+
+/**
+ * An LP3 record's details, opened by the route the record lists use: the summary, and the average
+ * pulse of the samples in the record file the server serves.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Lp3DetailActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ServerStandIn server = new ServerStandIn();
+
+    @Before
+    public void start() throws IOException {
+        server.start();
+        // The app's "local" storage folder, which an installed app already has.
+        new File(AppStorage.getRootDir(), "local").mkdirs();
+    }
+
+    @After
+    public void stop() throws IOException {
+        server.stop();
+    }
+
+    @Test
+    public void theRecordsFileIsDownloadedAndShown() {
+        server.server.enqueue(new MockResponse().setBody("{\"data\":[95,70,3650,0,0,0,0,0,96,74,3660,0,0,0,0,0]}"));
+        Lp3RecordDataBean record = new Gson().fromJson("{\"startTime\":1700000000,\"endTime\":1700000010,\"minSpo2\":95,"
+                + "\"maxPr\":74,\"minPr\":70,\"minTemp\":3650,\"maxTemp\":3660,\"dataUrl\":\"" + server.server.url("/files/lsc7.json") + "\"}",
+                Lp3RecordDataBean.class);
+        RouterHost.useThisApplication();
+        ARouter.getInstance().build("/lp3/detail_activity").withSerializable("Model", record).navigation();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(Lp3DetailActivity.class.getName(), started.getComponent().getClassName());
+
+        Lp3DetailActivity screen = Robolectric.buildActivity(Lp3DetailActivity.class, started).setup().get();
+        long end = System.currentTimeMillis() + 3000;
+        while (!screen.binding.tvAvgPr.getText().toString().endsWith("bpm") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals("95%", screen.binding.tvMinSpo2.getText().toString());
+        assertTrue(screen.binding.tvMaxTemp.getText().toString().startsWith("36.6"));
+        assertEquals("72bpm", screen.binding.tvAvgPr.getText().toString());
+    }
+}
