@@ -1,5 +1,7 @@
 package com.valmelia.luckbaby.host;
 
+import android.os.Looper;
+
 import com.valmelia.library.common.utils.utils.CheckDoubleClick;
 import com.valmelia.library.common.utils.utils.ToastUtils;
 
@@ -16,6 +18,9 @@ public class ProcessStateReset implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
         CheckDoubleClick.lastClickTime = 0;
-        ToastUtils.isShow = true;
+        // Before the first test there is no main looper yet, and toasts are on anyway.
+        if (Looper.getMainLooper() != null) {
+            ToastUtils.isShow = true;
+        }
     }
 }
