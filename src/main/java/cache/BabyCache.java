@@ -2,8 +2,10 @@ package cache;
 
 import android.text.TextUtils;
 
+import java.util.Locale;
+
 /**
- * 服务详情：监护属性的展示文字
+ * 服务详情：监护属性的展示文字；体重记录：BMI
  */
 public class BabyCache {
 
@@ -22,5 +24,16 @@ public class BabyCache {
             builder.append(attribute.trim());
         }
         return builder.toString();
+    }
+
+    /**
+     * BMI = 体重(kg) / 身高(m)²，身高以厘米计，保留一位小数；没有身高时为空
+     */
+    public static String calculateBmi(double height, double weight) {
+        if (height <= 0) {
+            return "";
+        }
+        double meters = height / 100.0;
+        return String.format(Locale.US, "%.1f", weight / (meters * meters));
     }
 }

@@ -7,13 +7,15 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import com.valmelia.library.room.bean.JaundiceBean;
+import com.valmelia.library.room.bean.NotifyBean;
 
 import app.database.dao.JaundiceDao;
+import app.database.dao.NotifyDao;
 
 /**
- * 黄疸测量记录数据库
+ * 黄疸测量记录和提醒的数据库
  */
-@Database(entities = {JaundiceBean.class}, version = 1, exportSchema = false)
+@Database(entities = {JaundiceBean.class, NotifyBean.class}, version = 1, exportSchema = false)
 public abstract class JaundiceDatabase extends RoomDatabase {
 
     public static final String DB_NAME = "jaundice.db";
@@ -38,4 +40,6 @@ public abstract class JaundiceDatabase extends RoomDatabase {
     }
 
     public abstract JaundiceDao jaundiceDao();
+
+    public abstract NotifyDao notifyDao();
 }

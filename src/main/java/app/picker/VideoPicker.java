@@ -2,11 +2,11 @@ package app.picker;
 
 import android.app.Activity;
 
-import app.command.CureCommand;
+import com.valmelia.library.im.uikit.common.media.imagepicker.PickerOptions;
 
 import com.valmelia.library.im.uikit.common.media.imagepicker.option.ImagePickerOption;
 
-import app.launcher.ImagePickerLauncher;
+import com.valmelia.library.im.uikit.common.media.imagepicker.ImagePickerLauncher;
 
 public class VideoPicker {
     /**
@@ -16,13 +16,13 @@ public class VideoPicker {
      * @param requestCode 请求码
      */
     public static void open(Activity activity, int requestCode) {
-        // The base option comes from CureCommand; the chained setters below then fix video-only
+        // The base option comes from PickerOptions; the chained setters below then fix video-only
         // picking with a camera entry in single mode.
-        ImagePickerOption option = CureCommand.getInstance().createOption(true);
+        ImagePickerOption option = PickerOptions.defaultOption();
         option.setPickType(ImagePickerOption.PickType.Video)
                 .setShowCamera(true)
                 .setSelectMax(9)
                 .setMultiMode(false);
-        ImagePickerLauncher.start(activity, requestCode, option);
+        ImagePickerLauncher.pickImage(activity, requestCode, option);
     }
 }

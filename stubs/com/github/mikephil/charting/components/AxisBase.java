@@ -116,6 +116,10 @@ public abstract class AxisBase extends ComponentBase {
         mAxisValueFormatter = f;
     }
 
+    public ValueFormatter getValueFormatter() {
+        return mAxisValueFormatter;
+    }
+
     public String getFormattedLabel(int index) {
         if (index < 0 || index >= mEntryCount) {
             return "";

@@ -56,6 +56,8 @@ import com.valmelia.module.main.databinding.ItemMonitorRecordLayoutBindingImpl;
 import com.valmelia.module.main.databinding.ItemSelectMonitorTypeLayoutBindingImpl;
 import com.valmelia.module.main.databinding.ViewHealthMonitorPageLayoutBindingImpl;
 import com.valmelia.module.main.databinding.ViewHomeButtonLayoutBindingImpl;
+import com.valmelia.module.main.databinding.ItemHomeMultiLayoutBindingImpl;
+import com.valmelia.module.main.databinding.ItemBannerLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -158,7 +160,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_VIEWHOMEBUTTONLAYOUT = 48;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(48);
+  public static final int LAYOUT_ITEMHOMEMULTILAYOUT = 49;
+
+  public static final int LAYOUT_ITEMBANNERLAYOUT = 50;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(50);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_all_monitor_layout, LAYOUT_ACTIVITYALLMONITORLAYOUT);
@@ -209,6 +215,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_monitor_type_layout, LAYOUT_ITEMSELECTMONITORTYPELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_health_monitor_page_layout, LAYOUT_VIEWHEALTHMONITORPAGELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_button_layout, LAYOUT_VIEWHOMEBUTTONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_multi_layout, LAYOUT_ITEMHOMEMULTILAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_banner_layout, LAYOUT_ITEMBANNERLAYOUT);
   }
 
   @Override
@@ -508,6 +516,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_home_button_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMHOMEMULTILAYOUT: {
+          if ("layout/item_home_multi_layout_0".equals(tag)) {
+            return new ItemHomeMultiLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_multi_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMBANNERLAYOUT: {
+          if ("layout/item_banner_layout_0".equals(tag)) {
+            return new ItemBannerLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_banner_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -577,7 +597,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(48);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(50);
 
     static {
       sKeys.put("layout/activity_all_monitor_layout_0", R.layout.activity_all_monitor_layout);
@@ -628,6 +648,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_select_monitor_type_layout_0", R.layout.item_select_monitor_type_layout);
       sKeys.put("layout/view_health_monitor_page_layout_0", R.layout.view_health_monitor_page_layout);
       sKeys.put("layout/view_home_button_layout_0", R.layout.view_home_button_layout);
+      sKeys.put("layout/item_home_multi_layout_0", R.layout.item_home_multi_layout);
+      sKeys.put("layout/item_banner_layout_0", R.layout.item_banner_layout);
     }
   }
 }

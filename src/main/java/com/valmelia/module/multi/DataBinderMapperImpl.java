@@ -29,6 +29,10 @@ import com.valmelia.module.multi.databinding.ActivityTallanorReplyLayoutBindingI
 import com.valmelia.module.multi.databinding.ActivityJaundiceSettingLayoutBindingImpl;
 import com.valmelia.module.multi.databinding.ActivityMultiReplyLayoutBindingImpl;
 import com.valmelia.module.multi.databinding.ActivityTallanorHorizontalLayoutBindingImpl;
+import com.valmelia.module.multi.databinding.ActivityBpBluetoothLayoutBindingImpl;
+import com.valmelia.module.multi.databinding.ActivityTestLayoutBindingImpl;
+import com.valmelia.module.multi.databinding.ActivityWeightManageLayoutBindingImpl;
+import com.valmelia.module.multi.databinding.ActivitySugarManageLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,8 +82,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_ACTIVITYTALLANORHORIZONTALLAYOUT = 22;
 
+  public static final int LAYOUT_ACTIVITYBPBLUETOOTHLAYOUT = 23;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
+  public static final int LAYOUT_ACTIVITYTESTLAYOUT = 24;
+
+  public static final int LAYOUT_ACTIVITYWEIGHTMANAGELAYOUT = 25;
+
+  public static final int LAYOUT_ACTIVITYSUGARMANAGELAYOUT = 26;
+
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_baby_info_layout, LAYOUT_ACTIVITYBABYINFOLAYOUT);
@@ -103,6 +115,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_jaundice_setting_layout, LAYOUT_ACTIVITYJAUNDICESETTINGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_multi_reply_layout, LAYOUT_ACTIVITYMULTIREPLYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tallanor_horizontal_layout, LAYOUT_ACTIVITYTALLANORHORIZONTALLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bp_bluetooth_layout, LAYOUT_ACTIVITYBPBLUETOOTHLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_test_layout, LAYOUT_ACTIVITYTESTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_weight_manage_layout, LAYOUT_ACTIVITYWEIGHTMANAGELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sugar_manage_layout, LAYOUT_ACTIVITYSUGARMANAGELAYOUT);
   }
 
   @Override
@@ -240,6 +256,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_tallanor_horizontal_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYBPBLUETOOTHLAYOUT: {
+          if ("layout/activity_bp_bluetooth_layout_0".equals(tag)) {
+            return new ActivityBpBluetoothLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_bp_bluetooth_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTESTLAYOUT: {
+          if ("layout/activity_test_layout_0".equals(tag)) {
+            return new ActivityTestLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_test_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWEIGHTMANAGELAYOUT: {
+          if ("layout/activity_weight_manage_layout_0".equals(tag)) {
+            return new ActivityWeightManageLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_weight_manage_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSUGARMANAGELAYOUT: {
+          if ("layout/activity_sugar_manage_layout_0".equals(tag)) {
+            return new ActivitySugarManageLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sugar_manage_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -298,7 +338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
 
     static {
       sKeys.put("layout/activity_baby_info_layout_0", R.layout.activity_baby_info_layout);
@@ -322,6 +362,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_jaundice_setting_layout_0", R.layout.activity_jaundice_setting_layout);
       sKeys.put("layout/activity_multi_reply_layout_0", R.layout.activity_multi_reply_layout);
       sKeys.put("layout/activity_tallanor_horizontal_layout_0", R.layout.activity_tallanor_horizontal_layout);
+      sKeys.put("layout/activity_bp_bluetooth_layout_0", R.layout.activity_bp_bluetooth_layout);
+      sKeys.put("layout/activity_test_layout_0", R.layout.activity_test_layout);
+      sKeys.put("layout/activity_weight_manage_layout_0", R.layout.activity_weight_manage_layout);
+      sKeys.put("layout/activity_sugar_manage_layout_0", R.layout.activity_sugar_manage_layout);
     }
   }
 }

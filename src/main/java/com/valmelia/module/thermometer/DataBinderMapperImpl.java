@@ -18,6 +18,7 @@ import com.valmelia.module.thermometer.databinding.ActivityThermometerLayoutBind
 import com.valmelia.module.thermometer.databinding.ActivityThermometerMonitorLayoutBindingImpl;
 import com.valmelia.module.thermometer.databinding.ActivityThermometerPairLayoutBindingImpl;
 import com.valmelia.module.thermometer.databinding.ActivityThermometerRecordLayoutBindingImpl;
+import com.valmelia.module.thermometer.databinding.ActivityThermometerSearchDeviceLayoutBindingImpl;
 import com.valmelia.module.thermometer.databinding.ActivityThermometerSettingLayoutBindingImpl;
 import com.valmelia.module.thermometer.databinding.ActivityThermometerShareLayoutBindingImpl;
 import com.valmelia.module.thermometer.databinding.DialogActiveRemindLayoutBindingImpl;
@@ -100,12 +101,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_ITEMTHERMOMETERITEMBABYLAYOUT = 26;
 
+  public static final int LAYOUT_ACTIVITYTHERMOMETERSEARCHDEVICELAYOUT = 27;
+
   /**
-   * The capacity of 26 equals the number of layouts. Adding a layout needs a new constant, a put
+   * The capacity of 27 equals the number of layouts. Adding a layout needs a new constant, a put
    * here, a case in getDataBinder and a key in InnerLayoutIdLookup. Missing any one of these
    * leaves the layout unresolved or rejected.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_baby_layout, LAYOUT_ACTIVITYADDBABYLAYOUT);
@@ -134,6 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_thermometer_layout, LAYOUT_VIEWTHERMOMETERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_thermometer_search_device_layout, LAYOUT_FRAGMENTTHERMOMETERSEARCHDEVICELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_thermometer_item_baby_layout, LAYOUT_ITEMTHERMOMETERITEMBABYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_thermometer_search_device_layout, LAYOUT_ACTIVITYTHERMOMETERSEARCHDEVICELAYOUT);
   }
 
   @Override
@@ -312,6 +316,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_thermometer_item_baby_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYTHERMOMETERSEARCHDEVICELAYOUT: {
+          if ("layout/activity_thermometer_search_device_layout_0".equals(tag)) {
+            return new ActivityThermometerSearchDeviceLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_thermometer_search_device_layout is invalid. Received: " + tag);
+        }
       }
     }
     // A null return means this mapper does not recognise the layout. That happens only when the id
@@ -391,7 +401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * The keys must match the tag literals in getDataBinder exactly. A key that differs makes
      * getLayoutId return 0 for that tag, even though getDataBinder would accept the tag.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
 
     static {
       sKeys.put("layout/activity_add_baby_layout_0", R.layout.activity_add_baby_layout);
@@ -420,6 +430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_thermometer_layout_0", R.layout.view_thermometer_layout);
       sKeys.put("layout/fragment_thermometer_search_device_layout_0", R.layout.fragment_thermometer_search_device_layout);
       sKeys.put("layout/item_thermometer_item_baby_layout_0", R.layout.item_thermometer_item_baby_layout);
+      sKeys.put("layout/activity_thermometer_search_device_layout_0", R.layout.activity_thermometer_search_device_layout);
     }
   }
 }

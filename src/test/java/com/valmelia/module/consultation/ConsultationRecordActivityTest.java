@@ -47,7 +47,6 @@ public class ConsultationRecordActivityTest {
     @Before
     public void start() throws Exception {
         server.start();
-        RouterHost.useThisApplication();
     }
 
     @After

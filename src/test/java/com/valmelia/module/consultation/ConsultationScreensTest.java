@@ -58,7 +58,6 @@ public class ConsultationScreensTest {
     public void start() throws Exception {
         CheckDoubleClick.lastClickTime = 0;
         server.start();
-        RouterHost.useThisApplication();
     }
 
     @After

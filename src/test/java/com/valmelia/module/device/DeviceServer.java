@@ -7,13 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.common.utils.utils.CheckDoubleClick;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -47,14 +45,6 @@ public class DeviceServer extends ServerStandIn {
                 return new MockResponse().setBody(answer != null ? answer : "{\"code\":404,\"msg\":\"no answer\",\"data\":null}");
             }
         });
-    }
-
-    @Override
-    public void start() throws IOException {
-        // ARouter keeps the application it was started with: start it on this test's one (the host's
-        // ShadowARouter lets it start afresh).
-        ARouter.init(RuntimeEnvironment.getApplication());
-        super.start();
     }
 
     public void on(String path, String dataJson) {

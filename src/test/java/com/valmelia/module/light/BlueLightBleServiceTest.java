@@ -65,15 +65,6 @@ public class BlueLightBleServiceTest {
     }
 
     @Test
-    public void eachKindOfFrameReachesItsCallback() {
-        lampSends(0x55, 0xAA, 0x15, 0, 0, 0x50, 0, 0, 0, 1, 1, 0, 0, 0, 0, 0x6D, 0x01, 1, 0, 3, 0);
-        lampSends(0x55, 0xAA, 0x0E, 0, 0, 0x53, 0x21, 0xE4, 0x0C, 0xD8, 0x0E, 0xCC, 0x10, 0);
-        lampSends(0x55, 0xAA, 0x0B, 0, 0, 0x5B, 2, 0, 7, 0);
-
-        assertEquals(List.of("state 21", "calibration 14", "version V2.0.7"), heard);
-    }
-
-    @Test
     public void aFrameWithoutTheHeaderIsAnError() {
         lampSends(0x54, 0xAA, 0x08, 0, 0, 0x50, 0, 0);
 

@@ -78,7 +78,6 @@ public class BlueLightDeviceTest {
         service = Robolectric.setupService(BlueLightBleService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BlueLightBleService.class), service.onBind(null));
 
-        RouterHost.useThisApplication();
         ARouter.getInstance().build("/blue/blue_light_monitor_activity").navigation();
         BlueLightActivity page = open(BlueLightActivity.class, shadowOf(app).getNextStartedActivity());
         fragment = page.fragment;
@@ -187,6 +186,23 @@ public class BlueLightDeviceTest {
         assertEquals(app.getString(R.string.blue_light_current_light), fragment.binding.tvStartLight.getText().toString());
         assertTrue(fragment.binding.tvSetting.getText().toString().startsWith(app.getString(R.string.blue_light_power_state_medium) + "/"));
         // The lamp is lighting, so its treatment page opens with the state it reported.
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(PreheatActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(2, started.getIntExtra("State", 0));
+    }
+
+    @Test
+    public void startingTheLightSendsTheTimerThenTheLightAndOpensTheTreatmentPage() {
+        lampReports(0, 0, 1, 0, 3600, 365, 3);
+
+        fragment.binding.llStartLight.performClick();
+        idle();
+        // The lamp's 60 minutes go back in seconds (3600 = 0x0E10), then light on at power 1.
+        assertArrayEquals(frame(0x55, 0xAA, 0x09, 0, 0, 0x57, 0x10, 0x0E), lastWritten());
+        wait(300);
+        assertArrayEquals(frame(0x55, 0xAA, 0x09, 0, 0, 0x56, 1, 1), lastWritten());
+
+        lampReports(0, 1, 1, 1, 3600, 365, 3);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(PreheatActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(2, started.getIntExtra("State", 0));

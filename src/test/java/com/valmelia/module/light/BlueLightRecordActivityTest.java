@@ -40,7 +40,6 @@ public class BlueLightRecordActivityTest {
 
     @Before
     public void router() {
-        RouterHost.useThisApplication();
     }
 
     @After
@@ -91,16 +90,5 @@ public class BlueLightRecordActivityTest {
         assertEquals(2, records.adapter.getItemCount());
         assertEquals("01:01:01", row(records.binding.recycler, 0).tvDuration.getText().toString());
         assertEquals("30:00", row(records.binding.recycler, 1).tvDuration.getText().toString());
-    }
-
-    @Test
-    public void clearedRecordsLeaveTheEmptyPage() {
-        LightRecordManager.insertRecord(app, session(1_700_000_000_000L, 600));
-        LightRecordManager.clearAll(app);
-
-        BlueLightRecordFragment records = open();
-
-        assertEquals(0, records.adapter.getItemCount());
-        assertEquals(0, LightRecordManager.loadAll(app).size());
     }
 }

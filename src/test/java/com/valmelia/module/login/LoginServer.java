@@ -10,10 +10,8 @@ import android.view.View;
 import com.valmelia.library.common.utils.utils.CheckDoubleClick;
 
 import org.robolectric.Robolectric;
-import com.alibaba.android.arouter.launcher.ARouter;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -44,12 +42,6 @@ public class LoginServer extends ServerStandIn {
                 return new MockResponse().setBody(answer != null ? answer : "{\"code\":404,\"msg\":\"no answer\",\"data\":null}");
             }
         });
-    }
-
-    @Override
-    public void start() throws IOException {
-        ARouter.init(RuntimeEnvironment.getApplication());
-        super.start();
     }
 
     public void on(String path, String dataJson) {

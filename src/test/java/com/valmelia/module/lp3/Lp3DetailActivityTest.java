@@ -12,7 +12,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.valmelia.library.model.model.bean.Lp3RecordDataBean;
 import com.valmelia.module.lp3.ui.activity.detail.Lp3DetailActivity;
-import com.valmelia.module.thermometer.RouterHost;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,7 +55,6 @@ public class Lp3DetailActivityTest {
         Lp3RecordDataBean record = new Gson().fromJson("{\"startTime\":1700000000,\"endTime\":1700000010,\"minSpo2\":95,"
                 + "\"maxPr\":74,\"minPr\":70,\"minTemp\":3650,\"maxTemp\":3660,\"dataUrl\":\"" + server.server.url("/files/lsc7.json") + "\"}",
                 Lp3RecordDataBean.class);
-        RouterHost.useThisApplication();
         ARouter.getInstance().build("/lp3/detail_activity").withSerializable("Model", record).navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Lp3DetailActivity.class.getName(), started.getComponent().getClassName());

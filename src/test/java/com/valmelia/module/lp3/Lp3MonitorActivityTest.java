@@ -23,7 +23,6 @@ import com.valmelia.module.lp3.lmtpdecorder.Lp3BleService;
 import com.valmelia.module.lp3.ui.activity.monitor.Lp3MonitorActivity;
 import com.valmelia.module.lp3.ui.activity.record.Lp3RecordActivity;
 import com.valmelia.module.lp3.ui.activity.setting.Lp3SettingActivity;
-import com.valmelia.module.thermometer.RouterHost;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,7 +74,6 @@ public class Lp3MonitorActivityTest {
                 new ComponentName(app, Lp3BleService.class), service.onBind(null));
         BluetoothDevice monitor = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66");
         BabyInfoBean baby = new Gson().fromJson("{\"id\":3,\"name\":\"Bao\"}", BabyInfoBean.class);
-        RouterHost.useThisApplication();
         ARouter.getInstance().build("/lp3/monitor_activity")
                 .withSerializable("BabyInfo", baby)
                 .withParcelable(BluetoothDevice.EXTRA_DEVICE, monitor)

@@ -15,11 +15,12 @@ import com.google.gson.Gson;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.room.bean.Lp3RecordBean;
 import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
+import com.valmelia.module.lp3.databinding.ItemLp3RecordLayoutBinding;
+import com.valmelia.module.lp3.ui.activity.detail.Lp3DetailActivity;
 import com.valmelia.module.lp3.ui.activity.record.Lp3RecordActivity;
 import com.valmelia.module.lp3.ui.adapter.Lp3RecordAdapter;
 import com.valmelia.module.lp3.ui.fragment.recordall.Lp3RecordAllFragment;
 import com.valmelia.module.lp3.ui.fragment.recordlist.Lp3RecordListFragment;
-import com.valmelia.module.thermometer.RouterHost;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,7 +91,6 @@ public class Lp3RecordActivityTest {
     }
 
     private void open() {
-        RouterHost.useThisApplication();
         ARouter.getInstance().build("/lp3/record_activity").navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Lp3RecordActivity.class.getName(), started.getComponent().getClassName());
@@ -118,8 +118,7 @@ public class Lp3RecordActivityTest {
         assertEquals(1, uploaded.recordAdapter.getItemCount());
     }
 
-    @Test
-    public void aLocalSessionIsUploadedAndLeavesTheLocalList() {
+    private void storeSession() {
         Lp3RecordBean record = new Lp3RecordBean();
         record.setUserId(7);
         record.setBabyId(3);
@@ -131,19 +130,61 @@ public class Lp3RecordActivityTest {
         record.setAlarmSetting("[]");
         record.setConnectRecord("[]");
         RecordRepository.insertRecord(app, record);
+    }
+
+    /** The first local row, bound as the list binds it. */
+    private ItemLp3RecordLayoutBinding localRow(Lp3RecordListFragment local) {
+        Lp3RecordAdapter.Lp3RoundViewHolder row = local.adapter.onCreateViewHolder(local.binding.recycler, 0);
+        local.adapter.onBindViewHolder(row, 0);
+        return Lp3RecordAdapter.Lp3RoundViewHolder.getBinding(row);
+    }
+
+    private void confirm(Lp3RecordListFragment local) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TipsContentDialogFragment) local.getChildFragmentManager().findFragmentByTag("TipsContentDialogFragment")).confirmView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aLocalSessionIsUploadedAndLeavesTheLocalList() {
+        storeSession();
         open();
         Lp3RecordListFragment local = page(Lp3RecordListFragment.class);
         assertEquals(1, local.adapter.getItemCount());
 
         // The row's upload button, then the confirmation.
-        Lp3RecordAdapter.Lp3RoundViewHolder row = local.adapter.onCreateViewHolder(local.binding.recycler, 0);
-        local.adapter.onBindViewHolder(row, 0);
-        Lp3RecordAdapter.Lp3RoundViewHolder.getBinding(row).btUpload.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((TipsContentDialogFragment) local.getChildFragmentManager().findFragmentByTag("TipsContentDialogFragment")).confirmView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        localRow(local).btUpload.performClick();
+        confirm(local);
 
         assertTrue(requests.contains("POST /monitor/record/zendanor/upload"));
         assertTrue(RecordRepository.queryRecords(app, 7).isEmpty());
+    }
+
+    @Test
+    public void aLocalSessionOpensItsDetails() {
+        storeSession();
+        open();
+
+        localRow(page(Lp3RecordListFragment.class)).rootLayout.performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(Lp3DetailActivity.class.getName(), started.getComponent().getClassName());
+        Lp3DetailActivity details = Robolectric.buildActivity(Lp3DetailActivity.class, started).setup().get();
+
+        // The samples stored with the session: pulse 70 and 72.
+        assertEquals("95%", details.binding.tvMinSpo2.getText().toString());
+        assertEquals("71bpm", details.binding.tvAvgPr.getText().toString());
+    }
+
+    @Test
+    public void aLocalSessionIsDeletedAfterConfirming() {
+        storeSession();
+        open();
+        Lp3RecordListFragment local = page(Lp3RecordListFragment.class);
+
+        localRow(local).btDelete.performClick();
+        confirm(local);
+
+        assertTrue(RecordRepository.queryRecords(app, 7).isEmpty());
+        assertTrue(requests.stream().noneMatch(r -> r.endsWith("/upload")));
     }
 }

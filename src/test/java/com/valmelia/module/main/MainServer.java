@@ -2,11 +2,9 @@ package com.valmelia.module.main;
 
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.common.BaseApplication;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -59,7 +57,6 @@ public class MainServer {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         ApiConfig.setServerUrl(server.url("/").toString());
         RetrofitClient.getInstance().setBaseUrl(ApiConfig.BASE_URL);
-        useThisApplication();
     }
 
     public void stop() throws IOException {
@@ -86,21 +83,5 @@ public class MainServer {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * ARouter keeps the Application of the first test that started it; each test points it at its own
-     * Application first, as a fresh start of the app would.
-     */
-    public static void useThisApplication() {
-        ARouter.getInstance();
-        try {
-            Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-            Field context = router.getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -55,7 +55,6 @@ public class AddressActivityTest {
     @Before
     public void open() throws Exception {
         server.start();
-        OrderHost.useThisApplication();
         EventBus.getDefault().register(this);
     }
 

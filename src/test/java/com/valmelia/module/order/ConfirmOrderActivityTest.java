@@ -46,7 +46,6 @@ public class ConfirmOrderActivityTest {
     @Before
     public void open() throws Exception {
         server.start();
-        OrderHost.useThisApplication();
         server.answer("{\"payTimeLong\":900,\"payWays\":[{\"code\":\"1\",\"desc\":\"微信\"},{\"code\":\"0\",\"desc\":\"支付宝\"}]}");
         PackageListBean packages = new Gson().fromJson(
                 "{\"totalMoney\":99.0,\"packages\":[{\"id\":7,\"name\":\"30 days\",\"price\":99.0,\"billingWay\":1,\"days\":30,\"choice\":true}]}",

@@ -39,7 +39,6 @@ public class GuideActivityTest {
     @Before
     public void start() throws Exception {
         server.start();
-        OrderHost.useThisApplication();
         UserManager.saveUserInfo(new Gson().fromJson("{\"id\":42}", UserInfoBean.class));
     }
 

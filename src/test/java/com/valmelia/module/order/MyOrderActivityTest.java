@@ -48,7 +48,6 @@ public class MyOrderActivityTest {
     @Before
     public void open() throws Exception {
         server.start();
-        OrderHost.useThisApplication();
         server.answer("{\"list\":[{\"orderNo\":\"N7\",\"orderState\":0,\"orderAmount\":99.0,\"createTime\":1700000000000}]}");
         ARouter.getInstance().build("/order/order_my_order_activity").navigation();
         orders = Robolectric.buildActivity(MyOrderActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();

@@ -40,7 +40,6 @@ public class OrderDetailsActivityTest {
     @Before
     public void start() throws Exception {
         server.start();
-        OrderHost.useThisApplication();
     }
 
     @After

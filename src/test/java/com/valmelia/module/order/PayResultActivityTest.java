@@ -49,7 +49,6 @@ public class PayResultActivityTest {
     @Before
     public void open() throws Exception {
         server.start();
-        OrderHost.useThisApplication();
         UserManager.saveUserInfo(new Gson().fromJson("{\"id\":42}", UserInfoBean.class));
         EventBus.getDefault().register(this);
     }

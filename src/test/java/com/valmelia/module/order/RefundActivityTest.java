@@ -41,7 +41,6 @@ public class RefundActivityTest {
     @Before
     public void open() throws Exception {
         server.start();
-        OrderHost.useThisApplication();
         LocalStateStore.setGuide(true);
         server.answer("{\"id\":31,\"orderNo\":\"N7\",\"orderState\":2,\"totalAmount\":300.0,"
                 + "\"goodsList\":[{\"goodsType\":0,\"name\":\"Deposit\",\"goodsDetails\":[{\"detailId\":71,\"refundable\":true,\"refundAmount\":300.0,\"realAmount\":300.0}]}]}");

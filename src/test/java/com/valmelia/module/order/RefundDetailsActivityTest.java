@@ -41,7 +41,6 @@ public class RefundDetailsActivityTest {
     @Before
     public void start() throws Exception {
         server.start();
-        OrderHost.useThisApplication();
     }
 
     @After

@@ -45,7 +45,6 @@ public class ServiceDetailedActivityTest {
     @Before
     public void open() throws Exception {
         server.start();
-        OrderHost.useThisApplication();
         server.answer("{\"state\":1}");
         server.answer("{\"hospitalInfo\":{\"showAmountState\":1},\"monitorService\":{\"list\":[{\"monitorServiceBill\":{\"state\":1,\"startDate\":1700000000000,\"totalAmount\":99},"
                 + "\"monitorServiceBillDetails\":[{\"packageName\":\"30 days\",\"amount\":99,\"state\":1,\"billingWay\":1,\"days\":30,\"usedDays\":3,"

@@ -43,7 +43,6 @@ public class SetMealActivityTest {
     @Before
     public void open() throws Exception {
         server.start();
-        OrderHost.useThisApplication();
         server.answer("{\"deviceDeposit\":0,\"hasDeviceDepositPayOrder\":true,\"packages\":["
                 + "{\"id\":7,\"name\":\"30 days\",\"price\":99.0,\"billingWay\":1,\"days\":30},"
                 + "{\"id\":8,\"name\":\"10 times\",\"price\":59.0,\"billingWay\":2,\"quantity\":10}]}");

@@ -40,7 +40,6 @@ public class StopServiceActivityTest {
     @Before
     public void open() throws Exception {
         server.start();
-        OrderHost.useThisApplication();
         server.answer("[{\"billDetailId\":5,\"packageName\":\"30 days\",\"amount\":99.0,\"refundAmount\":60.0,\"preComputeRefundAmount\":true,\"billingWay\":1,\"days\":30}]");
         ARouter.getInstance().build("/order/stop_service_activity").withInt("Int", 1).navigation();
         stop = Robolectric.buildActivity(StopServiceActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();

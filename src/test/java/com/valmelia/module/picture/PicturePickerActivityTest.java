@@ -23,7 +23,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.common.model.picture.ImageItem;
 import com.valmelia.module.picture.ui.activity.crop.PictureCropActivity;
 import com.valmelia.module.picture.ui.activity.picker.PicturePickerActivity;
-import com.valmelia.module.thermometer.RouterHost;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -101,7 +100,6 @@ public class PicturePickerActivityTest {
     public void theAlbumImageIsListedAndOpensTheCropScreen() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        RouterHost.useThisApplication();
         ARouter.getInstance().build("/picture/picture_picker_activity").navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(PicturePickerActivity.class.getName(), started.getComponent().getClassName());

@@ -10,7 +10,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.valmelia.library.model.model.bean.PrRecordDataBean;
 import com.valmelia.module.spo2.ui.activity.detail.PrDetailActivity;
-import com.valmelia.module.thermometer.RouterHost;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +48,6 @@ public class PrDetailActivityTest {
     }
 
     private PrDetailActivity open(PrRecordDataBean record) {
-        RouterHost.useThisApplication();
         ARouter.getInstance().build("/spo2/detail_activity").withSerializable("Model", record).navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(PrDetailActivity.class.getName(), started.getComponent().getClassName());

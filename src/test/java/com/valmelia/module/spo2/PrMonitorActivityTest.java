@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
@@ -19,7 +23,6 @@ import com.valmelia.module.spo2.ui.activity.monitor.PrMonitorActivity;
 import com.valmelia.module.spo2.ui.activity.record.PrRecordActivity;
 import com.valmelia.module.spo2.ui.activity.setting.PrSettingActivity;
 import com.valmelia.module.spo2.ui.fragment.monitor.PrSpo2MonitorFragment;
-import com.valmelia.module.thermometer.RouterHost;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,7 +72,6 @@ public class PrMonitorActivityTest {
         service = Robolectric.setupService(PrSpo2BleService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, PrSpo2BleService.class), service.onBind(null));
-        RouterHost.useThisApplication();
         ARouter.getInstance().build("/spo2/monitor_activity").navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(PrMonitorActivity.class.getName(), started.getComponent().getClassName());
@@ -129,6 +131,28 @@ public class PrMonitorActivityTest {
         assertTrue(records.get(0).getBase().contains("\"min\":96"));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(PrRecordActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void anotherOximeterIsFoundBySearchAndConnected() {
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, android.bluetooth.BluetoothProfile.STATE_DISCONNECTED);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+
+        // Not connected: the Bluetooth button searches, and the user picks what the scan found.
+        fragment.binding.llBluetooth.performClick();
+        BluetoothDevice other = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:77");
+        shadowOf(other).setName("PO-1");
+        fragment.scanCallback.onLeScan(other, -60, new byte[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = fragment.searchDialog.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("00:11:22:33:44:77", service.device.getAddress());
+        assertEquals("00:11:22:33:44:77", PrSpo2LocalStateStore.getPrSpo2LastDeviceAddress());
     }
 
     @Test

@@ -19,7 +19,6 @@ import com.valmelia.module.spo2.ui.activity.record.PrRecordActivity;
 import com.valmelia.module.spo2.ui.adapter.PrRecordAdapter;
 import com.valmelia.module.spo2.ui.fragment.recordlocal.PrRecordLocalFragment;
 import com.valmelia.module.spo2.ui.fragment.recordupload.PrTelviVexUploadFragment;
-import com.valmelia.module.thermometer.RouterHost;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,7 +100,6 @@ public class PrRecordActivityTest {
     }
 
     private void open() {
-        RouterHost.useThisApplication();
         ARouter.getInstance().build("/spo2/record_activity").navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(PrRecordActivity.class.getName(), started.getComponent().getClassName());
@@ -168,5 +166,22 @@ public class PrRecordActivityTest {
 
         assertTrue(requests.contains("POST /monitor/record/pulse/ox/upload"));
         assertEquals(1, TelviVexRepository.queryPrSpo2Records(app, 7).size());
+    }
+
+    @Test
+    public void aLocalSessionIsDeletedAfterConfirming() {
+        storeSession(1700000000L);
+        open();
+        PrRecordLocalFragment local = page(PrRecordLocalFragment.class);
+
+        PrRecordAdapter.PrSpo2RoundViewHolder row = local.adapter.onCreateViewHolder(local.binding.recycler, 0);
+        local.adapter.onBindViewHolder(row, 0);
+        PrRecordAdapter.PrSpo2RoundViewHolder.getBinding(row).btDelete.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TipsContentDialogFragment) local.getChildFragmentManager().findFragmentByTag("TipsBottomDialogFragment")).confirmView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(TelviVexRepository.queryPrSpo2Records(app, 7).isEmpty());
+        assertTrue(requests.stream().noneMatch(r -> r.endsWith("/upload")));
     }
 }

@@ -72,6 +72,7 @@ public class HospitalMonitorRecordActivityTest {
         HospitalMonitorRecordFragment all = tab(-1);
 
         all.adapter.listener.onStatusClick(all.recordList.get(0));
+        MainServer.idle();
         TipsContentDialogFragment confirm = (TipsContentDialogFragment) all.getChildFragmentManager().findFragmentByTag("TipsContentDialogFragment");
         confirm.buttonListener.onConfirm();
         MainServer.idle();

@@ -1,15 +1,20 @@
 package com.valmelia.module.main.mainscreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.library.model.model.event.IsLoginEvent;
+import com.valmelia.module.login.ui.activity.alilogin.AliLoginActivity;
 import com.valmelia.module.main.MainServer;
 import com.valmelia.module.main.R;
 import com.valmelia.module.main.ui.activity.main.MainActivity;
@@ -17,17 +22,22 @@ import com.valmelia.module.main.ui.fragment.home.HomeFragment;
 import com.valmelia.module.main.ui.fragment.mine.MineFragment;
 import com.valmelia.module.main.ui.fragment.monitor.MonitorFragment;
 import com.valmelia.module.main.ui.fragment.record.RecordUpLoadFragment;
+import com.valmelia.module.spo2.lmtpdecorder.PrSpo2BleService;
+import com.valmelia.module.spo2.ui.fragment.monitor.PrSpo2MonitorFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 
+import app.config.LocalStateStore;
 import app.config.UserManager;
 
 /**
@@ -50,11 +60,14 @@ public class MainActivityTest {
         server.stop();
     }
 
+    private ActivityController<MainActivity> controller;
+
     private MainActivity open() {
         ARouter.getInstance().build("/main/main_activity").navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, started).setup();
+        MainActivity main = controller.get();
         MainServer.idle();
         return main;
     }
@@ -77,5 +90,51 @@ public class MainActivityTest {
 
         assertEquals(1, main.binding.viewPager.getCurrentItem());
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MonitorFragment));
+    }
+
+    @Test
+    public void aNewerVersionOnTheServerOffersTheUpgrade() {
+        server.answer("/user/client-info", "{\"versionInfo\":{\"code\":999999,\"forceState\":0,\"content\":\"new\"},"
+                + "\"appConfig\":{\"pageShows\":[{\"type\":0}]}}");
+
+        MainActivity main = open();
+
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("VersionDialogFragment"));
+    }
+
+    @Test
+    public void aModeTheServerNoLongerOffersShowsTheServiceStoppedTip() {
+        server.answer("/user/client-info", "{\"versionInfo\":{\"code\":0},\"appConfig\":{\"pageShows\":[{\"type\":5}]}}");
+
+        MainActivity main = open();
+
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("VersionDialogFragment"));
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("TipsDialogFragment"));
+    }
+
+    @Test
+    public void anotherModeInTheIntentRebuildsTheTabs() {
+        open();
+        PrSpo2BleService ble = Robolectric.buildService(PrSpo2BleService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PrSpo2BleService.class), ble.onBind(null));
+
+        controller.newIntent(new Intent().putExtra("State", 7));
+        MainServer.idle();
+
+        MainActivity main = controller.get();
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PrSpo2MonitorFragment));
+        assertEquals(7, LocalStateStore.getUseMode());
+        assertEquals(0, main.binding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void aLostLoginSendsTheUserToLogin() {
+        MainActivity main = open();
+
+        EventBus.getDefault().post(new IsLoginEvent(false));
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(AliLoginActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(main.isFinishing());
     }
 }

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.IOException;
 
@@ -52,6 +53,7 @@ public class FetalMonitorSearchActivityTest {
     public void start() throws IOException {
         server.start();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 100000, 100000);
         ConfigDataUtils.getInstance().setLeaseInfo(null);
         LocalStateStore.setDeviceDisablePrefixes(null);
     }

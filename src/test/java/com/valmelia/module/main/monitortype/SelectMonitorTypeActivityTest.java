@@ -36,6 +36,7 @@ public class SelectMonitorTypeActivityTest {
     @Before
     public void start() throws IOException {
         server.start();
+        server.answer("/user/setting/use-mode", "{}");
         server.answer("/user/info", "{\"id\":7,\"clientUseMode\":1}");
     }
 

@@ -56,6 +56,7 @@ public class GestationalWeekCalculatorActivityTest {
         Date lastPeriod = new Date(System.currentTimeMillis() - 70L * 24 * 3600 * 1000);
 
         calculator.binding.tvContent.performClick();
+        MainServer.idle();
         ChildbirthCalculatorBottomDialogFragment picker = (ChildbirthCalculatorBottomDialogFragment)
                 calculator.getSupportFragmentManager().findFragmentByTag("ChildbirthCalculatorBottomDialogFragment");
         picker.listener.onDateSelected(lastPeriod);

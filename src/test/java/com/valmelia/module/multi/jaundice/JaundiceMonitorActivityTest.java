@@ -16,7 +16,6 @@ import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.module.multi.luckbaby.jaundice.JaundiceBleService;
 import com.valmelia.module.multi.ui.activity.jaundice.JaundiceMonitorActivity;
 import com.valmelia.module.multi.ui.fragment.jaundice.JaundiceFragment;
-import com.valmelia.module.thermometer.RouterHost;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,7 +75,6 @@ public class JaundiceMonitorActivityTest {
         service = Robolectric.setupService(JaundiceBleService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, JaundiceBleService.class), service.onBind(null));
-        RouterHost.useThisApplication();
         ARouter.getInstance().build("/multi/jaundice_activity").navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(JaundiceMonitorActivity.class.getName(), started.getComponent().getClassName());

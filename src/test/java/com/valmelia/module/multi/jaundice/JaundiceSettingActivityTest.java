@@ -12,7 +12,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.model.model.event.JaundiceSettingEvent;
 import com.valmelia.library.widget.ui.dialog.SettingChoiceBottomDialogFragment;
 import com.valmelia.module.multi.ui.activity.jaundicesetting.JaundiceSettingActivity;
-import com.valmelia.module.thermometer.RouterHost;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -45,7 +44,6 @@ public class JaundiceSettingActivityTest {
     }
 
     private ActivityController<JaundiceSettingActivity> open() {
-        RouterHost.useThisApplication();
         ARouter.getInstance().build("/multi/jaundice_setting_activity").navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(JaundiceSettingActivity.class.getName(), started.getComponent().getClassName());

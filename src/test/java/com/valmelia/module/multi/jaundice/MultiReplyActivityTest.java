@@ -14,7 +14,6 @@ import com.valmelia.library.config.UserTypeEnum;
 import com.valmelia.library.model.model.bean.BabyInfoBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.module.multi.ui.activity.reply.MultiReplyActivity;
-import com.valmelia.module.thermometer.RouterHost;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,7 +59,6 @@ public class MultiReplyActivityTest {
     }
 
     private MultiReplyActivity open() {
-        RouterHost.useThisApplication();
         ARouter.getInstance().build("/multi/multi_reply_activity").withInt("State", 5)
                 .withSerializable("UserInfo", new Gson().fromJson("{\"id\":7}", UserInfoBean.class))
                 .withSerializable("Model", new Gson().fromJson("{\"id\":3,\"name\":\"Bao\"}", BabyInfoBean.class))

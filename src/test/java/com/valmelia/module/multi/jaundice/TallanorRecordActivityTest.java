@@ -12,7 +12,6 @@ import com.google.gson.Gson;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.room.bean.JaundiceBean;
 import com.valmelia.module.multi.ui.activity.icterusrecord.TallanorRecordActivity;
-import com.valmelia.module.thermometer.RouterHost;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,7 +78,6 @@ public class TallanorRecordActivityTest {
         JaundiceDao.insert(app, reading(2, 1300, 1700086400500L));
         JaundiceDao.insert(app, reading(1, 1100, 1700172800000L));
 
-        RouterHost.useThisApplication();
         ARouter.getInstance().build("/multi/tallanor_record_activity").navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(TallanorRecordActivity.class.getName(), started.getComponent().getClassName());

@@ -13,7 +13,6 @@ import com.valmelia.library.config.UserTypeEnum;
 import com.valmelia.library.model.model.bean.BabyInfoBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.module.multi.ui.activity.icterusreply.TallanorReplyActivity;
-import com.valmelia.module.thermometer.RouterHost;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,7 +58,6 @@ public class TallanorReplyActivityTest {
     }
 
     private TallanorReplyActivity open() {
-        RouterHost.useThisApplication();
         ARouter.getInstance().build("/multi/tallanor_reply_activity").withInt("State", 5)
                 .withSerializable("UserInfo", new Gson().fromJson("{\"id\":7}", UserInfoBean.class))
                 .withSerializable("Model", new Gson().fromJson("{\"id\":3,\"name\":\"Bao\"}", BabyInfoBean.class))

@@ -2,14 +2,16 @@ package com.valmelia.module.thermometer.baby;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.valmelia.module.thermometer.RouterHost;
+import com.valmelia.library.widget.ui.dialog.MonitorDateBottomDialogFragment;
 import com.valmelia.module.thermometer.R;
 import com.valmelia.module.thermometer.ui.activity.addBaby.AddBabyActivity;
 
@@ -26,9 +28,11 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import api.ServerStandIn;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Adding a baby: a baby without a name, or without a birth time, is not sent to the server.
+ * Adding a baby: its birth time is picked on the date dialog and the baby goes to the server; a baby
+ * without a name, or without a birth time, is not sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddBabyActivityTest {
@@ -39,7 +43,6 @@ public class AddBabyActivityTest {
     @Before
     public void open() throws IOException {
         server.start();
-        RouterHost.useThisApplication();
         ARouter.getInstance().build("/thermometer/add_baby_activity").navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(AddBabyActivity.class.getName(), started.getComponent().getClassName());
@@ -49,6 +52,27 @@ public class AddBabyActivityTest {
     @After
     public void close() throws IOException {
         server.stop();
+    }
+
+    @Test
+    public void aBabyWithAPickedBirthTimeIsSaved() throws Exception {
+        addBaby.babyInfo.setName("Mia");
+        addBaby.binding.tvBirthTime.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MonitorDateBottomDialogFragment picker = (MonitorDateBottomDialogFragment)
+                addBaby.getSupportFragmentManager().findFragmentByTag("ChildbirthCalculatorFragmentDialog");
+
+        picker.rootView.findViewById(com.valmelia.library.widget.R.id.tvSubmit).performClick();
+        String birthTime = addBaby.binding.tvBirthTime.getText().toString();
+        server.answer("{\"id\":5,\"name\":\"Mia\"}");
+        addBaby.binding.tvConfirm.performClick();
+        ServerStandIn.deliver();
+
+        RecordedRequest request = server.recorded();
+        assertEquals("/user/child/save", request.getRequestUrl().encodedPath());
+        assertTrue(request.getBody().readUtf8().contains("\"birthday\":\"" + birthTime + "\""));
+        assertEquals(addBaby.getString(R.string.tips_setting_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(addBaby.isFinishing());
     }
 
     @Test

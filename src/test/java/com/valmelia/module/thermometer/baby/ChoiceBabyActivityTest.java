@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.valmelia.module.thermometer.RouterHost;
 import com.valmelia.library.model.model.bean.BabyInfoBean;
 import com.valmelia.module.thermometer.ui.activity.addBaby.AddBabyActivity;
 import com.valmelia.module.thermometer.ui.activity.choiceBaby.ChoiceBabyActivity;
@@ -43,7 +42,6 @@ public class ChoiceBabyActivityTest {
     public void open() throws Exception {
         server.start();
         server.answer("[{\"id\":3,\"name\":\"Mia\",\"gender\":0},{\"id\":4,\"name\":\"Leo\",\"gender\":1}]");
-        RouterHost.useThisApplication();
         ARouter.getInstance().build("/thermometer/choice_baby_activity").withInt("State", 1).navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(ChoiceBabyActivity.class.getName(), started.getComponent().getClassName());
@@ -63,7 +61,7 @@ public class ChoiceBabyActivityTest {
 
     @Test
     public void theChosenBabyGoesBackToTheCaller() throws Exception {
-        assertEquals("/user/child/list", server.request());
+        assertEquals("GET /user/child/list", server.request());
         assertEquals(2, choice.babyAdapter.getItemCount());
         layout();
 

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.valmelia.module.thermometer.RouterHost;
 import com.valmelia.module.thermometer.R;
 import com.valmelia.module.thermometer.ui.activity.care.AddCareRecordActivity;
 
@@ -41,7 +40,6 @@ public class AddCareRecordActivityTest {
     public void open() throws Exception {
         server.start();
         server.answer("{\"dict\":{\"bodyState\":[\"sleepy\"],\"physicalCool\":[\"bath\"],\"tackMedicine\":[\"syrup\"]}}");
-        RouterHost.useThisApplication();
         ARouter.getInstance().build("/thermometer/add_care_activity").withInt("Id", 21).navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(AddCareRecordActivity.class.getName(), started.getComponent().getClassName());

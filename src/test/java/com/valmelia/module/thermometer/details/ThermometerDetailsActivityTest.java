@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.valmelia.module.thermometer.RouterHost;
 import com.valmelia.library.model.model.bean.BabyInfoBean;
 import com.valmelia.library.model.model.bean.TempRecordBean;
 import com.valmelia.module.thermometer.R;
@@ -57,7 +56,6 @@ public class ThermometerDetailsActivityTest {
     private ThermometerDetailsActivity open() {
         TempRecordBean record = new TempRecordBean();
         record.setStartTime(START);
-        RouterHost.useThisApplication();
         ARouter.getInstance().build("/thermometer/details_activity").withSerializable("Model", record).navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(ThermometerDetailsActivity.class.getName(), started.getComponent().getClassName());

@@ -18,7 +18,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.valmelia.module.thermometer.RouterHost;
 import com.google.gson.Gson;
 import com.valmelia.library.model.model.bean.BabyInfoBean;
 import com.valmelia.module.base.dialog.TipsContentDialogFragment;
@@ -79,7 +78,6 @@ public class ThermometerMonitorActivityTest {
         BabyInfoBean baby = new Gson().fromJson("{\"id\":3,\"name\":\"Mia\"}", BabyInfoBean.class);
         BluetoothDevice thermometer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
         shadowOf(thermometer).setName("LKT-T1-12345");
-        RouterHost.useThisApplication();
         ARouter.getInstance().build("/thermometer/monitor_activity")
                 .withSerializable("UserInfo", baby)
                 .withParcelable(BluetoothDevice.EXTRA_DEVICE, thermometer)

@@ -18,7 +18,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.valmelia.module.thermometer.RouterHost;
 import com.valmelia.module.thermometer.R;
 import com.valmelia.module.thermometer.service.BLEBluetoothService;
 import com.valmelia.module.thermometer.ui.activity.pair.ThermometerPairActivity;
@@ -51,7 +50,6 @@ public class ThermometerPairActivityTest {
         service = Robolectric.setupService(BLEBluetoothService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BLEBluetoothService.class), service.onBind(null));
         BluetoothDevice thermometer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
-        RouterHost.useThisApplication();
         ARouter.getInstance().build("/thermometer/pair_activity").withParcelable(BluetoothDevice.EXTRA_DEVICE, thermometer).navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(ThermometerPairActivity.class.getName(), started.getComponent().getClassName());

@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.valmelia.module.thermometer.RouterHost;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.valmelia.module.thermometer.R;
@@ -35,7 +34,6 @@ public class TempQrCodeActivityTest {
 
     @Before
     public void open() {
-        RouterHost.useThisApplication();
         ARouter.getInstance().build("/thermometer/qr_activity").navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(TempQrCodeActivity.class.getName(), started.getComponent().getClassName());

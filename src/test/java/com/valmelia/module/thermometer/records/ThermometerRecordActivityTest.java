@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.valmelia.module.thermometer.RouterHost;
 import com.google.gson.Gson;
 import com.valmelia.library.model.model.bean.BabyInfoBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
@@ -66,7 +65,6 @@ public class ThermometerRecordActivityTest {
     }
 
     private ThermometerRecordListFragment localTab(long recording) {
-        RouterHost.useThisApplication();
         ARouter.getInstance().build("/thermometer/record_activity").withLong("Long", recording).navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(ThermometerRecordActivity.class.getName(), started.getComponent().getClassName());

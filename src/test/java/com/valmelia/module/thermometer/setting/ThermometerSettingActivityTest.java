@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.valmelia.module.thermometer.RouterHost;
 import com.valmelia.module.thermometer.R;
 import com.valmelia.module.thermometer.model.event.SettingEvent;
 import com.valmelia.module.thermometer.ui.activity.setting.ThermometerSettingActivity;
@@ -43,7 +42,6 @@ public class ThermometerSettingActivityTest {
     @Before
     public void open() {
         EventBus.getDefault().register(this);
-        RouterHost.useThisApplication();
         ARouter.getInstance().build("/thermometer/setting_activity").navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(ThermometerSettingActivity.class.getName(), started.getComponent().getClassName());

@@ -10,7 +10,6 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.DefaultLogger;
-import com.valmelia.module.thermometer.RouterHost;
 import com.valmelia.module.thermometer.R;
 import com.valmelia.module.thermometer.ui.activity.share.ThermometerShareActivity;
 
@@ -52,7 +51,6 @@ public class ThermometerShareActivityTest {
                 lostRoutes.add(message);
             }
         });
-        RouterHost.useThisApplication();
         ARouter.getInstance().build("/thermometer/share_activity").withInt("Id", 12).navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(ThermometerShareActivity.class.getName(), started.getComponent().getClassName());

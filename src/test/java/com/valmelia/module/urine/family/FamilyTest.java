@@ -16,7 +16,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.common.ui.view.LoadingView;
 import com.valmelia.library.model.model.bean.FamilyUserBean;
 import com.valmelia.module.urine.R;
-import com.valmelia.module.urine.RouterHost;
 import com.valmelia.module.urine.model.event.UserEvent;
 import com.valmelia.module.urine.ui.activity.family.UrinalysisFamilyActivity;
 import com.valmelia.module.urine.ui.activity.updatefamily.UrinalysisUpdateFamilyActivity;
@@ -53,7 +52,6 @@ public class FamilyTest {
     public void start() throws Exception {
         server.start();
         EventBus.getDefault().register(this);
-        RouterHost.useThisApplication();
     }
 
     @After

@@ -11,7 +11,6 @@ import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.common.utils.utils.CheckDoubleClick;
-import com.valmelia.module.urine.RouterHost;
 import com.valmelia.module.urine.UrineData;
 import com.valmelia.module.urine.ui.activity.help.UrinalysisHelpActivity;
 import com.valmelia.module.urine.ui.activity.science.ScienceActivity;
@@ -39,7 +38,6 @@ public class HelpTest {
 
     @Before
     public void open() {
-        RouterHost.useThisApplication();
         ARouter.getInstance().build("/urinalysis/urinalysis_help_activity").navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(UrinalysisHelpActivity.class.getName(), started.getComponent().getClassName());

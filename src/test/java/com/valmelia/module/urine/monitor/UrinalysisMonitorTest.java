@@ -23,7 +23,6 @@ import android.os.Looper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.common.utils.utils.CheckDoubleClick;
 import com.valmelia.module.urine.R;
-import com.valmelia.module.urine.RouterHost;
 import com.valmelia.module.urine.room.UrineDatabase;
 import com.valmelia.module.urine.room.bean.MonitorDetailBean;
 import com.valmelia.module.urine.room.bean.MonitorRecordBean;
@@ -113,7 +112,6 @@ public class UrinalysisMonitorTest {
         analyser = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
         shadowOf(analyser).setName("URINE-A1");
 
-        RouterHost.useThisApplication();
         ARouter.getInstance().build("/urinalysis/urinalysis_monitor_activity").navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(UrinalysisMonitorActivity.class.getName(), started.getComponent().getClassName());

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.valmelia.module.urine.RouterHost;
 import com.valmelia.module.urine.UrineData;
 import com.valmelia.module.urine.room.bean.MonitorDetailBean;
 import com.valmelia.module.urine.room.bean.MonitorRecordBean;
@@ -43,7 +42,6 @@ public class PaperDetailActivityTest {
     @Before
     public void start() throws Exception {
         server.start();
-        RouterHost.useThisApplication();
     }
 
     @After

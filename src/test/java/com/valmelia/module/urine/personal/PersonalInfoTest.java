@@ -11,7 +11,6 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.module.urine.R;
-import com.valmelia.module.urine.RouterHost;
 import com.valmelia.module.urine.UrineData;
 import com.valmelia.module.urine.room.bean.UserBean;
 import com.valmelia.module.urine.ui.activity.personalinfo.UrinalysisPersonalInfoActivity;
@@ -44,7 +43,6 @@ public class PersonalInfoTest {
 
     @Before
     public void start() {
-        RouterHost.useThisApplication();
         EventBus.getDefault().register(this);
         UserBean me = new UserBean();
         me.setUserName("Ann");

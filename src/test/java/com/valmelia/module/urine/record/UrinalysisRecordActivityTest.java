@@ -10,7 +10,6 @@ import android.os.Looper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.common.utils.utils.CheckDoubleClick;
 import com.valmelia.module.urine.R;
-import com.valmelia.module.urine.RouterHost;
 import com.valmelia.module.urine.UrineData;
 import com.valmelia.module.urine.room.bean.MonitorRecordBean;
 import com.valmelia.module.urine.ui.activity.record.UrinalysisRecordActivity;
@@ -61,7 +60,6 @@ public class UrinalysisRecordActivityTest {
                 return new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":" + data + "}");
             }
         });
-        RouterHost.useThisApplication();
         ARouter.getInstance().build("/urinalysis/urinalysis_record_activity").navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(UrinalysisRecordActivity.class.getName(), started.getComponent().getClassName());

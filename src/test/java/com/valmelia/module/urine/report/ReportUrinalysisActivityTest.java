@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.module.urine.R;
-import com.valmelia.module.urine.RouterHost;
 import com.valmelia.module.urine.UrineData;
 import com.valmelia.module.urine.room.bean.MonitorRecordBean;
 import com.valmelia.module.urine.room.bean.PaperDetailBean;
@@ -43,7 +42,6 @@ public class ReportUrinalysisActivityTest {
         server.start();
         MonitorRecordBean record = UrineData.record(app, 1_765_000_000_000L, 3, 4, 2, 1, 1, 1, 1, 1, 1, 1, 1, 2, 2, 1);
         server.answer("[{\"memberId\":7,\"name\":\"Ann\",\"gender\":1,\"memberType\":2}]");
-        RouterHost.useThisApplication();
         ARouter.getInstance().build("/urinalysis/urinalysis_report_activity").withSerializable("Model", record).navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(ReportUrinalysisActivity.class.getName(), started.getComponent().getClassName());

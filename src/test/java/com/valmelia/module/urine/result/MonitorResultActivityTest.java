@@ -17,7 +17,6 @@ import com.google.gson.Gson;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
 import com.valmelia.module.urine.R;
-import com.valmelia.module.urine.RouterHost;
 import com.valmelia.module.urine.UrineData;
 import com.valmelia.module.urine.room.bean.MonitorRecordBean;
 import com.valmelia.module.urine.ui.activity.report.ReportUrinalysisActivity;
@@ -53,7 +52,6 @@ public class MonitorResultActivityTest {
         // protein at level 2 is above its range, the other items are within theirs
         record = UrineData.record(app, 1_765_000_000_000L, 3, 4, 2, 1, 1, 1, 1, 1, 1, 1, 1, 2, 2, 1);
         server.answer("[{\"memberId\":7,\"name\":\"Ann\",\"gender\":0,\"memberType\":1}]");
-        RouterHost.useThisApplication();
         ARouter.getInstance().build("/urinalysis/urinalysis_result_activity").withSerializable("Model", record).navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(MonitorResultActivity.class.getName(), started.getComponent().getClassName());

@@ -11,7 +11,6 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.module.urine.R;
-import com.valmelia.module.urine.RouterHost;
 import com.valmelia.module.urine.UrineData;
 import com.valmelia.module.urine.model.event.DeviceSettingEvent;
 import com.valmelia.module.urine.room.bean.PaperBean;
@@ -47,7 +46,6 @@ public class DeviceSettingTest {
 
     @Before
     public void start() {
-        RouterHost.useThisApplication();
         EventBus.getDefault().register(this);
     }
 

@@ -639,7 +639,7 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
         // Pauses only when the draw threads exist and the chart is not already paused; the
         // rectangle view is also cleared.
         if (drawThread != null) {
-            if (!binding.drawPrivenex.isPaused()) {
+            if (!binding.drawPrivenex.paused) {
                 binding.drawPrivenex.pause();
                 binding.dpRect.pause();
                 binding.dpRect.clearWave();
@@ -847,11 +847,11 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
             drawRectThread = new Thread(binding.dpRect, "DrawPODRect_Thread");
             drawRectThread.start();
         } else {
-            if (binding.drawPrivenex.isPaused()) {
+            if (binding.drawPrivenex.paused) {
                 binding.drawPrivenex.resume();
                 binding.dpRect.resume();
-            } else if (binding.drawPrivenex.isStopped()) {
-                binding.drawPrivenex.restart();
+            } else if (binding.drawPrivenex.stopped) {
+                binding.drawPrivenex.startDraw();
                 binding.dpRect.start();
             }
         }
@@ -1029,10 +1029,10 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
     }
 
     private void stopDrawing() {
-        if (!binding.drawPrivenex.isStopped()) {
-            binding.drawPrivenex.stop();
+        if (!binding.drawPrivenex.stopped) {
+            binding.drawPrivenex.stopDraw();
             binding.dpRect.stop();
-            binding.drawPrivenex.release();
+            binding.drawPrivenex.clearQueue();
             binding.dpRect.clearWave();
         }
         drawThread = null;
@@ -1555,11 +1555,11 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
     private ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder service) {
-            // The device is set before initialize, and both callbacks are registered before
+            // The device is set before connectDevice, and both callbacks are registered before
             // started is set.
             bluetoothService = ((HeartBluetoothService.LocalBinder) service).getService();
             bluetoothService.setDevice(bluetoothDevice);
-            bluetoothService.initialize();
+            bluetoothService.connectDevice();
             bluetoothService.setListener(connectionCallback);
             bluetoothService.setDataListener(dataCallback);
             applyInitialSettings();

@@ -49,6 +49,10 @@ public class PictureSelectAdapter extends RecyclerView.Adapter<PictureSelectAdap
      */
     public int mode = modeEdit;
 
+    //空位(添加)的图片和背景
+    public int placeholderImage = 0;
+    public int placeholderBackground = R.drawable.shape_dotted_line_layout;
+
     public PictureSelectAdapter(Context context) {
         this.context = context;
     }
@@ -67,8 +71,8 @@ public class PictureSelectAdapter extends RecyclerView.Adapter<PictureSelectAdap
         int index = position;
         if (TextUtils.isEmpty(pictures.get(index).getUrl())) {
             // Clearing the image keeps a recycled holder from still showing the previous picture.
-            PictureSelectViewHolder.getPicture(holder).setImageResource(0);
-            PictureSelectViewHolder.getPicture(holder).setBackground(context.getResources().getDrawable(R.drawable.shape_dotted_line_layout));
+            PictureSelectViewHolder.getPicture(holder).setImageResource(placeholderImage);
+            PictureSelectViewHolder.getPicture(holder).setBackground(context.getResources().getDrawable(placeholderBackground));
         } else {
             ImageLoader.loadImage(pictures.get(index).getUrl(), PictureSelectViewHolder.getPicture(holder));
             PictureSelectViewHolder.getPicture(holder).setBackground(context.getResources().getDrawable(R.drawable.shape_line_ccc_3_layout));
@@ -215,6 +219,15 @@ public class PictureSelectAdapter extends RecyclerView.Adapter<PictureSelectAdap
         this.mode = mode;
         this.itemSize = itemSize;
 
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Sets the image and background of an empty (add) slot.
+     */
+    public void setPlaceholder(int image, int background) {
+        this.placeholderImage = image;
+        this.placeholderBackground = background;
         notifyDataSetChanged();
     }
 

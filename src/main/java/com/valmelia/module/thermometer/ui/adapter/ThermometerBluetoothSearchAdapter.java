@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bluetooth.BluetoothDeviceInfo;
+import bean.BluetoothDeviceBean;
 
 import app.config.LocalStateStore;
 
 import com.valmelia.library.common.utils.utils.StringUtils;
 import com.valmelia.module.thermometer.R;
-import com.valmelia.module.thermometer.databinding.ItemThermometerBluetoothSearchLayoutBinding;
+import com.valmelia.module.device.databinding.ItemThermometerBluetoothSearchLayoutBinding;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class ThermometerBluetoothSearchAdapter extends RecyclerView.Adapter<ThermometerBluetoothSearchAdapter.BluetoothViewHolder> {
 
     public Context context;
-    public ArrayList<BluetoothDeviceInfo> devices;
+    public ArrayList<BluetoothDeviceBean> devices;
 
     public OnDeviceClickListener listener;
 
@@ -35,7 +35,7 @@ public class ThermometerBluetoothSearchAdapter extends RecyclerView.Adapter<Ther
      */
     public String lastDeviceAddress;
 
-    public ThermometerBluetoothSearchAdapter(Context context, ArrayList<BluetoothDeviceInfo> bluetoothList) {
+    public ThermometerBluetoothSearchAdapter(Context context, ArrayList<BluetoothDeviceBean> bluetoothList) {
         this.context = context;
         this.devices = bluetoothList;
     }
@@ -46,7 +46,7 @@ public class ThermometerBluetoothSearchAdapter extends RecyclerView.Adapter<Ther
         holder.getBinding().tvName.setText(devices.get(position).getName());
         holder.getBinding().tvAddress.setText(context.getString(R.string.thermometer_monitor_mac_address) + devices.get(position).getAddress());
 
-        holder.getBinding().itemLayout.setOnClickListener(new View.OnClickListener() {
+        holder.getBinding().rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The list can be cleared or replaced after this row was bound while the captured
@@ -92,11 +92,11 @@ public class ThermometerBluetoothSearchAdapter extends RecyclerView.Adapter<Ther
                 // addresses with TextUtils.equals.
                 if (StringUtils.isDeviceMatch(deviceAddress, devices.get(i).getAddress())) {
 
-                    devices.get(i).setSelectState(1);
+                    devices.get(i).setMatchState(1);
 
                 } else {
 
-                    devices.get(i).setSelectState(0);
+                    devices.get(i).setMatchState(0);
 
                 }
             }
@@ -133,7 +133,7 @@ public class ThermometerBluetoothSearchAdapter extends RecyclerView.Adapter<Ther
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    public void setDevices(ArrayList<BluetoothDeviceInfo> bluetoothList) {
+    public void setDevices(ArrayList<BluetoothDeviceBean> bluetoothList) {
         this.devices = bluetoothList;
         super.notifyDataSetChanged();
     }
@@ -151,7 +151,7 @@ public class ThermometerBluetoothSearchAdapter extends RecyclerView.Adapter<Ther
         // null.
         if (devices != null) {
 
-            BluetoothDeviceInfo deviceInfo = null;
+            BluetoothDeviceBean deviceInfo = null;
             for (int i = 0; i < devices.size(); i++) {
                 if (TextUtils.equals(deviceAddress, StringUtils.trim(devices.get(i).getAddress()))) {
 
@@ -178,6 +178,6 @@ public class ThermometerBluetoothSearchAdapter extends RecyclerView.Adapter<Ther
     }
 
     public interface OnDeviceClickListener {
-        void onDeviceClick(int position, BluetoothDeviceInfo model);
+        void onDeviceClick(int position, BluetoothDeviceBean model);
     }
 }

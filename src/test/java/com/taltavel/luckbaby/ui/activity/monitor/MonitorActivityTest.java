@@ -17,7 +17,6 @@ import android.view.KeyEvent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.taltavel.luckbaby.R;
-import com.taltavel.luckbaby.RouterHost;
 import com.taltavel.luckbaby.bluetooth.BLEBluetoothService;
 
 import org.junit.Before;
@@ -47,7 +46,6 @@ public class MonitorActivityTest {
 
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
         shadowOf(device).setName("iFM10-0001");
-        RouterHost.useThisApplication();
         ARouter.getInstance().build("/baby/monitor_activity")
                 .withParcelable(BluetoothDevice.EXTRA_DEVICE, device)
                 .withBoolean("isBLE", true)

@@ -6,7 +6,6 @@ import android.text.style.ClickableSpan;
 
 import com.valmelia.library.common.utils.utils.SPUtils;
 import com.valmelia.luckbaby.ui.activity.splash.SplashActivity;
-import com.valmelia.module.widget.RouterHost;
 import com.valmelia.module.widget.ui.activity.web.WebViewActivity;
 
 import org.junit.After;
@@ -38,7 +37,6 @@ public class AgreementPrivacyDialogFragmentTest {
     @Before
     public void setUp() throws IOException {
         SPUtils.instance = null;
-        RouterHost.useThisApplication();
         server.start();
     }
 

@@ -47,7 +47,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import imagepicker.ImagePicker;
+import com.valmelia.library.im.uikit.common.media.imagepicker.PickerOptions;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 
@@ -66,7 +66,7 @@ import image.ImageLoader;
 
 import org.jetbrains.annotations.NotNull;
 
-import picker.ImagePickerLauncher;
+import com.valmelia.library.im.uikit.common.media.imagepicker.ImagePickerLauncher;
 
 /**
  * 图文咨询
@@ -437,14 +437,14 @@ public class GraphicActivity extends BaseActivity<GraphicViewModel, ActivityGrap
      */
     public final void openImagePicker() {
         pickerRequestCode = makeRequestCode(4);
-        ImagePickerOption option = ImagePicker.getInstance()
+        ImagePickerOption option = PickerOptions.defaultOption()
                 .setMultiMode(true)
                 .setPickType(ImagePickerOption.PickType.Image)
                 .setShowCamera(true)
                 .setCrop(false)
                 .setConfirmText(getString(R.string.confirm_text))
                 .setSelectMax(9 - pictures.size());
-        ImagePickerLauncher.start(this, pickerRequestCode, option);
+        ImagePickerLauncher.pickImage(this, pickerRequestCode, option);
     }
 
     /**

@@ -70,7 +70,7 @@ public class BaseDraw extends View implements Runnable {
         drawThread.start();
     }
 
-    public synchronized void pause() {
+    public void pause() {
         paused = true;
     }
 
@@ -79,10 +79,16 @@ public class BaseDraw extends View implements Runnable {
         notifyAll();
     }
 
-    public synchronized void stopDraw() {
+    /**
+     * The feeding loop holds this view's lock while it runs, so the stop flag is set first, without
+     * it: the loop ends and lets go of the lock, and a paused loop is woken to see the flag.
+     */
+    public void stopDraw() {
         stopped = true;
-        paused = false;
-        notifyAll();
+        synchronized (this) {
+            paused = false;
+            notifyAll();
+        }
     }
 
     /**

@@ -240,10 +240,10 @@ public class BabyInfoActivity extends BaseActivity<BabyInfoViewModel, ActivityBa
         MonitorDateBottomDialogFragment dialogFragment = new MonitorDateBottomDialogFragment(getString(R.string.personal_baby_select_birth_time), birthTimestamp == 0 ? System.currentTimeMillis() : birthTimestamp, -730, 0);
         dialogFragment.show(getSupportFragmentManager(), "ChildbirthCalculatorFragmentDialog");
         dialogFragment.setTitleRes(R.string.personal_baby_select_birth_time);
-        dialogFragment.setDateSelectListener(new MonitorDateBottomDialogFragment.DateSelectListener() {
+        dialogFragment.setDateListener(new MonitorDateBottomDialogFragment.OnDateSelectListener() {
 
             @Override
-            public void onDateSelect(Date date) {
+            public void onDateSelected(Date date) {
                 // birthTimestamp is set before the future-date check. A rejected date still
                 // becomes the dialog's next starting point, while babyInfo keeps its old birthday.
                 birthTimestamp = date.getTime();
@@ -300,10 +300,10 @@ public class BabyInfoActivity extends BaseActivity<BabyInfoViewModel, ActivityBa
     public final void showWeightDialog() {
         weightKg = (float) NumberUtils.div(babyInfo.getBirthWeight(), 100.0, 2);
         // The ruler starts on the current weight, or on 1 when no weight is stored.
-        RulerDialogFragment bottomDialogFragment = new RulerDialogFragment("kg", 1, 5, weightKg > 0 ? weightKg : 1);
+        RulerDialogFragment bottomDialogFragment = new RulerDialogFragment("kg", 5, weightKg > 0 ? weightKg : 1);
         bottomDialogFragment.show(getSupportFragmentManager(), "RulerDialogFragment");
 
-        bottomDialogFragment.setValueSelectListener((value) -> {
+        bottomDialogFragment.setListener((value) -> {
             // Values under 1 are refused and the dialog stays open.
             if (value < 1) {
                 ToastUtils.showSafeToast(getString(R.string.baby_weight_tip));

@@ -39,7 +39,7 @@ public class BabyInfoViewModel extends BaseViewModel<app.baby.BabyInfoViewModel>
      * the same way.
      */
     public void createBabyInfo(BabyInfoBean babyInfoBean) {
-        model.queryBabyInfo(babyInfoLiveData, babyInfoBean);
+        model.saveBabyInfo(babyInfoLiveData, babyInfoBean);
     }
 
     public MutableLiveData<BabyInfoBean> getBabyInfoLiveData() {
@@ -55,7 +55,7 @@ public class BabyInfoViewModel extends BaseViewModel<app.baby.BabyInfoViewModel>
     }
 
     public void updateBabyInfo(BabyInfoBean babyInfoBean) {
-        model.saveBabyInfo(babyInfoLiveData, babyInfoBean);
+        model.queryBabyInfo(babyInfoLiveData, babyInfoBean);
     }
 
     /**

@@ -37,9 +37,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import pickoption.PickerOptions;
+import com.valmelia.library.im.uikit.common.media.imagepicker.PickerOptions;
 
-import imagepicker.ImagePickerLauncher;
+import com.valmelia.library.im.uikit.common.media.imagepicker.ImagePickerLauncher;
 
 import app.callback.ErrorCallback;
 

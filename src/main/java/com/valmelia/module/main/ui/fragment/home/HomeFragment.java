@@ -792,7 +792,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
                                 .build("/multi/record_fetal_move_activity")
                                 .navigation();
                     } else {
-                        FetalMoveService.showRecordPage();
+                        FetalMoveService.onAlreadyRunning();
                     }
                 } else if (TextUtils.equals(pageShow.getTitle(), getString(R.string.home_monitor_prepare_delivery))) {
                     ARouter.getInstance()

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import pickeroption.CureCommand;
+import com.valmelia.library.im.uikit.common.media.imagepicker.PickerOptions;
 
 import com.valmelia.module.urine.ui.adapter.SymptomChoiceAdapter;
 import com.valmelia.library.common.utils.utils.EmptyUtil;
@@ -46,7 +46,7 @@ import app.callback.ErrorCallback;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import pickerlauncher.ImagePickerLauncher;
+import com.valmelia.library.im.uikit.common.media.imagepicker.ImagePickerLauncher;
 
 /**
  * 新增就诊记录页面
@@ -303,14 +303,14 @@ public class AddMedicalHistoryActivity extends BaseActivity<AddMedicalHistoryVie
     private void openImagePicker() {
         // The value is kept in a field so onActivityResult accepts only this picker's result.
         requestCode = toRequestCode(4);
-        ImagePickerOption option = CureCommand.defaultOption()
+        ImagePickerOption option = PickerOptions.defaultOption()
                 .setShowCamera(true)
                 .setPickType(ImagePickerOption.PickType.Image)
                 .setMultiMode(true)
                 .setCrop(false)
                 .setConfirmText(getString(R.string.confirm_text))
                 .setSelectMax(9 - pictures.size());
-        ImagePickerLauncher.startForResult(this, requestCode, option);
+        ImagePickerLauncher.pickImage(this, requestCode, option);
     }
 
     private void handlePickerResult(Intent data) {

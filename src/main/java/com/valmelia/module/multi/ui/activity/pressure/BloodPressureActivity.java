@@ -118,7 +118,7 @@ public class BloodPressureActivity extends BaseActivity<BloodPressureViewModel, 
             }
             binding.btn.setText(getResources().getString(R.string.start_monitoring));
             binding.btn.setPressedColor(getResources().getColor(R.color.app_90FF85A8)).
-                    setNormalColor(getResources().getColor(R.color.app_style_color)).apply();
+                    setSolidColor(getResources().getColor(R.color.app_style_color)).apply();
         } else if (binding.btn.getText().toString().equals(getResources().getString(R.string.start_monitoring))) {
             binding.animView.startAnim();
             monitoring = true;
@@ -136,7 +136,7 @@ public class BloodPressureActivity extends BaseActivity<BloodPressureViewModel, 
             }
             binding.btn.setText(getResources().getString(R.string.stop_monitoring));
             binding.btn.setPressedColor(getResources().getColor(R.color.green1)).
-                    setNormalColor(getResources().getColor(R.color.green1)).apply();
+                    setSolidColor(getResources().getColor(R.color.green1)).apply();
         }
     }
 
@@ -236,7 +236,7 @@ public class BloodPressureActivity extends BaseActivity<BloodPressureViewModel, 
     public final void setMeasureEnabled(boolean measureEnable) {
         binding.btn.setEnabled(measureEnable);
         binding.btn.setPressedColor(getResources().getColor(measureEnable ? R.color.app_90FF85A8 : R.color.color_cccccc)).
-                setNormalColor(getResources().getColor(measureEnable ? R.color.app_FF85A8 : R.color.color_cccccc)).apply();
+                setSolidColor(getResources().getColor(measureEnable ? R.color.app_FF85A8 : R.color.color_cccccc)).apply();
     }
 
     /**

@@ -10,9 +10,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import model.BloodPressureModel;
-
-public class BloodPressureViewModel extends BaseViewModel<BloodPressureModel> {
+public class BloodPressureViewModel extends BaseViewModel<app.model.BloodPressureViewModel> {
     /**
      * Created once in the constructor and never replaced, so the activity's observer stays valid.
      */
@@ -30,7 +28,7 @@ public class BloodPressureViewModel extends BaseViewModel<BloodPressureModel> {
 
     public BloodPressureViewModel(@NonNull @NotNull Application application) {
         super(application);
-        model = new BloodPressureModel();
+        model = new app.model.BloodPressureViewModel();
         bloodPressureData = new MutableLiveData<>();
     }
 }

@@ -25,8 +25,8 @@ import com.valmelia.module.multi.databinding.ActivitySugarManageLayoutBinding;
 import com.valmelia.module.multi.luckbaby.sugar.SugarColumnFragment;
 import com.valmelia.module.multi.luckbaby.sugar.SugarLineFragment;
 import com.valmelia.module.multi.luckbaby.sugar.SugarListFragment;
-import com.valmelia.module.multi.ui.adapter.MyViewPagerAdapter;
-import com.valmelia.module.multi.ui.dialog.DateRangeDialogFragment;
+import com.valmelia.library.common.widget.ViewPagerAdapter;
+import com.valmelia.module.urine.ui.dialog.UrinalysisDateRangeDialogFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,7 +61,7 @@ public class SugarManageActivity extends BaseActivity<SugarManageViewModel, Acti
     public SugarColumnFragment columnFragment;
     public SugarListFragment listFragment;
     public List<Fragment> fragments = new ArrayList<>();
-    public MyViewPagerAdapter pagerAdapter;
+    public ViewPagerAdapter pagerAdapter;
     public ArrayList<RadioButton> radioButtons;
     public String[] timeArray, dateLabelArray, bloodSugarValueArray, extraValueArray;
     public int queryType = 1;
@@ -199,11 +199,11 @@ public class SugarManageActivity extends BaseActivity<SugarManageViewModel, Acti
         // Custom ranges are requested only when both ends are set. Otherwise a prompt is shown and
         // nothing is fetched.
         if (startDate == null) {
-            MessageHelper.getInstance().showMessage(context, null, getResources().getString(R.string.select_start_date));
+            MessageHelper.getInstance().show(context, null, getResources().getString(R.string.select_start_date));
             return;
         }
         if (endDate == null) {
-            MessageHelper.getInstance().showMessage(context, null, getResources().getString(R.string.select_end_date));
+            MessageHelper.getInstance().show(context, null, getResources().getString(R.string.select_end_date));
             return;
         }
         //更新按钮点击样式
@@ -243,9 +243,9 @@ public class SugarManageActivity extends BaseActivity<SugarManageViewModel, Acti
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        DateRangeDialogFragment dateRangeDialogFragment = new DateRangeDialogFragment(startStamp, endStamp);
+        UrinalysisDateRangeDialogFragment dateRangeDialogFragment = new UrinalysisDateRangeDialogFragment(startStamp, endStamp);
         dateRangeDialogFragment.show(getSupportFragmentManager(), "DateRangeDialogFragment");
-        dateRangeDialogFragment.setOnDateRangeSelectedListener(new DateRangeDialogFragment.OnDateRangeSelectedListener() {
+        dateRangeDialogFragment.setOnDateRangeSelectedListener(new UrinalysisDateRangeDialogFragment.OnDateRangeSelectedListener() {
             @Override
             public void onDateRangeSelected(long startDateTime, long endDateTime) {
                 if (NetworkUtils.checkNetworkTip()) {
@@ -323,7 +323,7 @@ public class SugarManageActivity extends BaseActivity<SugarManageViewModel, Acti
         fragments.add(listFragment);
         // A limit of 2 keeps all three pages alive while switching between them.
         binding.viewPager.setOffscreenPageLimit(2);
-        pagerAdapter = new MyViewPagerAdapter(getSupportFragmentManager(), fragments);
+        pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), fragments);
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.setCurrentItem(0);
         binding.viewPager.setNoScroll(true);
@@ -388,7 +388,7 @@ public class SugarManageActivity extends BaseActivity<SugarManageViewModel, Acti
                 } else {
                     timestamps.add("0");
                 }
-                String shortDate = TimeUtils.formatDateString("yyyy-MM-dd HH:mm:ss", time, "MM-dd");
+                String shortDate = TimeUtils.convertDate("yyyy-MM-dd HH:mm:ss", time, "MM-dd");
                 if (!TextUtils.isEmpty(shortDate)) {
                     shortDates.add(shortDate);
                 } else {

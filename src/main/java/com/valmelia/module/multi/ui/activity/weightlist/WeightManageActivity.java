@@ -22,15 +22,15 @@ import com.valmelia.module.multi.databinding.ActivityWeightManageLayoutBinding;
 import com.valmelia.module.multi.luckbaby.weight.WeightColumnFragment;
 import com.valmelia.module.multi.luckbaby.weight.WeightLineFragment;
 import com.valmelia.module.multi.luckbaby.weight.WeightListFragment;
-import com.valmelia.module.multi.ui.adapter.MyViewPagerAdapter;
-import com.valmelia.module.multi.ui.dialog.DateRangeDialogFragment;
+import com.valmelia.library.common.widget.ViewPagerAdapter;
+import com.valmelia.module.urine.ui.dialog.UrinalysisDateRangeDialogFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import helper.BabyCache;
-import helper.MessageHelper;
+import cache.BabyCache;
+import message.MessageHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
@@ -173,7 +173,7 @@ public class WeightManageActivity extends BaseActivity<WeightManageViewModel, Ac
         // Retains size - 1 = 2 neighbouring pages, so all three fragments stay alive while hidden.
         // The max guards against an empty list.
         binding.viewPager.setOffscreenPageLimit(Math.max(list.size() - 1, 0));
-        MyViewPagerAdapter weatherPagerAdapter = new MyViewPagerAdapter(getSupportFragmentManager(), list);
+        ViewPagerAdapter weatherPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), list);
         binding.viewPager.setAdapter(weatherPagerAdapter);
         binding.viewPager.setCurrentItem(0);
         binding.viewPager.setNoScroll(true);
@@ -237,7 +237,7 @@ public class WeightManageActivity extends BaseActivity<WeightManageViewModel, Ac
                 timeList.add("0");
             }
             //格式化时间
-            String dateTime = TimeUtils.formatDateString("yyyy-MM-dd HH:mm:ss", time, "MM-dd");
+            String dateTime = TimeUtils.convertDate("yyyy-MM-dd HH:mm:ss", time, "MM-dd");
             // Reparses the full time string and keeps only month and day as the chart label.
             if (!TextUtils.isEmpty(dateTime)) {
                 mDateList.add(dateTime);
@@ -316,9 +316,9 @@ public class WeightManageActivity extends BaseActivity<WeightManageViewModel, Ac
             e.printStackTrace();
         }
 
-        DateRangeDialogFragment dialogFragment = new DateRangeDialogFragment(startLong, endLong);
+        UrinalysisDateRangeDialogFragment dialogFragment = new UrinalysisDateRangeDialogFragment(startLong, endLong);
         dialogFragment.show(getSupportFragmentManager(), "DateRangeDialogFragment");
-        dialogFragment.setOnDateRangeSelectedListener(new DateRangeDialogFragment.OnDateRangeSelectedListener() {
+        dialogFragment.setOnDateRangeSelectedListener(new UrinalysisDateRangeDialogFragment.OnDateRangeSelectedListener() {
             @Override
             public void onDateRangeSelected(long startDateLong, long endDateLong) {
                 // The selection is dropped if the network check fails, and startDate and endDate
@@ -353,11 +353,11 @@ public class WeightManageActivity extends BaseActivity<WeightManageViewModel, Ac
     private void refreshDateRange() {
         // Both dates must be set. A missing one shows a message and no query is made.
         if (startDate == null) {
-            MessageHelper.getInstance().showMessage(context, null, getResources().getString(R.string.select_start_date));
+            MessageHelper.getInstance().show(context, null, getResources().getString(R.string.select_start_date));
             return;
         } else {
             if (endDate == null) {
-                MessageHelper.getInstance().showMessage(context, null, getResources().getString(R.string.select_end_date));
+                MessageHelper.getInstance().show(context, null, getResources().getString(R.string.select_end_date));
                 return;
             }
         }

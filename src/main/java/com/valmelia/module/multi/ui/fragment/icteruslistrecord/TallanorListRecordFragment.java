@@ -131,8 +131,8 @@ public class TallanorListRecordFragment extends BaseFragment<TallanorViewModel, 
             adapter.setItemsWithUnit(list, unit);
             if (list.isEmpty()) {
                 showEmptyView();
-            } else if (binding.loadingView != null) {
-                binding.loadingView.hide();
+            } else if (binding.loading != null) {
+                binding.loading.hide();
             }
         } else if (list.isEmpty()) {
             if (isAdded()) {
@@ -140,16 +140,16 @@ public class TallanorListRecordFragment extends BaseFragment<TallanorViewModel, 
             }
         } else {
             adapter.appendItems(list);
-            if (binding.loadingView != null) {
-                binding.loadingView.hide();
+            if (binding.loading != null) {
+                binding.loading.hide();
             }
         }
     }
 
     public final void initAdapter() {
         adapter = new TallanorRecordAdapter(context);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.setAdapter(adapter);
+        binding.recycler.setLayoutManager(new LinearLayoutManager(context));
+        binding.recycler.setAdapter(adapter);
     }
 
     private void initRefresh() {
@@ -230,10 +230,10 @@ public class TallanorListRecordFragment extends BaseFragment<TallanorViewModel, 
     }
 
     private void showEmptyView() {
-        if (binding != null && binding.loadingView != null) {
-            binding.loadingView.setEnum(LoadingView.LoadingEnum.TIP);
-            binding.loadingView.setBackground(R.color.white);
-            binding.loadingView.setVisibility(View.VISIBLE);
+        if (binding != null && binding.loading != null) {
+            binding.loading.setEnum(LoadingView.LoadingEnum.TIP);
+            binding.loading.setBackground(R.color.white);
+            binding.loading.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -122,7 +122,7 @@ public class AddBabyActivity extends BaseActivity<AddBabyViewModel, ActivityAddB
     }
 
     @Override
-    public void applyBackground(boolean isWidderSc) {
+    public void onScreenSizeChanged(boolean isWidderSc) {
         setLayoutBackground(isWidderSc ? R.mipmap.bg_choice_baby_wide : R.mipmap.bg_choice_baby);
     }
 
@@ -275,8 +275,8 @@ public class AddBabyActivity extends BaseActivity<AddBabyViewModel, ActivityAddB
         int day = (int) DateUtils.getDistanceDay(DateUtils.dateToStamp("1971-01-01", "yyyy-MM-dd"), System.currentTimeMillis());
         MonitorDateBottomDialogFragment fragment = new MonitorDateBottomDialogFragment(AddBabyActivity.this.getString(R.string.temperature_please_select_birthday), TextUtils.isEmpty(birthDateText) ? System.currentTimeMillis() : DateUtils.dateToStamp(birthDateText, "yyyy-MM-dd HH:mm"), -day, 0);
         fragment.show(getSupportFragmentManager(), "ChildbirthCalculatorFragmentDialog");
-        fragment.setTitle(R.string.temperature_please_select_birthday);
-        fragment.setListener(new MonitorDateBottomDialogFragment.OnDateSelectListener() {
+        fragment.setTitleRes(R.string.temperature_please_select_birthday);
+        fragment.setDateListener(new MonitorDateBottomDialogFragment.OnDateSelectListener() {
             @Override
             public void onDateSelected(Date date) {
                 // A future time is rejected and the dialog stays open.

@@ -188,7 +188,7 @@ public class ChoiceBabyActivity extends BaseActivity<ChoiceBabyViewModel, Activi
     public final void updateGridLayout() {
         int spanCount = 1;
         // Two columns only on a wide screen with at least two babies. Otherwise one column.
-        if (babyAdapter != null && babyAdapter.getBabies() != null && babyAdapter.getBabies().size() >= 2 && wideScreen) {
+        if (babyAdapter != null && babyAdapter.getBabies() != null && babyAdapter.getBabies().size() >= 2 && isTablet) {
             spanCount = 2;
         }
         binding.recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
@@ -199,7 +199,7 @@ public class ChoiceBabyActivity extends BaseActivity<ChoiceBabyViewModel, Activi
     }
 
     @Override
-    public void onWideScreenChanged(boolean wide) {
+    public void onScreenSizeChanged(boolean wide) {
         // Narrow screens use zero side margins. Wide screens use dp_100 on the bottom layout and
         // dp_10 on the relative layout.
         int layoutWith = 0;

@@ -34,22 +34,22 @@ public class ThermometerSearchDeviceActivity extends BaseActivity<ThermometerSea
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
 
     }
 
     @Override
-    public void initListener() {
+    public void setupViews() {
 
     }
 
     @Override
-    public void initView() {
+    public void init() {
         addSearchFragment();
     }
 
     @Override
-    public void onTitleRightClick(View view) {
+    public void onRightClick(View view) {
         // 跳转体温记录
         ARouter.getInstance().build("/thermometer/record_activity").navigation();
     }
@@ -72,7 +72,7 @@ public class ThermometerSearchDeviceActivity extends BaseActivity<ThermometerSea
         // The fragment is built with the value `state` holds at this moment. The route injector
         // fills it from the "State" extra, so if injection has not run yet, the fragment gets the
         // field default, 0.
-        searchFragment = ThermometerSearchDeviceFragment.newInstance(state);
+        searchFragment = ThermometerSearchDeviceFragment.newInstanceWithState(state);
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
         // This is add, not replace. Each call stacks another fragment in frameLayout, and

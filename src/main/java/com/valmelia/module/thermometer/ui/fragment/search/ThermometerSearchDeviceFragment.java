@@ -23,13 +23,13 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import baby.BabySelectPopup;
+import app.device.popup.BabyMenuPopup;
 
-import bluetooth.BluetoothDeviceInfo;
+import bean.BluetoothDeviceBean;
 
 import app.config.LocalStateStore;
-import device.DeviceTypeUtils;
-import device.EmptyUtils;
+import ic.DeviceNameFilter;
+import com.valmelia.library.common.utils.utils.EmptyUtil;
 
 import com.valmelia.library.common.utils.dialog.TipsContentDialog;
 import com.valmelia.library.common.utils.utils.FileSizeUtil;
@@ -45,9 +45,10 @@ import com.valmelia.library.widget.ui.dialog.PermissionDialogFragment;
 import com.valmelia.module.base.base.BaseFragment;
 import com.valmelia.module.thermometer.R;
 import com.valmelia.module.thermometer.databinding.FragmentThermometerSearchDeviceLayoutBinding;
+import com.valmelia.module.thermometer.ui.activity.search.ThermometerSearchDeviceViewModel;
 import com.valmelia.module.thermometer.ui.adapter.ThermometerBluetoothSearchAdapter;
-import com.valmelia.module.widget.dialog.TipsBottomDialogFragment;
-import com.valmelia.module.widget.dialog.TipsContentDialogFragment;
+import com.valmelia.library.widget.ui.dialog.TipsDialogFragment;
+import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
 
 import image.ImageLoader;
 
@@ -64,7 +65,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 import io.reactivex.Observable;
 
-import service.CustomerService;
+import service.ServiceNavigator;
 
 import app.config.ThermometerLocalStateStore;
 import app.config.LocalStateStore;
@@ -102,7 +103,7 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
      */
     public int curSysValue;
 
-    public ArrayList<BluetoothDeviceInfo> bleBeans;
+    public ArrayList<BluetoothDeviceBean> bleBeans;
     public List<BluetoothDevice> mDevices;
     public BluetoothDevice curDevice;
     public List<String> deviceNameList;
@@ -114,7 +115,7 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
      */
     public final int maxTime = 20;
     public int countdownTime;
-    public BabySelectPopup babySelectDialog;
+    public BabyMenuPopup babySelectDialog;
     public int babyId;
     public BabyInfoBean curBabyInfoBean;
     public String curDeviceName;
@@ -146,7 +147,7 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         // "Boolean" comes from newInstanceForHome and "State" from newInstanceWithState. Either
         // may be missing, which gives false or 0.
         if (getArguments() != null) {
@@ -154,14 +155,14 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
             pageState = getArguments().getInt("State", 0);
         }
 
-        mDataBind.titleBar.tvTitle.setText(getString(R.string.home_btn_thermometer_device_search));
-        mDataBind.titleBar.imgLeftBtn.setVisibility(homeMode ? View.GONE : View.VISIBLE);
-        mDataBind.titleBar.layoutLeftBtn.setVisibility(homeMode ? View.GONE : View.VISIBLE);
-        mDataBind.titleBar.imgRightBtn.setVisibility(View.VISIBLE);
-        mDataBind.titleBar.imgRightBtnMore.setVisibility(View.VISIBLE);
-        mDataBind.titleBar.imgRightBtn.setImageResource(R.mipmap.icon_temp_record);
-        mDataBind.titleBar.imgRightBtnMore.setImageResource(R.mipmap.icon_temp_scanning);
-        mDataBind.titleBar.rlTitle.setBackgroundResource(R.color.transparent);
+        binding.titleBar.tvTitle.setText(getString(R.string.home_btn_thermometer_device_search));
+        binding.titleBar.imgLeftBtn.setVisibility(homeMode ? View.GONE : View.VISIBLE);
+        binding.titleBar.layoutLeftBtn.setVisibility(homeMode ? View.GONE : View.VISIBLE);
+        binding.titleBar.imgRightBtn.setVisibility(View.VISIBLE);
+        binding.titleBar.imgRightBtnMore.setVisibility(View.VISIBLE);
+        binding.titleBar.imgRightBtn.setImageResource(R.mipmap.icon_temp_record);
+        binding.titleBar.imgRightBtnMore.setImageResource(R.mipmap.icon_temp_scanning);
+        binding.titleBar.rlTitle.setBackgroundResource(R.color.transparent);
 
 
         //Android 12 及以上需要新的权限提示
@@ -182,7 +183,7 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
         mDevices = new ArrayList<>();
         bleBeans = new ArrayList<>();
         //监听宝贝列表
-        mViewModel.getBabyListData().observe(this, list -> {
+        viewModel.getBabyList().observe(this, list -> {
             if (list == null || list.isEmpty()) {
                 //无宝贝跳转添加宝贝弹窗
                 showAddBabyDialog();
@@ -193,7 +194,7 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
             }
         });
         //监听正常体温范围
-        mViewModel.getCareRecordData().observe(this, result -> {
+        viewModel.getCareRecordData().observe(this, result -> {
             if (result != null && result.getNormalRange() != null) {
                 ThermometerLocalStateStore.setMax(result.getNormalRange().getMax());
                 ThermometerLocalStateStore.setMin(result.getNormalRange().getMin());
@@ -203,18 +204,18 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
     }
 
     @Override
-    public void initClickListeners() {
-        mDataBind.userLayout.setOnClickListener(this);
+    public void initView() {
+        binding.userLayout.setOnClickListener(this);
         // In home mode the back and record buttons get no listener; the back button is also hidden
-        // in initView.
+        // in initData.
         if (!homeMode) {
-            mDataBind.titleBar.imgLeftBtn.setOnClickListener(this);
-            mDataBind.titleBar.imgRightBtn.setOnClickListener(this);
+            binding.titleBar.imgLeftBtn.setOnClickListener(this);
+            binding.titleBar.imgRightBtn.setOnClickListener(this);
         }
-        mDataBind.titleBar.imgRightBtnMore.setOnClickListener(this);
+        binding.titleBar.imgRightBtnMore.setOnClickListener(this);
         // Each search starts from an empty list and runs the full permission and Bluetooth chain.
         // Without a baby it asks for one instead.
-        mDataBind.tvSearchButton.setOnClickListener(view -> {
+        binding.tvStart.setOnClickListener(view -> {
             if (curBabyInfoBean != null) {
                 clearDeviceList();
                 checkMonitorPermissions();
@@ -229,21 +230,21 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
      * 初始化状态搜索适配器
      */
     public final void initAdapter() {
-        deviceAdapter = new ThermometerBluetoothSearchAdapter(mContext, bleBeans);
-        mDataBind.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        mDataBind.recyclerView.setAdapter(deviceAdapter);
+        deviceAdapter = new ThermometerBluetoothSearchAdapter(context, bleBeans);
+        binding.recycler.setLayoutManager(new LinearLayoutManager(context));
+        binding.recycler.setAdapter(deviceAdapter);
         // Checks run in order: connect permission, device lock, then service expiry. Only then is
         // the device opened. 8 is the device type used throughout this screen.
         deviceAdapter.setOnDeviceClickListener((pos, bluetoothBean) -> {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
-                    ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                    ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
-            if (DeviceTypeUtils.isDeviceLocked(8, bluetoothBean.getName())) {
+            if (DeviceNameFilter.isDeviceDisabled(8, bluetoothBean.getName())) {
                 //如果设备界面被锁定 不能进入
                 return;
             }
-            if (DeviceTypeUtils.isServiceOverdue(8)) {
+            if (DeviceNameFilter.isOverdue(8)) {
                 //是否过期 提示重新激活
                 showServiceOverdueDialog();
                 return;
@@ -258,9 +259,9 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
     public final void initBluetoothAdapter() {
         // The adapter is only obtained once permissions are granted. Until then it stays null, and
         // checkBluetoothState reports STATUS_NOT_AVAILABLE.
-        if (PermissionsUtil.checkPermissions(Objects.requireNonNull(mContext), permissions)) {
+        if (PermissionsUtil.checkPermissions(Objects.requireNonNull(context), permissions)) {
             if (bluetoothAdapter == null) {
-                BluetoothManager bluetoothManager = (BluetoothManager) Objects.requireNonNull(mContext).getSystemService(Context.BLUETOOTH_SERVICE);
+                BluetoothManager bluetoothManager = (BluetoothManager) Objects.requireNonNull(context).getSystemService(Context.BLUETOOTH_SERVICE);
                 bluetoothAdapter = bluetoothManager.getAdapter();
             }
         }
@@ -289,9 +290,9 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
         // From API 33, registerReceiver takes an export flag; older versions use the two-argument
         // form.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-            Objects.requireNonNull(mContext).registerReceiver(mBluetoothReceiver, filter, Context.RECEIVER_EXPORTED);
+            Objects.requireNonNull(context).registerReceiver(mBluetoothReceiver, filter, Context.RECEIVER_EXPORTED);
         } else {
-            Objects.requireNonNull(mContext).registerReceiver(mBluetoothReceiver, filter);
+            Objects.requireNonNull(context).registerReceiver(mBluetoothReceiver, filter);
         }
         // Guards unregisterBatteryReceiver from unregistering a receiver that was never
         // registered.
@@ -303,7 +304,7 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
      */
     public final void checkBluetoothState() {
         //蓝牙权限未授权
-        if (!EasyPermissions.hasPermissions(Objects.requireNonNull(mContext), permissions)) {
+        if (!EasyPermissions.hasPermissions(Objects.requireNonNull(context), permissions)) {
             bluetoothStatus = STATUS_NOT_AVAILABLE;
         } else {
             //蓝牙未打开
@@ -321,18 +322,18 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
     }
 
     @Override
-    public void onInitData() {
-        deviceNameList = DeviceTypeUtils.getDeviceNames(LocalStateStore.getDeviceManage(), 8);
+    public void lazyLoadData() {
+        deviceNameList = DeviceNameFilter.getDeviceNames(LocalStateStore.getDeviceManage(), 8);
         registerBatteryReceiver();
 
         // Warns at startup when free space is under 500 MB. Starting a search only warns under 100
         // MB.
-        if (SystemUtils.existSDCard() && EasyPermissions.hasPermissions(Objects.requireNonNull(mContext), permissions)) {
+        if (SystemUtils.existSDCard() && EasyPermissions.hasPermissions(Objects.requireNonNull(context), permissions)) {
             //检测手机内存
             checkLowMemory(500, getString(R.string.tips_monitor_low_memory));
         }
 
-        mViewModel.requestCareRecord();
+        viewModel.requestCareRecord();
     }
 
     /**
@@ -364,7 +365,7 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
                                             // button shows the "again" text.
                                             showBluetoothStatus(5);
                                             //设置监听状态
-                                            mDataBind.searchView.setBluetoothStatus(5);
+                                            binding.searchView.setBluetoothStatus(5);
                                             bluetoothStatus = status;
                                             //停止扫描
                                             stopLeScanning();
@@ -423,7 +424,7 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
      * 开始扫描设备
      */
     public final void startBleScan() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         //清空之前的设备
@@ -443,7 +444,7 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
     public BluetoothAdapter.LeScanCallback mLeScanCallback = new BluetoothAdapter.LeScanCallback() {
         @Override
         public void onLeScan(final BluetoothDevice device, int rssi, final byte[] scanRecord) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             //去除列表中的重复设备
@@ -464,7 +465,7 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
 
     @SuppressLint("NewApi")
     public final void setLeScanEnabled(final boolean enabled) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         if (enabled) {
@@ -477,7 +478,7 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
     }
 
     @Override
-    public void lazyLoad() {
+    public void refreshData() {
 
     }
 
@@ -490,29 +491,29 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
     public void onPermissionsDenied(int requestCode, @NonNull @org.jetbrains.annotations.NotNull List<String> list) {
         //暂无权限
         if (requestCode == PERMISSION_MONITOR_REQUEST_CODE) {
-            showPermissionDeniedTips(permissionTip);
+            showPermissionDialog(permissionTip);
         } else if (requestCode == PERMISSION_CAMERA_REQUEST_CODE) {
-            showPermissionDeniedTips(getString(com.valmelia.module.multi.R.string.permission_camera));
+            showPermissionDialog(getString(com.valmelia.module.multi.R.string.permission_camera));
         }
     }
 
     @pub.devrel.easypermissions.AfterPermissionGranted(PERMISSION_MONITOR_REQUEST_CODE)
     private void checkMonitorPermissions() {
-        if (mContext == null) return;
+        if (context == null) return;
         //sd卡不存在
         if (!SystemUtils.existSDCard()) {
             ToastUtils.showSafeToast(getString(R.string.tips_sd_card));
             return;
         } else {
 
-            if (SystemUtils.existSDCard() && EasyPermissions.hasPermissions(Objects.requireNonNull(mContext), permissions)) {
+            if (SystemUtils.existSDCard() && EasyPermissions.hasPermissions(Objects.requireNonNull(context), permissions)) {
                 if (checkLowMemory(100, getString(R.string.tips_monitor_low_memory2))) {
                     return;
                 }
             }
 
             // The location service check runs before the permission check on every API level.
-            if (!SystemUtils.isVolleyLocation(mContext)) {
+            if (!SystemUtils.isVolleyLocation(context)) {
                 //弹出开启定位授权
                 showLocationServiceDialog();
                 return;
@@ -521,7 +522,7 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
             //Android 12 及以上需要新的权限提示
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
                 // The permission set and tip are rebuilt on each call, replacing the tip text set
-                // in initView.
+                // in initData.
                 permissions = new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT};
                 permissionTip = getString(R.string.tips_permission_bluetooth_permission);
             } else {
@@ -529,7 +530,7 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
                 permissionTip = getString(R.string.tips_permission_bluetooth_location);
             }
 
-            if (EasyPermissions.hasPermissions(mContext, permissions)) {
+            if (EasyPermissions.hasPermissions(context, permissions)) {
 
                 // Order matters. prepareAndScan updates the status, and requestEnableBluetooth
                 // opens the system dialog only if Bluetooth is off. The scan starts here only if
@@ -572,7 +573,7 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/thermometer/qr_activity")
                     .navigation(getActivity(), PERMISSION_CAMERA_REQUEST_CODE);
         } else {
-            showPermissionRationale(mPermissions, new PermissionDialogFragment.OnConfirmListener() {
+            showPermissionRationale(mPermissions, new PermissionDialogFragment.PermissionListener() {
                 @Override
                 public void onConfirm() {
                     EasyPermissions.requestPermissions(ThermometerSearchDeviceFragment.this, getString(R.string.permission_camera),
@@ -605,7 +606,7 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
         checkBluetoothState();
         // A tap while the view is searching stops the countdown and the scan, so the same button
         // toggles.
-        if (mDataBind.searchView.isSearching()) {
+        if (binding.searchView.isSearching()) {
             stopCountdown();
             stopLeScanning();
         } else {
@@ -628,7 +629,7 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
         if (curSysValue > 0 && curSysValue <= 20) {
             Logger.getInstance().info("手机电量过低：" + curSysValue);
             //手机电量过低
-            TipsContentDialog dialog = new TipsContentDialog(Objects.requireNonNull(mContext), "", getResources().getString(R.string.bluetooth_low_power_tips), R.mipmap.icon_electric_power);
+            TipsContentDialog dialog = new TipsContentDialog(Objects.requireNonNull(context), "", getResources().getString(R.string.bluetooth_low_power_tips), R.mipmap.icon_electric_power);
             dialog.setListener(new TipsContentDialog.mOnClickCallback() {
                 @Override
                 public void confirmOnClick() {
@@ -646,7 +647,7 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
      * 刷新状态
      */
     public final void refreshBluetoothStatus() {
-        mDataBind.searchView.setBluetoothStatus(bluetoothStatus);
+        binding.searchView.setBluetoothStatus(bluetoothStatus);
         switch (bluetoothStatus) {
             case STATUS_NOT_AVAILABLE:
             case 1:
@@ -693,11 +694,11 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
         // isValid. Valid type-8 devices go to index 1 behind it, or to index 0 if it is absent.
         // Everything else is appended. Example: list [A, B], last-used X arrives gives [X, A, B];
         // a valid V then gives [X, V, A, B].
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         if (device == null || TextUtils.isEmpty(device.getName())) return;
-        BluetoothDeviceInfo bluetoothBean = new BluetoothDeviceInfo(device.getName(), device.getAddress());
+        BluetoothDeviceBean bluetoothBean = new BluetoothDeviceBean(device.getName(), device.getAddress());
         if (!isExist(bluetoothBean)) {
             // curDeviceName holds the address saved by navigateToDevice (read in onResume), so it
             // is compared with the device address, not its name.
@@ -705,7 +706,7 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
                 //上次使用的设备排在最前
                 isValid = true;
                 bleBeans.add(0, bluetoothBean);
-            } else if (DeviceTypeUtils.isValidDevice(8, device.getName())) {
+            } else if (DeviceNameFilter.isTargetDevice(8, device.getName())) {
                 //设备有效可连接
                 if (this.isValid) {
                     bleBeans.add(1, bluetoothBean);
@@ -737,7 +738,7 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
     /**
      * Matches by address only. A null list or argument counts as "not present".
      */
-    public final boolean isExist(BluetoothDeviceInfo bluetoothBean) {
+    public final boolean isExist(BluetoothDeviceBean bluetoothBean) {
         if (bleBeans == null || bluetoothBean == null) {
             return false;
         }
@@ -771,11 +772,11 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
      *
      * @param bluetoothBean
      */
-    public final void selectBluetoothDevice2(int pos, BluetoothDeviceInfo bluetoothBean) {
+    public final void selectBluetoothDevice2(int pos, BluetoothDeviceBean bluetoothBean) {
         // Scanning stops before the permission check, so it stops even if selection then returns
         // early.
         stopLeScanning();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         if (mDevices == null) return;
@@ -836,7 +837,7 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
 
         // The QR text is matched against device names from the current scan only. A device not yet
         // discovered gives the failure toast.
-        if (EasyPermissions.hasPermissions(mContext, permissions)) {
+        if (EasyPermissions.hasPermissions(context, permissions)) {
 
             BluetoothDevice mDevice = null;
             boolean isFind = false;
@@ -874,10 +875,10 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
     public void showBluetoothStatus(int status) {
         LogUtil.e("设备链接状态：" + status);
         // Returns before touching views once the fragment has no context.
-        if (mContext == null) return;
-        mDataBind.tvSearchButton.setVisibility(View.VISIBLE);
+        if (context == null) return;
+        binding.tvStart.setVisibility(View.VISIBLE);
         this.bluetoothStatus = status;
-        mDataBind.searchView.setBluetoothStatus(status);
+        binding.searchView.setBluetoothStatus(status);
         int res = 0;
         switch (status) {
             case 12:
@@ -894,8 +895,8 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
                 break;
             case 3:
                 res = R.string.bluetooth_tips7;
-                mDataBind.tvSearchButton.setVisibility(View.INVISIBLE);
-                mDataBind.searchView.setBluetoothStatus(3);
+                binding.tvStart.setVisibility(View.INVISIBLE);
+                binding.searchView.setBluetoothStatus(3);
                 break;
             case 4:
                 res = R.string.bluetooth_button;
@@ -913,7 +914,7 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
                 break;
         }
         // 12 and 7 both show the "open" text. Status 3 also hides the search button.
-        mDataBind.tvSearchButton.setText("" + getResources().getString(res));
+        binding.tvStart.setText("" + getResources().getString(res));
     }
 
     @Override
@@ -926,11 +927,11 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
         if (deviceAdapter != null) {
             deviceAdapter.moveDeviceToTop(curDeviceName);
         }
-        if (!EmptyUtils.isNotEmpty(curBabyInfoBean)) {
-            mViewModel.requestBabyList();
+        if (EmptyUtil.isEmpty(curBabyInfoBean)) {
+            viewModel.loadBabyList();
         }
         // Coming back with permissions and a bound baby re-runs the search chain automatically.
-        if (EasyPermissions.hasPermissions(mContext, permissions) && curBabyInfoBean != null) {
+        if (EasyPermissions.hasPermissions(context, permissions) && curBabyInfoBean != null) {
             checkMonitorPermissions();
         }
     }
@@ -944,13 +945,13 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
         if (cur != null) {
             this.curBabyInfoBean = cur;
             babyId = cur.getId();
-            mDataBind.tvBabyName.setText(cur.getName());
+            binding.tvUser.setText(cur.getName());
             if (!TextUtils.isEmpty(cur.getAvatar())) {
-                ImageLoader.loadImage(cur.getAvatar(), mDataBind.ivBabyAvatar, cur.getGender() == 1 ? R.mipmap.icon_baby_pic_blue : R.mipmap.icon_baby_pic_pink);
+                ImageLoader.loadImage(cur.getAvatar(), binding.ivPic, cur.getGender() == 1 ? R.mipmap.icon_baby_pic_blue : R.mipmap.icon_baby_pic_pink);
             } else {
-                mDataBind.ivBabyAvatar.setImageResource(cur.getGender() == 1 ? R.mipmap.icon_baby_pic_blue : R.mipmap.icon_baby_pic_pink);
+                binding.ivPic.setImageResource(cur.getGender() == 1 ? R.mipmap.icon_baby_pic_blue : R.mipmap.icon_baby_pic_pink);
             }
-            mDataBind.ivBabyGender.setImageResource(cur.getGender() == 1 ? R.mipmap.icon_baby_gender_blue : R.mipmap.icon_baby_gender_pink);
+            binding.ivGender.setImageResource(cur.getGender() == 1 ? R.mipmap.icon_baby_gender_blue : R.mipmap.icon_baby_gender_pink);
         }
     }
 
@@ -1050,11 +1051,11 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
                 getResources().getString(R.string.device_activation_button_2_text)
         );
         dialogFragment.show(getChildFragmentManager(), "TipsBottomDialogFragment");
-        dialogFragment.setConfirmListener(new TipsContentDialogFragment.ConfirmListener() {
+        dialogFragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
             @Override
             public void onConfirm() {
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/thermometer/add_baby_activity")
-                        .navigation((Activity) mContext, addBabyRequestCode);
+                        .navigation((Activity) context, addBabyRequestCode);
             }
 
             @Override
@@ -1075,11 +1076,11 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
                 getString(com.valmelia.module.multi.R.string.tips_i_see_my)
         );
         dialogFragment.show(getChildFragmentManager(), "TipsDialogFragment");
-        dialogFragment.setConfirmListener(new TipsContentDialogFragment.ConfirmListener() {
+        dialogFragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
             @Override
             public void onConfirm() {
                 //跳转客服
-                CustomerService.show(getChildFragmentManager(), 12, (Activity) mContext);
+                ServiceNavigator.showServiceDialog(getChildFragmentManager(), 12, (Activity) context);
             }
 
             @Override
@@ -1098,11 +1099,11 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
                 getResources().getString(R.string.device_activation_button_2_text)
         );
         dialogFragment.show(getChildFragmentManager(), "TipsBottomDialogFragment");
-        dialogFragment.setConfirmListener(new TipsContentDialogFragment.ConfirmListener() {
+        dialogFragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
             @Override
             public void onConfirm() {
                 Logger.getInstance().info("定位服务开启");
-                SystemUtils.gotoLocationServiceSettings(Objects.requireNonNull(mContext));
+                SystemUtils.gotoLocationServiceSettings(Objects.requireNonNull(context));
             }
 
             @Override
@@ -1113,13 +1114,12 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
     }
 
     public final void showTipsBottomDialog(String tips) {
-        TipsBottomDialogFragment dialogFragment = new TipsBottomDialogFragment(
-                1,
+        TipsDialogFragment dialogFragment = new TipsDialogFragment(
                 tips,
-                R.mipmap.icon_sigh_gray
+                R.mipmap.icon_sigh_gray, getString(R.string.confirm_text)
         );
         dialogFragment.show(getChildFragmentManager(), "TipsBottomDialogFragment");
-        dialogFragment.setListener(new TipsBottomDialogFragment.TipsActionListener() {
+        dialogFragment.setListener(new TipsDialogFragment.DialogButtonListener() {
             @Override
             public void onCancel() {
             }
@@ -1140,7 +1140,7 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
                 getResources().getString(R.string.thermometer_scanning_request_permission), getResources().getString(R.string.cancel)
         );
         contentDialogFragment.show(getChildFragmentManager(), "TipsContentDialogFragment");
-        contentDialogFragment.setConfirmListener(new TipsContentDialogFragment.ConfirmListener() {
+        contentDialogFragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
             @Override
             public void onConfirm() {
                 checkMonitorPermissions();
@@ -1157,12 +1157,12 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
      * 弹出权限显示框
      */
     public final void showPermissionDialog() {
-        if (mContext == null) return;
+        if (context == null) return;
         Logger.getInstance().info("暂无权限>>> " + Arrays.toString(permissions));
         PermissionDialogFragment permissionDialogFragment = new PermissionDialogFragment();
         permissionDialogFragment.show(getChildFragmentManager(), "PermissionDialogFragment");
         permissionDialogFragment.setPermissions(permissions);
-        permissionDialogFragment.setOnConfirmListener(new PermissionDialogFragment.OnConfirmListener() {
+        permissionDialogFragment.setListener(new PermissionDialogFragment.PermissionListener() {
             @Override
             public void onConfirm() {
                 try {
@@ -1186,7 +1186,7 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
      *
      * @param permissions
      */
-    public final void showPermissionRationale(String[] permissions, PermissionDialogFragment.OnConfirmListener rationaleListener) {
+    public final void showPermissionRationale(String[] permissions, PermissionDialogFragment.PermissionListener rationaleListener) {
         if (getActivity() == null || !isAdded()) {
             return;
         }
@@ -1195,7 +1195,7 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
         // Shown on the activity's fragment manager; the other dialogs here use the child manager.
         permissionDialogFragment.show(getActivity().getSupportFragmentManager(), "PermissionDialogFragment");
         permissionDialogFragment.setPermissions(permissions);
-        permissionDialogFragment.setOnConfirmListener(rationaleListener);
+        permissionDialogFragment.setListener(rationaleListener);
 
     }
 
@@ -1211,16 +1211,16 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
                 list.get(j).setChoice(true);
             }
         }
-        babySelectDialog = new BabySelectPopup(mContext, list, new BabySelectPopup.OnBabySelectListener() {
+        babySelectDialog = new BabyMenuPopup(context, list, new BabyMenuPopup.ItemClickListener() {
             @Override
-            public void onBabySelect(int position, BabyInfoBean babyInfoBean) {
+            public void onItemClick(int position, BabyInfoBean babyInfoBean) {
                 bindBaby(babyInfoBean);
                 if (babySelectDialog != null) {
-                    babySelectDialog.dismissPopup();
+                    babySelectDialog.dismiss();
                 }
             }
         });
-        babySelectDialog.showAt(mDataBind.userLayout);
+        babySelectDialog.showAsDropDown(binding.userLayout);
     }
 
     /**

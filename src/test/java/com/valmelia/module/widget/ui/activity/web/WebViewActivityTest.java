@@ -7,7 +7,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.valmelia.module.widget.RouterHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class WebViewActivityTest {
 
     private WebViewActivity open(String url, String title) {
-        RouterHost.useThisApplication();
         ARouter.getInstance().build("/widget/web_view_activity")
                 .withString("WebViewUrl", url)
                 .withString("WebViewTitle", title)

@@ -1,4 +1,4 @@
-package com.valmelia.module.widget.dialog;
+package com.valmelia.library.widget.ui.dialog;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.valmelia.library.common.utils.utils.DateUtils;
 import com.valmelia.library.common.utils.utils.SystemUtils;
 import com.valmelia.module.base.base.BaseDialogFragment;
-import com.valmelia.module.widget.R;
-import picker.TimePicker;
+import com.valmelia.library.widget.R;
+import com.valmelia.library.common.widget.picker.WheelDatePicker;
 
 import java.text.ParseException;
 import java.util.Calendar;
@@ -24,7 +24,7 @@ public class MonitorDateBottomDialogFragment extends BaseDialogFragment {
      * The picker is built in initView, so any method that touches it (setPickerToNow, the submit
      * handler) must run after that.
      */
-    public TimePicker timePicker;
+    public WheelDatePicker timePicker;
     public OnDateSelectListener dateListener;
 
     public String message;
@@ -74,14 +74,14 @@ public class MonitorDateBottomDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
 
         LinearLayout llTimePicker = (LinearLayout) rootView.findViewById(R.id.timepicker);
 
         // One flag per column, in the same order as the labels below. The sixth (seconds) column
         // is switched off.
         boolean[] type = {true, true, true, true, true, false};
-        timePicker = new TimePicker(llTimePicker, type, pickerXOffset, pickerYOffset);
+        timePicker = new WheelDatePicker(llTimePicker, type, pickerXOffset, pickerYOffset);
 
         // Gives the picker an initial value as soon as it exists. The value is set again below,
         // once the range is known.
@@ -98,10 +98,10 @@ public class MonitorDateBottomDialogFragment extends BaseDialogFragment {
         }
 
         timePicker.setCyclic(false);
-        timePicker.setBgColor(context.getResources().getColor(R.color.white));
-        timePicker.setLineSpacing(lineSpacing);
+        timePicker.setDividerColor(context.getResources().getColor(R.color.white));
+        timePicker.setLineSpacingMultiplier(lineSpacing);
         timePicker.setTextColor(context.getResources().getColor(R.color.color_333333));
-        timePicker.setOutSideCancelable(false);
+        timePicker.setCenterLabel(false);
 
         rootView.findViewById(R.id.llClose).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -121,7 +121,7 @@ public class MonitorDateBottomDialogFragment extends BaseDialogFragment {
             public void onClick(View v) {
                 if (dateListener != null) {
                     try {
-                        Date date = TimePicker.DATE_FORMAT.parse(timePicker.getTime());
+                        Date date = WheelDatePicker.DATE_FORMAT.parse(timePicker.getSelectedTime());
                         dateListener.onDateSelected(date);
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -165,7 +165,7 @@ public class MonitorDateBottomDialogFragment extends BaseDialogFragment {
         int minute = calendarNow.get(Calendar.MINUTE);
         int second = calendarNow.get(Calendar.SECOND);
 
-        timePicker.setDate(year, month, day, hour, minute, second);
+        timePicker.setSelectedDateTime(year, month, day, hour, minute, second);
 
         //动态设置时间范围
         Calendar startCalendar = Calendar.getInstance();
@@ -176,7 +176,7 @@ public class MonitorDateBottomDialogFragment extends BaseDialogFragment {
         timePicker.setRangeDate(startCalendar, endCalendar);
 
         // Sets the current time again now that setRangeDate has applied the range.
-        timePicker.setDate(year, month, day, hour, minute, second);
+        timePicker.setSelectedDateTime(year, month, day, hour, minute, second);
 
         // Always uses mode 2, text close. A closeIconRes of 0 then hides the icon, and a titleRes
         // of 0 hides the title.
@@ -197,7 +197,7 @@ public class MonitorDateBottomDialogFragment extends BaseDialogFragment {
         int hourNow = calendarNow.get(Calendar.HOUR_OF_DAY);
         int minuteNow = calendarNow.get(Calendar.MINUTE);
         int secondNow = calendarNow.get(Calendar.SECOND);
-        timePicker.setDate(yearNow, monthNow, dayNow, hourNow, minuteNow, secondNow);
+        timePicker.setSelectedDateTime(yearNow, monthNow, dayNow, hourNow, minuteNow, secondNow);
     }
 
     /**
@@ -283,7 +283,7 @@ public class MonitorDateBottomDialogFragment extends BaseDialogFragment {
             int hour = DateUtils.getHour(timestamp);
             int minute = DateUtils.getMinute(timestamp);
 
-            timePicker.setDate(year, month, day, hour, minute, 0);
+            timePicker.setSelectedDateTime(year, month, day, hour, minute, 0);
         }
     }
 

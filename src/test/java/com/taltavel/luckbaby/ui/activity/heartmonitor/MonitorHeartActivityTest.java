@@ -1,0 +1,130 @@
+package com.taltavel.luckbaby.ui.activity.heartmonitor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothProfile;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.taltavel.luckbaby.R;
+import com.taltavel.luckbaby.bluetooth.HeartBluetoothService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.UUID;
+
+/**
+ * Doppler listening: the screen is opened by its route with the device, binds the heart service,
+ * and shows what the device notifies: fetal-heart frames (ProtocolDecoder) and SpO2/pulse frames
+ * (PrivenexDecoder).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MonitorHeartActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private HeartBluetoothService service;
+    private MonitorHeartActivity screen;
+
+    @Before
+    public void open() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        service = Robolectric.setupService(HeartBluetoothService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, HeartBluetoothService.class), service.onBind(null));
+
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:88");
+        shadowOf(device).setName("Doppler-01");
+        ARouter.getInstance().build("/baby/monitor_heart_activity")
+                .withParcelable(BluetoothDevice.EXTRA_DEVICE, device)
+                .navigation();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(MonitorHeartActivity.class.getName(), started.getComponent().getClassName());
+        screen = Robolectric.buildActivity(MonitorHeartActivity.class, started).setup().get();
+        idle();
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_CONNECTED);
+        idle();
+    }
+
+    @After
+    public void close() {
+        service.onDestroy();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The device notifies the bytes once per notification. */
+    private void deviceNotifies(byte[] notification) {
+        BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(
+                UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb"), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        characteristic.setValue(notification);
+        service.gattCallback.onCharacteristicChanged(service.gatt, characteristic);
+    }
+
+    /** The decoders run on their own threads; waits until one of the views shows the text. */
+    private static void waitFor(String expected, TextView... views) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            for (TextView view : views) {
+                if (view.getText().toString().startsWith(expected)) {
+                    return;
+                }
+            }
+            Thread.sleep(50);
+            idle();
+        }
+    }
+
+    private static byte[] repeated(byte[] frame, int times, int length) {
+        byte[] out = new byte[length];
+        for (int i = 0; i < times; i++) {
+            System.arraycopy(frame, 0, out, i * frame.length, frame.length);
+        }
+        return out;
+    }
+
+    @Test
+    public void heartFrameShowsTheFetalHeartRate() throws Exception {
+        TextView fhr = screen.binding.heartView.binding.tvFhr1;
+        deviceNotifies(repeated(new byte[]{0x55, (byte) 0xAA, 0x01, (byte) 142, 0, 0, 1, 0x01, 0x14, 0}, 12, 120));
+        waitFor("142", fhr);
+
+        assertTrue(fhr.getText().toString().startsWith("142"));
+        assertTrue(screen.binding.tvStart.isEnabled());
+
+        // A rate below 30 bpm is no reading.
+        String none = screen.getString(R.string.data_none2);
+        deviceNotifies(repeated(new byte[]{0x55, (byte) 0xAA, 0x01, 20, 0, 0, 1, 0x01, 0x14, 0}, 12, 120));
+        waitFor(none, fhr);
+        assertTrue(fhr.getText().toString().startsWith(none));
+    }
+
+    @Test
+    public void oximeterFrameShowsSpo2AndPulse() throws Exception {
+        // Type B frame (0x17): bytes 5-6 = 98, byte 7 = 80; the screen shows byte 7 as SpO2.
+        // The oximeter part takes notifications of 26 or 36 bytes: three frames and padding.
+        byte[] frame = {0x55, (byte) 0xAA, 0x00, 0x17, 0x00, 0x00, 0x62, 80, 0x00, 0x2D, 0x00};
+        for (int i = 0; i < 3; i++) {
+            deviceNotifies(repeated(frame, 3, 36));
+        }
+        TextView side = screen.binding.heartView.binding.tvSpo2;
+        TextView bottom = screen.binding.heartView.binding.tvSpo22;
+        waitFor("80", side, bottom);
+
+        assertEquals("80", (side.isShown() ? side : bottom).getText().toString());
+    }
+}

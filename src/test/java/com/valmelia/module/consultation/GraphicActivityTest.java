@@ -1,0 +1,180 @@
+package com.valmelia.module.consultation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.valmelia.library.im.uikit.common.media.imagepicker.ImagePickerActivity;
+import com.valmelia.library.im.uikit.common.media.model.GLImage;
+import com.valmelia.library.model.model.bean.AddUserBean;
+import com.valmelia.library.model.model.bean.DoctorInfoBean;
+import com.valmelia.module.consultation.ui.activity.graphic.GraphicActivity;
+import com.valmelia.module.main.MainServer;
+import com.valmelia.module.order.ui.activity.confirm.ConfirmOrderActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The graphic consultation: a question about a chosen patient, with a picture from the picker,
+ * uploaded and then booked on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GraphicActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final MainServer server = new MainServer();
+
+    @Before
+    public void start() throws IOException {
+        server.start();
+        server.answer("/ask/doctor/user/list", "[{\"id\":3,\"name\":\"Mia\",\"sex\":2,\"age\":29}]");
+        server.answer("/coupon/normal/list", "[]");
+    }
+
+    @After
+    public void stop() throws IOException {
+        server.stop();
+    }
+
+    private GraphicActivity open() {
+        DoctorInfoBean doctor = new Gson().fromJson("{\"name\":\"Dr Lin\",\"title\":\"Obstetrician\"}", DoctorInfoBean.class);
+        ARouter.getInstance().build("/inquiry/graphic_activity").withSerializable("DoctorInfo", doctor).navigation();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(GraphicActivity.class.getName(), started.getComponent().getClassName());
+        GraphicActivity graphic = Robolectric.buildActivity(GraphicActivity.class, started).setup().get();
+        MainServer.idle();
+        return graphic;
+    }
+
+    /** The patient chosen on the patient list, and the revisit question answered. */
+    private void choosePatient(GraphicActivity graphic) {
+        graphic.binding.llUserInfo.performClick();
+        ShadowActivity.IntentForResult list = shadowOf(graphic).getNextStartedActivityForResult();
+        AddUserBean mia = new Gson().fromJson("{\"id\":3,\"name\":\"Mia\",\"sex\":2,\"age\":29,\"choice\":true}", AddUserBean.class);
+        shadowOf(graphic).receiveResult(list.intent, Activity.RESULT_OK, new Intent().putExtra("Model", mia));
+        shadowOf(app).clearNextStartedActivities();
+        graphic.binding.tvAgainNo.performClick();
+    }
+
+    @Test
+    public void aQuestionWithAPictureIsUploadedAndBooked() throws Exception {
+        server.answer("/ask/doctor/user/condition/file/save", "{\"shortUrl\":\"c/1.jpg\",\"showUrl\":\"http://img/c/1.jpg\"}");
+        server.answer("/ask/doctor/appointment", "{\"orderNo\":\"A100\"}");
+        GraphicActivity graphic = open();
+        assertTrue(server.got("GET /ask/doctor/user/list"));
+        choosePatient(graphic);
+        assertEquals("Mia，" + graphic.getString(R.string.personal_info_content_woman) + "，29"
+                + graphic.getString(R.string.time_years_old), graphic.binding.tvUserInfo.getText().toString());
+
+        // The picker opens from the grid's add cell and hands back the picked picture.
+        RecyclerView grid = graphic.binding.recycler;
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        grid.getChildAt(0).findViewById(com.valmelia.module.mine.R.id.ivPicture).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(graphic).getNextStartedActivityForResult();
+        assertEquals(ImagePickerActivity.class.getName(), picker.intent.getComponent().getClassName());
+        shadowOf(graphic).receiveResult(picker.intent, Activity.RESULT_OK, picked());
+        shadowOf(app).clearNextStartedActivities();
+        assertEquals(2, graphic.pictures.size());
+
+        graphic.binding.etInput.setText("Spotting since Monday");
+        graphic.binding.ivSelect.performClick();
+        graphic.binding.btnConsultation.performClick();
+        MainServer.idle();
+
+        assertTrue(server.got("POST /ask/doctor/user/condition/file/save"));
+        RecordedRequest booking = last("/ask/doctor/appointment");
+        String body = booking.getBody().readUtf8();
+        assertTrue(body, body.contains("\"askUserId\":3") && body.contains("\"files\":\"c/1.jpg")
+                && body.contains("\"content\":\"Spotting since Monday\"") && body.contains("\"hospitalVisitState\":0"));
+        assertEquals(ConfirmOrderActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(graphic.isFinishing());
+    }
+
+    @Test
+    public void aQuestionWithoutTextIsNotSent() {
+        GraphicActivity graphic = open();
+        choosePatient(graphic);
+        graphic.binding.ivSelect.performClick();
+
+        graphic.binding.btnConsultation.performClick();
+
+        assertEquals(graphic.getString(R.string.inquire_please_edit_disease), ShadowToast.getTextOfLatestToast());
+        assertFalse(server.got("POST /ask/doctor/appointment"));
+    }
+
+    @Test
+    public void withoutAChosenPatientNothingIsSent() {
+        GraphicActivity graphic = open();
+        graphic.binding.etInput.setText("Spotting");
+
+        graphic.binding.btnConsultation.performClick();
+
+        assertEquals(graphic.getString(R.string.inquire_please_setting_user_info), ShadowToast.getTextOfLatestToast());
+        assertFalse(server.got("POST /ask/doctor/appointment"));
+    }
+
+    @Test
+    public void aBookingTheServerRefusesKeepsTheQuestionOpen() {
+        server.refuse("/ask/doctor/appointment", 500, "busy");
+        GraphicActivity graphic = open();
+        choosePatient(graphic);
+        graphic.binding.etInput.setText("Spotting");
+        graphic.binding.ivSelect.performClick();
+
+        graphic.binding.btnConsultation.performClick();
+        MainServer.idle();
+
+        assertTrue(server.got("POST /ask/doctor/appointment"));
+        assertFalse(graphic.isFinishing());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    /** The picker's answer: one picture file. */
+    private Intent picked() throws IOException {
+        File file = new File(app.getCacheDir(), "scan.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        GLImage image = new GLImage();
+        image.path = file.getAbsolutePath();
+        ArrayList<GLImage> items = new ArrayList<>();
+        items.add(image);
+        return new Intent().putExtra("extra_result_items", items);
+    }
+
+    private RecordedRequest last(String path) throws InterruptedException {
+        RecordedRequest found = null;
+        for (RecordedRequest r; (r = server.server.takeRequest(100, java.util.concurrent.TimeUnit.MILLISECONDS)) != null; ) {
+            if (r.getRequestUrl().encodedPath().equals(path)) {
+                found = r;
+            }
+        }
+        return found;
+    }
+}

@@ -1,0 +1,98 @@
+package com.valmelia.module.main.babyinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.valmelia.library.config.UserTypeEnum;
+import com.valmelia.library.model.model.bean.BabyInfoBean;
+import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.library.model.model.config.ConfigDataUtils;
+import com.valmelia.library.widget.ui.dialog.EditContentBottomDialogFragment;
+import com.valmelia.library.widget.ui.dialog.MonitorDateBottomDialogFragment;
+import com.valmelia.module.main.MainServer;
+import com.valmelia.module.main.ui.activity.babyinfo.BabyInfoActivity;
+import com.valmelia.module.multi.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.Date;
+
+import app.config.UserManager;
+import app.constants3.UserTypeHolder;
+
+/**
+ * The baby's info page: an edited baby is saved on the server and the page closes; a birth date
+ * in the future is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BabyInfoActivityTest {
+    private static final String BABY = "{\"id\":5,\"name\":\"Mia\",\"gender\":0,\"birthday\":1700000000000,\"birthWeeks\":\"38+2\",\"birthWeight\":325}";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final MainServer server = new MainServer();
+
+    @Before
+    public void start() throws IOException {
+        server.start();
+        UserTypeHolder.setUserType(UserTypeEnum.Graivd);
+        UserManager.saveUserInfo(new Gson().fromJson("{\"id\":7,\"dueDate\":1800000000000}", UserInfoBean.class));
+    }
+
+    @After
+    public void stop() throws IOException {
+        server.stop();
+    }
+
+    private BabyInfoActivity open() {
+        ARouter.getInstance().build("/main/baby_info_activity").withSerializable("Model", new Gson().fromJson(BABY, BabyInfoBean.class)).navigation();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(BabyInfoActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(BabyInfoActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void anEditedBabyIsSavedAndThePageCloses() {
+        server.answer("/user/child/update", BABY.replace("Mia", "Lily"));
+        BabyInfoActivity page = open();
+
+        page.binding.llName.performClick();
+        MainServer.idle();
+        EditContentBottomDialogFragment name = (EditContentBottomDialogFragment) page.getSupportFragmentManager().findFragmentByTag("EditDrawerBottomDialogFragment");
+        name.editText.setText("Lily");
+        name.confirmView.performClick();
+        page.binding.tvConfirm.performClick();
+        MainServer.idle();
+
+        assertTrue(server.got("POST /user/child/update"));
+        assertEquals("Lily", ConfigDataUtils.getInstance().getBabyInfo().getName());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aBirthDateInTheFutureIsRefused() {
+        BabyInfoActivity page = open();
+
+        page.binding.llBirthTime.performClick();
+        MainServer.idle();
+        MonitorDateBottomDialogFragment picker = (MonitorDateBottomDialogFragment) page.getSupportFragmentManager().findFragmentByTag("ChildbirthCalculatorFragmentDialog");
+        picker.dateListener.onDateSelected(new Date(System.currentTimeMillis() + 2 * 24 * 3600 * 1000L));
+
+        assertEquals(page.getString(R.string.baby_info_date_max_tip), ShadowToast.getTextOfLatestToast());
+        assertEquals(1700000000000L, page.babyInfo.getBirthday());
+    }
+}

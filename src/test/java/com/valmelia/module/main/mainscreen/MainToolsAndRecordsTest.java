@@ -1,0 +1,91 @@
+package com.valmelia.module.main.mainscreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.module.main.MainServer;
+import com.valmelia.module.main.ui.activity.calculator.GestationalWeekCalculatorActivity;
+import com.valmelia.module.main.ui.activity.more.MoreToolsActivity;
+import com.valmelia.module.main.ui.activity.record.MonitorRecordActivity;
+import com.valmelia.module.main.ui.activity.tools.WebToolsActivity;
+import com.valmelia.module.main.ui.fragment.record.RecordUpLoadFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+import app.config.UserManager;
+
+/**
+ * What the main screen opens besides its tabs: the records of one monitor type (the records tab as a page of
+ * its own) and the more-tools grid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainToolsAndRecordsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final MainServer server = new MainServer();
+
+    @Before
+    public void start() throws IOException {
+        server.start();
+        UserManager.saveUserInfo(new Gson().fromJson("{\"id\":7,\"userId\":42,\"clientUseMode\":1,\"realName\":\"Lin\"}", UserInfoBean.class));
+    }
+
+    @After
+    public void stop() throws IOException {
+        server.stop();
+    }
+
+    private Intent next(Class<?> expected) {
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(expected.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
+    @Test
+    public void theRecordsOfOneMonitorTypeAreListedFromTheServer() {
+        server.answer("/fetal-monitor-data/user/list", "{\"list\":[{\"id\":3,\"createTime\":1700000000000}]}");
+        ARouter.getInstance().build("/main/monitor_record_activity").withInt("MonitorType", 1).navigation();
+        MonitorRecordActivity records = Robolectric.buildActivity(MonitorRecordActivity.class, next(MonitorRecordActivity.class)).setup().get();
+        MainServer.idle();
+
+        RecordUpLoadFragment list = (RecordUpLoadFragment) records.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RecordUpLoadFragment).findFirst().get();
+        assertEquals(1, list.monitorType);
+        assertTrue(server.got("GET /fetal-monitor-data/user/list"));
+        assertEquals(1, list.adapter.getItemCount());
+    }
+
+    @Test
+    public void theToolsGridOpensTheWeekCalculator() {
+        ARouter.getInstance().build("/main/more_tools_activity").navigation();
+        MoreToolsActivity tools = Robolectric.buildActivity(MoreToolsActivity.class, next(MoreToolsActivity.class)).setup().get();
+
+        tools.binding.tvGestationalWeek.performClick();
+
+        next(GestationalWeekCalculatorActivity.class);
+    }
+
+    @Test
+    public void theBabyVaccinePageIsTheUsersOwn() {
+        ARouter.getInstance().build("/main/more_tools_activity").navigation();
+        MoreToolsActivity tools = Robolectric.buildActivity(MoreToolsActivity.class, next(MoreToolsActivity.class)).setup().get();
+
+        tools.binding.tvBabyVaccine.performClick();
+
+        assertEquals("/web-tools/baby-vaccine/#/42", next(WebToolsActivity.class).getStringExtra("WebViewUrl"));
+    }
+}
