@@ -22,6 +22,7 @@ public class ProcessStateReset implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
         CheckDoubleClick.lastClickTime = 0;
+        CheckDoubleClick.handling = false;
         // Before the first test there is no main looper yet, and toasts are on anyway.
         if (Looper.getMainLooper() != null) {
             ToastUtils.isShow = true;
