@@ -175,7 +175,7 @@ public class BLEBluetoothServiceTest {
         assertArrayEquals(first, Files.readAllBytes(image.toPath()));
         // each image packet is acknowledged with its number by the reading thread
         long until = System.currentTimeMillis() + 3000;
-        while (written() == null || written()[5] != 0x43) {
+        while (written() == null || written().length < 6 || written()[5] != 0x43) {
             assertTrue("no acknowledgement of the image packets", System.currentTimeMillis() < until);
             Thread.sleep(20);
         }
