@@ -71,9 +71,7 @@ public class DeviceServer extends ServerStandIn {
      * reads the app's clock (Robolectric's, moved on here), not the test's wall clock.
      */
     public static void tap(View view) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        CheckDoubleClick.lastClickTime = 0;
-        view.performClick();
+        com.valmelia.luckbaby.host.Touch.tap(view);
     }
 
     /** The screen the last navigation started, checked to be of the given class, then run. */

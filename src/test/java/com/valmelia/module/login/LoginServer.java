@@ -59,12 +59,7 @@ public class LoginServer extends ServerStandIn {
      * at the beginning of a millisecond.
      */
     public static void tap(View view) {
-        CheckDoubleClick.lastClickTime = 0;
-        long now = System.currentTimeMillis();
-        while (System.currentTimeMillis() == now) {
-            Thread.onSpinWait();
-        }
-        view.performClick();
+        com.valmelia.luckbaby.host.Touch.tap(view);
     }
 
     /** The screen the last navigation started, checked to be of the given class, then run. */

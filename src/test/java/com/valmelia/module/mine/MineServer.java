@@ -59,9 +59,7 @@ public class MineServer extends ServerStandIn {
      * guard reads the Robolectric clock), then the answers it brings are delivered.
      */
     public static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        CheckDoubleClick.lastClickTime = 0;
-        view.performClick();
+        com.valmelia.luckbaby.host.Touch.tap(view);
         deliver();
     }
 

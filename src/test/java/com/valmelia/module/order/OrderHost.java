@@ -16,7 +16,6 @@ final class OrderHost {
     }
 
     static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
+        com.valmelia.luckbaby.host.Touch.tap(view);
     }
 }

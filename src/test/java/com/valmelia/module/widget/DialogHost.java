@@ -50,8 +50,7 @@ public final class DialogHost {
 
     /** A tap of the user: not a repeat of an earlier one (the double-tap guard counts real time). */
     public static void tap(View view) {
-        CheckDoubleClick.lastClickTime = 0;
-        view.performClick();
+        com.valmelia.luckbaby.host.Touch.tap(view);
         idle();
     }
 

@@ -63,8 +63,7 @@ public class ServiceReviewsActivityTest {
     }
 
     private static void tap(View view) {
-        CheckDoubleClick.lastClickTime = 0;
-        view.performClick();
+        com.valmelia.luckbaby.host.Touch.tap(view);
         MainServer.idle();
     }
 

@@ -100,6 +100,8 @@ public class LoadingView extends FrameLayout {
         });
 
         setEnum(LoadingEnum.LOADING);
+        // 页面代码让它显示某个状态前，不遮挡页面
+        setVisibility(GONE);
     }
 
     private int dp(float value) {
