@@ -1,21 +1,26 @@
 package com.valmelia.module.login.loginold;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.module.login.LoginServer;
 import com.valmelia.module.login.R;
+import com.valmelia.module.login.ui.activity.login.LoginActivity;
 import com.valmelia.module.login.ui.activity.loginold.LoginOldActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -56,6 +61,29 @@ public class LoginOldActivityTest {
         assertEquals("Ada", UserManager.getUserInfo().getNickName());
         assertEquals(Activity.RESULT_OK, shadowOf(old).getResultCode());
         assertTrue(old.isFinishing());
+    }
+
+    @Test
+    public void fromTheLoginScreenTheOldLoginEndsOnTheMainScreen() {
+        ARouter.getInstance().build("/login/login_activity").navigation();
+        LoginActivity login = LoginServer.open(LoginActivity.class);
+        // As the login screen's old-account link opens it.
+        ARouter.getInstance().build("/login/login_lod_activity").navigation(login, login.oldLoginRequestCode);
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LoginOldActivity forResult = Robolectric.buildActivity(LoginOldActivity.class, asked).setup().get();
+        server.on("/user/old/login", "{\"userInfo\":{\"id\":3,\"nickName\":\"Ada\"},\"tokenInfo\":{\"token\":\"t3\"}}");
+        LoginServer.tap(forResult.binding.llCheck);
+        forResult.binding.etAccount.setText("ada01");
+        forResult.binding.etPassWord.setText("abc123");
+        LoginServer.tap(forResult.binding.btLogin);
+        LoginServer.deliver();
+
+        assertTrue(forResult.isFinishing());
+        // A finished screen gets no result: the login screen must still be open to take it.
+        assertFalse(login.isFinishing());
+        shadowOf(login).receiveResult(asked, shadowOf(forResult).getResultCode(), null);
+        assertEquals("com.valmelia.module.main.ui.activity.main.MainActivity", LoginServer.started());
+        assertTrue(login.isFinishing());
     }
 
     @Test

@@ -521,6 +521,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginLay
 
         } else if (requestCode == oldLoginRequestCode && resultCode == RESULT_OK) {
             navigateToMain();
+            EventBus.getDefault().post(new IsLoginEvent(true));
         }
     }
 

@@ -15,7 +15,6 @@ import com.valmelia.library.common.utils.utils.SPUtils;
 import com.valmelia.library.common.utils.utils.ToastUtils;
 import com.valmelia.library.common.utils.utils.encryption.CipherUtil;
 import com.valmelia.library.common.utils.utils.layout.LayoutUtils;
-import com.valmelia.library.model.model.event.IsLoginEvent;
 import com.valmelia.module.base.base.BaseActivity;
 import com.valmelia.module.login.R;
 import com.valmelia.module.login.databinding.ActivityLoginLodLayoutBinding;
@@ -23,8 +22,6 @@ import com.valmelia.module.login.databinding.ActivityLoginLodLayoutBinding;
 import im.ImClient;
 
 import login.LoginDataSaver;
-
-import org.greenrobot.eventbus.EventBus;
 
 import url.PathNormalizer;
 
@@ -62,11 +59,11 @@ public class LoginOldActivity extends BaseActivity<LoginOldViewModel, ActivityLo
                     String AppId = loginBean.getChatInfo().getChatSecret().getChatId();
                     ImClient.getInstance().login(AppId, key);
                 }
-                // The login data is saved before the page closes and the login event is posted.
+                // The login data is saved before the page closes; the login screen that opened it
+                // goes on to the main page with the OK result and posts the login event.
                 LoginDataSaver.saveLoginInfo(loginBean);
                 setResult(RESULT_OK);
                 finish();
-                EventBus.getDefault().post(new IsLoginEvent(true));
             }
         });
         // On failure the only action is hiding the progress hud, so the user can retry on the same
