@@ -2,11 +2,17 @@ package com.valmelia.module.mine.collect;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.valmelia.library.model.model.bean.ArticleItemBean;
 import com.valmelia.module.mine.MineServer;
+import com.valmelia.module.mine.R;
 import com.valmelia.module.mine.ui.activity.collect.CollectActivity;
 import com.valmelia.module.mine.ui.fragment.myarticle.MyArticleFragment;
 
@@ -15,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
@@ -61,5 +68,22 @@ public class CollectActivityTest {
 
         assertTrue(server.paths.contains("POST /user/article/like/list"));
         assertEquals(1, tab(screen, MyArticleFragment.STATE_OTHER).adapter.getItemCount());
+    }
+
+    @Test
+    public void aCollectedArticleOpensOnTheWebPageWithItsBean() {
+        server.on("/user/article/collection/list", "{\"list\":[{\"id\":\"a1\",\"title\":\"Week 20\",\"summary\":\"Growth\",\"readCount\":5}]}");
+        ARouter.getInstance().build("/mine/collect_activity").navigation();
+        CollectActivity screen = MineServer.open(CollectActivity.class);
+        MineServer.settle();
+
+        MyArticleFragment collected = tab(screen, MyArticleFragment.STATE_COLLECTION);
+        MineServer.tap(collected.binding.recycler.getChildAt(0).findViewById(R.id.layout));
+
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.valmelia.module.widget.ui.activity.web.WebViewActivity", web.getComponent().getClassName());
+        assertEquals("/article/a1", web.getStringExtra("WebViewUrl"));
+        ArticleItemBean bean = new Gson().fromJson(web.getStringExtra("ArticleItemBean"), ArticleItemBean.class);
+        assertEquals("Week 20", bean.getTitle());
     }
 }
