@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.module.main.MainServer;
@@ -20,9 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.time.Duration;
 
 /**
- * The consultation messages of one uploaded monitoring record, read from the server on refresh.
+ * The consultation messages of one uploaded monitoring record, read from the server as the screen opens
+ * (its pull-to-refresh, started by the screen itself).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -42,14 +45,12 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void refreshingListsTheRecordsMessages() {
+    public void openingListsTheRecordsMessages() {
         ARouter.getInstance().build("/main/chat_activity").withString("recordId", "88").navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), started.getComponent().getClassName());
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, started).setup().get();
-
-        chat.onRefresh2();
-        MainServer.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertTrue(server.got("GET /fetal-monitor-data/realtime/message/88"));
         assertEquals(2, chat.adapter.getItemCount());

@@ -50,6 +50,11 @@ public class ChatActivity extends BaseActivity<ChatViewModel, ActivityBaseListLa
     }
 
     @Override
+    public boolean isHeaderTransparent() {
+        return true;
+    }
+
+    @Override
     public void init() {
         // An empty or null list shows the empty state but leaves the adapter's earlier rows in
         // place. The observer uses adapter, which initRecyclerView assigns just below, so nothing
