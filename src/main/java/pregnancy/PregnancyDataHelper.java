@@ -8,6 +8,10 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.valmelia.library.room.bean.GestationBean;
 import com.valmelia.library.room.bean.HintBean;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,11 +22,16 @@ public class PregnancyDataHelper extends SQLiteOpenHelper {
 
     public static final String DB_NAME = "pregnancy.db";
     public static final int DB_VERSION = 1;
+    /** 孕期每周数据（assets），每行一周，建库时展开为每天一行 */
+    public static final String WEEKS_FILE = "pregnancy_weeks.csv";
 
     public static volatile PregnancyDataHelper instance;
 
+    private final Context context;
+
     public PregnancyDataHelper(Context context) {
         super(context.getApplicationContext(), DB_NAME, null, DB_VERSION);
+        this.context = context.getApplicationContext();
     }
 
     public static PregnancyDataHelper getInstance(Context context) {
@@ -42,6 +51,31 @@ public class PregnancyDataHelper extends SQLiteOpenHelper {
                 + " mother TEXT, mother_en TEXT, mother_tw TEXT, baby TEXT, baby_en TEXT, baby_tw TEXT, height TEXT, weight TEXT,"
                 + " size INTEGER NOT NULL, progress INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS HintBean (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, tip TEXT, tip_en TEXT, tip_tw TEXT)");
+        insertDays(db);
+    }
+
+    /**
+     * 第 1~280 天各一行：第 day 天取 WEEKS_FILE 中第 day / 7 周那一行（周,身长,体重,妈妈 ×3,宝宝 ×3,提示 ×3）
+     */
+    private void insertDays(SQLiteDatabase db) {
+        List<String[]> weeks = new ArrayList<>();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(WEEKS_FILE), StandardCharsets.UTF_8))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                if (!line.isEmpty() && !line.startsWith("#")) {
+                    weeks.add(line.split(","));
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(WEEKS_FILE, e);
+        }
+        for (int day = 1; day <= 280; day++) {
+            String[] week = weeks.get(day / 7);
+            db.execSQL("INSERT INTO GestationBean (day, height, weight, mother, mother_en, mother_tw, baby, baby_en, baby_tw, size, progress)"
+                    + " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", new Object[]{day, week[1], week[2], week[3], week[4], week[5],
+                    week[6], week[7], week[8], 280, day});
+            db.execSQL("INSERT INTO HintBean (tip, tip_en, tip_tw) VALUES (?, ?, ?)", new Object[]{week[9], week[10], week[11]});
+        }
     }
 
     @Override

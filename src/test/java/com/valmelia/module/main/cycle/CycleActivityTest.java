@@ -1,19 +1,18 @@
 package com.valmelia.module.main.cycle;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.library.common.widget.ViewPagerAdapter;
 import com.valmelia.module.main.MainServer;
 import com.valmelia.module.main.ui.activity.cycle.CycleActivity;
+import com.valmelia.module.main.ui.fragment.cycle.CycleFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +29,7 @@ import pregnancy.PregnancyDataHelper;
 
 /**
  * The pregnancy week-by-week pages: one tab for week 0 and one for every further seven days of the
- * stored day list; with no stored days there are no pages.
+ * day list the app ships (days 1 to 280), each page showing its day's baby, mother and tip texts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CycleActivityTest {
@@ -50,22 +49,6 @@ public class CycleActivityTest {
         PregnancyDataHelper.instance = null;
     }
 
-    private void storeDays(int days) {
-        SQLiteDatabase db = PregnancyDataHelper.getInstance(app).getWritableDatabase();
-        for (int day = 0; day < days; day++) {
-            ContentValues row = new ContentValues();
-            row.put("day", day);
-            row.put("mother", "mother " + day);
-            row.put("baby", "baby " + day);
-            row.put("size", 0);
-            row.put("progress", 0);
-            db.insert("GestationBean", null, row);
-            ContentValues hint = new ContentValues();
-            hint.put("tip", "tip " + day);
-            db.insert("HintBean", null, hint);
-        }
-    }
-
     private CycleActivity open(int position) {
         ARouter.getInstance().build("/main/cycle_activity").withInt("Position", position).navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -76,19 +59,13 @@ public class CycleActivityTest {
     }
 
     @Test
-    public void twoWeeksOfDaysGiveThreeWeekTabsOpenOnTheDaysWeek() {
-        storeDays(14);
-
+    public void theShippedDaysGiveFortyOneWeekTabsOpenOnTheDaysWeek() {
         CycleActivity cycle = open(9);
 
-        assertEquals(3, cycle.binding.viewPager.getAdapter().getCount());
+        assertEquals(41, cycle.binding.viewPager.getAdapter().getCount());
         assertEquals(1, cycle.binding.viewPager.getCurrentItem());
-    }
-
-    @Test
-    public void withoutStoredDaysThereAreNoPages() {
-        CycleActivity cycle = open(0);
-
-        assertNull(cycle.binding.viewPager.getAdapter());
+        CycleFragment week1 = (CycleFragment) ((ViewPagerAdapter) cycle.binding.viewPager.getAdapter()).getItem(1);
+        assertEquals("An egg is maturing in the ovary.", week1.binding.tvBabyContent.getText().toString());
+        assertEquals("Stop smoking and drinking and cut down on coffee.", week1.binding.tvTipsContent.getText().toString());
     }
 }
