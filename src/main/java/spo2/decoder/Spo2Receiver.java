@@ -177,8 +177,7 @@ public class Spo2Receiver {
                 // more gives a negative value, which the next line sets to 0.
                 int spo2 = (data.data[5] << 8) | (data.data[6] & 0xFF);
                 spo2 = Math.max(spo2, 0);
-                // Pulse is one signed byte, so 0x80..0xFF are reported as 0.
-                result.setPulseRate(Math.max(data.data[7], 0));
+                result.setPulseRate(data.data[7] & 0xFF);
                 result.setSpo2(spo2);
                 if (listener != null) {
                     listener.onResult(result);

@@ -242,9 +242,8 @@ public class LmtpDecoder {
                 //设置强度
                 channelSettings.setIntensity((byte) Math.max(strengthA, 0));
 
-                // Byte 7 is read as signed, so values above 0x7F clamp to zero.
-                int strengthB = frame.data[7];
-                channelSettings.setLevel((byte) Math.max(strengthB, 0));
+                int strengthB = frame.data[7] & 0xFF;
+                channelSettings.setLevel(strengthB);
                 if (listener != null) {
                     listener.onChannelSettings(channelSettings);
                 }

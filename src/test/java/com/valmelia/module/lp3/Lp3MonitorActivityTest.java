@@ -142,6 +142,16 @@ public class Lp3MonitorActivityTest {
     }
 
     @Test
+    public void aPulseAboveTheLimitIsShownAndWarned() {
+        // The default upper limit is 100 bpm.
+        sendReading(98, 150, 365);
+
+        assertEquals("150", screen.binding.boldTwo.getText().toString());
+        assertEquals(View.VISIBLE, screen.binding.linearEight.getVisibility());
+        assertTrue(screen.binding.textTen.getText().toString().contains("150"));
+    }
+
+    @Test
     public void aTemperatureAboveTheLimitIsWarned() {
         // The default upper limit is 37.5 ℃.
         sendReading(98, 72, 381);

@@ -95,6 +95,14 @@ public class PrSpo2BleServiceTest {
     }
 
     @Test
+    public void aPulseOf128OrMoreIsPassedOn() throws InterruptedException {
+        device.sendReading(97, 150);
+        device.sendReading(97, 150);
+
+        assertEquals("info 97/150", next());
+    }
+
+    @Test
     public void afterTheUserDisconnectsNothingIsDecoded() throws InterruptedException {
         service.disconnectByUser();
         device.sendReading(97, 80);
