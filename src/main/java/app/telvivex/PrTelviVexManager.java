@@ -392,11 +392,11 @@ public class PrTelviVexManager {
                 // Number of samples minus one, never negative: 3 samples give 24 values and so 2,
                 // which makes an offset of 10 from the start time.
                 int size = !localRecord.getData().isEmpty() ? Math.max(localRecord.getData().size() / 8 - 1, 0) : 0;
-               // Each sample after the first adds 5 to the offset given to getNetTime, so the end
+               // Each sample after the first adds 5 seconds to the end time, so the end
                // time follows the sample count, not the wall clock.
-               recordBean.setEndTime(DateUtils.getNetTime(recordBean.getStartTime(), size * 5, 13));
-               // Duration is recomputed from start and end on every sample.
-               recordBean.setDuration(DateUtils.getIntervalSecond(recordBean.getStartTime(), recordBean.getEndTime()));
+               recordBean.setEndTime(recordBean.getStartTime() + size * 5);
+               // Duration is recomputed from start and end (seconds) on every sample.
+               recordBean.setDuration(recordBean.getEndTime() - recordBean.getStartTime());
                recordBean.setBase(new Gson().toJson(localRecord.getBase()));
                 TelviVexRepository.update(context, recordBean);
             }

@@ -429,9 +429,9 @@ public class Lp3Recorder {
                 if (!localRecord.getData().isEmpty()) {
                     index = Math.max((localRecord.getData().size() / 8) - 1, 0);
                 }
-                record.setEndTime(com.valmelia.library.common.utils.utils.DateUtils.getNetTime(record.getStartTime(), index * 5, 13));
-                // Duration is recomputed from start and end on every sample.
-                record.setDuration(com.valmelia.library.common.utils.utils.DateUtils.getIntervalSecond(record.getStartTime(), record.getEndTime()));
+                record.setEndTime(record.getStartTime() + index * 5);
+                // Duration is recomputed from start and end (seconds) on every sample.
+                record.setDuration(record.getEndTime() - record.getStartTime());
                 record.setBase(new Gson().toJson(localRecord.getBase()));
                 RecordRepository.updateRecord(context, record);
             }

@@ -23,6 +23,8 @@ import com.valmelia.module.lp3.lmtpdecorder.Lp3BleService;
 import com.valmelia.module.lp3.ui.activity.monitor.Lp3MonitorActivity;
 import com.valmelia.module.lp3.ui.activity.record.Lp3RecordActivity;
 import com.valmelia.module.lp3.ui.activity.setting.Lp3SettingActivity;
+import com.valmelia.module.lp3.ui.adapter.Lp3RecordAdapter;
+import com.valmelia.module.lp3.ui.fragment.recordlist.Lp3RecordListFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,8 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 
 import api.ServerStandIn;
@@ -176,6 +181,26 @@ public class Lp3MonitorActivityTest {
         assertEquals("[95, 70, 3660, 0, 0, 0, 0, 0]", records.get(0).getData());
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(Lp3RecordActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aRecordedSessionIsListedWithTodaysDates() {
+        sendReading(95, 70, 366);
+
+        // Two samples, 5 s apart.
+        screen.binding.shapeText.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        screen.binding.shapeText.performClick();
+        Lp3RecordActivity records = Robolectric.buildActivity(Lp3RecordActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Lp3RecordListFragment local = (Lp3RecordListFragment) records.recordFragment.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Lp3RecordListFragment).findFirst().get();
+        Lp3RecordAdapter.Lp3RoundViewHolder row = local.adapter.onCreateViewHolder(local.binding.recycler, 0);
+        local.adapter.onBindViewHolder(row, 0);
+
+        String today = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(new Date());
+        String shown = Lp3RecordAdapter.Lp3RoundViewHolder.getBinding(row).tvTime.getText().toString();
+        assertTrue(shown, shown.startsWith(today) && shown.contains("~" + today));
     }
 
     @Test

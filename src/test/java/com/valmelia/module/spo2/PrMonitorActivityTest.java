@@ -22,7 +22,9 @@ import com.valmelia.module.spo2.lmtpdecorder.PrSpo2BleService;
 import com.valmelia.module.spo2.ui.activity.monitor.PrMonitorActivity;
 import com.valmelia.module.spo2.ui.activity.record.PrRecordActivity;
 import com.valmelia.module.spo2.ui.activity.setting.PrSettingActivity;
+import com.valmelia.module.spo2.ui.adapter.PrRecordAdapter;
 import com.valmelia.module.spo2.ui.fragment.monitor.PrSpo2MonitorFragment;
+import com.valmelia.module.spo2.ui.fragment.recordlocal.PrRecordLocalFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import api.ServerStandIn;
 import app.config.PrSpo2LocalStateStore;
@@ -131,6 +137,27 @@ public class PrMonitorActivityTest {
         assertTrue(records.get(0).getBase().contains("\"min\":96"));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(PrRecordActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aRecordedSessionIsListedWithTodaysDates() {
+        device.sendReading(96, 75);
+        Spo2Device.waitFor(() -> "96".equals(fragment.binding.tvSpo2.getText().toString()));
+
+        // Two samples, 5 s apart.
+        fragment.binding.tvStartRecord.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        fragment.binding.tvStartRecord.performClick();
+        PrRecordActivity records = Robolectric.buildActivity(PrRecordActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PrRecordLocalFragment local = (PrRecordLocalFragment) records.recordFragment.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PrRecordLocalFragment).findFirst().get();
+        PrRecordAdapter.PrSpo2RoundViewHolder row = local.adapter.onCreateViewHolder(local.binding.recycler, 0);
+        local.adapter.onBindViewHolder(row, 0);
+
+        String today = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(new Date());
+        assertTrue(PrRecordAdapter.PrSpo2RoundViewHolder.getBinding(row).tvStartTime.getText().toString().startsWith(today));
+        assertTrue(PrRecordAdapter.PrSpo2RoundViewHolder.getBinding(row).tvEndTime.getText().toString().startsWith(today));
     }
 
     @Test

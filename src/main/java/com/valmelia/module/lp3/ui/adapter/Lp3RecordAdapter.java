@@ -62,7 +62,7 @@ public class Lp3RecordAdapter extends RecyclerView.Adapter<Lp3RecordAdapter.Lp3R
         Lp3RoundViewHolder.getBinding(viewHolder).tvPrMax.setText(String.valueOf(data.get(site).getMaxPr()+"bpm"));
         Lp3RoundViewHolder.getBinding(viewHolder).tvPrMin.setText(String.valueOf(data.get(site).getMinPr()+"bpm"));
         Lp3RoundViewHolder.getBinding(viewHolder).tvTempMax.setText(String.valueOf(Lp3UploadHelper.formatTemperature(data.get(site).getMaxTemp(),unitType)));
-        Lp3RoundViewHolder.getBinding(viewHolder).tvTime.setText(String.valueOf(DateUtils.longToString(data.get(site).getStartTime(), "yyyy/MM/dd HH:mm") + "~" + DateUtils.longToString(data.get(site).getEndTime(), "yyyy/MM/dd HH:mm")));
+        Lp3RoundViewHolder.getBinding(viewHolder).tvTime.setText(String.valueOf(DateUtils.longToString(DateUtils.convertTimeMillis(data.get(site).getStartTime()), "yyyy/MM/dd HH:mm") + "~" + DateUtils.longToString(DateUtils.convertTimeMillis(data.get(site).getEndTime()), "yyyy/MM/dd HH:mm")));
 
         // Each handler captures the position from this bind and looks up the bean in data when
         // tapped.

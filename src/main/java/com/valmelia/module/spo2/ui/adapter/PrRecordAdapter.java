@@ -88,8 +88,8 @@ public class PrRecordAdapter extends RecyclerView.Adapter<PrRecordAdapter.PrSpo2
         PrSpo2RoundViewHolder.getBinding(holder).tvPrMax.setText(String.valueOf(records.get(position).getMaxPr() + "bpm"));
         PrSpo2RoundViewHolder.getBinding(holder).tvPrMin.setText(String.valueOf(records.get(position).getMinPr() + "bpm"));
 
-        PrSpo2RoundViewHolder.getBinding(holder).tvStartTime.setText(String.valueOf(DateUtils.longToString(records.get(position).getStartTime(), "yyyy/MM/dd HH:mm:ss")));
-        PrSpo2RoundViewHolder.getBinding(holder).tvEndTime.setText(String.valueOf(DateUtils.longToString(records.get(position).getEndTime(), "yyyy/MM/dd HH:mm:ss")));
+        PrSpo2RoundViewHolder.getBinding(holder).tvStartTime.setText(String.valueOf(DateUtils.longToString(DateUtils.convertTimeMillis(records.get(position).getStartTime()), "yyyy/MM/dd HH:mm:ss")));
+        PrSpo2RoundViewHolder.getBinding(holder).tvEndTime.setText(String.valueOf(DateUtils.longToString(DateUtils.convertTimeMillis(records.get(position).getEndTime()), "yyyy/MM/dd HH:mm:ss")));
         // These lambdas capture position. They stay correct only because setData rebinds every row
         // through notifyDataSetChanged.
         PrSpo2RoundViewHolder.getBinding(holder).rootLayout.setOnClickListener(v -> {

@@ -121,10 +121,10 @@ public class Lp3DetailActivity extends BaseActivity<Lp3DetailViewModel, Activity
             }
 
             // 时间设置
-            binding.tvStartTime.setText(recordData.getStartTime() > 0 ? DateUtils.longToString(recordData.getStartTime(), "yyyy/MM/dd HH:mm") : "--");
-            binding.tvEndTime.setText(recordData.getEndTime() > 0 ? DateUtils.longToString(recordData.getEndTime(), "yyyy/MM/dd HH:mm") : "--");
+            binding.tvStartTime.setText(recordData.getStartTime() > 0 ? DateUtils.longToString(DateUtils.convertTimeMillis(recordData.getStartTime()), "yyyy/MM/dd HH:mm") : "--");
+            binding.tvEndTime.setText(recordData.getEndTime() > 0 ? DateUtils.longToString(DateUtils.convertTimeMillis(recordData.getEndTime()), "yyyy/MM/dd HH:mm") : "--");
             // Elapsed seconds between start and end, shown as hours, minutes and seconds.
-            binding.tvDuration.setText(DateUtils.secondToHms((int) DateUtils.getIntervalSecond(recordData.getStartTime(), recordData.getEndTime())));
+            binding.tvDuration.setText(DateUtils.secondToHms((int) DateUtils.getIntervalSecond(DateUtils.convertTimeMillis(recordData.getStartTime()), DateUtils.convertTimeMillis(recordData.getEndTime()))));
             binding.tvMinSpo2.setText(String.valueOf(recordData.getMinSpo2() + "%"));
             binding.tvMaxPr.setText(String.valueOf(recordData.getMaxPr() + "bpm"));
             binding.tvMinPr.setText(String.valueOf(recordData.getMinPr() + "bpm"));
@@ -253,8 +253,8 @@ public class Lp3DetailActivity extends BaseActivity<Lp3DetailViewModel, Activity
                     prList.add(data.get(i + 2));
                 }
 
-                binding.spo2ChartView.setValues(lightList, recordData.getStartTime());
-                binding.tempChartView.setValues(prList, recordData.getStartTime());
+                binding.spo2ChartView.setValues(lightList, DateUtils.convertTimeMillis(recordData.getStartTime()));
+                binding.tempChartView.setValues(prList, DateUtils.convertTimeMillis(recordData.getStartTime()));
 
                 int pr = recordData.getAvgPr();
                 // A stored average of 0 is taken as missing, so the value is computed from offset

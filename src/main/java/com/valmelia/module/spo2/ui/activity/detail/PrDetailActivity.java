@@ -102,9 +102,9 @@ public class PrDetailActivity extends BaseActivity<PrDetailViewModel, ActivityPr
             }
 
             // Zero or negative times show as "--".
-            binding.tvStartTime.setText(recordData.getStartTime() > 0 ? DateUtils.longToString(recordData.getStartTime(), "yyyy/MM/dd HH:mm:ss") : "--");
-            binding.tvEndTime.setText(recordData.getEndTime() > 0 ? DateUtils.longToString(recordData.getEndTime(), "yyyy/MM/dd HH:mm:ss") : "--");
-            binding.tvDuration.setText(DateUtils.secondToHms((int) DateUtils.getIntervalSecond(recordData.getStartTime(), recordData.getEndTime())));
+            binding.tvStartTime.setText(recordData.getStartTime() > 0 ? DateUtils.longToString(DateUtils.convertTimeMillis(recordData.getStartTime()), "yyyy/MM/dd HH:mm:ss") : "--");
+            binding.tvEndTime.setText(recordData.getEndTime() > 0 ? DateUtils.longToString(DateUtils.convertTimeMillis(recordData.getEndTime()), "yyyy/MM/dd HH:mm:ss") : "--");
+            binding.tvDuration.setText(DateUtils.secondToHms((int) DateUtils.getIntervalSecond(DateUtils.convertTimeMillis(recordData.getStartTime()), DateUtils.convertTimeMillis(recordData.getEndTime()))));
             binding.tvMinSpo2.setText(String.valueOf(recordData.getMinSpo2() + "%"));
             binding.tvMaxPr.setText(String.valueOf(recordData.getMaxPr() + "bpm"));
             binding.tvMinPr.setText(String.valueOf(recordData.getMinPr() + "bpm"));
@@ -175,7 +175,7 @@ public class PrDetailActivity extends BaseActivity<PrDetailViewModel, ActivityPr
             prList.add(listData.get(i + 1));
             perfList.add(listData.get(i + 2));
         }
-        binding.spo2ChartView.setValues(spoList, recordData.getStartTime());
+        binding.spo2ChartView.setValues(spoList, DateUtils.convertTimeMillis(recordData.getStartTime()));
         // A stored average of 0 counts as missing and is recomputed from the raw list with
         // TelviVexUtils.calcAverage.
         avgPr = recordData.getAvgPr() != 0 ? avgPr : (int) TelviVexUtils.calcAverage(listData, 1);
