@@ -20,11 +20,14 @@ import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.module.light.room.LightDatabase;
 import com.valmelia.module.light.service.BlueLightBleService;
+import com.valmelia.module.light.ui.activity.bluerecord.BlueLightRecordActivity;
 import com.valmelia.module.light.ui.activity.blue.BlueLightActivity;
 import com.valmelia.module.light.ui.activity.preheat.PreheatActivity;
 import com.valmelia.module.light.ui.activity.setting.LightSettingActivity;
 import com.valmelia.module.light.ui.fragment.blue.BlueLightFragment;
+import com.valmelia.module.light.ui.fragment.record.BlueLightRecordFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -113,6 +116,10 @@ public class BlueLightDeviceTest {
             controller.pause().stop().destroy();
         }
         DeviceStateController.getInstance().setListener(null);
+        if (LightDatabase.instance != null) {
+            LightDatabase.instance.close();
+            LightDatabase.instance = null;
+        }
     }
 
     @Subscribe
@@ -222,6 +229,18 @@ public class BlueLightDeviceTest {
 
         lampReports(0, 0, 2, 0, 3600, 365, 3);
         assertTrue(preheat.isFinishing());
+    }
+
+    @Test
+    public void aTreatmentIsSavedWhenTheLightGoesOff() {
+        lampReports(0, 1, 1, 300, 3600, 365, 3);
+        open(PreheatActivity.class, shadowOf(app).getNextStartedActivity());
+        wait(60_000);
+        lampReports(0, 0, 1, 0, 3600, 365, 3);
+
+        ARouter.getInstance().build("/blue/blue_light_record_activity").navigation();
+        BlueLightRecordActivity records = open(BlueLightRecordActivity.class, shadowOf(app).getNextStartedActivity());
+        assertEquals(1, ((BlueLightRecordFragment) records.getSupportFragmentManager().getFragments().get(0)).adapter.getItemCount());
     }
 
     @Test

@@ -1516,6 +1516,11 @@ public class BlueLightFragment extends BaseFragment<BlueLightViewModel, Fragment
         if (lightSwitch == 1 && startTimestamp == 0) {
             //开始记录
             startTimestamp = System.currentTimeMillis();
+        } else if (lightSwitch == 0 && startTimestamp != 0) {
+            // The light went off: the session is saved and the next one starts a new record.
+            saveRecord();
+            startTimestamp = 0;
+            lanveRia = new LanveRia();
         }
 
     }
