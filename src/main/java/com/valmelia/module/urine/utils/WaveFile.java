@@ -103,11 +103,15 @@ public class WaveFile {
     }
 
     /**
-     * A false isStart closes the file and ends recording. The first true after that opens a new
-     * file, and every true writes its bytes, including the one that opened the file.
+     * A false isStart writes its bytes (the last, shorter packet) to the open file, closes it and
+     * ends recording. The first true after that opens a new file, and every true writes its
+     * bytes, including the one that opened the file.
      */
     public void recordData(byte[] arrayOfShort, boolean isStart) {
         if (!isStart) {
+            if (recording) {
+                writeBytes(arrayOfShort);
+            }
             closeFile(false);
             recording = false;
         } else {

@@ -172,7 +172,12 @@ public class BLEBluetoothServiceTest {
         assertFalse(service.imagePending);
         File image = service.waveFile.getCurrentFile();
         assertNotNull(image);
-        assertArrayEquals(first, Files.readAllBytes(image.toPath()));
+        // the last, shorter packet ends the image
+        byte[] whole = Arrays.copyOf(first, 123);
+        whole[120] = 1;
+        whole[121] = 2;
+        whole[122] = 3;
+        assertArrayEquals(whole, Files.readAllBytes(image.toPath()));
         // each image packet is acknowledged with its number by the reading thread
         long until = System.currentTimeMillis() + 3000;
         while (written() == null || written().length < 6 || written()[5] != 0x43) {
