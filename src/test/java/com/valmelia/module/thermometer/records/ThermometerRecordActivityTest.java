@@ -13,7 +13,9 @@ import com.valmelia.library.model.model.bean.BabyInfoBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.module.thermometer.R;
 import com.valmelia.module.thermometer.model.bean.TempBaseBean;
+import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
 import com.valmelia.module.thermometer.room.ThermometerDatabase;
+import com.valmelia.module.thermometer.ui.adapter.ThermometerRecordAdapter;
 import com.valmelia.module.thermometer.ui.activity.record.ThermometerRecordActivity;
 import com.valmelia.module.thermometer.ui.fragment.record.ThermometerRecordFragment;
 import com.valmelia.module.thermometer.ui.fragment.recordlist.ThermometerRecordListFragment;
@@ -51,10 +53,10 @@ public class ThermometerRecordActivityTest {
             base.setStartTime(start);
             new ThermometerRecorder(app, base, new BabyInfoBean()).addTemperatureData(3700);
         }
-        // The baby list of the first tab and the server lists of the collected and shared tabs.
+        // The server lists of the collected and shared tabs, then the baby list of the first tab.
+        server.answer("{\"list\":[{\"id\":5,\"createTime\":1700000100000,\"startTime\":1700000000000,\"maxValue\":3700,\"minValue\":3600}]}");
+        server.answer("{\"list\":[]}");
         server.answer("[]");
-        server.answer("{\"list\":[]}");
-        server.answer("{\"list\":[]}");
     }
 
     @After
@@ -64,14 +66,44 @@ public class ThermometerRecordActivityTest {
         ThermometerDatabase.instance = null;
     }
 
-    private ThermometerRecordListFragment localTab(long recording) {
+    private ThermometerRecordListFragment tab(long recording, int page) {
         ARouter.getInstance().build("/thermometer/record_activity").withLong("Long", recording).navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(ThermometerRecordActivity.class.getName(), started.getComponent().getClassName());
         ThermometerRecordActivity records = Robolectric.buildActivity(ThermometerRecordActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ThermometerRecordFragment tabs = (ThermometerRecordFragment) records.getSupportFragmentManager().findFragmentById(R.id.fragment);
-        return (ThermometerRecordListFragment) tabs.pagerAdapter.getItem(3);
+        return (ThermometerRecordListFragment) tabs.pagerAdapter.getItem(page);
+    }
+
+    private ThermometerRecordListFragment localTab(long recording) {
+        return tab(recording, 3);
+    }
+
+    @Test
+    public void theCollectedTabListsTheServersRecordsOnOpen() {
+        ThermometerRecordListFragment collected = tab(0L, 1);
+
+        assertEquals(1, collected.adapter.getItemCount());
+    }
+
+    @Test
+    public void anUploadedPhoneRecordLeavesTheLocalTab() {
+        ThermometerRecordListFragment local = localTab(1700000900000L);
+        // The upload, then the lists the tabs reload.
+        server.answer("{}");
+        for (int i = 0; i < 4; i++) {
+            server.answer("{\"list\":[]}");
+        }
+
+        ThermometerRecordAdapter.ThermometerRoundViewHolder row = local.adapter.onCreateViewHolder(local.binding.recyclerView, 0);
+        local.adapter.onBindViewHolder(row, 0);
+        ThermometerRecordAdapter.ThermometerRoundViewHolder.getBinding(row).btUpload.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TipsContentDialogFragment) local.getChildFragmentManager().findFragmentByTag("TipsContentDialogFragment")).confirmView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, local.adapter.getItemCount());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.config.LocalStateStore;
@@ -287,7 +288,7 @@ public class ThermometerRecordListFragment extends BaseFragment<ThermometerRecor
                 // startTime is 0 unless newInstanceWithTime supplied one.
                 List<ThermometerRecordBean> thermometerRecordBeans = ThermometerRecordDao.queryRecords(context, userInfo.getId(),startTime);
                 // A null query result keeps the previous recordList. An empty one replaces it, and
-                // then the empty view is shown.
+                // then the rows are cleared and the empty view is shown.
                 if(thermometerRecordBeans!=null){
                     recordList = convertRecords(thermometerRecordBeans);
                 }
@@ -296,6 +297,9 @@ public class ThermometerRecordListFragment extends BaseFragment<ThermometerRecor
                     adapter.setData(recordList);
                     binding.loadingView.showContent();
                 } else {
+                    if (adapter != null) {
+                        adapter.setData(recordList);
+                    }
                     binding.loadingView.showEmpty();
                 }
             } else {
@@ -437,6 +441,15 @@ public class ThermometerRecordListFragment extends BaseFragment<ThermometerRecor
     @Override
     public void initView() {
 
+    }
+
+    /**
+     * Each tab keeps its own ViewModel, so answers for two tabs arriving together both reach
+     * their tab.
+     */
+    @Override
+    public ViewModelStoreOwner getViewModelOwner() {
+        return this;
     }
 
     @Override
