@@ -123,13 +123,13 @@ public class LmtpDecoderTest {
     }
 
     @Test
-    public void negativeReadingsAreReportedAsZero() throws InterruptedException {
-        // A high byte of 0x80 makes the SpO2 and the pulse negative.
+    public void aNegativeSpo2IsReportedAsZeroAndThePulseIsUnsigned() throws InterruptedException {
+        // A high byte of 0x80 makes the SpO2 negative; the pulse byte 0x90 is 144 bpm.
         write(0x55, 0xAA, 0x09, 0x17, 0x00, 0x80, 0x00, 0x90, 0x00);
         writeWave();
         writeWave();
 
-        assertEquals("spo2 0 pr 0", next());
+        assertEquals("spo2 0 pr 144", next());
         assertTrue(next().startsWith("waveA"));
     }
 }
