@@ -3665,7 +3665,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
             resetToco();
         } else if (v == binding.btStart) {
 
-            if (isConnect) {
+            if (connected) {
 
                 int time = 0;
                 String chronometer = binding.chronometer.getText().toString();
@@ -4486,7 +4486,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                 isBack = true;
                 // While a device is connected, back only shows the note dialog. Without a
                 // connection, the service is stopped if present and monitoring is exited.
-                if (isConnect) {
+                if (connected) {
                     showLowBatteryDialog(getResources().getString(R.string.back_note), R.mipmap.icon_sigh_gray);
                 } else {
                     BluetoothBaseService service = bluetoothService;

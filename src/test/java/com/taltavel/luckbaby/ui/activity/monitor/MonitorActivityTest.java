@@ -1,6 +1,7 @@
 package com.taltavel.luckbaby.ui.activity.monitor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,8 +17,11 @@ import android.os.Looper;
 import android.view.KeyEvent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 import com.taltavel.luckbaby.R;
 import com.taltavel.luckbaby.bluetooth.BLEBluetoothService;
+import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.luckbaby.host.Touch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.UUID;
+
+import app.config.DeviceSettingAccessor;
+import app.config.UserManager;
+import record.MonitorRecordRepo;
 
 /**
  * Fetal monitoring: the screen is opened by its route with the monitor (a BLE device), binds the
@@ -40,6 +48,9 @@ public class MonitorActivityTest {
 
     @Before
     public void open() {
+        // Factory mode: the start button starts and stops a recording with no lease or device checks.
+        DeviceSettingAccessor.setFactoryMode(1);
+        UserManager.saveUserInfo(new Gson().fromJson("{\"id\":42}", UserInfoBean.class));
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         service = Robolectric.setupService(BLEBluetoothService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BLEBluetoothService.class), service.onBind(null));
@@ -102,5 +113,18 @@ public class MonitorActivityTest {
 
         assertEquals(placeholder, monitor.binding.tvFHR1.getText().toString());
         monitor.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    }
+
+    @Test
+    public void stopEndsTheRecordingAndSavesIt() throws Exception {
+        monitorSends(142, 30, "142");
+        Touch.tap(monitor.binding.btStart);
+
+        // Back while recording only warns; the recording goes on.
+        monitor.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(monitor.isFinishing());
+
+        Touch.tap(monitor.binding.btStart);
+        assertEquals(1, MonitorRecordRepo.getRecords(app).size());
     }
 }
