@@ -103,4 +103,13 @@ public class HeartMonitorActivityTest {
         assertEquals(search.getString(R.string.unable_to_connect_to_the_device), ShadowToast.getTextOfLatestToast());
         assertNull(DeviceServer.started());
     }
+
+    @Test
+    public void theRecordIconOpensTheHeartRecords() {
+        DeviceServer.tap(search.binding.titleBar.imgRightBtn);
+
+        Intent records = DeviceServer.started();
+        assertEquals("com.valmelia.module.main.ui.activity.record.MonitorRecordActivity", records.getComponent().getClassName());
+        assertEquals(1, records.getIntExtra("MonitorType", 0));
+    }
 }

@@ -825,7 +825,7 @@ public class HeartMonitorFragment extends BaseFragment<HeartMonitorViewModel, Fr
             if (getActivity() != null) {
                 getActivity().finish();
             }
-        } else if (v.getId() == R.id.layout_right_btn) {
+        } else if (v.getId() == R.id.img_right_btn) {
             if (!isHomeMode) {
                 ARouter.getInstance().build("/main/monitor_record_activity")
                         .withInt("MonitorType", 1)
