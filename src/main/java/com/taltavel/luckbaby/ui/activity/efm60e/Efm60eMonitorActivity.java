@@ -4504,8 +4504,8 @@ public long lastTime;
         if (fhrDataEvent == null) {
             fhrDataEvent = new FhrDataEvent();
         }
-        fhrDataEvent.setFhr1(alarmCount);
-        fhrDataEvent.setFhrSignal(errorCode);
+        fhrDataEvent.setFhr1(fhr1Value);
+        fhrDataEvent.setFhrSignal(signalValue);
         EventBus.getDefault().post(fhrDataEvent);
     }
 
@@ -5818,6 +5818,7 @@ public long lastTime;
                         setSignalValue(activity, msg.getData().getInt("fhrSignal"));
                         activity.setSignalIcon(activity.signalValue);
                     }
+                    activity.postFhrDataEvent();
                     setAfmValue(activity, msg.getData().getInt("afm"));
                     // The flag is stored on the activity as well as acted on. When it is 1, the
                     // movement is marked on the wave and bit value 4 is ORed into alarmFlags.

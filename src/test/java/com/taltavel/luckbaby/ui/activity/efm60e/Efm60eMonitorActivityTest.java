@@ -18,6 +18,8 @@ import android.view.KeyEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.taltavel.luckbaby.R;
 import com.taltavel.luckbaby.bluetooth.BLEBluetoothService;
+import com.valmelia.luckbaby.host.Touch;
+import com.valmelia.module.monitor.ui.activity.findheart.FetalHeartFindActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.UUID;
 
 /**
@@ -37,6 +40,7 @@ public class Efm60eMonitorActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private BLEBluetoothService service;
     private Efm60eMonitorActivity monitor;
+    private int signal = 1;
 
     @Before
     public void open() {
@@ -64,7 +68,7 @@ public class Efm60eMonitorActivityTest {
 
     /** Twelve copies of one measurement frame, as the monitor notifies them; waits for the reading. */
     private void monitorSends(int fhr1, int toco, String expected) throws InterruptedException {
-        byte[] frame = {0x55, (byte) 0xAA, 0x01, (byte) fhr1, 0, (byte) toco, 1, 0x01, 0x14, 0};
+        byte[] frame = {0x55, (byte) 0xAA, 0x01, (byte) fhr1, 0, (byte) toco, 1, (byte) signal, 0x14, 0};
         byte[] notification = new byte[frame.length * 12];
         for (int i = 0; i < 12; i++) {
             System.arraycopy(frame, 0, notification, i * frame.length, frame.length);
@@ -102,5 +106,21 @@ public class Efm60eMonitorActivityTest {
 
         assertEquals(placeholder, monitor.binding.tvFHR1.getText().toString());
         monitor.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    }
+
+    @Test
+    public void theFetalHeartFindPageGetsTheLiveReadings() throws Exception {
+        // The find page opens over the monitor, as the guide opens it.
+        ARouter.getInstance().build("/monitor/fetal_heart_find_activity").withInt("State", 3).navigation();
+        FetalHeartFindActivity find = Robolectric.buildActivity(FetalHeartFindActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        Touch.tap(find.binding.monitorButton);
+
+        signal = 3;
+        monitorSends(142, 30, "142");
+        // The page samples the latest reading once a second, ten times by default.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+
+        assertEquals(FetalHeartFindActivity.UiState.RESULT_GOOD, find.uiState);
     }
 }
