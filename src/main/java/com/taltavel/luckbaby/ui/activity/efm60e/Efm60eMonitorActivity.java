@@ -2967,7 +2967,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         Logger.getInstance().info("WaveFileError>>>" + this.waveFile.getFhrFileStatus());
         if (this.monitorBean != null) {
             MonitorUpLoadItemBean bean = new MonitorUpLoadItemBean();
-            bean.setGestationalWeek(DateUtils.getCycle(UserManager.getInstance().getDueDate(), this.monitorBean.getStartTime()));
+            bean.setGestationalWeek(DateUtils.getCycle(UserManager.getInstance().getDueDate(), this.monitorBean.getStartTime() * 1000L));
             bean.setCreateTime(this.monitorBean.getStartTime());
             // The duration is narrowed to int before upload.
             bean.setTimeLong((int) this.monitorBean.getMilTime());

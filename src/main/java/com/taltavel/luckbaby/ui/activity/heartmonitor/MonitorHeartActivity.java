@@ -1012,7 +1012,7 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
         Logger.getInstance().info("监护结束>>>跳转去回放>>>");
         if (monitorBean != null) {
             MonitorUpLoadItemBean upLoadBean = new MonitorUpLoadItemBean();
-            upLoadBean.setGestationalWeek(DateUtils.getCycle(UserManager.getUserInfo().getDueDate(), monitorBean.getStartTime()));
+            upLoadBean.setGestationalWeek(DateUtils.getCycle(UserManager.getUserInfo().getDueDate(), monitorBean.getStartTime() * 1000L));
             upLoadBean.setCreateTime(monitorBean.getStartTime());
             upLoadBean.setTimeLong((int) monitorBean.getMilTime());
             upLoadBean.setFileName(fileName);

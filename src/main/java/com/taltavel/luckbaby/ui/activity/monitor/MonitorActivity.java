@@ -1708,7 +1708,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
 
             MonitorUpLoadItemBean monitorUpLoadItemBean = new MonitorUpLoadItemBean();
             // Gestational week is counted from the stored due date to the record's start time.
-            monitorUpLoadItemBean.setGestationalWeek(DateUtils.getCycle(UserManager.getInstance().getDueDate(), monitorBean.getStartTime()));
+            monitorUpLoadItemBean.setGestationalWeek(DateUtils.getCycle(UserManager.getInstance().getDueDate(), monitorBean.getStartTime() * 1000L));
             monitorUpLoadItemBean.setCreateTime(monitorBean.getStartTime());
             monitorUpLoadItemBean.setTimeLong((int) monitorBean.getMilTime());
             monitorUpLoadItemBean.setFileName(monitorBean.getFileName());

@@ -16,8 +16,12 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 import com.taltavel.luckbaby.R;
 import com.taltavel.luckbaby.bluetooth.HeartBluetoothService;
+import com.valmelia.library.model.model.bean.MonitorUpLoadItemBean;
+import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.luckbaby.host.Touch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.UUID;
+
+import app.config.UserManager;
 
 /**
  * Doppler listening: the screen is opened by its route with the device, binds the heart service,
@@ -42,6 +49,8 @@ public class MonitorHeartActivityTest {
 
     @Before
     public void open() {
+        long inTwentyWeeks = System.currentTimeMillis() + 20L * 7 * 24 * 3600 * 1000;
+        UserManager.saveUserInfo(new Gson().fromJson("{\"id\":42,\"dueDate\":" + inTwentyWeeks + "}", UserInfoBean.class));
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         service = Robolectric.setupService(HeartBluetoothService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, HeartBluetoothService.class), service.onBind(null));
@@ -126,5 +135,22 @@ public class MonitorHeartActivityTest {
         waitFor("80", side, bottom);
 
         assertEquals("80", (side.isShown() ? side : bottom).getText().toString());
+    }
+
+    @Test
+    public void aSavedRecordingCarriesTheGestationalWeekOfItsStart() throws Exception {
+        deviceNotifies(repeated(new byte[]{0x55, (byte) 0xAA, 0x01, (byte) 142, 0, 0, 1, 0x01, 0x14, 0}, 12, 120));
+        waitFor("142", screen.binding.heartView.binding.tvFhr1);
+        Touch.tap(screen.binding.tvStart);
+        // The first frame recorded starts the record's file, named by its start time.
+        deviceNotifies(repeated(new byte[]{0x55, (byte) 0xAA, 0x01, (byte) 143, 0, 0, 1, 0x01, 0x14, 0}, 12, 120));
+        waitFor("143", screen.binding.heartView.binding.tvFhr1);
+        // A stop under 10 s discards the recording.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        Touch.tap(screen.binding.tvStart);
+
+        Intent playback = shadowOf(app).getNextStartedActivity();
+        MonitorUpLoadItemBean record = (MonitorUpLoadItemBean) playback.getSerializableExtra("Bean");
+        assertTrue(record.getGestationalWeek(), record.getGestationalWeek().startsWith("20"));
     }
 }
