@@ -484,8 +484,6 @@ public class ClientSockThread implements Runnable {
                     try {
                         StartBean bean = new Gson().fromJson(SocketUtils.getSocketData(data), StartBean.class);
                         if (!EmptyUtil.isEmpty(bean) && !TextUtils.isEmpty(bean.getTo())) {
-                            bean.setFrom(null);
-                            bean.setSid(null);
                             interCtrlHandler.WebStart(bean.getFrom(), bean.getSid());
                         }
                     } catch (JsonSyntaxException e) {

@@ -22,10 +22,13 @@ public class ClientSockThreadTest {
     static class Recorder implements MasCtrlcmdHandler {
         volatile int login = 99;
         volatile String toco;
+        volatile String startFrom;
+        volatile String startSid;
         final CountDownLatch loggedIn = new CountDownLatch(1);
         final CountDownLatch reset = new CountDownLatch(1);
+        final CountDownLatch started = new CountDownLatch(1);
 
-        public void WebStart(String from, String sid) { }
+        public void WebStart(String from, String sid) { startFrom = from; startSid = sid; started.countDown(); }
         public void SetNetstat(int result) { }
         public int LoginSuccess(int result) { login = result; loggedIn.countDown(); return result; }
         public void FhrDataLoss(String result) { }
@@ -34,7 +37,7 @@ public class ClientSockThreadTest {
     }
 
     @Test
-    public void logsInAndTakesTheHospitalsTocoReset() throws Exception {
+    public void logsInAndTakesTheHospitalsTocoResetAndStart() throws Exception {
         ServerSocket server = new ServerSocket(0);
         IPList._ip = "127.0.0.1";
         IPList._Port = server.getLocalPort();
@@ -63,6 +66,13 @@ public class ClientSockThreadTest {
         out.flush();
         assertTrue(r.reset.await(5, TimeUnit.SECONDS));
         assertEquals("10", r.toco);
+
+        // The hospital's start names its sender and session, which the answer goes back to.
+        out.write("@L$start_ {\"from\":\"web-3\",\"sid\":\"s-9\",\"to\":\"7@1\"}*$&#".getBytes("UTF-8"));
+        out.flush();
+        assertTrue(r.started.await(5, TimeUnit.SECONDS));
+        assertEquals("web-3", r.startFrom);
+        assertEquals("s-9", r.startSid);
 
         client.isStopMonitor = true;
         hospital.close();
