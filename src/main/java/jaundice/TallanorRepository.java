@@ -94,7 +94,7 @@ public class TallanorRepository extends BaseViewModel2 {
         return liveData;
     }
 
-    public MutableLiveData<Integer> fetchCount(MutableLiveData<Integer> liveData, int type, int childId) {
+    public MutableLiveData<Integer> fetchCount(MutableLiveData<Integer> liveData, int childId, int type) {
         addDisposable(apiService.getUnreadConsultCount(childId, type)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<Integer>() {

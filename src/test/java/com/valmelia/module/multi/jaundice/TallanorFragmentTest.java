@@ -85,4 +85,27 @@ public class TallanorFragmentTest {
         // The head is the site selected first.
         assertEquals("12.5", tab.binding.cardHead.tvValue.getText().toString());
     }
+
+    @Test
+    public void theReplyCountIsAskedForTheShownBaby() {
+        server.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.startsWith("/tallanor/index")) {
+                    return new MockResponse().setBody("{\"code\":200,\"data\":{\"children\":[{\"id\":31,\"name\":\"Mia\"}]}}");
+                }
+                boolean forMia = path.startsWith("/user/monitor/consult/not/read/count")
+                        && path.contains("childId=31") && path.contains("type=5");
+                return new MockResponse().setBody("{\"code\":200,\"data\":" + (forMia ? 3 : 0) + "}");
+            }
+        });
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TallanorFragment tab = TallanorFragment.newInstance(true);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ServerStandIn.deliver();
+
+        assertEquals("Mia", tab.binding.tvBabyName.getText().toString());
+        assertEquals("3", tab.binding.tvReplyCount.getText().toString());
+    }
 }
