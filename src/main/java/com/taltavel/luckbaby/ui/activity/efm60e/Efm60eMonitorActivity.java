@@ -4197,6 +4197,7 @@ public long lastTime;
     @Override
     public void init() {
         setKeepLoadingVisible(false);
+        mUserInfoBean = UserManager.getUserInfo();
         uiHandler = new ActivityHandler(this);
         int orientation = getRequestedOrientation();
         //0表示横屏

@@ -14,10 +14,13 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 import com.taltavel.luckbaby.R;
 import com.taltavel.luckbaby.bluetooth.BLEBluetoothService;
+import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.luckbaby.host.Touch;
 import com.valmelia.module.monitor.ui.activity.findheart.FetalHeartFindActivity;
 
@@ -30,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.UUID;
+
+import app.config.UserManager;
 
 /**
  * Fetal monitoring on the eFM60E screen: the screen is opened by its route with the monitor (a BLE device), binds the
@@ -44,6 +49,8 @@ public class Efm60eMonitorActivityTest {
 
     @Before
     public void open() {
+        long inTwentyWeeks = System.currentTimeMillis() + 20L * 7 * 24 * 3600 * 1000;
+        UserManager.saveUserInfo(new Gson().fromJson("{\"id\":42,\"dueDate\":" + inTwentyWeeks + "}", UserInfoBean.class));
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         service = Robolectric.setupService(BLEBluetoothService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BLEBluetoothService.class), service.onBind(null));
@@ -122,5 +129,11 @@ public class Efm60eMonitorActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
 
         assertEquals(FetalHeartFindActivity.UiState.RESULT_GOOD, find.uiState);
+    }
+
+    @Test
+    public void theTitleShowsTheStoredUsersGestationalWeek() {
+        String title = ((TextView) monitor.findViewById(R.id.tv_title)).getText().toString();
+        assertTrue(title, title.startsWith("20"));
     }
 }
