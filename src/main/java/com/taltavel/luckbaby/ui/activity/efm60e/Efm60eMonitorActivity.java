@@ -2967,7 +2967,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         Logger.getInstance().info("WaveFileError>>>" + this.waveFile.getFhrFileStatus());
         if (this.monitorBean != null) {
             MonitorUpLoadItemBean bean = new MonitorUpLoadItemBean();
-            bean.setGestationalWeek(DateUtils.getCycle(UserManager.getInstance().getDueDate(), this.monitorBean.getStartTime()));
+            bean.setGestationalWeek(DateUtils.getCycle(UserManager.getInstance().getDueDate(), this.monitorBean.getStartTime() * 1000L));
             bean.setCreateTime(this.monitorBean.getStartTime());
             // The duration is narrowed to int before upload.
             bean.setTimeLong((int) this.monitorBean.getMilTime());
@@ -4197,6 +4197,7 @@ public long lastTime;
     @Override
     public void init() {
         setKeepLoadingVisible(false);
+        mUserInfoBean = UserManager.getUserInfo();
         uiHandler = new ActivityHandler(this);
         int orientation = getRequestedOrientation();
         //0表示横屏
@@ -4504,8 +4505,8 @@ public long lastTime;
         if (fhrDataEvent == null) {
             fhrDataEvent = new FhrDataEvent();
         }
-        fhrDataEvent.setFhr1(alarmCount);
-        fhrDataEvent.setFhrSignal(errorCode);
+        fhrDataEvent.setFhr1(fhr1Value);
+        fhrDataEvent.setFhrSignal(signalValue);
         EventBus.getDefault().post(fhrDataEvent);
     }
 
@@ -5818,6 +5819,7 @@ public long lastTime;
                         setSignalValue(activity, msg.getData().getInt("fhrSignal"));
                         activity.setSignalIcon(activity.signalValue);
                     }
+                    activity.postFhrDataEvent();
                     setAfmValue(activity, msg.getData().getInt("afm"));
                     // The flag is stored on the activity as well as acted on. When it is 1, the
                     // movement is marked on the wave and bit value 4 is ORed into alarmFlags.
