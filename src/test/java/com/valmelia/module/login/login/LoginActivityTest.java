@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -178,10 +177,9 @@ public class LoginActivityTest {
         for (int i = 0; i < picker.cities.size(); i++) {
             if ("852".equals(picker.cities.get(i).getCode())) row = i;
         }
-        RecyclerView.Adapter adapter = picker.binding.recycler.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(picker.binding.recycler, 0);
-        adapter.onBindViewHolder(holder, row);
-        LoginServer.tap(holder.itemView.findViewById(R.id.layout));
+        picker.binding.recycler.scrollToPosition(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginServer.tap(picker.binding.recycler.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.layout));
 
         assertTrue(picker.isFinishing());
         Intent result = shadowOf(picker).getResultIntent();
