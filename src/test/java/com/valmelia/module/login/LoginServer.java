@@ -5,9 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
-import com.valmelia.library.common.utils.utils.CheckDoubleClick;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -53,12 +53,10 @@ public class LoginServer extends ServerStandIn {
     }
 
     /**
-     * A tap as a person makes it, well after the last one: the screens ignore a tap that comes within
-     * 500 ms (real time) of the previous one. The guard runs twice per tap (the @SingleClick aspect and
-     * the click method) and counts both as one tap only inside the same millisecond, so the tap starts
-     * at the beginning of a millisecond.
+     * A tap as a person makes it: the view is first scrolled into sight on the screen, then touched.
      */
     public static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         com.valmelia.luckbaby.host.Touch.tap(view);
     }
 

@@ -5,10 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
-import com.valmelia.library.common.utils.utils.CheckDoubleClick;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -55,10 +55,11 @@ public class MineServer extends ServerStandIn {
     }
 
     /**
-     * A tap a second after the last one (the screens drop a tap within 500 ms of the previous one; the
-     * guard reads the Robolectric clock), then the answers it brings are delivered.
+     * A tap as a person makes it (the view scrolled into sight on the screen, then touched), then the
+     * answers it brings are delivered.
      */
     public static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         com.valmelia.luckbaby.host.Touch.tap(view);
         deliver();
     }

@@ -58,8 +58,8 @@ public class PersonalInfoActivityTest {
 
     private static View row(PersonalInfoActivity screen, int position) {
         RecyclerView list = screen.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        list.scrollToPosition(position);
+        MineServer.settle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -57,8 +57,6 @@ public class SignRecordActivityTest {
         assertEquals("GET /agreement/autograph/list", server.paths.get(0));
         assertEquals(2, screen.adapter.getItemCount());
         RecyclerView list = screen.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         View second = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals(View.VISIBLE, second.findViewById(R.id.tvInvalid).getVisibility());
 
