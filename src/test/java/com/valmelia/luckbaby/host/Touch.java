@@ -3,6 +3,7 @@ package com.valmelia.luckbaby.host;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -11,8 +12,8 @@ import android.view.View;
 import java.time.Duration;
 
 /**
- * A finger's tap: a press and a release at the centre of a view that shows, sent to the top of its
- * window, so that whatever covers the view there gets the touch instead, as on a device.
+ * A finger's tap: a press and a release at the centre of a view that shows (scrolled into sight first),
+ * sent to the top of its window, so that whatever covers the view there gets the touch instead, as on a device.
  */
 public final class Touch {
     private Touch() {
@@ -22,6 +23,8 @@ public final class Touch {
         // A person's taps are well apart; the screens' tap guard ignores one within 500 ms of the last.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertTrue("not shown, or 0 px: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        // A person first scrolls a view below the fold into sight.
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;

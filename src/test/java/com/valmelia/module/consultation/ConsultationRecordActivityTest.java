@@ -18,6 +18,7 @@ import com.valmelia.library.widget.ui.dialog.EvaluateDialogFragment;
 import com.valmelia.module.consultation.databinding.ItemConsultationRecordLayoutBinding;
 import com.valmelia.module.consultation.ui.activity.details.AppointmentDetailsActivity;
 import com.valmelia.module.consultation.ui.activity.record.ConsultationRecordActivity;
+import com.valmelia.luckbaby.host.Touch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,9 +74,7 @@ public class ConsultationRecordActivityTest {
 
     private ItemConsultationRecordLayoutBinding row(int index) {
         RecyclerView list = records.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return DataBindingUtil.getBinding(list.getChildAt(index));
     }
 
@@ -93,7 +92,7 @@ public class ConsultationRecordActivityTest {
         assertEquals("Dr Lin", row.tvName.getText().toString());
         assertEquals(View.VISIBLE, row.button2Text.getVisibility());
 
-        row.button2Text.performClick();
+        Touch.tap(row.button2Text);
         wait(100);
         EvaluateDialogFragment dialog = (EvaluateDialogFragment) records.getSupportFragmentManager()
                 .findFragmentByTag("EvaluateDialogFragment");
@@ -101,7 +100,7 @@ public class ConsultationRecordActivityTest {
         dialog.editText.setText("Very patient");
         server.answer("{}");
         server.answer("{\"list\":[" + record(7, 4) + "]}");
-        dialog.confirmView.performClick();
+        Touch.tap(dialog.confirmView);
         wait(3000);
 
         RecordedRequest appraisal = server.recorded();
@@ -128,7 +127,7 @@ public class ConsultationRecordActivityTest {
         server.request();
 
         server.answer(record(9, 4));
-        row(0).button1Text.performClick();
+        Touch.tap(row(0).button1Text);
         wait(100);
 
         assertEquals("GET /ask/doctor/appointment/client/detail/9", server.request());

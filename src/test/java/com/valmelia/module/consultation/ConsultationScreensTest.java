@@ -29,6 +29,7 @@ import com.valmelia.module.consultation.ui.activity.record.ConsultationRecordAct
 import com.valmelia.module.consultation.ui.dialog.AddUserInfoDialogFragment;
 import com.valmelia.module.consultation.ui.fragment.CouponFragment;
 import com.valmelia.module.order.ui.activity.details.OrderDetailsActivity;
+import com.valmelia.luckbaby.host.Touch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,9 +85,7 @@ public class ConsultationScreensTest {
     }
 
     private static <B extends ViewDataBinding> B row(RecyclerView list, int index) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return DataBindingUtil.getBinding(list.getChildAt(index));
     }
 
@@ -115,7 +114,7 @@ public class ConsultationScreensTest {
 
         ItemChoiceUserLayoutBinding second = row(choice.binding.recycler, 1);
         assertEquals("Ann", second.tvName.getText().toString());
-        second.rootLayout.performClick();
+        Touch.tap(second.rootLayout);
 
         assertTrue(choice.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(choice).getResultCode());
@@ -129,18 +128,18 @@ public class ConsultationScreensTest {
         ChoiceUserActivity choice = open(ChoiceUserActivity.class, "/inquiry/choice_user_activity", "Id", 0);
         server.request();
 
-        choice.findViewById(com.valmelia.module.base.R.id.tvRightBtn).performClick();
+        Touch.tap(choice.findViewById(com.valmelia.module.base.R.id.tvRightBtn));
         wait(100);
         AddUserInfoDialogFragment dialog = (AddUserInfoDialogFragment) choice.getSupportFragmentManager()
                 .findFragmentByTag("AddUserInfoDialogFragment");
         dialog.etAge.setText("30");
-        dialog.btn.performClick();
+        Touch.tap(dialog.btn);
         assertEquals(app.getString(R.string.inquire_import_tip1), ShadowToast.getTextOfLatestToast());
 
         dialog.etName.setText("Mia Chen");
         server.answer("{}");
         server.answer("[{\"id\":5,\"name\":\"Mia Chen\",\"sex\":0,\"age\":30}]");
-        dialog.btn.performClick();
+        Touch.tap(dialog.btn);
         wait(100);
 
         assertEquals("POST /ask/doctor/user/save", server.request());
@@ -167,7 +166,7 @@ public class ConsultationScreensTest {
 
         ItemCouponLayoutBinding row = firstCoupon(coupons);
         assertEquals("Consultation coupon", row.nameText.getText().toString());
-        row.button1Text.performClick();
+        Touch.tap(row.button1Text);
         assertEquals(ConsultationActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -177,7 +176,7 @@ public class ConsultationScreensTest {
         server.answer(coupon(System.currentTimeMillis() - 60 * day, System.currentTimeMillis() - 30 * day));
         CouponActivity coupons = open(CouponActivity.class, "/inquiry/coupon_activity", "State", 0);
 
-        firstCoupon(coupons).button1Text.performClick();
+        Touch.tap(firstCoupon(coupons).button1Text);
         wait(100);
         CouponFragment tab = (CouponFragment) coupons.adapter.getItem(0);
         assertNotNull(tab.getChildFragmentManager().findFragmentByTag("TipsDialogFragment"));
@@ -193,7 +192,7 @@ public class ConsultationScreensTest {
         assertEquals("A100", details.binding.tvOrderNo.getText().toString());
         assertEquals(View.VISIBLE, details.binding.tvNext.getVisibility());
 
-        details.binding.tvNext.performClick();
+        Touch.tap(details.binding.tvNext);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(OrderDetailsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("A100", started.getStringExtra("orderNo"));
@@ -209,7 +208,7 @@ public class ConsultationScreensTest {
                 .findFragmentByTag("EvaluateDialogFragment");
         dialog.ratingBar.setRating(4);
         server.refuse(500, "Appraisal closed");
-        dialog.confirmView.performClick();
+        Touch.tap(dialog.confirmView);
         wait(100);
 
         assertEquals("POST /ask/doctor/appointment/appraise", server.request());

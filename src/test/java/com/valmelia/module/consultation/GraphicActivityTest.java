@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +21,7 @@ import com.valmelia.library.model.model.bean.DoctorInfoBean;
 import com.valmelia.module.consultation.ui.activity.graphic.GraphicActivity;
 import com.valmelia.module.main.MainServer;
 import com.valmelia.module.order.ui.activity.confirm.ConfirmOrderActivity;
+import com.valmelia.luckbaby.host.Touch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -72,12 +74,12 @@ public class GraphicActivityTest {
 
     /** The patient chosen on the patient list, and the revisit question answered. */
     private void choosePatient(GraphicActivity graphic) {
-        graphic.binding.llUserInfo.performClick();
+        Touch.tap(graphic.binding.llUserInfo);
         ShadowActivity.IntentForResult list = shadowOf(graphic).getNextStartedActivityForResult();
         AddUserBean mia = new Gson().fromJson("{\"id\":3,\"name\":\"Mia\",\"sex\":2,\"age\":29,\"choice\":true}", AddUserBean.class);
         shadowOf(graphic).receiveResult(list.intent, Activity.RESULT_OK, new Intent().putExtra("Model", mia));
         shadowOf(app).clearNextStartedActivities();
-        graphic.binding.tvAgainNo.performClick();
+        Touch.tap(graphic.binding.tvAgainNo);
     }
 
     @Test
@@ -92,10 +94,8 @@ public class GraphicActivityTest {
 
         // The picker opens from the grid's add cell and hands back the picked picture.
         RecyclerView grid = graphic.binding.recycler;
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        grid.getChildAt(0).findViewById(com.valmelia.module.mine.R.id.ivPicture).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Touch.tap(grid.getChildAt(0).findViewById(com.valmelia.module.mine.R.id.ivPicture));
         ShadowActivity.IntentForResult picker = shadowOf(graphic).getNextStartedActivityForResult();
         assertEquals(ImagePickerActivity.class.getName(), picker.intent.getComponent().getClassName());
         shadowOf(graphic).receiveResult(picker.intent, Activity.RESULT_OK, picked());
@@ -103,8 +103,8 @@ public class GraphicActivityTest {
         assertEquals(2, graphic.pictures.size());
 
         graphic.binding.etInput.setText("Spotting since Monday");
-        graphic.binding.ivSelect.performClick();
-        graphic.binding.btnConsultation.performClick();
+        Touch.tap(graphic.binding.ivSelect);
+        Touch.tap(graphic.binding.btnConsultation);
         MainServer.idle();
 
         assertTrue(server.got("POST /ask/doctor/user/condition/file/save"));
@@ -120,9 +120,9 @@ public class GraphicActivityTest {
     public void aQuestionWithoutTextIsNotSent() {
         GraphicActivity graphic = open();
         choosePatient(graphic);
-        graphic.binding.ivSelect.performClick();
+        Touch.tap(graphic.binding.ivSelect);
 
-        graphic.binding.btnConsultation.performClick();
+        Touch.tap(graphic.binding.btnConsultation);
 
         assertEquals(graphic.getString(R.string.inquire_please_edit_disease), ShadowToast.getTextOfLatestToast());
         assertFalse(server.got("POST /ask/doctor/appointment"));
@@ -133,7 +133,7 @@ public class GraphicActivityTest {
         GraphicActivity graphic = open();
         graphic.binding.etInput.setText("Spotting");
 
-        graphic.binding.btnConsultation.performClick();
+        Touch.tap(graphic.binding.btnConsultation);
 
         assertEquals(graphic.getString(R.string.inquire_please_setting_user_info), ShadowToast.getTextOfLatestToast());
         assertFalse(server.got("POST /ask/doctor/appointment"));
@@ -145,9 +145,9 @@ public class GraphicActivityTest {
         GraphicActivity graphic = open();
         choosePatient(graphic);
         graphic.binding.etInput.setText("Spotting");
-        graphic.binding.ivSelect.performClick();
+        Touch.tap(graphic.binding.ivSelect);
 
-        graphic.binding.btnConsultation.performClick();
+        Touch.tap(graphic.binding.btnConsultation);
         MainServer.idle();
 
         assertTrue(server.got("POST /ask/doctor/appointment"));

@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
-
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -52,11 +50,8 @@ public class LoginServer extends ServerStandIn {
         answers.put(path, "{\"code\":" + code + ",\"msg\":\"" + msg + "\",\"data\":null}");
     }
 
-    /**
-     * A tap as a person makes it: the view is first scrolled into sight on the screen, then touched.
-     */
+    /** A tap as a person makes it. */
     public static void tap(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         com.valmelia.luckbaby.host.Touch.tap(view);
     }
 

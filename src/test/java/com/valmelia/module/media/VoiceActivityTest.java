@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.module.media.ui.activity.voice.VoiceActivity;
+import com.valmelia.luckbaby.host.Touch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +40,7 @@ public class VoiceActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         VoiceActivity voice = open();
 
-        voice.binding.startText.performClick();
+        Touch.tap(voice.binding.startText);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("无有效的网络连接(错误码:20001)", ShadowToast.getTextOfLatestToast());
@@ -51,7 +52,7 @@ public class VoiceActivityTest {
         shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
         VoiceActivity voice = open();
 
-        voice.binding.startText.performClick();
+        Touch.tap(voice.binding.startText);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(voice).getLastRequestedPermission().requestedPermissions[0]);

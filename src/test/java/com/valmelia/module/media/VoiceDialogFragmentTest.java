@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.valmelia.module.media.ui.dialog.VoiceDialogFragment;
+import com.valmelia.luckbaby.host.Touch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +36,7 @@ public class VoiceDialogFragmentTest {
         assertTrue(dialog.waveView.running);
         assertNull(heard);
 
-        dialog.rootView.findViewById(R.id.tvCancel).performClick();
+        Touch.tap(dialog.rootView.findViewById(R.id.tvCancel));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(dialog.isAdded());

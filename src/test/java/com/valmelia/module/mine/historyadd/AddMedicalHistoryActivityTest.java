@@ -64,7 +64,7 @@ public class AddMedicalHistoryActivityTest {
         screen.binding.picRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         screen.binding.picRecycler.layout(0, 0, 1080, 1920);
-        screen.binding.picRecycler.getChildAt(0).findViewById(R.id.ivPicture).performClick();
+        MineServer.tap(screen.binding.picRecycler.getChildAt(0).findViewById(R.id.ivPicture));
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(ImagePickerActivity.class.getName(), picker.intent.getComponent().getClassName());
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, picked());

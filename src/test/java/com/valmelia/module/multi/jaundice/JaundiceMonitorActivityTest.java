@@ -16,6 +16,7 @@ import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.module.multi.luckbaby.jaundice.JaundiceBleService;
 import com.valmelia.module.multi.ui.activity.jaundice.JaundiceMonitorActivity;
 import com.valmelia.module.multi.ui.fragment.jaundice.JaundiceFragment;
+import com.valmelia.luckbaby.host.Touch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,7 +102,7 @@ public class JaundiceMonitorActivityTest {
     public void withoutABabyTheReadingIsNotSavedAndTheTipAsksForTheBaby() {
         JaundiceFragment fragment = openScreen();
 
-        fragment.binding.saveDataBtn.performClick();
+        Touch.tap(fragment.binding.saveDataBtn);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(android.view.View.VISIBLE, fragment.binding.llBirthWeightTip.getVisibility());

@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.model.model.event.JaundiceSettingEvent;
 import com.valmelia.library.widget.ui.dialog.SettingChoiceBottomDialogFragment;
 import com.valmelia.module.multi.ui.activity.jaundicesetting.JaundiceSettingActivity;
+import com.valmelia.luckbaby.host.Touch;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -59,7 +60,7 @@ public class JaundiceSettingActivityTest {
         JaundiceSettingActivity screen = controller.get();
         assertEquals("mg/dL", screen.binding.tvUnit.getText().toString());
 
-        screen.binding.llUnit.performClick();
+        Touch.tap(screen.binding.llUnit);
         shadowOf(Looper.getMainLooper()).idle();
         SettingChoiceBottomDialogFragment dialog = (SettingChoiceBottomDialogFragment)
                 screen.getSupportFragmentManager().findFragmentByTag("DeviceSettingChoiceDialogFragment");

@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.valmelia.library.common.utils.utils.DateUtils;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.module.multi.ui.activity.weightlist.WeightManageActivity;
+import com.valmelia.luckbaby.host.Touch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,7 +87,7 @@ public class WeightManageActivityTest {
         WeightManageActivity screen = openScreen();
         asked.clear();
 
-        screen.binding.tvMonth.performClick();
+        Touch.tap(screen.binding.tvMonth);
         shadowOf(Looper.getMainLooper()).idle();
 
         String from = DateUtils.longToStringY(DateUtils.getNextDayDate(System.currentTimeMillis(), -30));
