@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.model.model.body.VerifyCodeBody;
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.time.Duration;
 
 import app.config.UserManager;
 
@@ -76,5 +80,15 @@ public class VerificationActivityTest {
 
         assertNotNull(verification.getSupportFragmentManager().findFragmentByTag("TipsDialogFragment"));
         assertFalse(verification.isFinishing());
+    }
+
+    @Test
+    public void theTimerCountsDownThenOffersTheCodeAgain() {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Resend (10s)", verification.binding.btTimer.getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        assertEquals(verification.getString(R.string.login_bt_verification), verification.binding.btTimer.getText().toString());
+        assertTrue(verification.binding.btTimer.isEnabled());
     }
 }
