@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.valmelia.library.common.utils.utils.CheckDoubleClick;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -52,12 +50,7 @@ public class LoginServer extends ServerStandIn {
         answers.put(path, "{\"code\":" + code + ",\"msg\":\"" + msg + "\",\"data\":null}");
     }
 
-    /**
-     * A tap as a person makes it, well after the last one: the screens ignore a tap that comes within
-     * 500 ms (real time) of the previous one. The guard runs twice per tap (the @SingleClick aspect and
-     * the click method) and counts both as one tap only inside the same millisecond, so the tap starts
-     * at the beginning of a millisecond.
-     */
+    /** A tap as a person makes it. */
     public static void tap(View view) {
         com.valmelia.luckbaby.host.Touch.tap(view);
     }

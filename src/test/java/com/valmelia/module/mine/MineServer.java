@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.valmelia.library.common.utils.utils.CheckDoubleClick;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -54,10 +52,7 @@ public class MineServer extends ServerStandIn {
         answers.put(path, "{\"code\":" + code + ",\"msg\":\"" + msg + "\",\"data\":null}");
     }
 
-    /**
-     * A tap a second after the last one (the screens drop a tap within 500 ms of the previous one; the
-     * guard reads the Robolectric clock), then the answers it brings are delivered.
-     */
+    /** A tap as a person makes it, then the answers it brings are delivered. */
     public static void tap(View view) {
         com.valmelia.luckbaby.host.Touch.tap(view);
         deliver();
