@@ -50,6 +50,7 @@ public final class DialogHost {
 
     /** A tap of the user: not a repeat of an earlier one (the double-tap guard counts real time). */
     public static void tap(View view) {
+        CheckDoubleClick.lastClickTime = 0;
         com.valmelia.luckbaby.host.Touch.tap(view);
         idle();
     }
@@ -60,11 +61,10 @@ public final class DialogHost {
 
     /**
      * Taps the list row that shows text, where the row takes taps: the text itself or the closest
-     * view around it with a click listener (the list is laid out on a phone-sized area first).
+     * view around it with a click listener (as the dialog's window lays the list out).
      */
     public static void tapRow(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        idle();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView label = findText(list.getChildAt(i), text);
             if (label != null) {

@@ -28,8 +28,7 @@ public class OrderDialogsTest {
     /** Taps the row showing name in the address picker's list. */
     private static void pick(AddressDialogFragment dialog, String name) {
         RecyclerView list = dialog.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        DialogHost.idle();
         for (int i = 0; i < list.getChildCount(); i++) {
             RegionChoiceAdapter.RegionChoiceViewHolder row = (RegionChoiceAdapter.RegionChoiceViewHolder) list.getChildViewHolder(list.getChildAt(i));
             ItemRegionChoiceLayoutBinding binding = row.binding;
