@@ -68,8 +68,7 @@ public class MyOrderActivityTest {
 
     private View row(int id) {
         RecyclerView list = all.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        ServerStandIn.deliver(); // the window lays the list out
         return list.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
     }
 

@@ -5,10 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.valmelia.library.model.model.config.ConfigDataUtils;
+import com.valmelia.library.model.model.config.DictionaryVersionsBean;
 import com.valmelia.module.order.ui.activity.details.OrderDetailsActivity;
 import com.valmelia.module.order.ui.activity.refund.RefundActivity;
 import com.valmelia.module.pay.PayUtils;
@@ -21,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 
 import api.ServerStandIn;
@@ -29,7 +37,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Order details: the order is read from the server by its number; an unpaid one is paid from here
  * (it stays unpaid unless the payment answers paid, which reloads the details), a paid one offers
- * the refund request.
+ * the refund request; an unpaid one is cancelled through the choice dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.valmelia.library.common.utils.utils")
@@ -58,6 +66,10 @@ public class OrderDetailsActivityTest {
     }
 
     private void payWithWeChat(OrderDetailsActivity details, String... answersAfterPaying) throws Exception {
+        // The pay ways offered come from the app's settings (dictionary 9); without one, paying is off.
+        ConfigDataUtils.getInstance().setDictionaryVersions(new Gson().fromJson("[{\"id\":9,\"dictionaries\":[{\"desc\":\"微信\"}]}]",
+                new TypeToken<List<DictionaryVersionsBean>>() {
+                }.getType()));
         OrderHost.tap(details.binding.tvNext);
         ServerStandIn.deliver();
         PayOrderBottomDialogFragment pay = (PayOrderBottomDialogFragment) details.getSupportFragmentManager().findFragmentByTag("PayOrderDialogFragment");
@@ -92,6 +104,25 @@ public class OrderDetailsActivityTest {
 
         assertEquals("GET /order/detail/N7", server.request());
         assertEquals(details.getString(R.string.order_my_order_state_1_text), details.binding.tvOrderState.getText().toString());
+    }
+
+    @Test
+    public void anUnpaidOrderIsCancelledThroughTheChoiceDialog() throws Exception {
+        OrderDetailsActivity details = open(0);
+
+        OrderHost.tap(details.binding.tvClose);
+        Dialog choice = ShadowDialog.getLatestDialog();
+        server.answer("{}");
+        server.answer("{\"id\":31,\"orderNo\":\"N7\",\"orderState\":-1,\"goodsList\":[]}");
+        OrderHost.tap(choice.findViewById(R.id.dialog_transaction_confirm_button));
+        RecordedRequest closed = server.recorded();
+        assertEquals("/user/order/close", closed.getPath());
+        assertTrue(closed.getBody().readUtf8().contains("orderNo=N7"));
+        ServerStandIn.deliver();
+
+        assertEquals("GET /order/detail/N7", server.request());
+        assertEquals(details.getString(R.string.order_my_order_state_01_text), details.binding.tvOrderState.getText().toString());
+        assertEquals(View.GONE, details.binding.layoutUnpaid.getVisibility());
     }
 
     @Test

@@ -57,8 +57,7 @@ public class RefundDetailsActivityTest {
         assertEquals("/user/order/refund/list?orderId=31&limit=10&page=1", server.recorded().getPath());
 
         RecyclerView rows = list.binding.recycler;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        ServerStandIn.deliver(); // the window lays the list out
         OrderHost.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout));
 
         Intent details = shadowOf(app).getNextStartedActivity();
