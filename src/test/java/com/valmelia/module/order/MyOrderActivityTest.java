@@ -75,6 +75,7 @@ public class MyOrderActivityTest {
     @Test
     public void anUnpaidOrderIsPaidFromItsRowAndStaysUnpaid() throws Exception {
         assertEquals(1, all.adapter.getItemCount());
+        OrderHost.offerWeChatPay();
         OrderHost.tap(row(R.id.tvNext));
         ServerStandIn.deliver();
         PayOrderBottomDialogFragment pay = (PayOrderBottomDialogFragment) orders.getSupportFragmentManager().findFragmentByTag("PayOrderDialogFragment");

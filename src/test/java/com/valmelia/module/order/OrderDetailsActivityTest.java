@@ -10,10 +10,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-import com.valmelia.library.model.model.config.ConfigDataUtils;
-import com.valmelia.library.model.model.config.DictionaryVersionsBean;
 import com.valmelia.module.order.ui.activity.details.OrderDetailsActivity;
 import com.valmelia.module.order.ui.activity.refund.RefundActivity;
 import com.valmelia.module.pay.PayUtils;
@@ -27,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 
 import api.ServerStandIn;
@@ -66,10 +60,7 @@ public class OrderDetailsActivityTest {
     }
 
     private void payWithWeChat(OrderDetailsActivity details, String... answersAfterPaying) throws Exception {
-        // The pay ways offered come from the app's settings (dictionary 9); without one, paying is off.
-        ConfigDataUtils.getInstance().setDictionaryVersions(new Gson().fromJson("[{\"id\":9,\"dictionaries\":[{\"desc\":\"微信\"}]}]",
-                new TypeToken<List<DictionaryVersionsBean>>() {
-                }.getType()));
+        OrderHost.offerWeChatPay();
         OrderHost.tap(details.binding.tvNext);
         ServerStandIn.deliver();
         PayOrderBottomDialogFragment pay = (PayOrderBottomDialogFragment) details.getSupportFragmentManager().findFragmentByTag("PayOrderDialogFragment");
