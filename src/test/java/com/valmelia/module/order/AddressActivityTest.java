@@ -73,8 +73,7 @@ public class AddressActivityTest {
         assertEquals("GET /order/recipient/list", server.request());
         assertEquals(2, list.adapter.getItemCount());
 
-        list.binding.recycler.measure(0, 0);
-        list.binding.recycler.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle(); // the window lays the list out
         AddressAdapter.AddressViewHolder row = (AddressAdapter.AddressViewHolder) list.binding.recycler.findViewHolderForAdapterPosition(1);
         assertEquals("2 Road", row.binding.tvAddress.getText().toString());
         OrderHost.tap(row.binding.rootLayout);

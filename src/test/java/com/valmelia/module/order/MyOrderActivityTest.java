@@ -48,7 +48,8 @@ public class MyOrderActivityTest {
     @Before
     public void open() throws Exception {
         server.start();
-        server.answer("{\"list\":[{\"orderNo\":\"N7\",\"orderState\":0,\"orderAmount\":99.0,\"createTime\":1700000000000}]}");
+        server.answer("{\"list\":[{\"orderNo\":\"N7\",\"orderState\":0,\"orderAmount\":99.0,\"createTime\":1700000000000,"
+                + "\"goodsList\":[{\"goodsType\":3,\"name\":\"Probe\",\"goodsDetails\":[{\"name\":\"Probe\",\"price\":99.0}]}]}]}");
         ARouter.getInstance().build("/order/order_my_order_activity").navigation();
         orders = Robolectric.buildActivity(MyOrderActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

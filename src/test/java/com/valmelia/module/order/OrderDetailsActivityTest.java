@@ -65,13 +65,14 @@ public class OrderDetailsActivityTest {
         ServerStandIn.deliver();
         PayOrderBottomDialogFragment pay = (PayOrderBottomDialogFragment) details.getSupportFragmentManager().findFragmentByTag("PayOrderDialogFragment");
         server.answer("{\"orderNo\":\"N7\",\"payType\":1}");
+        // A tap runs what follows it through, the payment's answer included.
+        for (String answer : answersAfterPaying) {
+            server.answer(answer);
+        }
         OrderHost.tap(pay.confirmButton);
         RecordedRequest paid = server.recorded();
         assertEquals("/user/order/payment", paid.getPath());
         assertTrue(paid.getBody().readUtf8().contains("orderNo=N7"));
-        for (String answer : answersAfterPaying) {
-            server.answer(answer);
-        }
         ServerStandIn.deliver();
     }
 

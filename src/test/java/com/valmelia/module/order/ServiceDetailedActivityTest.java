@@ -82,7 +82,7 @@ public class ServiceDetailedActivityTest {
         server.request();
         server.request();
         server.answer("{\"list\":[{\"payment\":{\"name\":\"Device deposit\",\"amount\":300,\"createTime\":1700000000000},\"paymentOrder\":{\"orderNo\":\"D1\"}}]}");
-        service.binding.viewPager.setCurrentItem(1);
+        service.binding.viewPager.setCurrentItem(1, false); // a smooth scroll only moves as frames are drawn
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("/user/monitor/device/deposit/payment/list?limit=10&page=1", server.recorded().getPath());
 

@@ -62,8 +62,7 @@ public class SetMealActivityTest {
     }
 
     private SetMealAdapter.SetMealViewHolder row(int position) {
-        setMeal.binding.recycler.measure(0, 0);
-        setMeal.binding.recycler.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle(); // the window lays the list out
         return (SetMealAdapter.SetMealViewHolder) setMeal.binding.recycler.findViewHolderForAdapterPosition(position);
     }
 
