@@ -48,7 +48,8 @@ public class MyOrderActivityTest {
     @Before
     public void open() throws Exception {
         server.start();
-        server.answer("{\"list\":[{\"orderNo\":\"N7\",\"orderState\":0,\"orderAmount\":99.0,\"createTime\":1700000000000}]}");
+        server.answer("{\"list\":[{\"orderNo\":\"N7\",\"orderState\":0,\"orderAmount\":99.0,\"createTime\":1700000000000,"
+                + "\"goodsList\":[{\"goodsType\":3,\"name\":\"Probe\",\"goodsDetails\":[{\"name\":\"Probe\",\"price\":99.0}]}]}]}");
         ARouter.getInstance().build("/order/order_my_order_activity").navigation();
         orders = Robolectric.buildActivity(MyOrderActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -68,14 +69,14 @@ public class MyOrderActivityTest {
 
     private View row(int id) {
         RecyclerView list = all.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        ServerStandIn.deliver(); // the window lays the list out
         return list.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
     }
 
     @Test
     public void anUnpaidOrderIsPaidFromItsRowAndStaysUnpaid() throws Exception {
         assertEquals(1, all.adapter.getItemCount());
+        OrderHost.offerWeChatPay();
         OrderHost.tap(row(R.id.tvNext));
         ServerStandIn.deliver();
         PayOrderBottomDialogFragment pay = (PayOrderBottomDialogFragment) orders.getSupportFragmentManager().findFragmentByTag("PayOrderDialogFragment");

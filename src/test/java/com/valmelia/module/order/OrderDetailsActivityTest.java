@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
 import api.ServerStandIn;
@@ -29,7 +31,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Order details: the order is read from the server by its number; an unpaid one is paid from here
  * (it stays unpaid unless the payment answers paid, which reloads the details), a paid one offers
- * the refund request.
+ * the refund request; an unpaid one is cancelled through the choice dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.valmelia.library.common.utils.utils")
@@ -58,17 +60,19 @@ public class OrderDetailsActivityTest {
     }
 
     private void payWithWeChat(OrderDetailsActivity details, String... answersAfterPaying) throws Exception {
+        OrderHost.offerWeChatPay();
         OrderHost.tap(details.binding.tvNext);
         ServerStandIn.deliver();
         PayOrderBottomDialogFragment pay = (PayOrderBottomDialogFragment) details.getSupportFragmentManager().findFragmentByTag("PayOrderDialogFragment");
         server.answer("{\"orderNo\":\"N7\",\"payType\":1}");
+        // A tap runs what follows it through, the payment's answer included.
+        for (String answer : answersAfterPaying) {
+            server.answer(answer);
+        }
         OrderHost.tap(pay.confirmButton);
         RecordedRequest paid = server.recorded();
         assertEquals("/user/order/payment", paid.getPath());
         assertTrue(paid.getBody().readUtf8().contains("orderNo=N7"));
-        for (String answer : answersAfterPaying) {
-            server.answer(answer);
-        }
         ServerStandIn.deliver();
     }
 
@@ -92,6 +96,25 @@ public class OrderDetailsActivityTest {
 
         assertEquals("GET /order/detail/N7", server.request());
         assertEquals(details.getString(R.string.order_my_order_state_1_text), details.binding.tvOrderState.getText().toString());
+    }
+
+    @Test
+    public void anUnpaidOrderIsCancelledThroughTheChoiceDialog() throws Exception {
+        OrderDetailsActivity details = open(0);
+
+        OrderHost.tap(details.binding.tvClose);
+        Dialog choice = ShadowDialog.getLatestDialog();
+        server.answer("{}");
+        server.answer("{\"id\":31,\"orderNo\":\"N7\",\"orderState\":-1,\"goodsList\":[]}");
+        OrderHost.tap(choice.findViewById(R.id.dialog_transaction_confirm_button));
+        RecordedRequest closed = server.recorded();
+        assertEquals("/user/order/close", closed.getPath());
+        assertTrue(closed.getBody().readUtf8().contains("orderNo=N7"));
+        ServerStandIn.deliver();
+
+        assertEquals("GET /order/detail/N7", server.request());
+        assertEquals(details.getString(R.string.order_my_order_state_01_text), details.binding.tvOrderState.getText().toString());
+        assertEquals(View.GONE, details.binding.layoutUnpaid.getVisibility());
     }
 
     @Test

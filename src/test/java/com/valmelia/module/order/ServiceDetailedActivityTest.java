@@ -60,8 +60,7 @@ public class ServiceDetailedActivityTest {
     }
 
     private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        ServerStandIn.deliver(); // the window lays the list out
         return list;
     }
 
@@ -83,7 +82,7 @@ public class ServiceDetailedActivityTest {
         server.request();
         server.request();
         server.answer("{\"list\":[{\"payment\":{\"name\":\"Device deposit\",\"amount\":300,\"createTime\":1700000000000},\"paymentOrder\":{\"orderNo\":\"D1\"}}]}");
-        service.binding.viewPager.setCurrentItem(1);
+        service.binding.viewPager.setCurrentItem(1, false); // a smooth scroll only moves as frames are drawn
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("/user/monitor/device/deposit/payment/list?limit=10&page=1", server.recorded().getPath());
 
