@@ -10,7 +10,9 @@ import android.content.Intent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.luckbaby.host.Touch;
 import com.valmelia.module.main.MainServer;
+import com.valmelia.module.main.R;
 import com.valmelia.module.main.ui.activity.calculator.GestationalWeekCalculatorActivity;
 import com.valmelia.module.main.ui.activity.more.MoreToolsActivity;
 import com.valmelia.module.main.ui.activity.record.MonitorRecordActivity;
@@ -57,7 +59,7 @@ public class MainToolsAndRecordsTest {
 
     @Test
     public void theRecordsOfOneMonitorTypeAreListedFromTheServer() {
-        server.answer("/fetal-monitor-data/user/list", "{\"list\":[{\"id\":3,\"createTime\":1700000000000}]}");
+        server.answer("/fetal-monitor-data/user/list", "{\"list\":[{\"id\":3,\"createTime\":1700000000000,\"gestationalWeek\":\"30+2\"}]}");
         ARouter.getInstance().build("/main/monitor_record_activity").withInt("MonitorType", 1).navigation();
         MonitorRecordActivity records = Robolectric.buildActivity(MonitorRecordActivity.class, next(MonitorRecordActivity.class)).setup().get();
         MainServer.idle();
@@ -67,6 +69,10 @@ public class MainToolsAndRecordsTest {
         assertEquals(1, list.monitorType);
         assertTrue(server.got("GET /fetal-monitor-data/user/list"));
         assertEquals(1, list.adapter.getItemCount());
+        assertEquals(1, list.binding.recycler.getChildCount());
+
+        Touch.tap(list.binding.includeTitle.layoutLeftBtn);
+        assertTrue(records.isFinishing());
     }
 
     @Test
@@ -74,7 +80,8 @@ public class MainToolsAndRecordsTest {
         ARouter.getInstance().build("/main/more_tools_activity").navigation();
         MoreToolsActivity tools = Robolectric.buildActivity(MoreToolsActivity.class, next(MoreToolsActivity.class)).setup().get();
 
-        tools.binding.tvGestationalWeek.performClick();
+        // The week calculator is the last cell of the top grid.
+        Touch.tap(tools.binding.pregnancyRecycler.getChildAt(5).findViewById(R.id.rootLayout));
 
         next(GestationalWeekCalculatorActivity.class);
     }
@@ -84,7 +91,7 @@ public class MainToolsAndRecordsTest {
         ARouter.getInstance().build("/main/more_tools_activity").navigation();
         MoreToolsActivity tools = Robolectric.buildActivity(MoreToolsActivity.class, next(MoreToolsActivity.class)).setup().get();
 
-        tools.binding.tvBabyVaccine.performClick();
+        Touch.tap(tools.binding.toolsRecycler.getChildAt(0).findViewById(R.id.rootLayout));
 
         assertEquals("/web-tools/baby-vaccine/#/42", next(WebToolsActivity.class).getStringExtra("WebViewUrl"));
     }
