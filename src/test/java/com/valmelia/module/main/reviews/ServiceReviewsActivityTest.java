@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -63,6 +64,10 @@ public class ServiceReviewsActivityTest {
     }
 
     private static void tap(View view) {
+        // The form is taller than the screen: scroll it to the control first, as a person does.
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        // The app's tap guard reads the wall clock, which the looper's time does not move.
+        CheckDoubleClick.lastClickTime = 0;
         com.valmelia.luckbaby.host.Touch.tap(view);
         MainServer.idle();
     }
@@ -76,10 +81,7 @@ public class ServiceReviewsActivityTest {
         reviews.binding.etInput.setText("Clear and quick");
 
         // The add cell of the picture grid opens the picker, which hands back one picture.
-        reviews.binding.picRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        reviews.binding.picRecycler.layout(0, 0, 1080, 1920);
-        reviews.binding.picRecycler.getChildAt(0).findViewById(R.id.llAdd).performClick();
+        tap(reviews.binding.picRecycler.getChildAt(0).findViewById(R.id.llAdd));
         ShadowActivity.IntentForResult picker = shadowOf(reviews).getNextStartedActivityForResult();
         assertEquals(ImagePickerActivity.class.getName(), picker.intent.getComponent().getClassName());
         shadowOf(reviews).receiveResult(picker.intent, Activity.RESULT_OK, picked());
