@@ -16,6 +16,7 @@ import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.model.model.config.ConfigDataUtils;
 import com.valmelia.library.widget.ui.dialog.EditContentBottomDialogFragment;
 import com.valmelia.library.widget.ui.dialog.MonitorDateBottomDialogFragment;
+import com.valmelia.luckbaby.host.Touch;
 import com.valmelia.module.main.MainServer;
 import com.valmelia.module.main.ui.activity.babyinfo.BabyInfoActivity;
 import com.valmelia.module.multi.R;
@@ -69,12 +70,12 @@ public class BabyInfoActivityTest {
         server.answer("/user/child/update", BABY.replace("Mia", "Lily"));
         BabyInfoActivity page = open();
 
-        page.binding.llName.performClick();
+        Touch.tap(page.binding.llName);
         MainServer.idle();
         EditContentBottomDialogFragment name = (EditContentBottomDialogFragment) page.getSupportFragmentManager().findFragmentByTag("EditDrawerBottomDialogFragment");
         name.editText.setText("Lily");
         name.confirmView.performClick();
-        page.binding.tvConfirm.performClick();
+        Touch.tap(page.binding.tvConfirm);
         MainServer.idle();
 
         assertTrue(server.got("POST /user/child/update"));
@@ -87,7 +88,7 @@ public class BabyInfoActivityTest {
     public void aBirthDateInTheFutureIsRefused() {
         BabyInfoActivity page = open();
 
-        page.binding.llBirthTime.performClick();
+        Touch.tap(page.binding.llBirthTime);
         MainServer.idle();
         MonitorDateBottomDialogFragment picker = (MonitorDateBottomDialogFragment) page.getSupportFragmentManager().findFragmentByTag("ChildbirthCalculatorFragmentDialog");
         picker.dateListener.onDateSelected(new Date(System.currentTimeMillis() + 2 * 24 * 3600 * 1000L));

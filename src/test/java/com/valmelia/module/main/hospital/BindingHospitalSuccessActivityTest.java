@@ -12,6 +12,7 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.valmelia.library.model.model.bean.HospitalInfoBean;
+import com.valmelia.luckbaby.host.Touch;
 import com.valmelia.module.main.MainServer;
 import com.valmelia.module.main.ui.activity.bindinghospitalsuccess.BindingHospitalSuccessActivity;
 
@@ -54,7 +55,7 @@ public class BindingHospitalSuccessActivityTest {
 
         assertEquals("City Hospital", page.binding.tvHospital.getText().toString());
         assertEquals(View.GONE, page.binding.llPackage.getVisibility());
-        page.binding.llMonitor.performClick();
+        Touch.tap(page.binding.llMonitor);
 
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertTrue(page.isFinishing());

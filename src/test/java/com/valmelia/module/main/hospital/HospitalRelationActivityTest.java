@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.valmelia.library.common.utils.utils.CheckDoubleClick;
 import com.valmelia.library.model.model.bean.HospitalInfoBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.luckbaby.host.Touch;
 import com.valmelia.module.main.MainServer;
 import com.valmelia.module.main.ui.activity.bindinghospitalsuccess.BindingHospitalSuccessActivity;
 import com.valmelia.module.main.ui.activity.hospital.HospitalRelationActivity;
@@ -58,7 +59,7 @@ public class HospitalRelationActivityTest {
         assertEquals("City Hospital", page.binding.tvContent.getText().toString());
 
         CheckDoubleClick.lastClickTime = 0;
-        page.binding.tvBtn.performClick();
+        Touch.tap(page.binding.tvBtn);
         MainServer.idle();
 
         assertTrue(server.got("POST /user/setting/hospital"));

@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.valmelia.library.common.utils.utils.CheckDoubleClick;
 import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.luckbaby.host.Touch;
 import com.valmelia.module.main.MainServer;
 import com.valmelia.module.main.R;
 import com.valmelia.module.main.ui.activity.hospitalmonitor.HospitalMonitorActivity;
@@ -60,7 +61,7 @@ public class HospitalMonitorActivityTest {
 
     private void submit(HospitalMonitorActivity form) {
         CheckDoubleClick.lastClickTime = 0;
-        form.binding.tvSubmit.performClick();
+        Touch.tap(form.binding.tvSubmit);
         MainServer.idle();
     }
 

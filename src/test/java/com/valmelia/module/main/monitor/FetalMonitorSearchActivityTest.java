@@ -19,6 +19,7 @@ import com.valmelia.library.common.utils.utils.CheckDoubleClick;
 import com.valmelia.library.model.model.config.ConfigDataUtils;
 import com.valmelia.library.model.model.config.LeaseInfoBean;
 import com.valmelia.library.widget.ui.dialog.PermissionDialogFragment;
+import com.valmelia.luckbaby.host.Touch;
 import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
 import com.valmelia.module.main.MainServer;
 import com.valmelia.module.main.R;
@@ -75,7 +76,7 @@ public class FetalMonitorSearchActivityTest {
 
     private void tapStart(MonitorFragment monitor) {
         CheckDoubleClick.lastClickTime = 0;
-        monitor.binding.btnStart.performClick();
+        Touch.tap(monitor.binding.btnStart);
         MainServer.idle();
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.common.utils.utils.DateUtils;
+import com.valmelia.luckbaby.host.Touch;
 import com.valmelia.module.main.MainServer;
 import com.valmelia.module.main.ui.activity.calculator.GestationalWeekCalculatorActivity;
 import com.valmelia.module.widget.ui.dialog.ChildbirthCalculatorBottomDialogFragment;
@@ -55,12 +56,12 @@ public class GestationalWeekCalculatorActivityTest {
         GestationalWeekCalculatorActivity calculator = open();
         Date lastPeriod = new Date(System.currentTimeMillis() - 70L * 24 * 3600 * 1000);
 
-        calculator.binding.tvContent.performClick();
+        Touch.tap(calculator.binding.tvContent);
         MainServer.idle();
         ChildbirthCalculatorBottomDialogFragment picker = (ChildbirthCalculatorBottomDialogFragment)
                 calculator.getSupportFragmentManager().findFragmentByTag("ChildbirthCalculatorBottomDialogFragment");
         picker.listener.onDateSelected(lastPeriod);
-        calculator.binding.tvBtn.performClick();
+        Touch.tap(calculator.binding.tvBtn);
 
         assertEquals(View.VISIBLE, calculator.binding.layoutResult.getVisibility());
         assertEquals(DateUtils.calculateExpect(lastPeriod), calculator.selectedDate);
@@ -71,7 +72,7 @@ public class GestationalWeekCalculatorActivityTest {
         GestationalWeekCalculatorActivity calculator = open();
         int before = calculator.binding.layoutResult.getVisibility();
 
-        calculator.binding.tvBtn.performClick();
+        Touch.tap(calculator.binding.tvBtn);
 
         assertEquals(before, calculator.binding.layoutResult.getVisibility());
         assertEquals(0L, calculator.selectedDate);
