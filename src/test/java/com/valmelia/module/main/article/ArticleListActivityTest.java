@@ -8,9 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.luckbaby.host.Touch;
 import com.valmelia.module.main.MainServer;
+import com.valmelia.module.main.R;
 import com.valmelia.module.main.ui.activity.articlelist.ArticleListActivity;
+import com.valmelia.module.main.ui.activity.interaction.WebInteractionActivity;
+import com.valmelia.module.main.ui.fragment.article.ArticleFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,6 +65,21 @@ public class ArticleListActivityTest {
         assertTrue(server.got("GET /article-class/list"));
         assertEquals(3, list.viewPagerAdapter.getCount());
         assertEquals("Nutrition", list.viewPagerAdapter.getPageTitle(1).toString());
+    }
+
+    @Test
+    public void theFirstRecommendedArticleOpensByTouch() {
+        server.answer("/article-class/list", "[{\"id\":5,\"name\":\"Nutrition\"}]");
+        server.answer("/article/list", "{\"list\":[{\"id\":\"11\",\"title\":\"Sleep well\"},{\"id\":\"12\",\"title\":\"Eat well\"}]}");
+        ArticleListActivity list = open();
+        RecyclerView rows = ((ArticleFragment) list.viewPagerAdapter.getItem(0)).binding.recycler;
+
+        // Row 0 is shown as the pinned title row.
+        Touch.tap(rows.getChildAt(0).findViewById(R.id.layout));
+
+        Intent article = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebInteractionActivity.class.getName(), article.getComponent().getClassName());
+        assertTrue(article.getStringExtra("WebViewUrl").endsWith("/article/11"));
     }
 
     @Test

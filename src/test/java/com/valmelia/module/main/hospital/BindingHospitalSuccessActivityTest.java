@@ -1,6 +1,7 @@
 package com.valmelia.module.main.hospital;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +13,11 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.valmelia.library.model.model.bean.HospitalInfoBean;
+import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.luckbaby.host.Touch;
 import com.valmelia.module.main.MainServer;
+import com.valmelia.module.main.R;
+import com.valmelia.module.main.ui.activity.bindinghospital.BindingHospitalActivity;
 import com.valmelia.module.main.ui.activity.bindinghospitalsuccess.BindingHospitalSuccessActivity;
 
 import org.junit.After;
@@ -23,11 +27,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
+import app.config.UserManager;
+
 /**
- * The hospital-bound page after a hospital QR code: it names the hospital, a hospital without
+ * Binding a hospital: the binding page (product banner, scan button) asks for a due date before scanning;
+ * the hospital-bound page after a hospital QR code: it names the hospital, a hospital without
  * packages (business mode 0) offers the device instead, and choosing monitoring returns to the caller.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +51,21 @@ public class BindingHospitalSuccessActivityTest {
     @After
     public void stop() throws IOException {
         server.stop();
+    }
+
+    @Test
+    public void scanningForAHospitalNeedsADueDate() {
+        UserManager.saveUserInfo(new Gson().fromJson("{\"id\":7,\"dueDate\":0}", UserInfoBean.class));
+        ARouter.getInstance().build("/main/binding_hospital_activity").navigation();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(BindingHospitalActivity.class.getName(), started.getComponent().getClassName());
+        BindingHospitalActivity page = Robolectric.buildActivity(BindingHospitalActivity.class, started).setup().get();
+        MainServer.idle();
+
+        Touch.tap(page.binding.textView);
+
+        assertEquals(app.getString(R.string.home_not_set_expect_text), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

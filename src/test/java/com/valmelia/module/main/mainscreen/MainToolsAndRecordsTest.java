@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.valmelia.library.model.model.bean.MonitorUpLoadItemBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.luckbaby.host.Touch;
 import com.valmelia.module.main.MainServer;
@@ -16,6 +19,7 @@ import com.valmelia.module.main.R;
 import com.valmelia.module.main.ui.activity.calculator.GestationalWeekCalculatorActivity;
 import com.valmelia.module.main.ui.activity.more.MoreToolsActivity;
 import com.valmelia.module.main.ui.activity.record.MonitorRecordActivity;
+import com.valmelia.module.main.ui.activity.reply.DoctorReplyActivity;
 import com.valmelia.module.main.ui.activity.tools.WebToolsActivity;
 import com.valmelia.module.main.ui.fragment.record.RecordUpLoadFragment;
 
@@ -28,12 +32,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.time.Duration;
 
 import app.config.UserManager;
 
 /**
  * What the main screen opens besides its tabs: the records of one monitor type (the records tab as a page of
- * its own) and the more-tools grid.
+ * its own), a record's doctor replies and the more-tools grid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainToolsAndRecordsTest {
@@ -73,6 +78,21 @@ public class MainToolsAndRecordsTest {
 
         Touch.tap(list.binding.includeTitle.layoutLeftBtn);
         assertTrue(records.isFinishing());
+    }
+
+    @Test
+    public void aRecordsDoctorReplyIsListed() {
+        server.answer("/fetal-monitor-data/reply/", "{\"doctorReplyList\":[{\"doctorReply\":\"All is well\",\"doctorType\":2,\"replyTime\":1700000000000}]}");
+        server.answer("/fetal-monitor-data/realtime/message/", "{\"hasIM\":false}");
+        MonitorUpLoadItemBean record = new Gson().fromJson("{\"id\":3,\"createTime\":1700000000000}", MonitorUpLoadItemBean.class);
+        ARouter.getInstance().build("/main/doctor_replay_activity").withSerializable("MonitorUpLoadItemBean", record).navigation();
+        DoctorReplyActivity reply = Robolectric.buildActivity(DoctorReplyActivity.class, next(DoctorReplyActivity.class)).setup().get();
+        // The page loads through its pull-to-refresh, which starts after its animation.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertTrue(server.got("GET /fetal-monitor-data/reply/3"));
+        TextView content = reply.binding.recyclerView.getChildAt(0).findViewById(R.id.tvContent);
+        assertEquals("All is well", content.getText().toString());
     }
 
     @Test
