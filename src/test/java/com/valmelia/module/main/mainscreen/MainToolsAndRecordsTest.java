@@ -6,14 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.valmelia.library.model.model.bean.MonitorUpLoadItemBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.luckbaby.host.Touch;
 import com.valmelia.module.main.MainServer;
+import com.valmelia.module.main.R;
 import com.valmelia.module.main.ui.activity.calculator.GestationalWeekCalculatorActivity;
 import com.valmelia.module.main.ui.activity.more.MoreToolsActivity;
 import com.valmelia.module.main.ui.activity.record.MonitorRecordActivity;
+import com.valmelia.module.main.ui.activity.reply.DoctorReplyActivity;
 import com.valmelia.module.main.ui.activity.tools.WebToolsActivity;
 import com.valmelia.module.main.ui.fragment.record.RecordUpLoadFragment;
 
@@ -26,12 +32,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.time.Duration;
 
 import app.config.UserManager;
 
 /**
  * What the main screen opens besides its tabs: the records of one monitor type (the records tab as a page of
- * its own) and the more-tools grid.
+ * its own), a record's doctor replies and the more-tools grid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainToolsAndRecordsTest {
@@ -57,7 +64,7 @@ public class MainToolsAndRecordsTest {
 
     @Test
     public void theRecordsOfOneMonitorTypeAreListedFromTheServer() {
-        server.answer("/fetal-monitor-data/user/list", "{\"list\":[{\"id\":3,\"createTime\":1700000000000}]}");
+        server.answer("/fetal-monitor-data/user/list", "{\"list\":[{\"id\":3,\"createTime\":1700000000000,\"gestationalWeek\":\"30+2\"}]}");
         ARouter.getInstance().build("/main/monitor_record_activity").withInt("MonitorType", 1).navigation();
         MonitorRecordActivity records = Robolectric.buildActivity(MonitorRecordActivity.class, next(MonitorRecordActivity.class)).setup().get();
         MainServer.idle();
@@ -67,6 +74,25 @@ public class MainToolsAndRecordsTest {
         assertEquals(1, list.monitorType);
         assertTrue(server.got("GET /fetal-monitor-data/user/list"));
         assertEquals(1, list.adapter.getItemCount());
+        assertEquals(1, list.binding.recycler.getChildCount());
+
+        Touch.tap(list.binding.includeTitle.layoutLeftBtn);
+        assertTrue(records.isFinishing());
+    }
+
+    @Test
+    public void aRecordsDoctorReplyIsListed() {
+        server.answer("/fetal-monitor-data/reply/", "{\"doctorReplyList\":[{\"doctorReply\":\"All is well\",\"doctorType\":2,\"replyTime\":1700000000000}]}");
+        server.answer("/fetal-monitor-data/realtime/message/", "{\"hasIM\":false}");
+        MonitorUpLoadItemBean record = new Gson().fromJson("{\"id\":3,\"createTime\":1700000000000}", MonitorUpLoadItemBean.class);
+        ARouter.getInstance().build("/main/doctor_replay_activity").withSerializable("MonitorUpLoadItemBean", record).navigation();
+        DoctorReplyActivity reply = Robolectric.buildActivity(DoctorReplyActivity.class, next(DoctorReplyActivity.class)).setup().get();
+        // The page loads through its pull-to-refresh, which starts after its animation.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertTrue(server.got("GET /fetal-monitor-data/reply/3"));
+        TextView content = reply.binding.recyclerView.getChildAt(0).findViewById(R.id.tvContent);
+        assertEquals("All is well", content.getText().toString());
     }
 
     @Test
@@ -74,7 +100,8 @@ public class MainToolsAndRecordsTest {
         ARouter.getInstance().build("/main/more_tools_activity").navigation();
         MoreToolsActivity tools = Robolectric.buildActivity(MoreToolsActivity.class, next(MoreToolsActivity.class)).setup().get();
 
-        tools.binding.tvGestationalWeek.performClick();
+        // The week calculator is the last cell of the top grid.
+        Touch.tap(tools.binding.pregnancyRecycler.getChildAt(5).findViewById(R.id.rootLayout));
 
         next(GestationalWeekCalculatorActivity.class);
     }
@@ -84,7 +111,7 @@ public class MainToolsAndRecordsTest {
         ARouter.getInstance().build("/main/more_tools_activity").navigation();
         MoreToolsActivity tools = Robolectric.buildActivity(MoreToolsActivity.class, next(MoreToolsActivity.class)).setup().get();
 
-        tools.binding.tvBabyVaccine.performClick();
+        Touch.tap(tools.binding.toolsRecycler.getChildAt(0).findViewById(R.id.rootLayout));
 
         assertEquals("/web-tools/baby-vaccine/#/42", next(WebToolsActivity.class).getStringExtra("WebViewUrl"));
     }
