@@ -75,6 +75,9 @@ public class MainToolsAndRecordsTest {
         assertTrue(server.got("GET /fetal-monitor-data/user/list"));
         assertEquals(1, list.adapter.getItemCount());
         assertEquals(1, list.binding.recycler.getChildCount());
+        // A record's row opens its doctor replies.
+        Touch.tap(list.binding.recycler.getChildAt(0).findViewById(R.id.contentLayout));
+        next(DoctorReplyActivity.class);
 
         Touch.tap(list.binding.includeTitle.layoutLeftBtn);
         assertTrue(records.isFinishing());

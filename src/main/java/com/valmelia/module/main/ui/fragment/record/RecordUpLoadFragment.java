@@ -306,7 +306,7 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
         binding.recycler.setAdapter(adapter);
         adapter.setListener(new MonitorRecordAdapter.OnMonitorItemListener() {
             @Override
-            public void onItemPlay(int position, MonitorUpLoadItemBean bean) {
+            public void onItemUpload(int position, MonitorUpLoadItemBean bean) {
                 if (bean != null) {
                     // isUpLoad -1 marks a local file, which is deleted from disk. Other values are
                     // server records and are deleted by id.
@@ -319,7 +319,7 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
             }
 
             @Override
-            public void onItemUpload(int position, MonitorUpLoadItemBean bean) {
+            public void onItemPlay(int position, MonitorUpLoadItemBean bean) {
                 if (bean != null) {
                     //心音本地文件
                     if (bean.getMonitorDataType() == 1) {
