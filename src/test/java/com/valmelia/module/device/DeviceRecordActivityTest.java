@@ -49,9 +49,6 @@ public class DeviceRecordActivityTest {
         assertEquals("1", server.last("/user/device/records").getRequestUrl().queryParameter("page"));
         assertEquals(2, records.adapter.getItemCount());
 
-        records.binding.recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        records.binding.recycler.layout(0, 0, 1080, 1920);
         DeviceRoundAdapter.DeviceRoundViewHolder row = (DeviceRoundAdapter.DeviceRoundViewHolder) records.binding.recycler.findViewHolderForAdapterPosition(1);
         DeviceServer.tap(row.getLayout());
 

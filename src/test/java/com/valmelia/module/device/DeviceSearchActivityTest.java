@@ -11,7 +11,6 @@ import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.location.LocationManager;
 import android.os.Environment;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,9 +79,6 @@ public class DeviceSearchActivityTest {
         assertEquals(1, fragment.scanAdapter.getItemCount());
 
         RecyclerView list = fragment.binding.recycler;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
         ThermometerBluetoothSearchAdapter.ThermometerViewHolder row =
                 (ThermometerBluetoothSearchAdapter.ThermometerViewHolder) list.findViewHolderForAdapterPosition(0);
         DeviceServer.tap(row.getBinding().rootLayout);

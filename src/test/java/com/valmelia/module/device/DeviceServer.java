@@ -67,10 +67,13 @@ public class DeviceServer extends ServerStandIn {
     }
 
     /**
-     * A tap a second after the last one, so the screens' repeat-tap guard lets it through. The guard
-     * reads the app's clock (Robolectric's, moved on here), not the test's wall clock.
+     * A finger's tap, taken as well apart from the last one: the screens' repeat-tap guard reads the
+     * wall clock, which the looper's idling does not move, so its last tap is forgotten first.
      */
     public static void tap(View view) {
+        CheckDoubleClick.lastClickTime = 0;
+        // Scrolled into sight first, as a person scrolls a long page to reach it.
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         com.valmelia.luckbaby.host.Touch.tap(view);
     }
 
@@ -90,9 +93,6 @@ public class DeviceServer extends ServerStandIn {
                 (com.valmelia.library.widget.ui.dialog.SettingChoiceBottomDialogFragment)
                         screen.getSupportFragmentManager().findFragmentByTag(tag);
         androidx.recyclerview.widget.RecyclerView list = dialog.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
         com.valmelia.library.widget.ui.adapter.DeviceSettingChoiceAdapter.DeviceSettingChoiceViewHolder row =
                 (com.valmelia.library.widget.ui.adapter.DeviceSettingChoiceAdapter.DeviceSettingChoiceViewHolder)
                         list.findViewHolderForAdapterPosition(position);
