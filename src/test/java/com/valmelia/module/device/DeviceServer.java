@@ -85,7 +85,8 @@ public class DeviceServer extends ServerStandIn {
     }
 
     /**
-     * Picks a row of the setting choice dialog the screen has open (tagged tag), as a tap on it.
+     * Picks a row of the setting choice dialog the screen has open (tagged tag), scrolled into the
+     * list's sight and tapped.
      */
     public static void choose(androidx.fragment.app.FragmentActivity screen, String tag, int position) {
         deliver();
@@ -93,6 +94,8 @@ public class DeviceServer extends ServerStandIn {
                 (com.valmelia.library.widget.ui.dialog.SettingChoiceBottomDialogFragment)
                         screen.getSupportFragmentManager().findFragmentByTag(tag);
         androidx.recyclerview.widget.RecyclerView list = dialog.recyclerView;
+        list.scrollToPosition(position);
+        settle();
         com.valmelia.library.widget.ui.adapter.DeviceSettingChoiceAdapter.DeviceSettingChoiceViewHolder row =
                 (com.valmelia.library.widget.ui.adapter.DeviceSettingChoiceAdapter.DeviceSettingChoiceViewHolder)
                         list.findViewHolderForAdapterPosition(position);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,9 +80,6 @@ public class FetalHeartFindTest {
         SelectBabyPositionDialogFragment positions = (SelectBabyPositionDialogFragment) guide.getSupportFragmentManager()
                 .findFragmentByTag("SelectBabyPositionDialogFragment");
         RecyclerView list = positions.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
         SelectBabyPositionAdapter.SelectBabyPositionViewHodler heart =
                 (SelectBabyPositionAdapter.SelectBabyPositionViewHodler) list.findViewHolderForAdapterPosition(2);
         DeviceServer.tap(heart.getBinding().cardView);

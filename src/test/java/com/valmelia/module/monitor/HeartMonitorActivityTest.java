@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,9 +75,6 @@ public class HeartMonitorActivityTest {
         shadowOf(adapter).getLeScanCallbacks().iterator().next().onLeScan(device, -40, new byte[0]);
         DeviceServer.deliver();
         RecyclerView list = search.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
         return (HeartBluetoothSearchAdapter.DeviceViewHolder) list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
     }
 

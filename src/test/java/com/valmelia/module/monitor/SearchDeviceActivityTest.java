@@ -10,7 +10,6 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,9 +64,6 @@ public class SearchDeviceActivityTest {
         DeviceServer.deliver();
 
         RecyclerView list = search.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
         HeartBluetoothSearchAdapter.DeviceViewHolder row = (HeartBluetoothSearchAdapter.DeviceViewHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals("LCeFM-01", row.binding.tvName.getText().toString());
         DeviceServer.tap(row.binding.rootLayout);
