@@ -8,6 +8,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.valmelia.library.common.utils.utils.CheckDoubleClick;
+
 import java.time.Duration;
 
 /**
@@ -20,7 +22,9 @@ public final class Touch {
 
     public static void tap(View view) {
         // A person's taps are well apart; the screens' tap guard ignores one within 500 ms of the last.
+        // The guard reads the wall clock, which idling the looper does not move: its last tap is put back.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        CheckDoubleClick.lastClickTime = Math.min(CheckDoubleClick.lastClickTime, System.currentTimeMillis() - 600);
         assertTrue("not shown, or 0 px: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         int[] at = new int[2];
         view.getLocationInWindow(at);

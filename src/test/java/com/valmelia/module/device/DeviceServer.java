@@ -67,11 +67,9 @@ public class DeviceServer extends ServerStandIn {
     }
 
     /**
-     * A finger's tap, taken as well apart from the last one: the screens' repeat-tap guard reads the
-     * wall clock, which the looper's idling does not move, so its last tap is forgotten first.
+     * A finger's tap on the view, scrolled into sight first.
      */
     public static void tap(View view) {
-        CheckDoubleClick.lastClickTime = 0;
         // Scrolled into sight first, as a person scrolls a long page to reach it.
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         com.valmelia.luckbaby.host.Touch.tap(view);

@@ -45,6 +45,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 import repository.RecordRepository;
+import com.valmelia.luckbaby.host.Touch;
 
 /**
  * The LP3 monitor, opened by the route the device search uses (baby and device passed along): it
@@ -154,9 +155,9 @@ public class Lp3MonitorActivityTest {
     public void aRecordedSessionIsStoredForTheBaby() {
         sendReading(95, 70, 366);
 
-        screen.binding.shapeText.performClick();
+        Touch.tap(screen.binding.shapeText);
         shadowOf(Looper.getMainLooper()).idle();
-        screen.binding.shapeText.performClick();
+        Touch.tap(screen.binding.shapeText);
         shadowOf(Looper.getMainLooper()).idle();
 
         List<Lp3RecordBean> records = RecordRepository.queryRecords(app, 7);
@@ -170,13 +171,13 @@ public class Lp3MonitorActivityTest {
 
     @Test
     public void aLimitChangedInTheSettingsReachesTheMonitor() {
-        screen.binding.titleBinding.imgRightBtn.performClick();
+        Touch.tap(screen.binding.titleBinding.imgRightBtn);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(Lp3SettingActivity.class.getName(), next.getComponent().getClassName());
         Lp3SettingActivity settings = Robolectric.buildActivity(Lp3SettingActivity.class, next).setup().get();
 
         // 90 % up to 91 %, then leaving the settings.
-        settings.binding.ivSpo2Plus.performClick();
+        Touch.tap(settings.binding.ivSpo2Plus);
         settings.finish();
         shadowOf(Looper.getMainLooper()).idle();
 

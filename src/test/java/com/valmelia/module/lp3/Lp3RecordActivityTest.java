@@ -43,6 +43,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 import repository.RecordRepository;
 import storage.AppStorage;
+import com.valmelia.luckbaby.host.Touch;
 
 /**
  * The LP3 records screen, opened by its route: the uploaded tab lists the first baby's records the
@@ -134,14 +135,18 @@ public class Lp3RecordActivityTest {
 
     /** The first local row, bound as the list binds it. */
     private ItemLp3RecordLayoutBinding localRow(Lp3RecordListFragment local) {
-        Lp3RecordAdapter.Lp3RoundViewHolder row = local.adapter.onCreateViewHolder(local.binding.recycler, 0);
-        local.adapter.onBindViewHolder(row, 0);
+        Touch.tap(screen.recordFragment.binding.tabLayout.getTabAt(1).view);
+        // No frames are drawn here: the pager's slide to the page is run to its end as frames would.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        screen.recordFragment.binding.pager.computeScroll();
+        screen.recordFragment.binding.pager.computeScroll();
+        Lp3RecordAdapter.Lp3RoundViewHolder row = (Lp3RecordAdapter.Lp3RoundViewHolder) local.binding.recycler.findViewHolderForAdapterPosition(0);
         return Lp3RecordAdapter.Lp3RoundViewHolder.getBinding(row);
     }
 
     private void confirm(Lp3RecordListFragment local) {
         shadowOf(Looper.getMainLooper()).idle();
-        ((TipsContentDialogFragment) local.getChildFragmentManager().findFragmentByTag("TipsContentDialogFragment")).confirmView.performClick();
+        Touch.tap(((TipsContentDialogFragment) local.getChildFragmentManager().findFragmentByTag("TipsContentDialogFragment")).confirmView);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -153,7 +158,7 @@ public class Lp3RecordActivityTest {
         assertEquals(1, local.adapter.getItemCount());
 
         // The row's upload button, then the confirmation.
-        localRow(local).btUpload.performClick();
+        Touch.tap(localRow(local).btUpload);
         confirm(local);
 
         assertTrue(requests.contains("POST /monitor/record/zendanor/upload"));
@@ -165,7 +170,7 @@ public class Lp3RecordActivityTest {
         storeSession();
         open();
 
-        localRow(page(Lp3RecordListFragment.class)).rootLayout.performClick();
+        Touch.tap(localRow(page(Lp3RecordListFragment.class)).rootLayout);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Lp3DetailActivity.class.getName(), started.getComponent().getClassName());
         Lp3DetailActivity details = Robolectric.buildActivity(Lp3DetailActivity.class, started).setup().get();
@@ -181,7 +186,7 @@ public class Lp3RecordActivityTest {
         open();
         Lp3RecordListFragment local = page(Lp3RecordListFragment.class);
 
-        localRow(local).btDelete.performClick();
+        Touch.tap(localRow(local).btDelete);
         confirm(local);
 
         assertTrue(RecordRepository.queryRecords(app, 7).isEmpty());

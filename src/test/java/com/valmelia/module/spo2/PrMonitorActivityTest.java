@@ -43,6 +43,7 @@ import db.TelviVexRepository;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
+import com.valmelia.luckbaby.host.Touch;
 
 /**
  * The SpO2 monitor, opened by its route: it connects to the last oximeter, shows what the device
@@ -119,9 +120,9 @@ public class PrMonitorActivityTest {
         device.sendReading(96, 75);
         Spo2Device.waitFor(() -> "96".equals(fragment.binding.tvSpo2.getText().toString()));
 
-        fragment.binding.tvStartRecord.performClick();
+        Touch.tap(fragment.binding.tvStartRecord);
         shadowOf(Looper.getMainLooper()).idle();
-        fragment.binding.tvStartRecord.performClick();
+        Touch.tap(fragment.binding.tvStartRecord);
         shadowOf(Looper.getMainLooper()).idle();
 
         List<PrTelviVexBean> records = TelviVexRepository.queryPrSpo2Records(app, 7);
@@ -139,16 +140,13 @@ public class PrMonitorActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
 
         // Not connected: the Bluetooth button searches, and the user picks what the scan found.
-        fragment.binding.llBluetooth.performClick();
+        Touch.tap(fragment.binding.llBluetooth);
         BluetoothDevice other = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:77");
         shadowOf(other).setName("PO-1");
         fragment.scanCallback.onLeScan(other, -60, new byte[0]);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = fragment.searchDialog.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
+        Touch.tap(list.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("00:11:22:33:44:77", service.device.getAddress());
@@ -160,7 +158,7 @@ public class PrMonitorActivityTest {
         service.gattCallback.onConnectionStateChange(service.gatt, 0, android.bluetooth.BluetoothProfile.STATE_DISCONNECTED);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
 
-        fragment.binding.tvStartRecord.performClick();
+        Touch.tap(fragment.binding.tvStartRecord);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(TelviVexRepository.queryPrSpo2Records(app, 7).isEmpty());
@@ -168,13 +166,13 @@ public class PrMonitorActivityTest {
 
     @Test
     public void aLimitChangedInTheSettingsReachesTheMonitor() {
-        fragment.binding.includeTitle.imgRightBtn.performClick();
+        Touch.tap(fragment.binding.includeTitle.imgRightBtn);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(PrSettingActivity.class.getName(), next.getComponent().getClassName());
         PrSettingActivity settings = Robolectric.buildActivity(PrSettingActivity.class, next).setup().get();
 
         // 90 % up to 91 %, then leaving the settings.
-        settings.binding.ivSpo2Plus.performClick();
+        Touch.tap(settings.binding.ivSpo2Plus);
         settings.finish();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -188,7 +186,7 @@ public class PrMonitorActivityTest {
         ARouter.getInstance().build("/spo2/setting_activity").navigation();
         PrSettingActivity settings = Robolectric.buildActivity(PrSettingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
 
-        settings.binding.ivSpo2Plus.performClick();
+        Touch.tap(settings.binding.ivSpo2Plus);
 
         assertEquals("99%", settings.binding.tvLowValue.getText().toString());
         assertEquals(99, PrSpo2LocalStateStore.getSpo2());

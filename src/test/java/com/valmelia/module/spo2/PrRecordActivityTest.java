@@ -41,6 +41,7 @@ import storage.AppStorage;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
+import com.valmelia.luckbaby.host.Touch;
 
 /**
  * The SpO2 records screen, opened by its route: the uploaded tab lists what the server answers,
@@ -119,9 +120,13 @@ public class PrRecordActivityTest {
 
     /** Taps the upload button of the first local row. */
     private void tapUpload(PrRecordLocalFragment local) {
-        PrRecordAdapter.PrSpo2RoundViewHolder row = local.adapter.onCreateViewHolder(local.binding.recycler, 0);
-        local.adapter.onBindViewHolder(row, 0);
-        PrRecordAdapter.PrSpo2RoundViewHolder.getBinding(row).btUpload.performClick();
+        Touch.tap(screen.recordFragment.binding.tab.getTabAt(1).view);
+        // No frames are drawn here: the pager's slide to the page is run to its end as frames would.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        screen.recordFragment.binding.vp.computeScroll();
+        screen.recordFragment.binding.vp.computeScroll();
+        PrRecordAdapter.PrSpo2RoundViewHolder row = (PrRecordAdapter.PrSpo2RoundViewHolder) local.binding.recycler.findViewHolderForAdapterPosition(0);
+        Touch.tap(PrRecordAdapter.PrSpo2RoundViewHolder.getBinding(row).btUpload);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -146,7 +151,7 @@ public class PrRecordActivityTest {
 
         tapUpload(local);
         TipsContentDialogFragment confirm = (TipsContentDialogFragment) local.getChildFragmentManager().findFragmentByTag("TipsBottomDialogFragment");
-        confirm.confirmView.performClick();
+        Touch.tap(confirm.confirmView);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(requests.contains("POST /monitor/record/pulse/ox/upload"));
@@ -161,7 +166,7 @@ public class PrRecordActivityTest {
         PrRecordLocalFragment local = page(PrRecordLocalFragment.class);
 
         tapUpload(local);
-        ((TipsContentDialogFragment) local.getChildFragmentManager().findFragmentByTag("TipsBottomDialogFragment")).confirmView.performClick();
+        Touch.tap(((TipsContentDialogFragment) local.getChildFragmentManager().findFragmentByTag("TipsBottomDialogFragment")).confirmView);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(requests.contains("POST /monitor/record/pulse/ox/upload"));
@@ -174,11 +179,15 @@ public class PrRecordActivityTest {
         open();
         PrRecordLocalFragment local = page(PrRecordLocalFragment.class);
 
-        PrRecordAdapter.PrSpo2RoundViewHolder row = local.adapter.onCreateViewHolder(local.binding.recycler, 0);
-        local.adapter.onBindViewHolder(row, 0);
-        PrRecordAdapter.PrSpo2RoundViewHolder.getBinding(row).btDelete.performClick();
+        Touch.tap(screen.recordFragment.binding.tab.getTabAt(1).view);
+        // No frames are drawn here: the pager's slide to the page is run to its end as frames would.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        screen.recordFragment.binding.vp.computeScroll();
+        screen.recordFragment.binding.vp.computeScroll();
+        PrRecordAdapter.PrSpo2RoundViewHolder row = (PrRecordAdapter.PrSpo2RoundViewHolder) local.binding.recycler.findViewHolderForAdapterPosition(0);
+        Touch.tap(PrRecordAdapter.PrSpo2RoundViewHolder.getBinding(row).btDelete);
         shadowOf(Looper.getMainLooper()).idle();
-        ((TipsContentDialogFragment) local.getChildFragmentManager().findFragmentByTag("TipsBottomDialogFragment")).confirmView.performClick();
+        Touch.tap(((TipsContentDialogFragment) local.getChildFragmentManager().findFragmentByTag("TipsBottomDialogFragment")).confirmView);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(TelviVexRepository.queryPrSpo2Records(app, 7).isEmpty());

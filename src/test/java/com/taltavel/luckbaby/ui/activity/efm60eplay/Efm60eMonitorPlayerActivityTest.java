@@ -35,6 +35,7 @@ import java.nio.file.StandardCopyOption;
 
 import app.audio2.MonitorUtils;
 import fetal2.ApiUrls;
+import com.valmelia.luckbaby.host.Touch;
 
 /**
  * Playback of a recorded EFM60E session, as the EFM60E monitoring screen opens it when recording
@@ -104,11 +105,11 @@ public class Efm60eMonitorPlayerActivityTest {
         assertEquals("3", player.binding.tvFM.getText().toString());
         assertTrue(player.binding.btnUpload.isEnabled());
 
-        player.binding.btnUpload.performClick();
+        Touch.tap(player.binding.btnUpload);
         MainServer.idle();
         MonitorUploadBottomDialogFragment sheet = (MonitorUploadBottomDialogFragment)
                 player.getSupportFragmentManager().findFragmentByTag("MonitorUploadDialogFragment");
-        sheet.uploadView.performClick();
+        Touch.tap(sheet.uploadView);
         MainServer.idle();
 
         assertTrue(server.got("POST /fetal-monitor-data/upload"));

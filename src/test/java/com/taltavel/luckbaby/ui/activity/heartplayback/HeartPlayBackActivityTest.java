@@ -37,6 +37,7 @@ import java.nio.file.StandardCopyOption;
 
 import app.audio2.MonitorUtils;
 import fetal2.ApiUrls;
+import com.valmelia.luckbaby.host.Touch;
 
 /**
  * Playback of a Doppler listening session, as the listening screen opens it when recording ends:
@@ -110,10 +111,10 @@ public class HeartPlayBackActivityTest {
         HeartPlayBackActivity playback = openAfterRecording();
         assertEquals(View.VISIBLE, playback.binding.tvUpload.getVisibility());
 
-        playback.binding.tvUpload.performClick();
+        Touch.tap(playback.binding.tvUpload);
         MainServer.idle();
-        ((TipsContentDialogFragment) playback.getSupportFragmentManager()
-                .findFragmentByTag(TipsContentDialogFragment.class.getSimpleName())).confirmView.performClick();
+        Touch.tap(((TipsContentDialogFragment) playback.getSupportFragmentManager()
+                .findFragmentByTag(TipsContentDialogFragment.class.getSimpleName())).confirmView);
         MainServer.idle();
 
         assertTrue(server.got("POST /fetal-heart-data/upload"));
@@ -127,7 +128,7 @@ public class HeartPlayBackActivityTest {
         recordSession(5_000);
         HeartPlayBackActivity playback = openAfterRecording();
 
-        playback.binding.tvUpload.performClick();
+        Touch.tap(playback.binding.tvUpload);
         MainServer.idle();
 
         assertEquals(playback.getString(R.string.heart_monitor_upload_discontent_tip), ShadowToast.getTextOfLatestToast());

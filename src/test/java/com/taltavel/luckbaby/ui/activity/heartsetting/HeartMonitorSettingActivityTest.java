@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.config.PlaybackFlags;
+import com.valmelia.luckbaby.host.Touch;
 
 /**
  * Heart-monitor settings, opened by the listening screen with the device version and its sound
@@ -73,7 +74,7 @@ public class HeartMonitorSettingActivityTest {
         assertEquals("300", screen.binding.tvSoundThreshold.getText().toString());
         assertTrue(screen.binding.switchMhr.isChecked());
 
-        screen.binding.switchMhr.performClick();
+        Touch.tap(screen.binding.switchMhr);
 
         assertTrue(PlaybackFlags.isOffMhr());
         assertEquals(1, posted.size());
@@ -81,26 +82,26 @@ public class HeartMonitorSettingActivityTest {
 
     @Test
     public void thresholdNeedsThePasswordAndARange() {
-        screen.binding.llSoundThreshold.performClick();
+        Touch.tap(screen.binding.llSoundThreshold);
         idle();
         EditDrawerBottomDialogFragment password = (EditDrawerBottomDialogFragment)
                 screen.getSupportFragmentManager().findFragmentByTag("EditDrawerBottomDialogFragment");
         password.editText.setText("111111");
-        password.confirmView.performClick();
+        Touch.tap(password.confirmView);
         assertEquals(screen.getString(R.string.device_setting_pass_world_error), ShadowToast.getTextOfLatestToast());
 
         password.editText.setText("123456");
-        password.confirmView.performClick();
+        Touch.tap(password.confirmView);
         idle();
         EditContentBottomDialogFragment threshold = (EditContentBottomDialogFragment)
                 screen.getSupportFragmentManager().findFragmentByTag("EditContentBottomDialogFragment");
         threshold.editText.setText("1200");
-        threshold.confirmView.performClick();
+        Touch.tap(threshold.confirmView);
         assertEquals(screen.getString(R.string.device_sound_threshold_title) + "(0~1000)", ShadowToast.getTextOfLatestToast());
         assertTrue(posted.isEmpty());
 
         threshold.editText.setText("500");
-        threshold.confirmView.performClick();
+        Touch.tap(threshold.confirmView);
         assertEquals(1, posted.size());
         assertEquals(1, posted.get(0).getCommand());
         assertEquals(500, posted.get(0).getThreshold());

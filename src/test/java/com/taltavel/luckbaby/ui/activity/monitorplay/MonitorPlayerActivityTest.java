@@ -35,6 +35,7 @@ import java.nio.file.StandardCopyOption;
 
 import app.audio2.MonitorUtils;
 import fetal2.ApiUrls;
+import com.valmelia.luckbaby.host.Touch;
 
 /**
  * Playback of a recorded fetal-monitoring session, as the monitoring screen opens it when recording
@@ -104,11 +105,11 @@ public class MonitorPlayerActivityTest {
         assertEquals("3", player.binding.tvFm.getText().toString());
         assertTrue(player.binding.tvUpload.isEnabled());
 
-        player.binding.tvUpload.performClick();
+        Touch.tap(player.binding.tvUpload);
         MainServer.idle();
         MonitorUploadBottomDialogFragment sheet = (MonitorUploadBottomDialogFragment)
                 player.getSupportFragmentManager().findFragmentByTag("MonitorUploadDialogFragment");
-        sheet.uploadView.performClick();
+        Touch.tap(sheet.uploadView);
         MainServer.idle();
 
         assertTrue(server.got("POST /fetal-monitor-data/upload"));
