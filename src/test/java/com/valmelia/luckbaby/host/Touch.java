@@ -25,6 +25,8 @@ public final class Touch {
         // The guard reads the wall clock, which idling the looper does not move: its last tap is put back.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         CheckDoubleClick.lastClickTime = Math.min(CheckDoubleClick.lastClickTime, System.currentTimeMillis() - 600);
+        // Scrolled into sight first, as a person scrolls a long page to reach it.
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         assertTrue("not shown, or 0 px: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         int[] at = new int[2];
         view.getLocationInWindow(at);

@@ -67,11 +67,9 @@ public class DeviceServer extends ServerStandIn {
     }
 
     /**
-     * A finger's tap on the view, scrolled into sight first.
+     * A finger's tap on the view.
      */
     public static void tap(View view) {
-        // Scrolled into sight first, as a person scrolls a long page to reach it.
-        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         com.valmelia.luckbaby.host.Touch.tap(view);
     }
 

@@ -46,6 +46,7 @@ import java.util.UUID;
 import app.config.LightLocalState;
 import app.device2.DeviceStateController;
 import event.BlueLightEvent;
+import com.valmelia.luckbaby.host.Touch;
 
 /**
  * The blue-light lamp: its page is opened by its route, finds the lamp in a scan, connects through
@@ -89,8 +90,8 @@ public class BlueLightDeviceTest {
         wait(1000);
         fragment.scanCallback.onLeScan(lamp, -60, new byte[0]);
         idle();
-        View row = layOut(fragment.searchDialog.recyclerView).getChildAt(0);
-        row.performClick();
+        View row = fragment.searchDialog.recyclerView.getChildAt(0);
+        Touch.tap(row);
         idle();
         assertNotNull(service.gatt);
 
@@ -128,13 +129,6 @@ public class BlueLightDeviceTest {
         opened.add(controller);
         idle();
         return controller.get();
-    }
-
-    private static <V extends View> V layOut(V view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-        return view;
     }
 
     private static void idle() {
@@ -195,7 +189,7 @@ public class BlueLightDeviceTest {
     public void startingTheLightSendsTheTimerThenTheLightAndOpensTheTreatmentPage() {
         lampReports(0, 0, 1, 0, 3600, 365, 3);
 
-        fragment.binding.llStartLight.performClick();
+        Touch.tap(fragment.binding.llStartLight);
         idle();
         // The lamp's 60 minutes go back in seconds (3600 = 0x0E10), then light on at power 1.
         assertArrayEquals(frame(0x55, 0xAA, 0x09, 0, 0, 0x57, 0x10, 0x0E), lastWritten());
@@ -215,7 +209,7 @@ public class BlueLightDeviceTest {
         lampReports(0, 1, 2, 301, 3600, 365, 3);
         assertEquals("05", preheat.binding.blueLightView.binding.tvMM.getText().toString());
 
-        preheat.binding.tvEnd.performClick();
+        Touch.tap(preheat.binding.tvEnd);
         idle();
         // Light off (0) at the power the lamp last reported (2).
         assertArrayEquals(frame(0x55, 0xAA, 0x09, 0, 0, 0x56, 0, 2), lastWritten());
@@ -232,17 +226,17 @@ public class BlueLightDeviceTest {
         lampSends(frame(0x55, 0xAA, 0x0B, 0, 0, 0x5B, 1, 2, 3));
         lampReports(0, 0, 0, 0, 5400, 300, 3);
 
-        fragment.binding.llSetting.performClick();
+        Touch.tap(fragment.binding.llSetting);
         idle();
         LightSettingActivity setting = open(LightSettingActivity.class, shadowOf(app).getNextStartedActivity());
         assertEquals("V1.2.3", setting.binding.tvVersion.getText().toString());
 
-        setting.binding.tvHigh.performClick();
+        Touch.tap(setting.binding.tvHigh);
         idle();
         assertArrayEquals(frame(0x55, 0xAA, 0x09, 0, 0, 0x56, 0, 2), lastWritten());
 
         // 90 minutes plus one step of 30 goes to the lamp in seconds: 7200 = 0x1C20.
-        setting.binding.tvAdd.performClick();
+        Touch.tap(setting.binding.tvAdd);
         idle();
         assertArrayEquals(frame(0x55, 0xAA, 0x09, 0, 0, 0x57, 0x20, 0x1C), lastWritten());
     }

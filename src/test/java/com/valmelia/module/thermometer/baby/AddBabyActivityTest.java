@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import api.ServerStandIn;
 import okhttp3.mockwebserver.RecordedRequest;
+import com.valmelia.luckbaby.host.Touch;
 
 /**
  * Adding a baby: its birth time is picked on the date dialog and the baby goes to the server; a baby
@@ -57,15 +58,15 @@ public class AddBabyActivityTest {
     @Test
     public void aBabyWithAPickedBirthTimeIsSaved() throws Exception {
         addBaby.babyInfo.setName("Mia");
-        addBaby.binding.tvBirthTime.performClick();
+        Touch.tap(addBaby.binding.tvBirthTime);
         shadowOf(Looper.getMainLooper()).idle();
         MonitorDateBottomDialogFragment picker = (MonitorDateBottomDialogFragment)
                 addBaby.getSupportFragmentManager().findFragmentByTag("ChildbirthCalculatorFragmentDialog");
 
-        picker.rootView.findViewById(com.valmelia.library.widget.R.id.tvSubmit).performClick();
+        Touch.tap(picker.rootView.findViewById(com.valmelia.library.widget.R.id.tvSubmit));
         String birthTime = addBaby.binding.tvBirthTime.getText().toString();
         server.answer("{\"id\":5,\"name\":\"Mia\"}");
-        addBaby.binding.tvConfirm.performClick();
+        Touch.tap(addBaby.binding.tvConfirm);
         ServerStandIn.deliver();
 
         RecordedRequest request = server.recorded();
@@ -77,7 +78,7 @@ public class AddBabyActivityTest {
 
     @Test
     public void aBabyWithoutANameIsNotSaved() throws Exception {
-        addBaby.binding.tvConfirm.performClick();
+        Touch.tap(addBaby.binding.tvConfirm);
 
         assertEquals(addBaby.getString(R.string.temperature_please_edit_name), ShadowToast.getTextOfLatestToast());
         assertNull(server.server.takeRequest(200, TimeUnit.MILLISECONDS));
@@ -88,7 +89,7 @@ public class AddBabyActivityTest {
     public void aBabyWithoutABirthTimeIsNotSaved() throws Exception {
         addBaby.babyInfo.setName("Mia");
 
-        addBaby.binding.tvConfirm.performClick();
+        Touch.tap(addBaby.binding.tvConfirm);
 
         assertEquals(addBaby.getString(R.string.temperature_please_select_birthday), ShadowToast.getTextOfLatestToast());
         assertNull(server.server.takeRequest(200, TimeUnit.MILLISECONDS));

@@ -27,6 +27,7 @@ import java.io.IOException;
 
 import api.ServerStandIn;
 import app.config.LocalStateStore;
+import com.valmelia.luckbaby.host.Touch;
 
 /**
  * Choosing the baby to monitor: the babies come from the server, the chosen one goes back to the
@@ -54,20 +55,15 @@ public class ChoiceBabyActivityTest {
         server.stop();
     }
 
-    private void layout() {
-        choice.binding.recyclerView.measure(0, 0);
-        choice.binding.recyclerView.layout(0, 0, 1080, 1920);
-    }
-
     @Test
     public void theChosenBabyGoesBackToTheCaller() throws Exception {
         assertEquals("GET /user/child/list", server.request());
         assertEquals(2, choice.babyAdapter.getItemCount());
-        layout();
 
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         ChoiceBabyAdapter.ChoiceBabyVieHolder holder =
                 (ChoiceBabyAdapter.ChoiceBabyVieHolder) choice.binding.recyclerView.findViewHolderForAdapterPosition(1);
-        holder.binding.tvStart.performClick();
+        Touch.tap(holder.binding.tvStart);
 
         assertTrue(choice.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(choice).getResultCode());
@@ -78,7 +74,7 @@ public class ChoiceBabyActivityTest {
 
     @Test
     public void aNewBabyIsAddedOnTheThermometersScreen() {
-        choice.binding.tvAddBaby.performClick();
+        Touch.tap(choice.binding.tvAddBaby);
 
         assertEquals(AddBabyActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }

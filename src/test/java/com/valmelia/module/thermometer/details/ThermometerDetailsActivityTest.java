@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.monitor3.ThermometerRecorder;
+import com.valmelia.luckbaby.host.Touch;
 
 /**
  * The details of a temperature record kept on the phone: its peak, lowest value and length, and
@@ -79,7 +80,7 @@ public class ThermometerDetailsActivityTest {
     public void theLandscapeViewShowsTheRecordsPeak() {
         ThermometerDetailsActivity details = open();
 
-        details.binding.ivHorizontal.performClick();
+        Touch.tap(details.binding.ivHorizontal);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(ThermometerHorizontalActivity.class.getName(), started.getComponent().getClassName());
         ThermometerHorizontalActivity landscape = Robolectric.buildActivity(ThermometerHorizontalActivity.class, started).setup().get();

@@ -49,6 +49,7 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
+import com.valmelia.luckbaby.host.Touch;
 
 /**
  * Real-time monitoring: the screen is opened by its route with the baby and the thermometer, binds
@@ -122,11 +123,11 @@ public class ThermometerMonitorActivityTest {
 
     /** Skips the wait for a steady temperature through the waiting dialog and its confirmation. */
     private void skipSteadyWait() {
-        monitor.stabilityDialog.rootView.findViewById(R.id.tvSkip).performClick();
+        Touch.tap(monitor.stabilityDialog.rootView.findViewById(R.id.tvSkip));
         idle();
         TipsContentDialogFragment confirm = (TipsContentDialogFragment) monitor.getSupportFragmentManager()
                 .findFragmentByTag("TipsContentDialogFragment");
-        confirm.confirmButton.performClick();
+        Touch.tap(confirm.confirmButton);
         idle();
     }
 
@@ -174,7 +175,7 @@ public class ThermometerMonitorActivityTest {
     public void aRecordingKeepsTheSamplesOfTheSession() {
         thermometerSends(3700);
         seconds(1);
-        monitor.binding.tvStartRecord.performClick();
+        Touch.tap(monitor.binding.tvStartRecord);
         long start = monitor.recordHelper.getRecordStartTime();
         seconds(4);
 
@@ -200,7 +201,7 @@ public class ThermometerMonitorActivityTest {
     public void theLandscapeScreenFollowsTheMonitor() {
         thermometerSends(3800);
         seconds(1);
-        monitor.binding.ivHorizontal.performClick();
+        Touch.tap(monitor.binding.ivHorizontal);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(ThermometerHorizontalActivity.class.getName(), started.getComponent().getClassName());
         ThermometerHorizontalActivity landscape = Robolectric.buildActivity(ThermometerHorizontalActivity.class, started).setup().get();
@@ -222,10 +223,10 @@ public class ThermometerMonitorActivityTest {
         try {
             thermometerSends(3800);
             seconds(1);
-            monitor.binding.tvStartRecord.performClick();
+            Touch.tap(monitor.binding.tvStartRecord);
             long start = monitor.recordHelper.getRecordStartTime();
 
-            monitor.binding.llCareRecord.performClick();
+            Touch.tap(monitor.binding.llCareRecord);
             Intent started = shadowOf(app).getNextStartedActivity();
             assertEquals(CareRecordActivity.class.getName(), started.getComponent().getClassName());
             CareRecordActivity careRecords = Robolectric.buildActivity(CareRecordActivity.class, started).setup().get();

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.UUID;
+import com.valmelia.luckbaby.host.Touch;
 
 /**
  * Pairing the thermometer with its base: the base's MAC, typed or scanned, is written to the
@@ -68,13 +69,13 @@ public class ThermometerPairActivityTest {
     @Test
     public void aScannedAddressIsWrittenToTheThermometer() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        pair.binding.ivScanning.performClick();
+        Touch.tap(pair.binding.ivScanning);
         ShadowActivity.IntentForResult scan = shadowOf(pair).getNextStartedActivityForResult();
         assertEquals(TempQrCodeActivity.class.getName(), scan.intent.getComponent().getClassName());
         shadowOf(pair).receiveResult(scan.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("QrCode", "0A1BFF334455"));
         assertEquals("0A1BFF334455", pair.binding.tvMac.getText().toString());
 
-        pair.binding.tvPair.performClick();
+        Touch.tap(pair.binding.tvPair);
 
         byte[] written = shadowOf(service.gatt).getLatestWrittenBytes();
         assertArrayEquals(new byte[]{0x0A, 0x1B, (byte) 0xFF, 0x33, 0x44, 0x55}, java.util.Arrays.copyOfRange(written, 6, 12));
@@ -86,7 +87,7 @@ public class ThermometerPairActivityTest {
         byte[] before = shadowOf(service.gatt).getLatestWrittenBytes();
         pair.setMacAddress("0A:1B:FF:33:44:55");
 
-        pair.binding.tvPair.performClick();
+        Touch.tap(pair.binding.tvPair);
 
         assertEquals(pair.getString(R.string.thermometer_base_pair_fail_tip), ShadowToast.getTextOfLatestToast());
         assertSame(before, shadowOf(service.gatt).getLatestWrittenBytes());

@@ -36,6 +36,7 @@ import api.ServerStandIn;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
+import com.valmelia.luckbaby.host.Touch;
 
 /**
  * The thermometer's own device search: the babies come from the server, a thermometer found in the
@@ -94,10 +95,7 @@ public class ThermometerSearchDeviceActivityTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, search.deviceAdapter.getItemCount());
-
-        search.binding.recycler.measure(0, 0);
-        search.binding.recycler.layout(0, 0, 1080, 1920);
-        search.binding.recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Touch.tap(search.binding.recycler.findViewHolderForAdapterPosition(0).itemView);
 
         Intent monitor = shadowOf(app).getNextStartedActivity();
         assertEquals(ThermometerMonitorActivity.class.getName(), monitor.getComponent().getClassName());
@@ -111,7 +109,7 @@ public class ThermometerSearchDeviceActivityTest {
         ThermometerSearchDeviceFragment search = open();
 
         TipsContentDialogFragment ask = (TipsContentDialogFragment) search.getChildFragmentManager().findFragmentByTag("TipsBottomDialogFragment");
-        ask.confirmView.performClick();
+        Touch.tap(ask.confirmView);
 
         assertEquals(AddBabyActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }

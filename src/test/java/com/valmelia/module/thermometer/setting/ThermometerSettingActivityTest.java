@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.config.ThermometerLocalStateStore;
+import com.valmelia.luckbaby.host.Touch;
 
 /**
  * The temperature alarm settings: each change is stored at once, the thresholds keep their order,
@@ -55,8 +56,8 @@ public class ThermometerSettingActivityTest {
 
     @Test
     public void aThresholdStepIsStoredAndReportedOnLeaving() {
-        settings.binding.ivLowPlus.performClick();
-        settings.binding.switchLowAlarm.performClick();
+        Touch.tap(settings.binding.ivLowPlus);
+        Touch.tap(settings.binding.switchLowAlarm);
 
         assertEquals(3510, ThermometerLocalStateStore.updateValueLow(3500));
         assertEquals(1, ThermometerLocalStateStore.updateOnOffLow(0));
@@ -74,14 +75,14 @@ public class ThermometerSettingActivityTest {
         ThermometerLocalStateStore.setValueLow(3730);
         settings = Robolectric.buildActivity(ThermometerSettingActivity.class).setup().get();
 
-        settings.binding.ivLowPlus.performClick();
+        Touch.tap(settings.binding.ivLowPlus);
 
         assertEquals(3730, ThermometerLocalStateStore.updateValueLow(3500));
     }
 
     @Test
     public void theAlarmWayIsStoredByItsCode() {
-        settings.binding.tvAlarmWayVibrate.performClick();
+        Touch.tap(settings.binding.tvAlarmWayVibrate);
 
         assertEquals(1, ThermometerLocalStateStore.updateAlarmWay(0));
         assertEquals(settings.getString(R.string.alarm_way_vibrate), settings.binding.tvAlarmWay.getText().toString());

@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import api.ServerStandIn;
 import okhttp3.mockwebserver.RecordedRequest;
+import com.valmelia.luckbaby.host.Touch;
 
 /**
  * Sharing a temperature record with a phone number: the number goes to the server with the record,
@@ -67,7 +68,7 @@ public class ThermometerShareActivityTest {
         server.answer("{}");
         share.binding.shareEditText.setText("13800000000");
 
-        share.binding.shareText.performClick();
+        Touch.tap(share.binding.shareText);
         ServerStandIn.deliver();
 
         RecordedRequest request = server.recorded();
@@ -82,7 +83,7 @@ public class ThermometerShareActivityTest {
 
     @Test
     public void anEmptyNumberIsRefusedBeforeAnyRequest() throws Exception {
-        share.binding.shareText.performClick();
+        Touch.tap(share.binding.shareText);
 
         assertEquals(share.getString(R.string.thermometer_share_mobile_edit), ShadowToast.getTextOfLatestToast());
         assertNull(server.server.takeRequest(200, TimeUnit.MILLISECONDS));
@@ -93,7 +94,7 @@ public class ThermometerShareActivityTest {
         server.refuse(500, "no such user");
         share.binding.shareEditText.setText("13800000000");
 
-        share.binding.shareText.performClick();
+        Touch.tap(share.binding.shareText);
         ServerStandIn.deliver();
 
         assertEquals("/monitor/record/temperature/share", server.recorded().getRequestUrl().encodedPath());

@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.ServerStandIn;
+import com.valmelia.luckbaby.host.Touch;
 
 /**
  * The family the urine tests are for: the members from the server, one chosen for the next test,
@@ -84,9 +85,7 @@ public class FamilyTest {
         idle();
 
         assertEquals(2, family.adapter.getItemCount());
-        family.binding.recyclerView.measure(0, 0);
-        family.binding.recyclerView.layout(0, 0, 1000, 2000);
-        family.binding.recyclerView.getChildAt(1).performClick();
+        Touch.tap(family.binding.recyclerView.getChildAt(1));
 
         assertTrue(family.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(family).getResultCode());
@@ -111,23 +110,23 @@ public class FamilyTest {
         UrinalysisUpdateFamilyActivity add = Robolectric.buildActivity(UrinalysisUpdateFamilyActivity.class, started).setup().get();
         idle();
 
-        add.binding.confirmText.performClick();
+        Touch.tap(add.binding.confirmText);
         idle();
         assertEquals(add.getString(R.string.please_enter_name), ShadowToast.getTextOfLatestToast());
         EditUserInfoUrinalysisDialogFragment name = add.editDialog;
         assertNotNull(name);
         name.inputView.setText("Carl");
-        name.confirmView.performClick();
+        Touch.tap(name.confirmView);
         // the birthday picker follows the name
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertNotNull(add.getSupportFragmentManager().findFragmentByTag("SelectDateDialogFragment"));
-        add.getSupportFragmentManager().findFragmentByTag("SelectDateDialogFragment").getView()
-                .findViewById(R.id.tvSubmit).performClick();
+        Touch.tap(add.getSupportFragmentManager().findFragmentByTag("SelectDateDialogFragment").getView()
+                .findViewById(R.id.tvSubmit));
         idle();
         assertFalse(add.binding.ageText.getText().toString().isEmpty());
 
         server.answer("{\"memberId\":9,\"name\":\"Carl\",\"gender\":1,\"memberType\":2}");
-        add.binding.confirmText.performClick();
+        Touch.tap(add.binding.confirmText);
         idle();
 
         assertEquals("POST /user/family/member/save", server.request());

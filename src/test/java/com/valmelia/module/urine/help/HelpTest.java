@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.constants3.ApiConfig;
+import com.valmelia.luckbaby.host.Touch;
 
 /**
  * The help of the urine analyser: the product page, the use guide and the knowledge of each item,
@@ -51,7 +52,7 @@ public class HelpTest {
 
     private Intent tap(android.view.View item) {
         CheckDoubleClick.lastClickTime = System.currentTimeMillis() - CheckDoubleClick.MIN_CLICK_DELAY_TIME;
-        item.performClick();
+        Touch.tap(item);
         return shadowOf(app).getNextStartedActivity();
     }
 
@@ -84,9 +85,7 @@ public class HelpTest {
 
         ScienceAdapter items = (ScienceAdapter) page.binding.recycler.getAdapter();
         assertEquals(14, items.getItemCount());
-        page.binding.recycler.measure(0, 0);
-        page.binding.recycler.layout(0, 0, 1000, 4000);
-        page.binding.recycler.getChildAt(2).performClick();
+        Touch.tap(page.binding.recycler.getChildAt(2));
         Intent article = shadowOf(app).getNextStartedActivity();
         // an English phone gets the English article
         assertEquals("/app-h5/urine-analysis/article-3-en.html", article.getStringExtra("WebViewUrl"));

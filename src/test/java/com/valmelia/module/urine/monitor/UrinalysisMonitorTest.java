@@ -56,6 +56,7 @@ import io.reactivex.schedulers.TestScheduler;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
+import com.valmelia.luckbaby.host.Touch;
 
 /**
  * A urine test from the measurement screen: it is opened by its route, takes the paper data and
@@ -149,15 +150,13 @@ public class UrinalysisMonitorTest {
 
     /** Finds the analyser in a scan and connects to it. */
     private void connect() {
-        monitor.binding.tvStart.performClick();
+        Touch.tap(monitor.binding.tvStart);
         idle();
         byte[] advertisement = {0x02, 0x01, 0x06, (byte) 0xff, (byte) 0xa8, 0x11, 0x10, 0x21};
         monitor.leScanCallback.onLeScan(analyser, -50, advertisement);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(1, monitor.searchAdapter.getItemCount());
-        monitor.binding.recycler.measure(0, 0);
-        monitor.binding.recycler.layout(0, 0, 1000, 1000);
-        monitor.binding.recycler.getChildAt(0).findViewById(R.id.cardView).performClick();
+        Touch.tap(monitor.binding.recycler.getChildAt(0).findViewById(R.id.cardView));
         idle();
         assertNotNull(monitor.bleService);
 

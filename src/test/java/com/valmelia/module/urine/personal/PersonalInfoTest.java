@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.urine.db.UserDao;
+import com.valmelia.luckbaby.host.Touch;
 
 /**
  * The profile kept on the phone for the urine tests, opened by its route, and its name edited on
@@ -70,10 +71,7 @@ public class PersonalInfoTest {
         UrinalysisPersonalInfoActivity profile = Robolectric.buildActivity(UrinalysisPersonalInfoActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Ann", profile.userBean.getUserName());
-
-        profile.binding.recycler.measure(0, 0);
-        profile.binding.recycler.layout(0, 0, 1000, 3000);
-        profile.binding.recycler.getChildAt(1).findViewById(R.id.itemLayout).performClick();
+        Touch.tap(profile.binding.recycler.getChildAt(1).findViewById(R.id.itemLayout));
         Intent namePage = shadowOf(app).getNextStartedActivity();
         assertEquals(UrinalysisUpdateNameActivity.class.getName(), namePage.getComponent().getClassName());
         UrinalysisUpdateNameActivity edit = Robolectric.buildActivity(UrinalysisUpdateNameActivity.class, namePage).setup().get();

@@ -31,6 +31,7 @@ import api.ServerStandIn;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
+import com.valmelia.luckbaby.host.Touch;
 
 /**
  * The urine records: the ones on the server page by page, the ones still on this phone, each
@@ -85,7 +86,7 @@ public class UrinalysisRecordActivityTest {
 
     @Test
     public void theRecordsOnThePhoneAreListedAndOpenTheirResult() {
-        records.binding.layoutUnUploaded.performClick();
+        Touch.tap(records.binding.layoutUnUploaded);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, records.adapter.getItemCount());
@@ -93,9 +94,7 @@ public class UrinalysisRecordActivityTest {
         assertEquals(1, records.recordList.get(0).getExceptionCount());
 
         CheckDoubleClick.lastClickTime = System.currentTimeMillis() - CheckDoubleClick.MIN_CLICK_DELAY_TIME;
-        records.binding.recycler.measure(0, 0);
-        records.binding.recycler.layout(0, 0, 1000, 2000);
-        records.binding.recycler.getChildAt(0).performClick();
+        Touch.tap(records.binding.recycler.getChildAt(0));
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(MonitorResultActivity.class.getName(), opened.getComponent().getClassName());
     }

@@ -34,6 +34,7 @@ import api.ServerStandIn;
 import app.config.UserManager;
 import app.urine.db.MonitorDetailDao;
 import app.urine.db.MonitorRecordDao;
+import com.valmelia.luckbaby.host.Touch;
 
 /**
  * The result of one urine test, opened by its route with the saved record: the summary and the
@@ -85,11 +86,11 @@ public class MonitorResultActivityTest {
     }
 
     private void uploadConfirmed() {
-        result.binding.tvUpload.performClick();
+        Touch.tap(result.binding.tvUpload);
         shadowOf(Looper.getMainLooper()).idle();
         TipsContentDialogFragment tips = (TipsContentDialogFragment) result.getSupportFragmentManager()
                 .findFragmentByTag("UploadTipsContentDialogFragment");
-        tips.confirmView.performClick();
+        Touch.tap(tips.confirmView);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -34,6 +34,7 @@ import java.util.List;
 
 import app.config.LocalStateStore;
 import app.urine.db.PaperDao;
+import com.valmelia.luckbaby.host.Touch;
 
 /**
  * The settings of the urine analyser: the paper it tests with, and a new Bluetooth name, which the
@@ -79,7 +80,7 @@ public class DeviceSettingTest {
         DeviceSettingActivity setting = Robolectric.buildActivity(DeviceSettingActivity.class, started).setup().get();
         assertEquals("14项尿液分析试纸", setting.binding.tvPager.getText().toString());
 
-        setting.binding.llSetPaper.performClick();
+        Touch.tap(setting.binding.llSetPaper);
         setting.onOptionsSelect(setting.paperNames.indexOf("11项尿液分析试纸"), 0, 0, null);
 
         assertEquals(11, LocalStateStore.getPaperCode());
@@ -92,7 +93,7 @@ public class DeviceSettingTest {
         DeviceSettingActivity setting = Robolectric.buildActivity(DeviceSettingActivity.class,
                 navigate("/urinalysis/urinalysis_device_setting_activity")).setup().get();
 
-        setting.binding.llSetDeviceName.performClick();
+        Touch.tap(setting.binding.llSetDeviceName);
 
         assertTrue(sent.get(0).isReleaseConnect());
         Intent monitor = shadowOf(app).getNextStartedActivity();
@@ -113,7 +114,7 @@ public class DeviceSettingTest {
         assertEquals("URINE-A1", modify.binding.editText.getText().toString());
 
         modify.binding.editText.setText(" Urine2 ");
-        modify.binding.confirmButton.performClick();
+        Touch.tap(modify.binding.confirmButton);
         assertEquals("Urine2", sent.get(0).getBluetoothName());
         assertEquals(0, sent.get(0).getResult());
 
@@ -132,14 +133,14 @@ public class DeviceSettingTest {
     public void onlyLettersAndDigitsUpTo32AreAccepted() {
         BluetoothModifyActivity modify = rename();
 
-        modify.binding.closeIcon.performClick();
-        modify.binding.confirmButton.performClick();
+        Touch.tap(modify.binding.closeIcon);
+        Touch.tap(modify.binding.confirmButton);
         assertEquals(modify.getString(R.string.urinalysis_bluetooth_name_empty), ShadowToast.getTextOfLatestToast());
         modify.binding.editText.setText("A123456789012345678901234567890123");
-        modify.binding.confirmButton.performClick();
+        Touch.tap(modify.binding.confirmButton);
         assertEquals(modify.getString(R.string.urinalysis_bluetooth_name_length_limit), ShadowToast.getTextOfLatestToast());
         modify.binding.editText.setText("urine_2");
-        modify.binding.confirmButton.performClick();
+        Touch.tap(modify.binding.confirmButton);
         assertEquals(modify.getString(R.string.urinalysis_bluetooth_name_format_error), ShadowToast.getTextOfLatestToast());
 
         assertTrue(sent.isEmpty());
