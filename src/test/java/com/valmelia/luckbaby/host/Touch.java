@@ -9,6 +9,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.valmelia.library.common.utils.utils.CheckDoubleClick;
+
 import java.time.Duration;
 
 /**
@@ -21,7 +23,11 @@ public final class Touch {
 
     public static void tap(View view) {
         // A person's taps are well apart; the screens' tap guard ignores one within 500 ms of the last.
+        // The guard reads the wall clock, which idling the looper does not move: its last tap is put back.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        CheckDoubleClick.lastClickTime = Math.min(CheckDoubleClick.lastClickTime, System.currentTimeMillis() - 600);
+        // Scrolled into sight first, as a person scrolls a long page to reach it.
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         assertTrue("not shown, or 0 px: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         // A person first scrolls a view below the fold into sight.
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);

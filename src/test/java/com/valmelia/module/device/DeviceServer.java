@@ -67,8 +67,7 @@ public class DeviceServer extends ServerStandIn {
     }
 
     /**
-     * A tap a second after the last one, so the screens' repeat-tap guard lets it through. The guard
-     * reads the app's clock (Robolectric's, moved on here), not the test's wall clock.
+     * A finger's tap on the view.
      */
     public static void tap(View view) {
         com.valmelia.luckbaby.host.Touch.tap(view);
@@ -82,7 +81,8 @@ public class DeviceServer extends ServerStandIn {
     }
 
     /**
-     * Picks a row of the setting choice dialog the screen has open (tagged tag), as a tap on it.
+     * Picks a row of the setting choice dialog the screen has open (tagged tag), scrolled into the
+     * list's sight and tapped.
      */
     public static void choose(androidx.fragment.app.FragmentActivity screen, String tag, int position) {
         deliver();
@@ -90,9 +90,8 @@ public class DeviceServer extends ServerStandIn {
                 (com.valmelia.library.widget.ui.dialog.SettingChoiceBottomDialogFragment)
                         screen.getSupportFragmentManager().findFragmentByTag(tag);
         androidx.recyclerview.widget.RecyclerView list = dialog.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.scrollToPosition(position);
+        settle();
         com.valmelia.library.widget.ui.adapter.DeviceSettingChoiceAdapter.DeviceSettingChoiceViewHolder row =
                 (com.valmelia.library.widget.ui.adapter.DeviceSettingChoiceAdapter.DeviceSettingChoiceViewHolder)
                         list.findViewHolderForAdapterPosition(position);
