@@ -26,8 +26,6 @@ public final class Touch {
         // The guard reads the wall clock, which idling the looper does not move: its last tap is put back.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         CheckDoubleClick.lastClickTime = Math.min(CheckDoubleClick.lastClickTime, System.currentTimeMillis() - 600);
-        // Scrolled into sight first, as a person scrolls a long page to reach it.
-        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         assertTrue("not shown, or 0 px: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         // A person first scrolls a view below the fold into sight.
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
