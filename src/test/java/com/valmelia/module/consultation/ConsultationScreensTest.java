@@ -102,7 +102,7 @@ public class ConsultationScreensTest {
         assertEquals("GET /ask/doctor/detail", server.request());
         assertEquals("Dr Lin", doctor.binding.valueText2.getText().toString());
 
-        doctor.binding.includeTitle.layoutRightBtn.performClick();
+        com.valmelia.luckbaby.host.Touch.tap(doctor.binding.includeTitle.layoutRightBtn);
         assertEquals(ConsultationRecordActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -189,9 +189,9 @@ public class Lp3MonitorActivityTest {
         sendReading(95, 70, 366);
 
         // Two samples, 5 s apart.
-        screen.binding.shapeText.performClick();
+        com.valmelia.luckbaby.host.Touch.tap(screen.binding.shapeText);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
-        screen.binding.shapeText.performClick();
+        com.valmelia.luckbaby.host.Touch.tap(screen.binding.shapeText);
         Lp3RecordActivity records = Robolectric.buildActivity(Lp3RecordActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Lp3RecordListFragment local = (Lp3RecordListFragment) records.recordFragment.getChildFragmentManager().getFragments().stream()

@@ -112,7 +112,7 @@ public class PicturePickerActivityTest {
 
         picker.binding.recyclerView.measure(1080, 1920);
         picker.binding.recyclerView.layout(0, 0, 1080, 1920);
-        picker.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        com.valmelia.luckbaby.host.Touch.tap(picker.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView);
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent crop = shadowOf(picker).getNextStartedActivityForResult().intent;
@@ -136,10 +136,8 @@ public class PicturePickerActivityTest {
         item.path = image.getAbsolutePath();
         Intent intent = new Intent(app, PictureCropActivity.class).putExtra("PictureItem", item);
         PictureCropActivity crop = Robolectric.buildActivity(PictureCropActivity.class, intent).setup().visible().get();
-        crop.binding.cropImageView.measure(1080, 1920);
-        crop.binding.cropImageView.layout(0, 0, 1080, 1920);
 
-        crop.binding.tvComplete.performClick();
+        com.valmelia.luckbaby.host.Touch.tap(crop.binding.tvComplete);
 
         ShadowActivity shadow = shadowOf(crop);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());

@@ -146,9 +146,9 @@ public class PrMonitorActivityTest {
         Spo2Device.waitFor(() -> "96".equals(fragment.binding.tvSpo2.getText().toString()));
 
         // Two samples, 5 s apart.
-        fragment.binding.tvStartRecord.performClick();
+        com.valmelia.luckbaby.host.Touch.tap(fragment.binding.tvStartRecord);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
-        fragment.binding.tvStartRecord.performClick();
+        com.valmelia.luckbaby.host.Touch.tap(fragment.binding.tvStartRecord);
         PrRecordActivity records = Robolectric.buildActivity(PrRecordActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         PrRecordLocalFragment local = (PrRecordLocalFragment) records.recordFragment.getChildFragmentManager().getFragments().stream()

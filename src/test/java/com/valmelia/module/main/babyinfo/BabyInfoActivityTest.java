@@ -74,7 +74,7 @@ public class BabyInfoActivityTest {
         MainServer.idle();
         EditContentBottomDialogFragment name = (EditContentBottomDialogFragment) page.getSupportFragmentManager().findFragmentByTag("EditDrawerBottomDialogFragment");
         name.editText.setText("Lily");
-        name.confirmView.performClick();
+        com.valmelia.luckbaby.host.Touch.tap(name.confirmView);
         Touch.tap(page.binding.tvConfirm);
         MainServer.idle();
 

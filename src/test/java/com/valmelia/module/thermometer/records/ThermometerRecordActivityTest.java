@@ -96,11 +96,16 @@ public class ThermometerRecordActivityTest {
             server.answer("{\"list\":[]}");
         }
 
-        ThermometerRecordAdapter.ThermometerRoundViewHolder row = local.adapter.onCreateViewHolder(local.binding.recyclerView, 0);
-        local.adapter.onBindViewHolder(row, 0);
-        ThermometerRecordAdapter.ThermometerRoundViewHolder.getBinding(row).btUpload.performClick();
+        ThermometerRecordFragment tabs = (ThermometerRecordFragment) local.getParentFragment();
+        com.valmelia.luckbaby.host.Touch.tap(tabs.binding.tabLayout.getTabAt(3).view);
+        // No frames are drawn here: the pager's slide to the page is run to its end as frames would.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        tabs.binding.viewPager.computeScroll();
+        tabs.binding.viewPager.computeScroll();
+        ThermometerRecordAdapter.ThermometerRoundViewHolder row = (ThermometerRecordAdapter.ThermometerRoundViewHolder) local.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        com.valmelia.luckbaby.host.Touch.tap(ThermometerRecordAdapter.ThermometerRoundViewHolder.getBinding(row).btUpload);
         shadowOf(Looper.getMainLooper()).idle();
-        ((TipsContentDialogFragment) local.getChildFragmentManager().findFragmentByTag("TipsContentDialogFragment")).confirmView.performClick();
+        com.valmelia.luckbaby.host.Touch.tap(((TipsContentDialogFragment) local.getChildFragmentManager().findFragmentByTag("TipsContentDialogFragment")).confirmView);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(0, local.adapter.getItemCount());

@@ -87,7 +87,7 @@ public class SplashActivityTest {
     public void agreeingWithNoStoredUserTakesThePhoneAuthFailureToTheLoginScreen() {
         SplashActivity splash = start();
 
-        agreementDialog(splash).agreeView.performClick();
+        com.valmelia.luckbaby.host.Touch.tap(agreementDialog(splash).agreeView);
         ServerStandIn.deliver();
 
         assertTrue(SPUtils.getInstance().isAgree());
@@ -103,7 +103,7 @@ public class SplashActivityTest {
         server.answer("{}");
         SplashActivity splash = start();
 
-        agreementDialog(splash).agreeView.performClick();
+        com.valmelia.luckbaby.host.Touch.tap(agreementDialog(splash).agreeView);
         ServerStandIn.deliver();
 
         String routed = routedTo("/main/main_activity");
@@ -115,7 +115,7 @@ public class SplashActivityTest {
     public void refusingFinishes() {
         SplashActivity splash = start();
 
-        agreementDialog(splash).disagreeView.performClick();
+        com.valmelia.luckbaby.host.Touch.tap(agreementDialog(splash).disagreeView);
 
         assertFalse(SPUtils.getInstance().isAgree());
         assertTrue(splash.isFinishing());

@@ -75,7 +75,7 @@ public class BaseMessageActivityTest {
         assertSame(page.messageFragment, page.getSupportFragmentManager().findFragmentById(R.id.message_fragment_container));
         assertEquals("Doctor01", ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
         View tip = page.findViewById(R.id.layout);
-        tip.performClick();
+        com.valmelia.luckbaby.host.Touch.tap(tip);
         assertEquals(View.GONE, page.findViewById(R.id.llRootAddView).getVisibility());
         assertTrue(open().findViewById(R.id.layout) == null);
 

@@ -28,7 +28,7 @@ public class PreviewVideoActivityTest {
     public void sendReturnsOk() {
         PreviewVideoActivity preview = preview();
 
-        preview.findViewById(R.id.tvRightBtn).performClick();
+        com.valmelia.luckbaby.host.Touch.tap(preview.findViewById(R.id.tvRightBtn));
 
         assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
         assertTrue(preview.isFinishing());
@@ -38,7 +38,7 @@ public class PreviewVideoActivityTest {
     public void againFinishesWithoutAResult() {
         PreviewVideoActivity preview = preview();
 
-        preview.findViewById(R.id.tvLeftBtn).performClick();
+        com.valmelia.luckbaby.host.Touch.tap(preview.findViewById(R.id.tvLeftBtn));
 
         assertEquals(Activity.RESULT_CANCELED, shadowOf(preview).getResultCode());
         assertTrue(preview.isFinishing());

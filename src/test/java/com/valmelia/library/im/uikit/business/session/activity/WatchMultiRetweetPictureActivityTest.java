@@ -22,7 +22,7 @@ public class WatchMultiRetweetPictureActivityTest {
 
         assertNotNull(((ImageView) screen.findViewById(R.id.img_details)).getDrawable());
 
-        screen.findViewById(R.id.iv).performClick();
+        com.valmelia.luckbaby.host.Touch.tap(screen.findViewById(R.id.iv));
         assertTrue(screen.isFinishing());
     }
 }
