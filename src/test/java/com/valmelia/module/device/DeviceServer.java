@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.valmelia.library.common.utils.utils.CheckDoubleClick;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmelia.library.common.utils.utils.CheckDoubleClick;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -48,9 +47,8 @@ public final class DialogHost {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** A tap of the user: not a repeat of an earlier one (the double-tap guard counts real time). */
+    /** A finger's tap, then what it set going runs. */
     public static void tap(View view) {
-        CheckDoubleClick.lastClickTime = 0;
         com.valmelia.luckbaby.host.Touch.tap(view);
         idle();
     }

@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.valmelia.library.common.utils.utils.CheckDoubleClick;
 import com.valmelia.library.im.uikit.common.media.imagepicker.ImagePickerActivity;
 import com.valmelia.library.im.uikit.common.media.model.GLImage;
 import com.valmelia.module.main.MainServer;
@@ -64,10 +62,6 @@ public class ServiceReviewsActivityTest {
     }
 
     private static void tap(View view) {
-        // The form is taller than the screen: scroll it to the control first, as a person does.
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        // The app's tap guard reads the wall clock, which the looper's time does not move.
-        CheckDoubleClick.lastClickTime = 0;
         com.valmelia.luckbaby.host.Touch.tap(view);
         MainServer.idle();
     }
