@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.room.bean.PrTelviVexBean;
 import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
+import com.valmelia.module.spo2.databinding.ItemPrTelviVexLayoutBinding;
 import com.valmelia.module.spo2.ui.activity.record.PrRecordActivity;
 import com.valmelia.module.spo2.ui.adapter.PrRecordAdapter;
 import com.valmelia.module.spo2.ui.fragment.recordlocal.PrRecordLocalFragment;
@@ -118,15 +119,20 @@ public class PrRecordActivityTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** Taps the upload button of the first local row. */
-    private void tapUpload(PrRecordLocalFragment local) {
+    /** The first local row, reached through the local tab as a user reaches it. */
+    private ItemPrTelviVexLayoutBinding localRow(PrRecordLocalFragment local) {
         Touch.tap(screen.recordFragment.binding.tab.getTabAt(1).view);
         // No frames are drawn here: the pager's slide to the page is run to its end as frames would.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         screen.recordFragment.binding.vp.computeScroll();
         screen.recordFragment.binding.vp.computeScroll();
         PrRecordAdapter.PrSpo2RoundViewHolder row = (PrRecordAdapter.PrSpo2RoundViewHolder) local.binding.recycler.findViewHolderForAdapterPosition(0);
-        Touch.tap(PrRecordAdapter.PrSpo2RoundViewHolder.getBinding(row).btUpload);
+        return PrRecordAdapter.PrSpo2RoundViewHolder.getBinding(row);
+    }
+
+    /** Taps the upload button of the first local row. */
+    private void tapUpload(PrRecordLocalFragment local) {
+        Touch.tap(localRow(local).btUpload);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -179,13 +185,7 @@ public class PrRecordActivityTest {
         open();
         PrRecordLocalFragment local = page(PrRecordLocalFragment.class);
 
-        Touch.tap(screen.recordFragment.binding.tab.getTabAt(1).view);
-        // No frames are drawn here: the pager's slide to the page is run to its end as frames would.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        screen.recordFragment.binding.vp.computeScroll();
-        screen.recordFragment.binding.vp.computeScroll();
-        PrRecordAdapter.PrSpo2RoundViewHolder row = (PrRecordAdapter.PrSpo2RoundViewHolder) local.binding.recycler.findViewHolderForAdapterPosition(0);
-        Touch.tap(PrRecordAdapter.PrSpo2RoundViewHolder.getBinding(row).btDelete);
+        Touch.tap(localRow(local).btDelete);
         shadowOf(Looper.getMainLooper()).idle();
         Touch.tap(((TipsContentDialogFragment) local.getChildFragmentManager().findFragmentByTag("TipsBottomDialogFragment")).confirmView);
         shadowOf(Looper.getMainLooper()).idle();
