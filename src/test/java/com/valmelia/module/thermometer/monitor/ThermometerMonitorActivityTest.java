@@ -187,6 +187,15 @@ public class ThermometerMonitorActivityTest {
     }
 
     @Test
+    public void aTemperatureSteadyForFiveMinutesAsksWhetherToGoOn() {
+        thermometerSends(3700);
+        seconds(305);
+
+        assertTrue(monitor.activeRemindDialog.isShowing());
+        assertEquals(monitor.getString(R.string.monitor_thermometer_active_tip, "5"), monitor.activeRemindDialog.tvContent.getText().toString());
+    }
+
+    @Test
     public void losingTheThermometerShowsItDisconnected() {
         thermometerSends(3700);
         seconds(1);

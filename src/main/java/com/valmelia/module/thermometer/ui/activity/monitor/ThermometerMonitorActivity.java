@@ -353,6 +353,7 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
                     updateChartData();
                 }
                 checkTempStability();
+                checkStability();
                 if (recording) {
                     binding.tvTime.setText(DateUtils.getTimer(elapsedSeconds));
                 }
