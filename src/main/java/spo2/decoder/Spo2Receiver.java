@@ -196,8 +196,7 @@ public class Spo2Receiver {
                 break;
 
             case 6: //0xA0
-                // Widened as a signed byte, so 0x80..0xFF reach onPulse as negative numbers.
-                byte value = data.data[4];
+                int value = data.data[4] & 0xFF;
                 if (listener != null) {
                     listener.onPulse(value);
                 }

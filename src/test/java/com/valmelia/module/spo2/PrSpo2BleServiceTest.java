@@ -100,6 +100,17 @@ public class PrSpo2BleServiceTest {
         device.sendReading(97, 150);
 
         assertEquals("info 97/150", next());
+
+        heard.clear();
+        // The pulse-only frame (0xA0) likewise; frames are taken once more than a wave frame's bytes wait.
+        for (int i = 0; i < 4; i++) {
+            device.send(0x55, 0xAA, 0x08, 0xA0, 150, 0, 0, 0x00);
+        }
+        String heardPulse = next();
+        while (heardPulse.startsWith("info")) {
+            heardPulse = next();
+        }
+        assertEquals("pr 150", heardPulse);
     }
 
     @Test
