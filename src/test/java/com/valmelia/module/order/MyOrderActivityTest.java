@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -90,6 +91,17 @@ public class MyOrderActivityTest {
         ServerStandIn.deliver();
         // not paid: the list is not reloaded
         assertEquals(2, server.server.getRequestCount());
+    }
+
+    @Test
+    public void anUnpaidOrderIsClosedFromItsRowAfterTheChoice() throws Exception {
+        OrderHost.tap(row(R.id.tvClose));
+        server.answer("{}");
+        OrderHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_transaction_confirm_button));
+
+        RecordedRequest closed = server.recorded();
+        assertEquals("/user/order/close", closed.getPath());
+        assertTrue(closed.getBody().readUtf8().contains("orderNo=N7"));
     }
 
     @Test
