@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -81,6 +82,22 @@ public class MainToolsAndRecordsTest {
 
         Touch.tap(list.binding.includeTitle.layoutLeftBtn);
         assertTrue(records.isFinishing());
+    }
+
+    @Test
+    public void aHeartRecordIsDeletedFromItsRowAfterTheChoice() {
+        server.answer("/fetal-monitor-data/user/list", "{\"list\":[{\"id\":5,\"createTime\":1700000000000,\"gestationalWeek\":\"30+2\",\"monitorDataType\":1}]}");
+        ARouter.getInstance().build("/main/monitor_record_activity").withInt("MonitorType", 1).navigation();
+        MonitorRecordActivity records = Robolectric.buildActivity(MonitorRecordActivity.class, next(MonitorRecordActivity.class)).setup().get();
+        MainServer.idle();
+        RecordUpLoadFragment list = (RecordUpLoadFragment) records.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RecordUpLoadFragment).findFirst().get();
+
+        Touch.tap(list.binding.recycler.getChildAt(0).findViewById(R.id.deleteText));
+        Touch.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_transaction_confirm_button));
+        MainServer.idle();
+
+        assertTrue(server.got("POST /fetal-heart-data/delete"));
     }
 
     @Test
