@@ -5835,7 +5835,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     }
 
     public static void endMonitor(MonitorActivity activity) {
-        activity.exitMonitor();
+        activity.stopRecording();
     }
 
     public static void changeFhr(MonitorActivity activity, int channel, boolean fromDevice) {

@@ -20,10 +20,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.taltavel.luckbaby.R;
 import com.taltavel.luckbaby.bluetooth.BLEBluetoothService;
+import com.taltavel.luckbaby.ui.activity.monitorplay.MonitorPlayerActivity;
+import com.valmelia.library.model.model.config.ClientUserInfoBean;
+import com.valmelia.library.model.model.config.ConfigDataUtils;
+import com.valmelia.library.model.model.config.LeaseInfoBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
 import com.valmelia.luckbaby.host.Touch;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,10 +50,9 @@ public class MonitorActivityTest {
     private BLEBluetoothService service;
     private MonitorActivity monitor;
 
-    @Before
-    public void open() {
-        // Factory mode: the start button starts and stops a recording with no lease or device checks.
-        DeviceSettingAccessor.setFactoryMode(1);
+    /** Factory mode 1: the start button starts and stops a recording with no lease or device checks. */
+    private void open(int factoryMode) {
+        DeviceSettingAccessor.setFactoryMode(factoryMode);
         UserManager.saveUserInfo(new Gson().fromJson("{\"id\":42}", UserInfoBean.class));
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         service = Robolectric.setupService(BLEBluetoothService.class);
@@ -93,6 +96,7 @@ public class MonitorActivityTest {
 
     @Test
     public void monitorFrameReachesTheReadings() throws Exception {
+        open(1);
         monitorSends(142, 30, "142");
 
         assertEquals("142", monitor.binding.tvFHR1.getText().toString());
@@ -106,6 +110,7 @@ public class MonitorActivityTest {
 
     @Test
     public void readingOutsideTheRangeShowsThePlaceholder() throws Exception {
+        open(1);
         monitorSends(142, 30, "142");
         // FHR below 30 bpm is no reading.
         String placeholder = monitor.getString(R.string.data_none2);
@@ -117,6 +122,7 @@ public class MonitorActivityTest {
 
     @Test
     public void stopEndsTheRecordingAndSavesIt() throws Exception {
+        open(1);
         monitorSends(142, 30, "142");
         Touch.tap(monitor.binding.btStart);
 
@@ -126,5 +132,22 @@ public class MonitorActivityTest {
 
         Touch.tap(monitor.binding.btStart);
         assertEquals(1, MonitorRecordRepo.getRecords(app).size());
+    }
+
+    @Test
+    public void confirmingTheClosingDialogSavesTheRecordAndOpensPlayback() throws Exception {
+        // A bound monitor with a lease: Stop asks first.
+        ConfigDataUtils.getInstance().setLeaseInfo(new Gson().fromJson("{\"state\":0}", LeaseInfoBean.class));
+        ConfigDataUtils.getInstance().setClientUserInfo(new Gson().fromJson("{\"deviceSn\":\"iFM10-0001\"}", ClientUserInfoBean.class));
+        open(0);
+        monitorSends(142, 30, "142");
+        Touch.tap(monitor.binding.btStart);
+        Touch.tap(monitor.binding.btStart);
+        idle();
+
+        Touch.tap(((TipsContentDialogFragment) monitor.getSupportFragmentManager()
+                .findFragmentByTag("TipsContentDialogFragment")).confirmView);
+        assertEquals(1, MonitorRecordRepo.getRecords(app).size());
+        assertEquals(MonitorPlayerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
