@@ -343,7 +343,7 @@ public class DateUtils {
         return calendar.getTimeInMillis();
     }
 
-    /** 今天的孕周，例如 "12周+3天" */
+    /** 今天的孕周，例如 "12+3"（周+天，调用方自加单位） */
     public static String getCycle(long dueDate) {
         return getCycle(dueDate, System.currentTimeMillis());
     }
@@ -353,7 +353,8 @@ public class DateUtils {
         if (dueDate <= 0) {
             return "";
         }
-        return getDistanceWeekDay(getLastDayDate(dueDate), time);
+        long days = Math.max(0, getDistanceDay(startOfDay(getLastDayDate(dueDate)), startOfDay(time)));
+        return (days / 7) + "+" + (days % 7);
     }
 
     /** 孕期起点到某一时刻的周+天 */

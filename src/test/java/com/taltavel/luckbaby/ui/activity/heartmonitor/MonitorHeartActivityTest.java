@@ -151,6 +151,7 @@ public class MonitorHeartActivityTest {
 
         Intent playback = shadowOf(app).getNextStartedActivity();
         MonitorUpLoadItemBean record = (MonitorUpLoadItemBean) playback.getSerializableExtra("Bean");
-        assertTrue(record.getGestationalWeek(), record.getGestationalWeek().startsWith("20"));
+        // Stored as "weeks+days", the form the players and record lists split.
+        assertTrue(record.getGestationalWeek(), record.getGestationalWeek().matches("20\\+\\d"));
     }
 }
