@@ -144,7 +144,7 @@ public class Lp3RecordActivityTest {
         return Lp3RecordAdapter.Lp3RoundViewHolder.getBinding(row);
     }
 
-    private void confirm(Lp3RecordListFragment local) {
+    private void confirm(Fragment local) {
         shadowOf(Looper.getMainLooper()).idle();
         Touch.tap(((TipsContentDialogFragment) local.getChildFragmentManager().findFragmentByTag("TipsContentDialogFragment")).confirmView);
         shadowOf(Looper.getMainLooper()).idle();
@@ -191,5 +191,17 @@ public class Lp3RecordActivityTest {
 
         assertTrue(RecordRepository.queryRecords(app, 7).isEmpty());
         assertTrue(requests.stream().noneMatch(r -> r.endsWith("/upload")));
+    }
+
+    @Test
+    public void anUploadedRecordIsDeletedAfterConfirming() {
+        open();
+        Lp3RecordAllFragment uploaded = page(Lp3RecordAllFragment.class);
+
+        Touch.tap(Lp3RecordAdapter.Lp3RoundViewHolder.getBinding((Lp3RecordAdapter.Lp3RoundViewHolder)
+                uploaded.binding.recycler.findViewHolderForAdapterPosition(0)).btDelete);
+        confirm(uploaded);
+
+        assertTrue(requests.contains("POST /monitor/record/zendanor/remove"));
     }
 }

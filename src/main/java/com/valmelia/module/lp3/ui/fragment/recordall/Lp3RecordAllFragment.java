@@ -261,6 +261,8 @@ public class Lp3RecordAllFragment extends BaseFragment<Lp3RecordViewModel, Fragm
 
             @Override
             public void onShare(Lp3RecordDataBean model) {
+                // The row's Delete button reports through onShare.
+                showDeleteDialog(model);
             }
         });
     }
