@@ -88,6 +88,7 @@ import com.valmelia.library.model.model.bean.MonitorUserListBean;
 import com.valmelia.library.model.model.bean.MultiDepositRefundBean;
 import com.valmelia.library.model.model.bean.MultiItemBean;
 import com.valmelia.library.model.model.bean.MultiListBean;
+import com.valmelia.library.model.model.bean.MultiReplyBean;
 import com.valmelia.library.model.model.bean.MultiReplyListBean;
 import com.valmelia.library.model.model.bean.MyOrderBean;
 import com.valmelia.library.model.model.bean.OnLineMonitorConfigBean;
@@ -1265,6 +1266,13 @@ public interface ServiceApi {
     @Headers("Api-Version:1.1")
     @POST("/monitor/record/{userType}/reply")
     Observable<BaseBean<TallanorReplyBean>> replyTallanorRecord(@Body ReplyBody replyBody, @Path("userType") String userType);
+
+    /**
+     * 多参数据 - 回复
+     */
+    @Headers("Api-Version:1.1")
+    @POST("/monitor/record/{userType}/reply")
+    Observable<BaseBean<MultiReplyBean>> replyMultiRecord(@Body ReplyBody replyBody, @Path("userType") String userType);
 
     /**
      * 上传多张图片

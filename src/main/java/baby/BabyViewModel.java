@@ -3,10 +3,15 @@ package baby;
 import androidx.lifecycle.MutableLiveData;
 
 import com.valmelia.library.model.model.bean.BabyInfoBean;
+import com.valmelia.library.config.UserTypeEnum;
+import com.valmelia.library.model.model.bean.MultiReplyBean;
 import com.valmelia.library.model.model.bean.MultiReplyListBean;
+import com.valmelia.library.model.model.body.ReplyBody;
 
 import java.util.List;
 
+import app.constants3.ApiConfig;
+import app.constants3.UserTypeHolder;
 import network.ResultCallback;
 
 import network.RxSchedulers;
@@ -59,4 +64,24 @@ public class BabyViewModel extends BaseViewModel2 {
         return listData;
     }
 
+    public MutableLiveData<MultiReplyBean> sendMultiReply(MutableLiveData<MultiReplyBean> replyData, ReplyBody body) {
+        // Doctors reply under ApiConfig.doctorRole, every other user type as "duty-doctor".
+        String role = UserTypeHolder.getUserType() == UserTypeEnum.Doctor ? ApiConfig.doctorRole : "duty-doctor";
+        addDisposable(apiService.replyMultiRecord(body, role)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ResultCallback<MultiReplyBean>() {
+                    @Override
+                    public void onResult(MultiReplyBean multiReplyBean) {
+                        replyData.postValue(multiReplyBean);
+                    }
+
+                    @Override
+                    public void onFail(String str, int code) {
+                        if (errorCallback != null) {
+                            errorCallback.onError(str, code);
+                        }
+                    }
+                }));
+        return replyData;
+    }
 }

@@ -1,6 +1,7 @@
 package com.valmelia.module.multi.jaundice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,6 +14,8 @@ import com.google.gson.Gson;
 import com.valmelia.library.config.UserTypeEnum;
 import com.valmelia.library.model.model.bean.BabyInfoBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
+import com.valmelia.luckbaby.host.Touch;
 import com.valmelia.module.multi.ui.activity.reply.MultiReplyActivity;
 
 import org.junit.After;
@@ -39,6 +42,7 @@ public class MultiReplyActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ServerStandIn server = new ServerStandIn();
     private String replies;
+    private volatile String sent;
 
     @Before
     public void start() throws IOException {
@@ -47,6 +51,10 @@ public class MultiReplyActivityTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String data = request.getPath().startsWith("/user/monitor/consult/list") ? replies : "[]";
+                if (request.getPath().endsWith("/reply")) {
+                    sent = request.getPath() + " " + request.getBody().readUtf8();
+                    data = "{\"content\":\"Feed more often\",\"createTime\":1700000200000,\"userType\":1,\"monitorRecordId\":9}";
+                }
                 return new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":" + data + "}");
             }
         });
@@ -88,5 +96,22 @@ public class MultiReplyActivityTest {
 
         assertEquals(0, screen.replyAdapter.getItemCount());
         assertEquals(View.VISIBLE, screen.binding.stateView.getVisibility());
+    }
+
+    @Test
+    public void aDoctorsReplyIsSentForTheRecordAndShown() {
+        UserTypeHolder.setUserType(UserTypeEnum.Doctor);
+        replies = "{\"list\":[{\"content\":\"Bilirubin 12\",\"createTime\":1700000000000,\"userType\":0,"
+                + "\"monitorRecordId\":9,\"data\":{\"id\":4}}]}";
+        MultiReplyActivity screen = open();
+
+        screen.binding.richEditor.setText("Feed more often");
+        Touch.tap(screen.binding.sendView);
+        Touch.tap(((TipsContentDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment")).confirmView);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(sent, sent.startsWith("/monitor/record/doctor/reply ") && sent.contains("\"dataId\":4"));
+        assertEquals(2, screen.replyAdapter.getItemCount());
+        assertEquals("Feed more often", screen.replyList.get(0).getContent());
     }
 }

@@ -287,7 +287,7 @@ public class MultiReplyActivity extends BaseBusinessActivity<MultiReplyViewModel
         if (CheckDoubleClick.isFastDoubleClick()) {
             return;
         }
-        if (v.getId() == R.id.tvSend) {
+        if (v.getId() == R.id.sendView) {
             attemptSend();
         }
     }

@@ -47,7 +47,7 @@ public class MultiReplyViewModel extends BaseViewModel<BabyViewModel> {
     }
 
     public void sendReply(ReplyBody replyBody) {
-
+        model.sendMultiReply(newReplyLiveData, replyBody);
     }
 
     public void loadBabyList(int userId) {
