@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 孕期每日数据（胎儿/妈妈变化、每日提示）：表 GestationBean 与 HintBean，按天顺序存放，第 n 行为孕期第 n 天。
+ * 孕期每日数据（胎儿/妈妈变化、每日提示）：表 GestationBean 与 HintBean，按天顺序存放，第 n 行（从 0 起，与页面的 position 相同）为孕期第 n 天。
  */
 public class PregnancyDataHelper extends SQLiteOpenHelper {
 
@@ -55,7 +55,7 @@ public class PregnancyDataHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * 第 1~280 天各一行：第 day 天取 WEEKS_FILE 中第 day / 7 周那一行（周,身长,体重,妈妈 ×3,宝宝 ×3,提示 ×3）
+     * 第 0~280 天各一行：第 day 天取 WEEKS_FILE 中第 day / 7 周那一行（周,身长,体重,妈妈 ×3,宝宝 ×3,提示 ×3）
      */
     private void insertDays(SQLiteDatabase db) {
         List<String[]> weeks = new ArrayList<>();
@@ -69,7 +69,7 @@ public class PregnancyDataHelper extends SQLiteOpenHelper {
         } catch (IOException e) {
             throw new IllegalStateException(WEEKS_FILE, e);
         }
-        for (int day = 1; day <= 280; day++) {
+        for (int day = 0; day <= 280; day++) {
             String[] week = weeks.get(day / 7);
             db.execSQL("INSERT INTO GestationBean (day, height, weight, mother, mother_en, mother_tw, baby, baby_en, baby_tw, size, progress)"
                     + " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", new Object[]{day, week[1], week[2], week[3], week[4], week[5],
