@@ -3,6 +3,7 @@ package com.valmelia.module.mine.personalinfo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -32,10 +33,13 @@ import java.io.IOException;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoActivityTest {
-    // Row positions follow the titles the screen lists: 3 gender, 8 pregnancies/births.
+    // Row positions follow the titles the screen lists: 3 gender, 5 status, 8 pregnancies/births, 12 phone.
     private static final int GENDER = 3;
+    private static final int STATUS = 5;
     private static final int PREGNANCIES = 8;
+    private static final int PHONE = 12;
     private final MineServer server = new MineServer();
+    private int category = 2;
 
     @Before
     public void start() throws IOException {
@@ -48,7 +52,7 @@ public class PersonalInfoActivityTest {
     }
 
     private PersonalInfoActivity open() {
-        server.on("/user/info", "{\"id\":7,\"nickName\":\"mia\",\"realName\":\"Mia Chen\",\"gender\":0,\"category\":2,"
+        server.on("/user/info", "{\"id\":7,\"nickName\":\"mia\",\"realName\":\"Mia Chen\",\"gender\":0,\"category\":" + category + ","
                 + "\"pregnantNumber\":1,\"childbirthNumber\":0,\"fetalQuantity\":1}");
         ARouter.getInstance().build("/mine/personal_info_activity").navigation();
         PersonalInfoActivity screen = MineServer.open(PersonalInfoActivity.class);
@@ -120,5 +124,26 @@ public class PersonalInfoActivityTest {
         assertEquals(UpdateNameActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(R.string.personal_info_title_name, editor.getIntExtra("MineUpdateName", 0));
         assertEquals("Mia Chen", editor.getStringExtra("MineDefaultName"));
+    }
+
+    @Test
+    public void aNewPhoneNumberIsShownInThePhoneRow() {
+        PersonalInfoActivity screen = open();
+
+        MineServer.tap(row(screen, PHONE).findViewById(R.id.itemLayout));
+        Intent setMobile = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(setMobile, Activity.RESULT_OK, new Intent().putExtra("account", "13800000001"));
+        MineServer.settle();
+
+        assertEquals("13800000001", value(screen, PHONE));
+    }
+
+    @Test
+    public void theThirdStatusTheScreenStoresIsNamed() {
+        // The status dialog stores 1 to 3.
+        category = 3;
+        PersonalInfoActivity screen = open();
+
+        assertEquals(screen.getString(com.valmelia.luckbaby.R.string.state_gravid_2), value(screen, STATUS));
     }
 }

@@ -83,10 +83,10 @@ public class StateContentUtils {
     }
 
     /**
-     * 用户阶段：0 备孕，1 怀孕中，2 已生产
+     * 用户阶段：1 备孕，2 怀孕中，3 已生产（个人信息里存的 1-3）
      */
     public static String getGravidPregnantState(int category) {
-        switch (category) {
+        switch (category - 1) {
             case 0:
                 return text(R.string.state_gravid_0);
             case 1:

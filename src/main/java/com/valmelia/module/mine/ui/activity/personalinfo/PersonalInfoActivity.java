@@ -677,11 +677,11 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
         switch (requestCode) {
             case 1:
                 userInfo.setPhone(data.getStringExtra("account"));
-                adapter.updateUser(userInfo, 10);
+                adapter.updateUser(userInfo, 12);
                 break;
             case 2:
                 userInfo.setEmail(data.getStringExtra("account"));
-                adapter.updateUser(userInfo, 11);
+                adapter.updateUser(userInfo, 13);
                 break;
             // Camera flow: capture (101) leads to crop (102) and then upload. Album flow: picker
             // (103) leads straight to upload. Both 102 and 103 return the image as a File under
