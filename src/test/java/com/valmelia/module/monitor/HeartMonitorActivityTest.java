@@ -108,4 +108,13 @@ public class HeartMonitorActivityTest {
         assertEquals("com.valmelia.module.main.ui.activity.record.MonitorRecordActivity", records.getComponent().getClassName());
         assertEquals(1, records.getIntExtra("MonitorType", 0));
     }
+
+    @Test
+    public void theHelpRowOpensTheFetalHeartHelp() {
+        DeviceServer.tap(search.binding.leftLayout);
+
+        Intent help = DeviceServer.started();
+        assertEquals("com.valmelia.module.monitor.ui.activity.help.UsingHelpActivity", help.getComponent().getClassName());
+        assertEquals(9, help.getIntExtra("State", 0));
+    }
 }

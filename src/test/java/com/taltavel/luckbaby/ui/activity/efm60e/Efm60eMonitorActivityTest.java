@@ -1,6 +1,7 @@
 package com.taltavel.luckbaby.ui.activity.efm60e;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,15 @@ public class Efm60eMonitorActivityTest {
         // Back while not recording stops the monitor and leaves the screen.
         monitor.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(monitor.isFinishing());
+    }
+
+    @Test
+    public void startWithAMonitorNotBoundToTheUserOffersAPackage() throws Exception {
+        monitorSends(142, 30, "142");
+
+        Touch.tap(monitor.binding.btStart);
+
+        assertNotNull(monitor.getSupportFragmentManager().findFragmentByTag("TipsDialogFragment"));
     }
 
     @Test
