@@ -99,6 +99,16 @@ public class JaundiceMonitorActivityTest {
     }
 
     @Test
+    public void theChartTabShowsTheChartPage() {
+        JaundiceFragment fragment = openScreen();
+
+        Touch.tap(fragment.binding.rbChart);
+        assertEquals(1, fragment.binding.viewPager.getCurrentItem());
+        Touch.tap(fragment.binding.rbList);
+        assertEquals(0, fragment.binding.viewPager.getCurrentItem());
+    }
+
+    @Test
     public void withoutABabyTheReadingIsNotSavedAndTheTipAsksForTheBaby() {
         JaundiceFragment fragment = openScreen();
 

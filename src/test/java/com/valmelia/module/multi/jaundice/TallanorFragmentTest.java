@@ -14,6 +14,10 @@ import com.google.gson.Gson;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.module.multi.luckbaby.jaundice.JaundiceBleService;
 import com.valmelia.module.multi.ui.fragment.tallanor.TallanorFragment;
+import com.valmelia.luckbaby.host.Touch;
+import com.valmelia.module.multi.R;
+import com.valmelia.module.multi.ui.activity.icterusreply.TallanorReplyActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,6 +88,9 @@ public class TallanorFragmentTest {
 
         // The head is the site selected first.
         assertEquals("12.5", tab.binding.cardHead.tvValue.getText().toString());
+        // Save, at the foot of the page, first asks for the baby's details.
+        Touch.tap(tab.binding.btnSave);
+        assertEquals(tab.getString(R.string.multi_jaundice_fetus_info_not_tip), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -107,5 +114,8 @@ public class TallanorFragmentTest {
 
         assertEquals("Mia", tab.binding.tvBabyName.getText().toString());
         assertEquals("3", tab.binding.tvReplyCount.getText().toString());
+
+        Touch.tap(tab.binding.llReply);
+        assertEquals(TallanorReplyActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
