@@ -1,6 +1,7 @@
 package com.valmelia.module.lp3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.google.gson.Gson;
 import com.valmelia.library.model.model.bean.BabyInfoBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.room.bean.Lp3RecordBean;
+import com.valmelia.module.device.DeviceServer;
 import com.valmelia.module.lp3.lmtpdecorder.Lp3BleService;
 import com.valmelia.module.lp3.ui.activity.monitor.Lp3MonitorActivity;
 import com.valmelia.module.lp3.ui.activity.record.Lp3RecordActivity;
@@ -155,6 +157,13 @@ public class Lp3MonitorActivityTest {
         assertEquals("150", screen.binding.boldTwo.getText().toString());
         assertEquals(View.VISIBLE, screen.binding.linearEight.getVisibility());
         assertTrue(screen.binding.textTen.getText().toString().contains("150"));
+
+        // Normal values take the tip away; a new alarm's tip closes by its cross.
+        sendReading(97, 72, 365);
+        assertFalse(screen.binding.textTen.isShown());
+        sendReading(96, 150, 365);
+        Touch.tap(screen.binding.imageTwo);
+        assertFalse(screen.binding.textTen.isShown());
     }
 
     @Test
@@ -202,6 +211,23 @@ public class Lp3MonitorActivityTest {
         String today = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(new Date());
         String shown = Lp3RecordAdapter.Lp3RoundViewHolder.getBinding(row).tvTime.getText().toString();
         assertTrue(shown, shown.startsWith(today) && shown.contains("~" + today));
+    }
+
+    @Test
+    public void theIntervalUnitAndAlarmWayAreChosenInTheSettings() {
+        Touch.tap(screen.binding.titleBinding.imgRightBtn);
+        Lp3SettingActivity settings = DeviceServer.open(Lp3SettingActivity.class);
+
+        Touch.tap(settings.binding.llAlarmInterval);
+        DeviceServer.choose(settings, "SettingChoiceBottomDialogFragment", 9);
+        Touch.tap(settings.binding.llTemp);
+        DeviceServer.choose(settings, "SettingChoiceBottomDialogFragment", 1);
+        Touch.tap(settings.binding.tvAlarmWayVibrate);
+
+        assertEquals("10" + settings.getString(R.string.unit_minute), settings.binding.tvAlarmInterval.getText().toString());
+        assertEquals(10, Spo2AlarmDefaults.getAlarmInterval(0));
+        assertEquals(1, Spo2AlarmDefaults.getUnitState(0));
+        assertEquals(1, Spo2AlarmDefaults.getAlarmWay(0));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.valmelia.module.lp3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import repository.RecordRepository;
 import storage.AppStorage;
 import com.valmelia.luckbaby.host.Touch;
+import com.valmelia.module.widget.ui.adapter.SelectBabyItemAdapter;
 
 /**
  * The LP3 records screen, opened by its route: the uploaded tab lists the first baby's records the
@@ -117,6 +119,10 @@ public class Lp3RecordActivityTest {
         assertEquals(3, uploaded.babyId);
         assertTrue(requests.contains("GET /monitor/record/zendanor/list?userId=7&childId=3&limit=10&page=1"));
         assertEquals(1, uploaded.recordAdapter.getItemCount());
+
+        // The second baby's tab, touched on its name.
+        Touch.tap(((SelectBabyItemAdapter.ThermometerRoundViewHolder) uploaded.binding.tabRecycler.findViewHolderForAdapterPosition(1)).getBinding().tvName);
+        assertEquals(4, uploaded.babyId);
     }
 
     private void storeSession() {
@@ -185,11 +191,15 @@ public class Lp3RecordActivityTest {
         storeSession();
         open();
         Lp3RecordListFragment local = page(Lp3RecordListFragment.class);
+        ItemLp3RecordLayoutBinding row = localRow(local);
 
-        Touch.tap(localRow(local).btDelete);
+        Touch.tap(row.btDelete);
         confirm(local);
 
         assertTrue(RecordRepository.queryRecords(app, 7).isEmpty());
         assertTrue(requests.stream().noneMatch(r -> r.endsWith("/upload")));
+        // "No data" stands over the deleted row: a touch there reaches nothing of it.
+        Touch.tap(row.btDelete);
+        assertNull(local.getChildFragmentManager().findFragmentByTag("TipsContentDialogFragment"));
     }
 }

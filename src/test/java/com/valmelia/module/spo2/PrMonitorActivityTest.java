@@ -1,6 +1,7 @@
 package com.valmelia.module.spo2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.valmelia.module.device.DeviceServer;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.room.bean.PrTelviVexBean;
 import com.valmelia.module.spo2.lmtpdecorder.PrSpo2BleService;
@@ -119,6 +121,15 @@ public class PrMonitorActivityTest {
 
         assertEquals(View.VISIBLE, fragment.binding.llTips.getVisibility());
         assertTrue(fragment.binding.tvTip.getText().toString().contains("90"));
+
+        // Normal values take the tip away; a new alarm's tip closes by its cross.
+        device.sendReading(97, 80);
+        Spo2Device.waitFor(() -> "97".equals(fragment.binding.tvSpo2.getText().toString()));
+        assertFalse(fragment.binding.tvTip.isShown());
+        device.sendReading(86, 80);
+        Spo2Device.waitFor(() -> "86".equals(fragment.binding.tvSpo2.getText().toString()));
+        Touch.tap(fragment.binding.ivClose);
+        assertFalse(fragment.binding.tvTip.isShown());
     }
 
     @Test
@@ -205,6 +216,22 @@ public class PrMonitorActivityTest {
 
         assertEquals(91, PrSpo2LocalStateStore.getSpo2());
         assertEquals("91", fragment.binding.tvSpo2Low.getText().toString());
+    }
+
+    @Test
+    public void theAlarmWayAndIntervalAreChosenInTheSettings() {
+        Touch.tap(fragment.binding.includeTitle.imgRightBtn);
+        PrSettingActivity settings = DeviceServer.open(PrSettingActivity.class);
+
+        Touch.tap(settings.binding.llAlarmWay);
+        DeviceServer.choose(settings, "SettingChoiceBottomDialogFragment", 2);
+        Touch.tap(settings.binding.llAlarmInterval);
+        DeviceServer.choose(settings, "SettingChoiceBottomDialogFragment", 9);
+
+        assertEquals(2, PrSpo2LocalStateStore.getAlarmWay());
+        assertEquals(10, PrSpo2LocalStateStore.getAlarmInterval());
+        Touch.tap(settings.binding.tvAlarmWayVibrate);
+        assertEquals(settings.getString(R.string.alarm_way_vibrate), settings.binding.tvAlarmWay.getText().toString());
     }
 
     @Test

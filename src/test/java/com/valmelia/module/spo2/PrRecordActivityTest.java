@@ -1,6 +1,7 @@
 package com.valmelia.module.spo2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -184,13 +185,17 @@ public class PrRecordActivityTest {
         storeSession(1700000000L);
         open();
         PrRecordLocalFragment local = page(PrRecordLocalFragment.class);
+        ItemPrTelviVexLayoutBinding row = localRow(local);
 
-        Touch.tap(localRow(local).btDelete);
+        Touch.tap(row.btDelete);
         shadowOf(Looper.getMainLooper()).idle();
         Touch.tap(((TipsContentDialogFragment) local.getChildFragmentManager().findFragmentByTag("TipsBottomDialogFragment")).confirmView);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(TelviVexRepository.queryPrSpo2Records(app, 7).isEmpty());
         assertTrue(requests.stream().noneMatch(r -> r.endsWith("/upload")));
+        // "No data" stands over the deleted row: a touch there reaches nothing of it.
+        Touch.tap(row.btDelete);
+        assertNull(local.getChildFragmentManager().findFragmentByTag("TipsBottomDialogFragment"));
     }
 }

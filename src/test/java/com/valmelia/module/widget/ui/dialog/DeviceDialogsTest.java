@@ -168,6 +168,7 @@ public class DeviceDialogsTest {
             assertEquals("/app-2.1.0.apk", request.getPath());
             File downloaded = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("apk"), "upgrade.apk");
             assertEquals(4096, downloaded.length());
+            assertEquals(100, dialog.progressBar.getProgress());
             assertEquals("[install permission asked, dismiss]", events.toString());
             Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
