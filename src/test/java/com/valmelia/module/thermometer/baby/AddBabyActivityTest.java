@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.library.widget.ui.dialog.EditContentBottomDialogFragment;
 import com.valmelia.library.widget.ui.dialog.MonitorDateBottomDialogFragment;
 import com.valmelia.module.thermometer.R;
 import com.valmelia.module.thermometer.ui.activity.addBaby.AddBabyActivity;
@@ -56,9 +57,13 @@ public class AddBabyActivityTest {
     }
 
     @Test
-    public void aBabyWithAPickedBirthTimeIsSaved() throws Exception {
-        addBaby.babyInfo.setName("Mia");
-        Touch.tap(addBaby.binding.tvBirthTime);
+    public void aBabyWithATypedNameAndAPickedBirthTimeIsSaved() throws Exception {
+        Touch.tap(addBaby.binding.llName);
+        shadowOf(Looper.getMainLooper()).idle();
+        EditContentBottomDialogFragment name = (EditContentBottomDialogFragment) addBaby.getSupportFragmentManager().findFragmentByTag("EditDrawerBottomDialogFragment");
+        name.editText.setText("Mia");
+        // the name given, the birth time is asked for next
+        Touch.tap(name.confirmView);
         shadowOf(Looper.getMainLooper()).idle();
         MonitorDateBottomDialogFragment picker = (MonitorDateBottomDialogFragment)
                 addBaby.getSupportFragmentManager().findFragmentByTag("ChildbirthCalculatorFragmentDialog");
@@ -71,7 +76,9 @@ public class AddBabyActivityTest {
 
         RecordedRequest request = server.recorded();
         assertEquals("/user/child/save", request.getRequestUrl().encodedPath());
-        assertTrue(request.getBody().readUtf8().contains("\"birthday\":\"" + birthTime + "\""));
+        String body = request.getBody().readUtf8();
+        assertTrue(body.contains("\"birthday\":\"" + birthTime + "\""));
+        assertTrue(body.contains("\"name\":\"Mia\""));
         assertEquals(addBaby.getString(R.string.tips_setting_success), ShadowToast.getTextOfLatestToast());
         assertTrue(addBaby.isFinishing());
     }

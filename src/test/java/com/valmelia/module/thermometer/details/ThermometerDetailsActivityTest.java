@@ -13,6 +13,7 @@ import com.valmelia.library.model.model.bean.TempRecordBean;
 import com.valmelia.module.thermometer.R;
 import com.valmelia.module.thermometer.model.bean.TempBaseBean;
 import com.valmelia.module.thermometer.room.ThermometerDatabase;
+import com.valmelia.module.thermometer.ui.activity.care.AddCareRecordActivity;
 import com.valmelia.module.thermometer.ui.activity.details.ThermometerDetailsActivity;
 import com.valmelia.module.thermometer.ui.activity.horizontal.ThermometerHorizontalActivity;
 
@@ -74,6 +75,15 @@ public class ThermometerDetailsActivityTest {
         assertEquals("36.5" + unit, details.binding.tvContentMin.getText().toString());
         assertEquals(3, details.localRecord.getData().size());
         assertEquals(3, details.binding.thermometerView.thermometerView.getValues().size());
+    }
+
+    @Test
+    public void addingCareOpensTheCareForm() {
+        ThermometerDetailsActivity details = open();
+
+        Touch.tap(details.binding.llAdd);
+
+        assertEquals(AddCareRecordActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

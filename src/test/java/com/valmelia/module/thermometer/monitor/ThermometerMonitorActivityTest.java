@@ -27,8 +27,10 @@ import com.valmelia.module.thermometer.room.bean.ThermometerRecordBean;
 import com.valmelia.module.thermometer.service.BLEBluetoothService;
 import com.valmelia.module.thermometer.ui.activity.care.AddCareRecordActivity;
 import com.valmelia.module.thermometer.ui.activity.carerecord.CareRecordActivity;
+import com.valmelia.module.thermometer.ui.activity.choiceBaby.ChoiceBabyActivity;
 import com.valmelia.module.thermometer.ui.activity.horizontal.ThermometerHorizontalActivity;
 import com.valmelia.module.thermometer.ui.activity.monitor.ThermometerMonitorActivity;
+import com.valmelia.module.thermometer.ui.activity.setting.ThermometerSettingActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -193,6 +195,21 @@ public class ThermometerMonitorActivityTest {
 
         assertTrue(monitor.activeRemindDialog.isShowing());
         assertEquals(monitor.getString(R.string.monitor_thermometer_active_tip, "5"), monitor.activeRemindDialog.tvContent.getText().toString());
+    }
+
+    @Test
+    public void theTopRowsChangeTheBabyOpenTheAlarmSettingsAndEndTheMonitor() {
+        Touch.tap(monitor.binding.clUser);
+        assertEquals(ChoiceBabyActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Touch.tap(monitor.binding.llAlarm);
+        assertEquals(ThermometerSettingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        thermometerSends(3700);
+        seconds(1);
+        Touch.tap(monitor.binding.llBluetooth);
+        Touch.tap(((TipsContentDialogFragment) monitor.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment")).confirmButton);
+
+        assertTrue(monitor.isFinishing());
     }
 
     @Test

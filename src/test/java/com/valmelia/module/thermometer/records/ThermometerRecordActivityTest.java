@@ -16,6 +16,7 @@ import com.valmelia.module.thermometer.model.bean.TempBaseBean;
 import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
 import com.valmelia.module.thermometer.room.ThermometerDatabase;
 import com.valmelia.module.thermometer.ui.adapter.ThermometerRecordAdapter;
+import com.valmelia.module.thermometer.ui.activity.details.ThermometerDetailsActivity;
 import com.valmelia.module.thermometer.ui.activity.record.ThermometerRecordActivity;
 import com.valmelia.module.thermometer.ui.fragment.record.ThermometerRecordFragment;
 import com.valmelia.module.thermometer.ui.fragment.recordlist.ThermometerRecordListFragment;
@@ -96,6 +97,16 @@ public class ThermometerRecordActivityTest {
             server.answer("{\"list\":[]}");
         }
 
+        com.valmelia.luckbaby.host.Touch.tap(firstRow(local).btUpload);
+        shadowOf(Looper.getMainLooper()).idle();
+        com.valmelia.luckbaby.host.Touch.tap(((TipsContentDialogFragment) local.getChildFragmentManager().findFragmentByTag("TipsContentDialogFragment")).confirmView);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, local.adapter.getItemCount());
+    }
+
+    /** The local tab brought into sight by its tab, and its first row. */
+    private com.valmelia.module.thermometer.databinding.ItemThermometerRecordLayoutBinding firstRow(ThermometerRecordListFragment local) {
         ThermometerRecordFragment tabs = (ThermometerRecordFragment) local.getParentFragment();
         com.valmelia.luckbaby.host.Touch.tap(tabs.binding.tabLayout.getTabAt(3).view);
         // No frames are drawn here: the pager's slide to the page is run to its end as frames would.
@@ -103,12 +114,18 @@ public class ThermometerRecordActivityTest {
         tabs.binding.viewPager.computeScroll();
         tabs.binding.viewPager.computeScroll();
         ThermometerRecordAdapter.ThermometerRoundViewHolder row = (ThermometerRecordAdapter.ThermometerRoundViewHolder) local.binding.recyclerView.findViewHolderForAdapterPosition(0);
-        com.valmelia.luckbaby.host.Touch.tap(ThermometerRecordAdapter.ThermometerRoundViewHolder.getBinding(row).btUpload);
-        shadowOf(Looper.getMainLooper()).idle();
-        com.valmelia.luckbaby.host.Touch.tap(((TipsContentDialogFragment) local.getChildFragmentManager().findFragmentByTag("TipsContentDialogFragment")).confirmView);
-        shadowOf(Looper.getMainLooper()).idle();
+        return ThermometerRecordAdapter.ThermometerRoundViewHolder.getBinding(row);
+    }
 
-        assertEquals(0, local.adapter.getItemCount());
+    @Test
+    public void aPhoneRecordOpensItsDetails() {
+        ThermometerRecordListFragment local = localTab(0L);
+
+        com.valmelia.luckbaby.host.Touch.tap(firstRow(local).layout);
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(ThermometerDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(local.recordList.get(0).getStartTime(), ((com.valmelia.library.model.model.bean.TempRecordBean) started.getSerializableExtra("Model")).getStartTime());
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.config.ThermometerLocalStateStore;
+import com.valmelia.module.device.DeviceServer;
 import com.valmelia.luckbaby.host.Touch;
 
 /**
@@ -78,6 +79,23 @@ public class ThermometerSettingActivityTest {
         Touch.tap(settings.binding.ivLowPlus);
 
         assertEquals(3730, ThermometerLocalStateStore.updateValueLow(3500));
+    }
+
+    @Test
+    public void eachRowOpensItsChoicesAndShowsTheOneChosen() {
+        Touch.tap(settings.binding.unitLayout);
+        DeviceServer.choose(settings, "DeviceSettingChoiceDialogFragment", 1);
+        Touch.tap(settings.binding.tdLayout);
+        DeviceServer.choose(settings, "DeviceSettingChoiceDialogFragment", 2);
+        Touch.tap(settings.binding.llAlarmInterval);
+        DeviceServer.choose(settings, "DeviceSettingChoiceDialogFragment", 4);
+        Touch.tap(settings.binding.llAlarmWay);
+        DeviceServer.choose(settings, "DeviceSettingChoiceDialogFragment", 2);
+
+        assertEquals(settings.getString(R.string.temperature_unit_f), settings.binding.tvUnit.getText().toString());
+        assertEquals("0.3", settings.binding.tvTD.getText().toString());
+        assertEquals("5" + settings.getString(R.string.unit_minute), settings.binding.tvAlarmInterval.getText().toString());
+        assertEquals(settings.getString(R.string.alarm_way_bell) + "+" + settings.getString(R.string.alarm_way_vibrate), settings.binding.tvAlarmWay.getText().toString());
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.valmelia.module.urine.R;
 import com.valmelia.module.urine.room.UrineDatabase;
 import com.valmelia.module.urine.room.bean.MonitorDetailBean;
 import com.valmelia.module.urine.room.bean.MonitorRecordBean;
+import com.valmelia.module.urine.ui.activity.family.UrinalysisFamilyActivity;
 import com.valmelia.module.urine.ui.activity.monitor.UrinalysisMonitorActivity;
 import com.valmelia.module.urine.ui.activity.result.MonitorResultActivity;
 import com.valmelia.module.urine.ui.fragment.monitor.UrinalysisMonitorFragment;
@@ -33,6 +34,8 @@ import com.valmelia.module.urine.urine.BLEBluetoothService;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TestName;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -75,6 +78,8 @@ public class UrinalysisMonitorTest {
     private UrinalysisMonitorActivity activity;
     private UrinalysisMonitorFragment monitor;
     private BluetoothDevice analyser;
+    @Rule
+    public final TestName test = new TestName();
 
     @Before
     public void open() throws Exception {
@@ -94,8 +99,9 @@ public class UrinalysisMonitorTest {
                 if (path.endsWith("urine-analysis-en.json")) {
                     return new MockResponse().setBody(paperEn);
                 }
+                // a new user has no family yet
                 return new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":"
-                        + "[{\"memberId\":7,\"name\":\"Ann\",\"gender\":0,\"memberType\":1}]}");
+                        + (test.getMethodName().startsWith("aNewUser") ? "[]}" : "[{\"memberId\":7,\"name\":\"Ann\",\"gender\":0,\"memberType\":1}]}"));
             }
         });
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
@@ -211,6 +217,13 @@ public class UrinalysisMonitorTest {
         data[2] = length;
         data[6] = total;
         return frame(0x43, data);
+    }
+
+    @Test
+    public void aNewUserOpensTheFamilyListFromTheUserRow() {
+        Touch.tap(monitor.binding.tvUser);
+
+        assertEquals(UrinalysisFamilyActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -26,6 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import api.ServerStandIn;
+import com.valmelia.library.common.utils.utils.DateUtils;
+import com.valmelia.luckbaby.host.Touch;
+import com.valmelia.module.urine.ui.dialog.UrinalysisDateRangeDialogFragment;
 import app.urine.db.MonitorDetailDao;
 import app.urine.db.MonitorRecordDao;
 
@@ -91,5 +94,26 @@ public class PaperDetailActivityTest {
         assertEquals(View.VISIBLE, detail.binding.llWave.getVisibility());
         assertEquals(1, detail.binding.addLineView.getChildCount());
         assertTrue(detail.binding.addLineView.getChildAt(0) instanceof LineView);
+    }
+
+    @Test
+    public void theHistoryIsRedrawnForTheMonthTheWeekAndAChosenRange() throws Exception {
+        MonitorRecordBean record = UrineData.record(app, 1_765_000_000_000L, 3, 4, 2, 1, 1, 1, 1, 1, 1, 1, 1, 2, 2, 1);
+        MonitorDetailBean protein = MonitorDetailDao.getListByRecordId(app, record.getId()).get(2);
+        MonitorRecordDao.deleteById(app, record.getId());
+        for (int i = 0; i < 4; i++) {
+            server.answer("[]");
+        }
+        PaperDetailActivity detail = open(record, protein);
+
+        Touch.tap(detail.binding.tvMonth);
+        assertEquals(DateUtils.longToString(System.currentTimeMillis() - 29 * 86_400_000L, "yyyy/MM/dd"), detail.startDate);
+        Touch.tap(detail.binding.tvWeek);
+        assertEquals(DateUtils.longToString(System.currentTimeMillis() - 6 * 86_400_000L, "yyyy/MM/dd"), detail.startDate);
+        Touch.tap(detail.binding.llDate);
+        Touch.tap(((UrinalysisDateRangeDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("DateRangeDialogFragment")).submitView);
+
+        // the range picked in the dialog is written out
+        assertEquals(detail.startDate + "-" + detail.endDate, detail.binding.tvDate.getText().toString());
     }
 }

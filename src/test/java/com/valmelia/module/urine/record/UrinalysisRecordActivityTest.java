@@ -14,6 +14,8 @@ import com.valmelia.module.urine.UrineData;
 import com.valmelia.module.urine.room.bean.MonitorRecordBean;
 import com.valmelia.module.urine.ui.activity.record.UrinalysisRecordActivity;
 import com.valmelia.module.urine.ui.activity.result.MonitorResultActivity;
+import com.valmelia.module.urine.ui.dialog.MonitorSearchDialogFragment;
+import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
 import com.valmelia.module.urine.ui.fragment.record.UrinalysisRecordFragment;
 
 import org.junit.After;
@@ -28,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.ServerStandIn;
+import app.config.UserManager;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -82,6 +85,35 @@ public class UrinalysisRecordActivityTest {
         MonitorRecordBean shown = records.recordList.get(0);
         assertEquals("Ann", shown.getUserName());
         assertEquals(14, shown.getTestPaperCode());
+    }
+
+    @Test
+    public void aSearchByPaperReloadsTheListAndShowsItsTag() {
+        asked.clear();
+        Touch.tap(records.binding.layoutSearch);
+        MonitorSearchDialogFragment search = (MonitorSearchDialogFragment) records.getChildFragmentManager().findFragmentByTag("MonitorSearchDialogFragment");
+        Touch.tap(search.recyclerView.getChildAt(0));
+        Touch.tap(search.rootView.findViewById(R.id.tvAgree));
+
+        assertEquals(true, asked.contains("/monitor/record/urine/list"));
+        assertEquals(1, records.binding.addView.getChildCount());
+    }
+
+    @Test
+    public void allTheRecordsOnThePhoneAreChosenAndUploaded() throws Exception {
+        UserManager.saveUserInfo(new com.google.gson.Gson().fromJson("{\"id\":7}", com.valmelia.library.model.model.bean.UserInfoBean.class));
+        Touch.tap(records.binding.layoutUnUploaded);
+        records.binding.recycler.getChildAt(0).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(records.binding.tvAll);
+        Touch.tap(records.binding.tvUpload);
+        Touch.tap(((TipsContentDialogFragment) records.getChildFragmentManager().findFragmentByTag("UploadTipsContentDialogFragment")).confirmView);
+        RecordedRequest request;
+        do {
+            request = server.server.takeRequest(1, java.util.concurrent.TimeUnit.SECONDS);
+        } while (request != null && !request.getPath().startsWith("/monitor/record/urine/upload"));
+
+        assertEquals("POST", request.getMethod());
     }
 
     @Test
