@@ -87,15 +87,24 @@ public class UrinalysisRecordActivityTest {
         assertEquals(14, shown.getTestPaperCode());
     }
 
+    /** The next request the server gets that starts so, the others passed over. */
+    private RecordedRequest next(String start) throws InterruptedException {
+        RecordedRequest request;
+        do {
+            request = server.server.takeRequest(1, java.util.concurrent.TimeUnit.SECONDS);
+        } while (request != null && !request.getPath().startsWith(start));
+        return request;
+    }
+
     @Test
-    public void aSearchByPaperReloadsTheListAndShowsItsTag() {
-        asked.clear();
+    public void aSearchByPaperReloadsTheListAndShowsItsTag() throws Exception {
         Touch.tap(records.binding.layoutSearch);
         MonitorSearchDialogFragment search = (MonitorSearchDialogFragment) records.getChildFragmentManager().findFragmentByTag("MonitorSearchDialogFragment");
         Touch.tap(search.recyclerView.getChildAt(0));
         Touch.tap(search.rootView.findViewById(R.id.tvAgree));
 
-        assertEquals(true, asked.contains("/monitor/record/urine/list"));
+        // the first paper of the list, the 14-item one
+        assertEquals("GET", next("/monitor/record/urine/list?limit=10&page=1&testPaperId=14").getMethod());
         assertEquals(1, records.binding.addView.getChildCount());
     }
 
@@ -108,12 +117,8 @@ public class UrinalysisRecordActivityTest {
         Touch.tap(records.binding.tvAll);
         Touch.tap(records.binding.tvUpload);
         Touch.tap(((TipsContentDialogFragment) records.getChildFragmentManager().findFragmentByTag("UploadTipsContentDialogFragment")).confirmView);
-        RecordedRequest request;
-        do {
-            request = server.server.takeRequest(1, java.util.concurrent.TimeUnit.SECONDS);
-        } while (request != null && !request.getPath().startsWith("/monitor/record/urine/upload"));
 
-        assertEquals("POST", request.getMethod());
+        assertEquals("POST", next("/monitor/record/urine/upload").getMethod());
     }
 
     @Test
