@@ -14,6 +14,8 @@ import com.valmelia.module.urine.UrineData;
 import com.valmelia.module.urine.room.bean.MonitorRecordBean;
 import com.valmelia.module.urine.ui.activity.record.UrinalysisRecordActivity;
 import com.valmelia.module.urine.ui.activity.result.MonitorResultActivity;
+import com.valmelia.module.urine.ui.dialog.MonitorSearchDialogFragment;
+import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
 import com.valmelia.module.urine.ui.fragment.record.UrinalysisRecordFragment;
 
 import org.junit.After;
@@ -28,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.ServerStandIn;
+import app.config.UserManager;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -82,6 +85,40 @@ public class UrinalysisRecordActivityTest {
         MonitorRecordBean shown = records.recordList.get(0);
         assertEquals("Ann", shown.getUserName());
         assertEquals(14, shown.getTestPaperCode());
+    }
+
+    /** The next request the server gets that starts so, the others passed over. */
+    private RecordedRequest next(String start) throws InterruptedException {
+        RecordedRequest request;
+        do {
+            request = server.server.takeRequest(1, java.util.concurrent.TimeUnit.SECONDS);
+        } while (request != null && !request.getPath().startsWith(start));
+        return request;
+    }
+
+    @Test
+    public void aSearchByPaperReloadsTheListAndShowsItsTag() throws Exception {
+        Touch.tap(records.binding.layoutSearch);
+        MonitorSearchDialogFragment search = (MonitorSearchDialogFragment) records.getChildFragmentManager().findFragmentByTag("MonitorSearchDialogFragment");
+        Touch.tap(search.recyclerView.getChildAt(0));
+        Touch.tap(search.rootView.findViewById(R.id.tvAgree));
+
+        // the first paper of the list, the 14-item one
+        assertEquals("GET", next("/monitor/record/urine/list?limit=10&page=1&testPaperId=14").getMethod());
+        assertEquals(1, records.binding.addView.getChildCount());
+    }
+
+    @Test
+    public void allTheRecordsOnThePhoneAreChosenAndUploaded() throws Exception {
+        UserManager.saveUserInfo(new com.google.gson.Gson().fromJson("{\"id\":7}", com.valmelia.library.model.model.bean.UserInfoBean.class));
+        Touch.tap(records.binding.layoutUnUploaded);
+        records.binding.recycler.getChildAt(0).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(records.binding.tvAll);
+        Touch.tap(records.binding.tvUpload);
+        Touch.tap(((TipsContentDialogFragment) records.getChildFragmentManager().findFragmentByTag("UploadTipsContentDialogFragment")).confirmView);
+
+        assertEquals("POST", next("/monitor/record/urine/upload").getMethod());
     }
 
     @Test
