@@ -83,6 +83,26 @@ public class ArticleListActivityTest {
     }
 
     @Test
+    public void anOpenedArticleIsLikedAndCollectedByTouch() {
+        server.answer("/article-class/list", "[{\"id\":5,\"name\":\"Nutrition\"}]");
+        server.answer("/article/list", "{\"list\":[{\"id\":\"11\",\"title\":\"Sleep well\",\"articleState\":{}}]}");
+        ArticleListActivity list = open();
+        Touch.tap(((ArticleFragment) list.viewPagerAdapter.getItem(0)).binding.recycler.getChildAt(0).findViewById(R.id.layout));
+        WebInteractionActivity article = Robolectric.buildActivity(WebInteractionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        // The page tells the app the article's counts.
+        ((WebInteractionActivity.JsBridge) shadowOf(article.binding.webView).getJavascriptInterface("client"))
+                .onObtainInfo("{\"likeCount\":2,\"collectionCount\":1}");
+
+        Touch.tap(article.binding.llLike);
+        Touch.tap(article.binding.llCollect);
+        MainServer.idle();
+
+        assertTrue(server.got("POST /article/like/11"));
+        assertTrue(server.got("POST /article/collection/11"));
+        assertEquals("3", article.binding.tvLike.getText().toString());
+    }
+
+    @Test
     public void withoutCategoriesThereAreNoTabs() {
         ArticleListActivity list = open();
 

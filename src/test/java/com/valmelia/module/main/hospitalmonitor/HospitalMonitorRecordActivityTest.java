@@ -6,12 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.library.model.model.bean.HospitalMonitorBean;
 import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
+import com.valmelia.luckbaby.host.Touch;
 import com.valmelia.module.main.MainServer;
+import com.valmelia.module.main.R;
+import com.valmelia.module.main.ui.activity.hospitalmonitordetails.HospitalMonitorDetailsActivity;
 import com.valmelia.module.main.ui.activity.hospitalmonitorrecord.HospitalMonitorRecordActivity;
 import com.valmelia.module.main.ui.fragment.hospitalmonitorrecord.HospitalMonitorRecordFragment;
 
@@ -60,21 +65,28 @@ public class HospitalMonitorRecordActivityTest {
         throw new AssertionError("no tab for state " + state);
     }
 
+    private View row(HospitalMonitorRecordFragment tab, int position) {
+        return tab.binding.recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     @Test
     public void aTabListsTheApplicationsOfItsState() {
         HospitalMonitorRecordFragment all = tab(-1);
 
         assertEquals(2, all.adapter.getItemCount());
+        // A row opens the application's details.
+        Touch.tap(row(all, 1).findViewById(R.id.layout));
+        Intent details = shadowOf(app).getNextStartedActivity();
+        assertEquals(HospitalMonitorDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(4, ((HospitalMonitorBean) details.getSerializableExtra("Bean")).getId());
     }
 
     @Test
     public void aPendingApplicationIsCancelledAfterConfirming() {
         HospitalMonitorRecordFragment all = tab(-1);
 
-        all.adapter.listener.onStatusClick(all.recordList.get(0));
-        MainServer.idle();
-        TipsContentDialogFragment confirm = (TipsContentDialogFragment) all.getChildFragmentManager().findFragmentByTag("TipsContentDialogFragment");
-        confirm.buttonListener.onConfirm();
+        Touch.tap(row(all, 0).findViewById(R.id.tvAction));
+        Touch.tap(((TipsContentDialogFragment) all.getChildFragmentManager().findFragmentByTag("TipsContentDialogFragment")).confirmView);
         MainServer.idle();
 
         assertTrue(server.got("POST /hospital/fetal/appointment/cancel"));

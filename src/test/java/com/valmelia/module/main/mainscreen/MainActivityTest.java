@@ -12,16 +12,24 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.valmelia.library.model.model.bean.TokenInfoBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.model.model.event.IsLoginEvent;
 import com.valmelia.module.login.ui.activity.alilogin.AliLoginActivity;
+import com.valmelia.luckbaby.host.Touch;
 import com.valmelia.module.main.MainServer;
 import com.valmelia.module.main.R;
+import com.valmelia.module.main.ui.activity.articlelist.ArticleListActivity;
+import com.valmelia.module.main.ui.activity.hospitalinfo.HospitalInfoActivity;
 import com.valmelia.module.main.ui.activity.main.MainActivity;
+import com.valmelia.module.main.ui.activity.more.MoreToolsActivity;
+import com.valmelia.module.main.ui.activity.tools.WebToolsActivity;
 import com.valmelia.module.main.ui.fragment.home.HomeFragment;
 import com.valmelia.module.main.ui.fragment.mine.MineFragment;
 import com.valmelia.module.main.ui.fragment.monitor.MonitorFragment;
 import com.valmelia.module.main.ui.fragment.record.RecordUpLoadFragment;
+import com.valmelia.module.mine.ui.activity.more.MoreSettingActivity;
+import com.valmelia.module.monitor.ui.activity.help.UsingHelpActivity;
 import com.valmelia.module.spo2.lmtpdecorder.PrSpo2BleService;
 import com.valmelia.module.spo2.ui.fragment.monitor.PrSpo2MonitorFragment;
 
@@ -34,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -125,6 +134,53 @@ public class MainActivityTest {
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PrSpo2MonitorFragment));
         assertEquals(7, LocalStateStore.getUseMode());
         assertEquals(0, main.binding.viewPager.getCurrentItem());
+    }
+
+    private void opens(Class<?> screen) {
+        assertEquals(screen.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theHomeEntriesOpenTheirScreens() {
+        UserManager.saveTokenInfo(new Gson().fromJson("{\"token\":\"t\",\"rToken\":\"r\"}", TokenInfoBean.class));
+        server.answer("/user/index", "{\"thirdPartyChannelInfo\":{\"hasBotChat\":true},\"recommendArticles\":[\"Sleep well\"],"
+                + "\"articles\":[{\"id\":\"9\",\"title\":\"Sleep\"}]}");
+        server.answer("/user/client-info", "{\"versionInfo\":{\"code\":0},\"appConfig\":{\"pageShows\":[{\"type\":0}]},"
+                + "\"hospitalInfo\":{\"hospitalName\":\"City Hospital\"},\"userSwitch\":{\"drainage\":{\"onlineCustomerService\":true}}}");
+        MainActivity main = open();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+
+        Touch.tap(home.binding.llSearch);
+        assertEquals("Sleep well", shadowOf(app).getNextStartedActivity().getStringExtra("Content"));
+        Touch.tap(home.binding.llAiConsulting);
+        opens(WebToolsActivity.class);
+        Touch.tap(home.binding.llHelpCenter);
+        opens(UsingHelpActivity.class);
+        Touch.tap(home.binding.llHospital);
+        opens(HospitalInfoActivity.class);
+        Touch.tap(home.binding.llConsultService);
+        assertEquals(app.getString(R.string.please_contact_customer_service), ShadowToast.getTextOfLatestToast());
+        Touch.tap(home.binding.llMultiMore);
+        opens(MoreToolsActivity.class);
+        Touch.tap(home.binding.llRecommendMore);
+        opens(ArticleListActivity.class);
+    }
+
+    @Test
+    public void aMineGridRowOpensItsScreen() {
+        server.answer("/user/index", "{\"userInfo\":{\"id\":7,\"clientUseMode\":1,\"realName\":\"Lin\"}}");
+        MainActivity main = open();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.personalFragment);
+        MainServer.idle();
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get();
+
+        // Settings, near the end of the grid, below the fold.
+        Touch.tap(mine.binding.rvMineButton.getChildAt(11).findViewById(R.id.btLayout));
+        opens(MoreSettingActivity.class);
+        Touch.tap(mine.binding.rlPic);
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("UpLoadPictureDialogFragment"));
     }
 
     @Test

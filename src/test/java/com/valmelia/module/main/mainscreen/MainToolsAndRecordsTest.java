@@ -1,6 +1,7 @@
 package com.valmelia.module.main.mainscreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,10 +17,13 @@ import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.luckbaby.host.Touch;
 import com.valmelia.module.main.MainServer;
 import com.valmelia.module.main.R;
+import com.taltavel.luckbaby.ui.activity.monitorplay.MonitorPlayerActivity;
+import com.valmelia.module.main.ui.activity.articlelist.ArticleListActivity;
 import com.valmelia.module.main.ui.activity.calculator.GestationalWeekCalculatorActivity;
 import com.valmelia.module.main.ui.activity.more.MoreToolsActivity;
 import com.valmelia.module.main.ui.activity.record.MonitorRecordActivity;
 import com.valmelia.module.main.ui.activity.reply.DoctorReplyActivity;
+import com.valmelia.module.main.ui.activity.reviews.ServiceReviewsActivity;
 import com.valmelia.module.main.ui.activity.tools.WebToolsActivity;
 import com.valmelia.module.main.ui.fragment.record.RecordUpLoadFragment;
 
@@ -101,8 +105,28 @@ public class MainToolsAndRecordsTest {
     }
 
     @Test
+    public void theNotUploadedTabWithNoRecordsOnThePhoneShowsNoDataOverTheList() {
+        server.answer("/fetal-monitor-data/user/list", "{\"list\":[{\"id\":3,\"createTime\":1700000000000,\"gestationalWeek\":\"30+2\"}]}");
+        ARouter.getInstance().build("/main/monitor_record_activity").withInt("MonitorType", 1).navigation();
+        MonitorRecordActivity records = Robolectric.buildActivity(MonitorRecordActivity.class, next(MonitorRecordActivity.class)).setup().get();
+        MainServer.idle();
+        RecordUpLoadFragment list = (RecordUpLoadFragment) records.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RecordUpLoadFragment).findFirst().get();
+
+        Touch.tap(list.binding.llUploadedNo);
+
+        assertTrue(list.binding.loadingView.textView.isShown());
+        assertEquals(app.getString(R.string.loading_empty), list.binding.loadingView.textView.getText().toString());
+        // The uploaded row under it no longer takes a touch.
+        Touch.tap(list.binding.recycler.getChildAt(0).findViewById(R.id.contentLayout));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void aRecordsDoctorReplyIsListed() {
-        server.answer("/fetal-monitor-data/reply/", "{\"doctorReplyList\":[{\"doctorReply\":\"All is well\",\"doctorType\":2,\"replyTime\":1700000000000}]}");
+        server.answer("/fetal-monitor-data/reply/", "{\"hasReviewFunction\":true,"
+                + "\"doctorReplyList\":[{\"doctorReply\":\"All is well\",\"doctorType\":2,\"replyTime\":1700000000000}]}");
+        server.answer("/article/recommend", "[{\"id\":\"21\",\"title\":\"Rest\"}]");
         server.answer("/fetal-monitor-data/realtime/message/", "{\"hasIM\":false}");
         MonitorUpLoadItemBean record = new Gson().fromJson("{\"id\":3,\"createTime\":1700000000000}", MonitorUpLoadItemBean.class);
         ARouter.getInstance().build("/main/doctor_replay_activity").withSerializable("MonitorUpLoadItemBean", record).navigation();
@@ -113,6 +137,13 @@ public class MainToolsAndRecordsTest {
         assertTrue(server.got("GET /fetal-monitor-data/reply/3"));
         TextView content = reply.binding.recyclerView.getChildAt(0).findViewById(R.id.tvContent);
         assertEquals("All is well", content.getText().toString());
+        // Below the replies: the record's monitor data, its service review and more articles.
+        Touch.tap(reply.binding.firstCardView);
+        next(MonitorPlayerActivity.class);
+        Touch.tap(reply.binding.secondCardView);
+        assertEquals(3, next(ServiceReviewsActivity.class).getIntExtra("Id", 0));
+        Touch.tap(reply.binding.footerLinearLayout);
+        next(ArticleListActivity.class);
     }
 
     @Test
