@@ -1,6 +1,7 @@
 package com.valmelia.module.main.hospital;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,8 @@ import com.valmelia.module.main.MainServer;
 import com.valmelia.module.main.R;
 import com.valmelia.module.main.ui.activity.bindinghospital.BindingHospitalActivity;
 import com.valmelia.module.main.ui.activity.bindinghospitalsuccess.BindingHospitalSuccessActivity;
+import com.valmelia.module.main.ui.activity.bindinghospitalsuccessjaundice.BindingHospitalSuccessJaundiceActivity;
+import com.valmelia.module.order.ui.activity.setmeal.SetMealActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,11 +35,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 
 import app.config.UserManager;
+import service.ServiceNavigator;
 
 /**
  * Binding a hospital: the binding page (product banner, scan button) asks for a due date before scanning;
  * the hospital-bound page after a hospital QR code: it names the hospital, a hospital without
- * packages (business mode 0) offers the device instead, and choosing monitoring returns to the caller.
+ * packages (business mode 0) offers the device instead, and choosing monitoring returns to the caller;
+ * the jaundice monitor's hospital-bound page offers the packages and customer service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingHospitalSuccessActivityTest {
@@ -82,5 +87,20 @@ public class BindingHospitalSuccessActivityTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theJaundicePageOffersPackagesAndService() {
+        HospitalInfoBean hospital = new Gson().fromJson("{\"name\":\"City Hospital\",\"businessMode\":1}", HospitalInfoBean.class);
+        ARouter.getInstance().build("/main/binding_hospital_success_jaundice_activity").withSerializable("HospitalInfoBean", hospital).navigation();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(BindingHospitalSuccessJaundiceActivity.class.getName(), started.getComponent().getClassName());
+        BindingHospitalSuccessJaundiceActivity page = Robolectric.buildActivity(BindingHospitalSuccessJaundiceActivity.class, started).setup().get();
+
+        assertEquals(View.GONE, page.binding.llMonitor.getVisibility());
+        Touch.tap(page.binding.llPackage);
+        assertEquals(SetMealActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Touch.tap(page.binding.llService);
+        assertNotNull(page.getSupportFragmentManager().findFragmentByTag(ServiceNavigator.TAG));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
@@ -75,6 +76,10 @@ public class HospitalMonitorActivityTest {
         Intent success = shadowOf(form).getNextStartedActivity();
         assertEquals(HospitalMonitorSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals(15L, success.getLongExtra("Id", 0L));
+        HospitalMonitorSuccessActivity page = Robolectric.buildActivity(HospitalMonitorSuccessActivity.class, success).setup().get();
+        Touch.tap(page.binding.tvBack);
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertTrue(page.isFinishing());
     }
 
     @Test

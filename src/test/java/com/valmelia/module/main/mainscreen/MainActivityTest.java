@@ -48,10 +48,12 @@ import java.io.IOException;
 
 import app.config.LocalStateStore;
 import app.config.UserManager;
+import service.ServiceNavigator;
 
 /**
  * The main screen for a stored user: the tabs follow the user's monitoring mode (fetal monitor: home,
- * monitor, records, mine), and the bottom navigation switches between them.
+ * monitor, records, mine), and the bottom navigation switches between them; the tabs' entries open
+ * their screens by touch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -98,7 +100,13 @@ public class MainActivityTest {
         MainServer.idle();
 
         assertEquals(1, main.binding.viewPager.getCurrentItem());
-        assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MonitorFragment));
+        MonitorFragment monitor = (MonitorFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MonitorFragment).findFirst().get();
+        // The tab's help and customer-service entries.
+        Touch.tap(monitor.binding.llHelp);
+        opens(UsingHelpActivity.class);
+        Touch.tap(monitor.binding.llService);
+        assertNotNull(monitor.getChildFragmentManager().findFragmentByTag(ServiceNavigator.TAG));
     }
 
     @Test

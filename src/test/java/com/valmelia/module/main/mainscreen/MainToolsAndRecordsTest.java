@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.valmelia.library.model.model.bean.MonitorUpLoadItemBean;
@@ -18,14 +20,17 @@ import com.valmelia.luckbaby.host.Touch;
 import com.valmelia.module.main.MainServer;
 import com.valmelia.module.main.R;
 import com.taltavel.luckbaby.ui.activity.monitorplay.MonitorPlayerActivity;
+import com.valmelia.module.main.ui.activity.all.AllMonitorActivity;
 import com.valmelia.module.main.ui.activity.articlelist.ArticleListActivity;
 import com.valmelia.module.main.ui.activity.calculator.GestationalWeekCalculatorActivity;
+import com.valmelia.module.main.ui.activity.monitortype.SelectMonitorTypeActivity;
 import com.valmelia.module.main.ui.activity.more.MoreToolsActivity;
 import com.valmelia.module.main.ui.activity.record.MonitorRecordActivity;
 import com.valmelia.module.main.ui.activity.reply.DoctorReplyActivity;
 import com.valmelia.module.main.ui.activity.reviews.ServiceReviewsActivity;
 import com.valmelia.module.main.ui.activity.tools.WebToolsActivity;
 import com.valmelia.module.main.ui.fragment.record.RecordUpLoadFragment;
+import com.valmelia.module.urine.ui.activity.monitor.UrinalysisMonitorActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -144,6 +149,19 @@ public class MainToolsAndRecordsTest {
         assertEquals(3, next(ServiceReviewsActivity.class).getIntExtra("Id", 0));
         Touch.tap(reply.binding.footerLinearLayout);
         next(ArticleListActivity.class);
+    }
+
+    @Test
+    public void allMonitorsOpensAMonitorAndTheModeChoice() {
+        server.answer("/user/page/all-monitor", "{\"categories\":[{\"name\":\"Home\",\"items\":[{\"type\":6,\"title\":\"Urine\"}]}]}");
+        ARouter.getInstance().build("/main/all_monitor_activity").navigation();
+        AllMonitorActivity all = Robolectric.buildActivity(AllMonitorActivity.class, next(AllMonitorActivity.class)).setup().get();
+        MainServer.idle();
+
+        Touch.tap(((RecyclerView) all.binding.recycler.getChildAt(0).findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.rootLayout));
+        next(UrinalysisMonitorActivity.class);
+        Touch.tap(all.binding.llCurrentMonitor);
+        assertEquals(1, next(SelectMonitorTypeActivity.class).getIntExtra("State", 0));
     }
 
     @Test

@@ -8,7 +8,9 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.luckbaby.host.Touch;
 import com.valmelia.module.main.MainServer;
+import com.valmelia.module.main.R;
 import com.valmelia.module.main.ui.activity.main.MainActivity;
 import com.valmelia.module.main.ui.activity.monitortype.SelectMonitorTypeActivity;
 
@@ -21,12 +23,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 import app.config.UserManager;
 
 /**
  * Choosing the monitoring type: with no type list in the config the fetal monitor (mode 1) is set on
- * the server, the user is read back and the main screen opens in the mode the server keeps.
+ * the server, the user is read back and the main screen opens in the mode the server keeps; with a
+ * list, the row touched sets its mode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectMonitorTypeActivityTest {
@@ -45,13 +51,34 @@ public class SelectMonitorTypeActivityTest {
         server.stop();
     }
 
-    @Test
-    public void withoutATypeListTheFetalMonitorIsSetAndTheMainScreenOpens() {
+    private SelectMonitorTypeActivity open() {
         ARouter.getInstance().build("/main/set_monitor_type_activity").navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(SelectMonitorTypeActivity.class.getName(), started.getComponent().getClassName());
         SelectMonitorTypeActivity page = Robolectric.buildActivity(SelectMonitorTypeActivity.class, started).setup().get();
         MainServer.idle();
+        return page;
+    }
+
+    @Test
+    public void aTypeRowSetsItsModeOnTheServer() throws InterruptedException {
+        server.answer("/user/client-info", "{\"appConfig\":{\"pageShows\":[{\"type\":0,\"servicePage\":{\"show\":1,\"title\":\"Fetal\"}},"
+                + "{\"type\":101,\"servicePage\":{\"show\":1,\"sort\":1,\"title\":\"Heart\"}}]}}");
+        SelectMonitorTypeActivity page = open();
+
+        Touch.tap(page.binding.recycler.getChildAt(1).findViewById(R.id.fetalLayout));
+
+        RecordedRequest request;
+        do {
+            request = server.server.takeRequest(1, TimeUnit.SECONDS);
+        } while (!request.getPath().equals("/user/setting/use-mode"));
+        assertEquals("clientUseMode=3", request.getBody().readUtf8());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void withoutATypeListTheFetalMonitorIsSetAndTheMainScreenOpens() {
+        SelectMonitorTypeActivity page = open();
 
         assertTrue(server.got("POST /user/setting/use-mode"));
         assertEquals(1, UserManager.getUserInfo().getClientUseMode());
