@@ -45,6 +45,7 @@ import java.io.IOException;
 import java.time.Duration;
 
 import app.config.UserManager;
+import popup.TipPopup;
 
 /**
  * What the main screen opens besides its tabs: the records of one monitor type (the records tab as a page of
@@ -130,10 +131,11 @@ public class MainToolsAndRecordsTest {
     @Test
     public void aRecordsDoctorReplyIsListed() {
         server.answer("/fetal-monitor-data/reply/", "{\"hasReviewFunction\":true,"
+                + "\"aiResults\":[{\"key\":\"Baseline\",\"desc\":\"Normal\",\"tip\":\"A steady rate\"}],"
                 + "\"doctorReplyList\":[{\"doctorReply\":\"All is well\",\"doctorType\":2,\"replyTime\":1700000000000}]}");
         server.answer("/article/recommend", "[{\"id\":\"21\",\"title\":\"Rest\"}]");
         server.answer("/fetal-monitor-data/realtime/message/", "{\"hasIM\":false}");
-        MonitorUpLoadItemBean record = new Gson().fromJson("{\"id\":3,\"createTime\":1700000000000}", MonitorUpLoadItemBean.class);
+        MonitorUpLoadItemBean record = new Gson().fromJson("{\"id\":3,\"createTime\":1700000000000,\"aiResultShowState\":1}", MonitorUpLoadItemBean.class);
         ARouter.getInstance().build("/main/doctor_replay_activity").withSerializable("MonitorUpLoadItemBean", record).navigation();
         DoctorReplyActivity reply = Robolectric.buildActivity(DoctorReplyActivity.class, next(DoctorReplyActivity.class)).setup().get();
         // The page loads through its pull-to-refresh, which starts after its animation.
@@ -142,6 +144,9 @@ public class MainToolsAndRecordsTest {
         assertTrue(server.got("GET /fetal-monitor-data/reply/3"));
         TextView content = reply.binding.recyclerView.getChildAt(0).findViewById(R.id.tvContent);
         assertEquals("All is well", content.getText().toString());
+        // The AI analysis row after it: a result's tip icon shows its tip.
+        Touch.tap(reply.binding.recyclerView.getChildAt(1).findViewById(R.id.iv));
+        assertEquals("A steady rate", ((TipPopup) shadowOf(app).getLatestPopupWindow()).tips.get(0));
         // Below the replies: the record's monitor data, its service review and more articles.
         Touch.tap(reply.binding.firstCardView);
         next(MonitorPlayerActivity.class);
