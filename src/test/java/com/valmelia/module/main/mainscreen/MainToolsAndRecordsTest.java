@@ -1,6 +1,7 @@
 package com.valmelia.module.main.mainscreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.valmelia.library.model.model.bean.MonitorUpLoadItemBean;
@@ -16,12 +19,18 @@ import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.luckbaby.host.Touch;
 import com.valmelia.module.main.MainServer;
 import com.valmelia.module.main.R;
+import com.taltavel.luckbaby.ui.activity.monitorplay.MonitorPlayerActivity;
+import com.valmelia.module.main.ui.activity.all.AllMonitorActivity;
+import com.valmelia.module.main.ui.activity.articlelist.ArticleListActivity;
 import com.valmelia.module.main.ui.activity.calculator.GestationalWeekCalculatorActivity;
+import com.valmelia.module.main.ui.activity.monitortype.SelectMonitorTypeActivity;
 import com.valmelia.module.main.ui.activity.more.MoreToolsActivity;
 import com.valmelia.module.main.ui.activity.record.MonitorRecordActivity;
 import com.valmelia.module.main.ui.activity.reply.DoctorReplyActivity;
+import com.valmelia.module.main.ui.activity.reviews.ServiceReviewsActivity;
 import com.valmelia.module.main.ui.activity.tools.WebToolsActivity;
 import com.valmelia.module.main.ui.fragment.record.RecordUpLoadFragment;
+import com.valmelia.module.urine.ui.activity.monitor.UrinalysisMonitorActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +45,7 @@ import java.io.IOException;
 import java.time.Duration;
 
 import app.config.UserManager;
+import popup.TipPopup;
 
 /**
  * What the main screen opens besides its tabs: the records of one monitor type (the records tab as a page of
@@ -101,10 +111,31 @@ public class MainToolsAndRecordsTest {
     }
 
     @Test
+    public void theNotUploadedTabWithNoRecordsOnThePhoneShowsNoDataOverTheList() {
+        server.answer("/fetal-monitor-data/user/list", "{\"list\":[{\"id\":3,\"createTime\":1700000000000,\"gestationalWeek\":\"30+2\"}]}");
+        ARouter.getInstance().build("/main/monitor_record_activity").withInt("MonitorType", 1).navigation();
+        MonitorRecordActivity records = Robolectric.buildActivity(MonitorRecordActivity.class, next(MonitorRecordActivity.class)).setup().get();
+        MainServer.idle();
+        RecordUpLoadFragment list = (RecordUpLoadFragment) records.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RecordUpLoadFragment).findFirst().get();
+
+        Touch.tap(list.binding.llUploadedNo);
+
+        assertTrue(list.binding.loadingView.textView.isShown());
+        assertEquals(app.getString(R.string.loading_empty), list.binding.loadingView.textView.getText().toString());
+        // The uploaded row under it no longer takes a touch.
+        Touch.tap(list.binding.recycler.getChildAt(0).findViewById(R.id.contentLayout));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void aRecordsDoctorReplyIsListed() {
-        server.answer("/fetal-monitor-data/reply/", "{\"doctorReplyList\":[{\"doctorReply\":\"All is well\",\"doctorType\":2,\"replyTime\":1700000000000}]}");
+        server.answer("/fetal-monitor-data/reply/", "{\"hasReviewFunction\":true,"
+                + "\"aiResults\":[{\"key\":\"Baseline\",\"desc\":\"Normal\",\"tip\":\"A steady rate\"}],"
+                + "\"doctorReplyList\":[{\"doctorReply\":\"All is well\",\"doctorType\":2,\"replyTime\":1700000000000}]}");
+        server.answer("/article/recommend", "[{\"id\":\"21\",\"title\":\"Rest\"}]");
         server.answer("/fetal-monitor-data/realtime/message/", "{\"hasIM\":false}");
-        MonitorUpLoadItemBean record = new Gson().fromJson("{\"id\":3,\"createTime\":1700000000000}", MonitorUpLoadItemBean.class);
+        MonitorUpLoadItemBean record = new Gson().fromJson("{\"id\":3,\"createTime\":1700000000000,\"aiResultShowState\":1}", MonitorUpLoadItemBean.class);
         ARouter.getInstance().build("/main/doctor_replay_activity").withSerializable("MonitorUpLoadItemBean", record).navigation();
         DoctorReplyActivity reply = Robolectric.buildActivity(DoctorReplyActivity.class, next(DoctorReplyActivity.class)).setup().get();
         // The page loads through its pull-to-refresh, which starts after its animation.
@@ -113,6 +144,29 @@ public class MainToolsAndRecordsTest {
         assertTrue(server.got("GET /fetal-monitor-data/reply/3"));
         TextView content = reply.binding.recyclerView.getChildAt(0).findViewById(R.id.tvContent);
         assertEquals("All is well", content.getText().toString());
+        // The AI analysis row after it: a result's tip icon shows its tip.
+        Touch.tap(reply.binding.recyclerView.getChildAt(1).findViewById(R.id.iv));
+        assertEquals("A steady rate", ((TipPopup) shadowOf(app).getLatestPopupWindow()).tips.get(0));
+        // Below the replies: the record's monitor data, its service review and more articles.
+        Touch.tap(reply.binding.firstCardView);
+        next(MonitorPlayerActivity.class);
+        Touch.tap(reply.binding.secondCardView);
+        assertEquals(3, next(ServiceReviewsActivity.class).getIntExtra("Id", 0));
+        Touch.tap(reply.binding.footerLinearLayout);
+        next(ArticleListActivity.class);
+    }
+
+    @Test
+    public void allMonitorsOpensAMonitorAndTheModeChoice() {
+        server.answer("/user/page/all-monitor", "{\"categories\":[{\"name\":\"Home\",\"items\":[{\"type\":6,\"title\":\"Urine\"}]}]}");
+        ARouter.getInstance().build("/main/all_monitor_activity").navigation();
+        AllMonitorActivity all = Robolectric.buildActivity(AllMonitorActivity.class, next(AllMonitorActivity.class)).setup().get();
+        MainServer.idle();
+
+        Touch.tap(((RecyclerView) all.binding.recycler.getChildAt(0).findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.rootLayout));
+        next(UrinalysisMonitorActivity.class);
+        Touch.tap(all.binding.llCurrentMonitor);
+        assertEquals(1, next(SelectMonitorTypeActivity.class).getIntExtra("State", 0));
     }
 
     @Test
