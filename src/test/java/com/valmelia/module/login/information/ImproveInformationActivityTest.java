@@ -2,7 +2,10 @@ package com.valmelia.module.login.information;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.module.login.LoginServer;
@@ -47,6 +50,8 @@ public class ImproveInformationActivityTest {
         server.on("/user/chat/info", "{\"imState\":0}");
         details.binding.etRealName.setText("Leo");
         LoginServer.tap(details.binding.ivFather);
+        assertFalse(details.binding.tvState2.isShown());
+        assertFalse(details.binding.etChildbirth.isShown());
         LoginServer.tap(details.binding.btVerifyNext);
         LoginServer.deliver();
 
@@ -64,5 +69,14 @@ public class ImproveInformationActivityTest {
         assertEquals(details.getString(R.string.perfect_information_please_childbirth_time), ShadowToast.getTextOfLatestToast());
         assertTrue(server.paths.isEmpty());
         assertFalse(details.isFinishing());
+    }
+
+    @Test
+    public void theDueDateCalculatorIsClosedByItsButton() {
+        LoginServer.tap(details.binding.textViewHint);
+        DialogFragment calculator = (DialogFragment) details.getSupportFragmentManager().findFragmentByTag("TestFragmentDialog");
+        LoginServer.tap(calculator.getDialog().findViewById(R.id.tvClose));
+
+        assertNull(details.getSupportFragmentManager().findFragmentByTag("TestFragmentDialog"));
     }
 }

@@ -1,6 +1,7 @@
 package com.valmelia.module.login.setmobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,5 +99,27 @@ public class SetMobileOrEmailActivityTest {
         assertEquals("mia@example.com", UserManager.getUserInfo().getEmail());
         assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
         assertTrue(change.isFinishing());
+    }
+
+    @Test
+    public void thePhoneOfTheAccountIsChangedByACodeSentToIt() {
+        UserManager.saveUserInfo(new Gson().fromJson("{\"id\":7,\"nickName\":\"Mia\"}", UserInfoBean.class));
+        server.on("/user/vcode", "{}");
+        server.on("/user/reset-account", "{}");
+        ARouter.getInstance().build("/login/set_mobile_activity")
+                .withInt("VerifyAccount", R.string.title_personal_account_security_binding_phone)
+                .navigation();
+        SetMobileOrEmailActivity change = LoginServer.open(SetMobileOrEmailActivity.class);
+        assertFalse(change.binding.tvBinding.isShown());
+
+        change.binding.etPhone.setText("13800138000");
+        LoginServer.tap(change.binding.tvTimerButton);
+        change.binding.etVerify.setText("123456");
+        LoginServer.tap(change.binding.tvConfirm);
+        LoginServer.deliver();
+
+        assertEquals("[POST /user/vcode, POST /user/reset-account]", server.paths.toString());
+        assertTrue(server.bodies.get(0).contains("13800138000"));
+        assertEquals("13800138000", UserManager.getUserInfo().getPhone());
     }
 }

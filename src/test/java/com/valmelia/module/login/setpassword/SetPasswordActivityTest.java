@@ -1,7 +1,10 @@
 package com.valmelia.module.login.setpassword;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.text.method.PasswordTransformationMethod;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.model.model.body.VerifyCodeBody;
@@ -63,6 +66,10 @@ public class SetPasswordActivityTest {
                 .withSerializable("VerifyBody", new VerifyCodeBody("13800138000", 1, 86, 3))
                 .navigation();
         SetPasswordActivity set = LoginServer.open(SetPasswordActivity.class);
+        assertFalse(set.binding.tvTimerButton.isShown() || set.binding.tvLeft.isShown() || set.binding.tvRight.isShown());
+        assertTrue(set.binding.etPassWord.getTransformationMethod() instanceof PasswordTransformationMethod);
+        LoginServer.tap(set.binding.iv1);
+        assertFalse(set.binding.etPassWord.getTransformationMethod() instanceof PasswordTransformationMethod);
 
         set.binding.etPassWord.setText("abc123");
         set.binding.etPassWordConfirm.setText("abc124");
