@@ -18,9 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.model.model.bean.AddUserBean;
+import com.valmelia.library.model.model.bean.DoctorSchedulesBean;
 import com.valmelia.library.widget.ui.dialog.EvaluateDialogFragment;
 import com.valmelia.module.consultation.databinding.ItemChoiceUserLayoutBinding;
 import com.valmelia.module.consultation.databinding.ItemCouponLayoutBinding;
+import com.valmelia.module.consultation.ui.activity.graphic.GraphicActivity;
 import com.valmelia.module.consultation.ui.activity.chocieuser.ChoiceUserActivity;
 import com.valmelia.module.consultation.ui.activity.consultation.ConsultationActivity;
 import com.valmelia.module.consultation.ui.activity.coupon.CouponActivity;
@@ -101,9 +103,33 @@ public class ConsultationScreensTest {
         }
         assertEquals("GET /ask/doctor/detail", server.request());
         assertEquals("Dr Lin", doctor.binding.valueText2.getText().toString());
+        Touch.tap(doctor.binding.cardLayout);
+        assertNotNull(doctor.getSupportFragmentManager().findFragmentByTag("DoctorInfoDialogFragment"));
 
         com.valmelia.luckbaby.host.Touch.tap(doctor.binding.includeTitle.layoutRightBtn);
         assertEquals(ConsultationRecordActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anAfternoonSlotOfTheDoctorLeadsToTheConsultation() throws Exception {
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        server.answer("{\"doctor\":{\"name\":\"Dr Lin\",\"serviceState\":1},\"price\":{\"minute\":15,\"price\":30},\"service\":{},"
+                + "\"schedules\":{\"" + tomorrow + "\":[{\"id\":9,\"startTime\":\"14:00\",\"endTime\":\"14:30\",\"balanceQuantity\":2}]}}");
+        ConsultationActivity doctor = open(ConsultationActivity.class, "/inquiry/report_activity", "Id", 0);
+        for (int i = 0; i < 40 && doctor.binding.valueText2.getText().length() == 0; i++) {
+            Thread.sleep(50);
+            wait(10);
+        }
+        Touch.tap(doctor.binding.section4Layout);
+        assertTrue(doctor.binding.moreText.isShown());
+        Touch.tap(doctor.binding.section2Layout);
+        wait(100);
+        Touch.tap(doctor.binding.recyclerView.getChildAt(0));
+        Touch.tap(doctor.binding.containerLayout);
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(GraphicActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(9, ((DoctorSchedulesBean) started.getSerializableExtra("Model")).getId());
     }
 
     @Test

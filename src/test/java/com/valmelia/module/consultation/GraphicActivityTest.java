@@ -155,6 +155,22 @@ public class GraphicActivityTest {
         assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 
+    @Test
+    public void aCouponTurnedOffLeavesTheBookingToBePaid() throws Exception {
+        server.answer("/coupon/normal/list", "[{\"id\":21,\"name\":\"Consultation coupon\",\"quantity\":2,\"usedQuantity\":0}]");
+        server.answer("/ask/doctor/appointment", "{\"orderNo\":\"A100\"}");
+        GraphicActivity graphic = open();
+        choosePatient(graphic);
+        graphic.binding.etInput.setText("Spotting");
+        Touch.tap(graphic.binding.llTicket);
+        Touch.tap(graphic.binding.ivSelect);
+        Touch.tap(graphic.binding.btnConsultation);
+        MainServer.idle();
+
+        assertFalse(last("/ask/doctor/appointment").getBody().readUtf8().contains("\"couponId\":21"));
+        assertEquals(ConfirmOrderActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** The picker's answer: one picture file. */
     private Intent picked() throws IOException {
         File file = new File(app.getCacheDir(), "scan.jpg");
