@@ -19,6 +19,7 @@ import com.valmelia.library.model.model.bean.BabyInfoBean;
 import com.valmelia.module.device.ui.activity.search.DeviceSearchActivity;
 import com.valmelia.module.device.ui.adapter.ThermometerBluetoothSearchAdapter;
 import com.valmelia.module.device.ui.fragment.search.DeviceSearchFragment;
+import com.valmelia.module.thermometer.ui.activity.choiceBaby.ChoiceBabyActivity;
 import com.valmelia.module.thermometer.ui.activity.monitor.ThermometerMonitorActivity;
 
 import org.junit.After;
@@ -88,5 +89,16 @@ public class DeviceSearchActivityTest {
         assertEquals(ThermometerMonitorActivity.class.getName(), monitor.intent.getComponent().getClassName());
         assertEquals("00:11:22:33:44:55", ((BluetoothDevice) monitor.intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE)).getAddress());
         assertEquals(5, ((BabyInfoBean) monitor.intent.getSerializableExtra("UserInfo")).getId());
+    }
+
+    @Test
+    public void theBabyIsChangedFromItsRow() {
+        ARouter.getInstance().build("/device/search_device_activity").withInt("MonitorType", 8).navigation();
+        DeviceSearchActivity search = DeviceServer.open(DeviceSearchActivity.class);
+        DeviceServer.settle();
+
+        DeviceServer.tap(search.searchFragment.binding.userLayout);
+
+        assertEquals(ChoiceBabyActivity.class.getName(), shadowOf(search).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }

@@ -44,6 +44,19 @@ public class MonitorSettingActivityTest {
         assertEquals(2, DeviceSettingAccessor.getAutoTimeOrDefault(0));
         assertEquals(1810, DeviceSettingAccessor.getMonitoringTheLengthOrDefault(0));
         assertEquals(settings.monitorOptions.get(1).getName(), settings.binding.tvContent3.getText().toString());
+
+        DeviceServer.tap(settings.binding.llType3);
+        DeviceServer.choose(settings, "DeviceSettingChoiceDialogFragment", 2);
+        assertEquals(2410, DeviceSettingAccessor.getMonitoringTheLengthOrDefault(0));
+    }
+
+    @Test
+    public void theMonitoringWayIsChosenFromItsRow() {
+        DeviceServer.tap(settings.binding.llType2);
+        DeviceServer.choose(settings, "DeviceSettingChoiceDialogFragment", 1);
+
+        assertEquals(1, DeviceSettingAccessor.getFmCountOrDefault(0));
+        assertEquals(settings.typeOptions.get(1).getName(), settings.binding.tvContent2.getText().toString());
     }
 
     @Test

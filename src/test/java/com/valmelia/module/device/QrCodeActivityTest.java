@@ -16,6 +16,7 @@ import com.valmelia.library.model.model.bean.DeviceActivationBean;
 import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
 import com.valmelia.module.device.ui.activity.activation.DeviceActivationActivity;
 import com.valmelia.module.device.ui.activity.qr.QrCodeActivity;
+import com.valmelia.module.picture.ui.activity.picker.PicturePickerActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,5 +83,15 @@ public class QrCodeActivityTest {
         assertNull(DeviceServer.started());
         Fragment tips = scanner.getSupportFragmentManager().getFragments().get(0);
         assertTrue(tips instanceof TipsContentDialogFragment);
+    }
+
+    @Test
+    public void aCodeIsReadFromAPictureOfTheAlbumOrTheScannerIsClosed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        DeviceServer.tap(scanner.findViewById(R.id.ivPic));
+        assertEquals(PicturePickerActivity.class.getName(), DeviceServer.started().getComponent().getClassName());
+
+        DeviceServer.tap(scanner.findViewById(R.id.ivClose));
+        assertTrue(scanner.isFinishing());
     }
 }

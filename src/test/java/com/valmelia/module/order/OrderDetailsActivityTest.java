@@ -10,8 +10,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.library.model.model.bean.MaterialListBean;
+import com.valmelia.module.order.ui.activity.buymaterial.BuyMaterialActivity;
+import com.valmelia.module.order.ui.activity.confirm.ConfirmOrderActivity;
 import com.valmelia.module.order.ui.activity.details.OrderDetailsActivity;
 import com.valmelia.module.order.ui.activity.refund.RefundActivity;
+import com.valmelia.module.order.ui.adapter.MaterialAdapter;
 import com.valmelia.module.pay.PayUtils;
 import com.valmelia.module.widget.ui.dialog.PayOrderBottomDialogFragment;
 
@@ -127,5 +131,23 @@ public class OrderDetailsActivityTest {
         Intent refund = shadowOf(app).getNextStartedActivity();
         assertEquals(RefundActivity.class.getName(), refund.getComponent().getClassName());
         assertEquals(31, refund.getIntExtra("OrderId", 0));
+    }
+
+    @Test
+    public void aClosedOrderIsBoughtAgainWithAChosenMaterial() throws Exception {
+        OrderDetailsActivity details = open(5);
+        server.answer("{\"list\":[{\"id\":5,\"name\":\"Gel\",\"intro\":\"250 ml\",\"photo\":\"\",\"price\":20.5}]}");
+        OrderHost.tap(details.binding.tvNext);
+        BuyMaterialActivity buy = Robolectric.buildActivity(BuyMaterialActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ServerStandIn.deliver();
+        assertEquals("GET /hospital/goods/list", server.request());
+
+        OrderHost.tap(((MaterialAdapter.MaterialViewHolder) buy.binding.recycler.findViewHolderForAdapterPosition(0)).layout);
+        OrderHost.tap(buy.binding.tvSubmit);
+
+        Intent confirm = shadowOf(app).getNextStartedActivity();
+        assertEquals(ConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals(2, confirm.getIntExtra("State", 0));
+        assertTrue(((MaterialListBean) confirm.getSerializableExtra("MaterialListBean")).getList().get(0).isChoice());
     }
 }

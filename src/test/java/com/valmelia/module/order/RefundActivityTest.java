@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.model.model.body.CostStateBody;
 import com.valmelia.module.order.ui.activity.guide.GuideActivity;
 import com.valmelia.module.order.ui.activity.refund.RefundActivity;
+import com.valmelia.module.order.ui.adapter.RefundServiceAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +44,9 @@ public class RefundActivityTest {
         server.start();
         LocalStateStore.setGuide(true);
         server.answer("{\"id\":31,\"orderNo\":\"N7\",\"orderState\":2,\"totalAmount\":300.0,"
-                + "\"goodsList\":[{\"goodsType\":0,\"name\":\"Deposit\",\"goodsDetails\":[{\"detailId\":71,\"refundable\":true,\"refundAmount\":300.0,\"realAmount\":300.0}]}]}");
+                + "\"goodsList\":[{\"goodsType\":0,\"name\":\"Deposit\",\"goodsDetails\":[{\"detailId\":71,\"refundable\":true,\"refundAmount\":300.0,\"realAmount\":300.0}]},"
+                + "{\"goodsType\":1,\"goodsDetails\":[{\"detailId\":72,\"name\":\"30 days\",\"refundable\":true,\"preComputeRefundAmount\":true,"
+                + "\"days\":10,\"refundAmount\":20.0,\"monitorPackage\":{\"packageCode\":2,\"billingWay\":1,\"price\":3.0}}]}]}");
         ARouter.getInstance().build("/order/order_my_order_refund_activity").withInt("OrderId", 31).navigation();
         refund = Robolectric.buildActivity(RefundActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ServerStandIn.deliver();
@@ -81,5 +84,19 @@ public class RefundActivityTest {
         assertEquals(refund.getString(R.string.order_my_order_details_refund_guide_tips_text), ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.server.getRequestCount());
         assertFalse(refund.isFinishing());
+    }
+
+    @Test
+    public void aTickedServiceIsRefundedWithItsAppeal() throws Exception {
+        RefundServiceAdapter.OrderDetailsViewHolder row = (RefundServiceAdapter.OrderDetailsViewHolder) refund.binding.serviceRecycler.findViewHolderForAdapterPosition(0);
+        OrderHost.tap(row.binding.llCheck2);
+        OrderHost.tap(row.binding.llSelect);
+        row.binding.et.setText("Used only two days");
+        server.answer("{\"hasTip\":false}");
+
+        OrderHost.tap(refund.binding.tvBack);
+
+        String body = server.recorded().getBody().readUtf8();
+        assertTrue(body, body.contains("\"orderDetailId\":72") && body.contains("\"appealReason\":\"Used only two days\""));
     }
 }

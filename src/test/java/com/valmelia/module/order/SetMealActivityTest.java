@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.model.model.bean.PackageListBean;
 import com.valmelia.module.order.ui.activity.confirm.ConfirmOrderActivity;
 import com.valmelia.module.order.ui.activity.setmeal.SetMealActivity;
+import com.valmelia.module.widget.ui.dialog.ChoiceDayBottomDialogFragment;
 import com.valmelia.module.order.ui.adapter.SetMealAdapter;
 
 import org.junit.After;
@@ -44,7 +45,7 @@ public class SetMealActivityTest {
     public void open() throws Exception {
         server.start();
         server.answer("{\"deviceDeposit\":0,\"hasDeviceDepositPayOrder\":true,\"packages\":["
-                + "{\"id\":7,\"name\":\"30 days\",\"price\":99.0,\"billingWay\":1,\"days\":30},"
+                + "{\"id\":7,\"name\":\"30 days\",\"price\":99.0,\"billingWay\":1,\"days\":30,\"packageCode\":2},"
                 + "{\"id\":8,\"name\":\"10 times\",\"price\":59.0,\"billingWay\":2,\"quantity\":10}]}");
         server.answer("{\"list\":[]}");
         ARouter.getInstance().build("/order/set_meal_activity").navigation();
@@ -87,5 +88,15 @@ public class SetMealActivityTest {
 
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(setMeal.getString(R.string.order_buy_setmeal_next_tips_text), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theDaysOfAPackageAreConfirmedInTheDayChoice() {
+        OrderHost.tap(row(0).getMoney());
+        ChoiceDayBottomDialogFragment days = (ChoiceDayBottomDialogFragment) setMeal.getSupportFragmentManager().findFragmentByTag("ChoiceDayDialogFragment");
+        OrderHost.tap(days.confirmView);
+
+        assertEquals(1, setMeal.packageList.getPackages().get(0).getNumb());
+        assertEquals("1" + setMeal.getString(R.string.unit_day), setMeal.packageList.getPackages().get(0).getChoiceText());
     }
 }
