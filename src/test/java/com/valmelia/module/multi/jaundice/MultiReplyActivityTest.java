@@ -7,9 +7,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.valmelia.luckbaby.host.Touch;
 import com.valmelia.library.config.UserTypeEnum;
 import com.valmelia.library.model.model.bean.BabyInfoBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
@@ -39,6 +42,8 @@ public class MultiReplyActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ServerStandIn server = new ServerStandIn();
     private String replies;
+    private String babies = "[]";
+    private String lastListPath;
 
     @Before
     public void start() throws IOException {
@@ -46,7 +51,11 @@ public class MultiReplyActivityTest {
         server.server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                String data = request.getPath().startsWith("/user/monitor/consult/list") ? replies : "[]";
+                boolean list = request.getPath().startsWith("/user/monitor/consult/list");
+                if (list) {
+                    lastListPath = request.getPath();
+                }
+                String data = list ? replies : request.getPath().startsWith("/user/child/info/") ? babies : "[]";
                 return new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":" + data + "}");
             }
         });
@@ -88,5 +97,26 @@ public class MultiReplyActivityTest {
 
         assertEquals(0, screen.replyAdapter.getItemCount());
         assertEquals(View.VISIBLE, screen.binding.stateView.getVisibility());
+    }
+
+    @Test
+    public void theBabyChoiceClosesOrPicksAnotherBaby() {
+        replies = "{\"list\":[]}";
+        babies = "[{\"id\":3,\"name\":\"Bao\"},{\"id\":8,\"name\":\"Mei\"}]";
+        MultiReplyActivity screen = open();
+
+        Touch.tap(screen.getTitleTextView());
+        Touch.tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(com.valmelia.module.multi.R.id.layout));
+        assertEquals(false, shadowOf(app).getLatestPopupWindow().isShowing());
+        Touch.tap(screen.getTitleTextView());
+        ViewGroup list = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(com.valmelia.module.multi.R.id.recycler);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if ("Mei".equals(((TextView) list.getChildAt(i).findViewById(android.R.id.text1)).getText().toString())) {
+                Touch.tap(list.getChildAt(i));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(true, lastListPath.contains("childId=8"));
     }
 }

@@ -2,7 +2,11 @@ package com.valmelia.module.widget.ui.dialog;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.valmelia.library.model.model.bean.OrderMonitorServiceInfoBean;
 
 import com.valmelia.library.widget.databinding.ItemRegionChoiceLayoutBinding;
 import com.valmelia.library.widget.ui.adapter.RegionChoiceAdapter;
@@ -20,7 +24,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * Orders: the delivery address picker (province, city, district, street from the bundled region list).
+ * Orders: the delivery address picker (province, city, district, street from the bundled region list), the
+ * refund page's first-use guide to a package.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDialogsTest {
@@ -85,5 +90,20 @@ public class OrderDialogsTest {
 
         assertEquals("北京市 西城区 新街口街道", result.get(0));
         assertEquals("[110000, 110100, 110102, 110102003]", result.get(2));
+    }
+
+    @Test
+    public void thePackageGuideGoesOnWhenTapped() {
+        AppCompatActivity screen = DialogHost.screen();
+        OrderMonitorServiceInfoBean service = new Gson().fromJson("{\"name\":\"Fetal monitoring\",\"price\":30,\"quantity\":1,"
+                + "\"state\":1,\"refundAmount\":20,\"monitorPackage\":{\"packageCode\":2,\"billingWay\":1,\"quantity\":30}}", OrderMonitorServiceInfoBean.class);
+        GuidePackageDialogFragment guide = DialogHost.show(screen, new GuidePackageDialogFragment(screen.findViewById(android.R.id.content), service));
+        List<String> next = new ArrayList<>();
+        guide.setListener(() -> next.add("next"));
+
+        DialogHost.tap(guide.layout);
+
+        assertEquals("[next]", next.toString());
+        assertFalse(DialogHost.isShowing(guide));
     }
 }

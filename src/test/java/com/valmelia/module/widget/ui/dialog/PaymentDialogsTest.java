@@ -55,6 +55,8 @@ public class PaymentDialogsTest {
         assertEquals(View.VISIBLE, dialog.weChatLayout.getVisibility());
         assertEquals(View.GONE, dialog.aliLayout.getVisibility());
         assertEquals(1, dialog.payWay);
+        DialogHost.tap(dialog.closeButton);
+        assertFalse(DialogHost.isShowing(dialog));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.valmelia.library.common.utils.utils.SPUtils;
 import com.valmelia.library.model.model.bean.MonitorUpLoadItemBean;
+import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
 import com.valmelia.module.widget.DialogHost;
 import com.valmelia.module.widget.R;
 
@@ -148,5 +149,16 @@ public class RecordDialogsTest {
 
         assertEquals("[review, later]", events.toString());
         assertFalse(DialogHost.isShowing(dialog));
+    }
+
+    @Test
+    public void dontRemindAgainIsTicked() {
+        TipsContentDialogFragment dialog = DialogHost.show(new TipsContentDialogFragment("Tips", "A doctor replied", "See", "Later", false));
+        List<Boolean> ticks = new ArrayList<>();
+        dialog.setCheckListener(ticks::add);
+
+        DialogHost.tap(dialog.notRemindView);
+
+        assertEquals("[true]", ticks.toString());
     }
 }

@@ -1,5 +1,7 @@
 package com.valmelia.module.widget.ui.dialog;
 
+import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
@@ -39,7 +41,7 @@ public class SymptomUploadDialogsTest {
     }
 
     @Test
-    public void thePickedSymptomsAndTheNoteAreSentTogether() {
+    public void thePickedSymptomsLeftAndTheNoteAreSentTogether() {
         AppCompatActivity screen = DialogHost.screen();
         MonitorUploadBottomDialogFragment upload = DialogHost.show(screen, new MonitorUploadBottomDialogFragment(true, ""));
         List<String> sent = new ArrayList<>();
@@ -51,10 +53,13 @@ public class SymptomUploadDialogsTest {
         DialogHost.tapRow(symptoms.recyclerView, "Fever");
         DialogHost.tapRow(symptoms.recyclerView, "Dizziness");
         DialogHost.tap(symptoms.confirmView);
+        View fever = upload.recyclerView.getChildAt(0);
+        assertEquals("Fever", ((android.widget.TextView) fever.findViewById(R.id.tvContent)).getText().toString());
+        DialogHost.tap(fever.findViewById(R.id.ivClose));
         upload.contentEdit.setText("  since this morning ");
         DialogHost.tap(upload.uploadView);
 
-        assertEquals("[Fever Dizziness since this morning]", sent.toString());
+        assertEquals("[Dizziness since this morning]", sent.toString());
     }
 
     @Test
