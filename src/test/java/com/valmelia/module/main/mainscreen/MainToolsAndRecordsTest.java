@@ -19,6 +19,7 @@ import com.valmelia.module.main.R;
 import com.valmelia.module.main.ui.activity.calculator.GestationalWeekCalculatorActivity;
 import com.valmelia.module.main.ui.activity.more.MoreToolsActivity;
 import com.valmelia.module.main.ui.activity.record.MonitorRecordActivity;
+import com.valmelia.module.main.ui.activity.interaction.WebInteractionActivity;
 import com.valmelia.module.main.ui.activity.reply.DoctorReplyActivity;
 import com.valmelia.module.main.ui.activity.tools.WebToolsActivity;
 import com.valmelia.module.main.ui.fragment.record.RecordUpLoadFragment;
@@ -101,9 +102,10 @@ public class MainToolsAndRecordsTest {
     }
 
     @Test
-    public void aRecordsDoctorReplyIsListed() {
+    public void aRecordsDoctorReplyIsListedAndARecommendedArticleOpens() {
         server.answer("/fetal-monitor-data/reply/", "{\"doctorReplyList\":[{\"doctorReply\":\"All is well\",\"doctorType\":2,\"replyTime\":1700000000000}]}");
         server.answer("/fetal-monitor-data/realtime/message/", "{\"hasIM\":false}");
+        server.answer("/article/recommend", "[{\"id\":12,\"title\":\"Sleeping on the left\",\"createTime\":1700000000000}]");
         MonitorUpLoadItemBean record = new Gson().fromJson("{\"id\":3,\"createTime\":1700000000000}", MonitorUpLoadItemBean.class);
         ARouter.getInstance().build("/main/doctor_replay_activity").withSerializable("MonitorUpLoadItemBean", record).navigation();
         DoctorReplyActivity reply = Robolectric.buildActivity(DoctorReplyActivity.class, next(DoctorReplyActivity.class)).setup().get();
@@ -113,6 +115,10 @@ public class MainToolsAndRecordsTest {
         assertTrue(server.got("GET /fetal-monitor-data/reply/3"));
         TextView content = reply.binding.recyclerView.getChildAt(0).findViewById(R.id.tvContent);
         assertEquals("All is well", content.getText().toString());
+
+        // Below the replies, a recommended article opens by touch.
+        Touch.tap(reply.binding.secondRecyclerView.getChildAt(0).findViewById(R.id.rootLayout));
+        assertTrue(next(WebInteractionActivity.class).getStringExtra("WebViewUrl").endsWith("/article/12"));
     }
 
     @Test

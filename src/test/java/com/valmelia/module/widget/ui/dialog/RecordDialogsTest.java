@@ -48,6 +48,29 @@ public class RecordDialogsTest {
     }
 
     @Test
+    public void aLocalRecordIsUploadedFromTheChoice() {
+        MonitorUpLoadItemBean record = new Gson().fromJson("{\"id\":7,\"isUpLoad\":-1}", MonitorUpLoadItemBean.class);
+        MonitorChoiceUpLoadBottomDialogFragment dialog = DialogHost.show(new MonitorChoiceUpLoadBottomDialogFragment(record, false));
+        List<MonitorUpLoadItemBean> uploaded = new ArrayList<>();
+        dialog.setListener(new MonitorChoiceUpLoadBottomDialogFragment.MonitorUploadListener() {
+            @Override
+            public void onDelete(MonitorUpLoadItemBean uploadItem) {
+                throw new AssertionError("not deleted");
+            }
+
+            @Override
+            public void onUpload(MonitorUpLoadItemBean uploadItem) {
+                uploaded.add(uploadItem);
+            }
+        });
+
+        DialogHost.tap(dialog.uploadView);
+
+        assertSame(record, uploaded.get(0));
+        assertFalse(DialogHost.isShowing(dialog));
+    }
+
+    @Test
     public void aRecordNotUploadableOffersOnlyDelete() {
         MonitorUpLoadItemBean record = new Gson().fromJson("{\"id\":7,\"isUpLoad\":0}", MonitorUpLoadItemBean.class);
         MonitorChoiceUpLoadBottomDialogFragment dialog = DialogHost.show(new MonitorChoiceUpLoadBottomDialogFragment(record));
