@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
@@ -43,6 +45,8 @@ public class MultiReplyActivityTest {
     private final ServerStandIn server = new ServerStandIn();
     private String replies;
     private volatile String sent;
+    private String babies = "[]";
+    private String lastListPath;
 
     @Before
     public void start() throws IOException {
@@ -50,7 +54,11 @@ public class MultiReplyActivityTest {
         server.server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                String data = request.getPath().startsWith("/user/monitor/consult/list") ? replies : "[]";
+                boolean list = request.getPath().startsWith("/user/monitor/consult/list");
+                if (list) {
+                    lastListPath = request.getPath();
+                }
+                String data = list ? replies : request.getPath().startsWith("/user/child/info/") ? babies : "[]";
                 if (request.getPath().endsWith("/reply")) {
                     sent = request.getPath() + " " + request.getBody().readUtf8();
                     data = "{\"content\":\"Feed more often\",\"createTime\":1700000200000,\"userType\":1,\"monitorRecordId\":9}";
@@ -113,5 +121,26 @@ public class MultiReplyActivityTest {
         assertTrue(sent, sent.startsWith("/monitor/record/doctor/reply ") && sent.contains("\"dataId\":4"));
         assertEquals(2, screen.replyAdapter.getItemCount());
         assertEquals("Feed more often", screen.replyList.get(0).getContent());
+    }
+
+    @Test
+    public void theBabyChoiceClosesOrPicksAnotherBaby() {
+        replies = "{\"list\":[]}";
+        babies = "[{\"id\":3,\"name\":\"Bao\"},{\"id\":8,\"name\":\"Mei\"}]";
+        MultiReplyActivity screen = open();
+
+        Touch.tap(screen.getTitleTextView());
+        Touch.tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(com.valmelia.module.multi.R.id.layout));
+        assertEquals(false, shadowOf(app).getLatestPopupWindow().isShowing());
+        Touch.tap(screen.getTitleTextView());
+        ViewGroup list = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(com.valmelia.module.multi.R.id.recycler);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if ("Mei".equals(((TextView) list.getChildAt(i).findViewById(android.R.id.text1)).getText().toString())) {
+                Touch.tap(list.getChildAt(i));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(true, lastListPath.contains("childId=8"));
     }
 }

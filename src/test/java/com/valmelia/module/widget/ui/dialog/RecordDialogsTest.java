@@ -9,6 +9,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.valmelia.library.common.utils.utils.SPUtils;
 import com.valmelia.library.model.model.bean.MonitorUpLoadItemBean;
+import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
 import com.valmelia.module.widget.DialogHost;
 import com.valmelia.module.widget.R;
 
@@ -44,6 +45,29 @@ public class RecordDialogsTest {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    @Test
+    public void aLocalRecordIsUploadedFromTheChoice() {
+        MonitorUpLoadItemBean record = new Gson().fromJson("{\"id\":7,\"isUpLoad\":-1}", MonitorUpLoadItemBean.class);
+        MonitorChoiceUpLoadBottomDialogFragment dialog = DialogHost.show(new MonitorChoiceUpLoadBottomDialogFragment(record, false));
+        List<MonitorUpLoadItemBean> uploaded = new ArrayList<>();
+        dialog.setListener(new MonitorChoiceUpLoadBottomDialogFragment.MonitorUploadListener() {
+            @Override
+            public void onDelete(MonitorUpLoadItemBean uploadItem) {
+                throw new AssertionError("not deleted");
+            }
+
+            @Override
+            public void onUpload(MonitorUpLoadItemBean uploadItem) {
+                uploaded.add(uploadItem);
+            }
+        });
+
+        DialogHost.tap(dialog.uploadView);
+
+        assertSame(record, uploaded.get(0));
+        assertFalse(DialogHost.isShowing(dialog));
     }
 
     @Test
@@ -148,5 +172,16 @@ public class RecordDialogsTest {
 
         assertEquals("[review, later]", events.toString());
         assertFalse(DialogHost.isShowing(dialog));
+    }
+
+    @Test
+    public void dontRemindAgainIsTicked() {
+        TipsContentDialogFragment dialog = DialogHost.show(new TipsContentDialogFragment("Tips", "A doctor replied", "See", "Later", false));
+        List<Boolean> ticks = new ArrayList<>();
+        dialog.setCheckListener(ticks::add);
+
+        DialogHost.tap(dialog.notRemindView);
+
+        assertEquals("[true]", ticks.toString());
     }
 }
