@@ -112,7 +112,6 @@ public class MainToolsAndRecordsTest {
     }
 
     @Test
-<<<<<<< HEAD
     public void theNotUploadedTabWithNoRecordsOnThePhoneShowsNoDataOverTheList() {
         server.answer("/fetal-monitor-data/user/list", "{\"list\":[{\"id\":3,\"createTime\":1700000000000,\"gestationalWeek\":\"30+2\"}]}");
         ARouter.getInstance().build("/main/monitor_record_activity").withInt("MonitorType", 1).navigation();
@@ -131,20 +130,13 @@ public class MainToolsAndRecordsTest {
     }
 
     @Test
-    public void aRecordsDoctorReplyIsListed() {
+    public void aRecordsDoctorReplyIsListedAndARecommendedArticleOpens() {
         server.answer("/fetal-monitor-data/reply/", "{\"hasReviewFunction\":true,"
                 + "\"aiResults\":[{\"key\":\"Baseline\",\"desc\":\"Normal\",\"tip\":\"A steady rate\"}],"
                 + "\"doctorReplyList\":[{\"doctorReply\":\"All is well\",\"doctorType\":2,\"replyTime\":1700000000000}]}");
-        server.answer("/article/recommend", "[{\"id\":\"21\",\"title\":\"Rest\"}]");
+        server.answer("/article/recommend", "[{\"id\":12,\"title\":\"Sleeping on the left\",\"createTime\":1700000000000}]");
         server.answer("/fetal-monitor-data/realtime/message/", "{\"hasIM\":false}");
         MonitorUpLoadItemBean record = new Gson().fromJson("{\"id\":3,\"createTime\":1700000000000,\"aiResultShowState\":1}", MonitorUpLoadItemBean.class);
-=======
-    public void aRecordsDoctorReplyIsListedAndARecommendedArticleOpens() {
-        server.answer("/fetal-monitor-data/reply/", "{\"doctorReplyList\":[{\"doctorReply\":\"All is well\",\"doctorType\":2,\"replyTime\":1700000000000}]}");
-        server.answer("/fetal-monitor-data/realtime/message/", "{\"hasIM\":false}");
-        server.answer("/article/recommend", "[{\"id\":12,\"title\":\"Sleeping on the left\",\"createTime\":1700000000000}]");
-        MonitorUpLoadItemBean record = new Gson().fromJson("{\"id\":3,\"createTime\":1700000000000}", MonitorUpLoadItemBean.class);
->>>>>>> wt-shared35
         ARouter.getInstance().build("/main/doctor_replay_activity").withSerializable("MonitorUpLoadItemBean", record).navigation();
         DoctorReplyActivity reply = Robolectric.buildActivity(DoctorReplyActivity.class, next(DoctorReplyActivity.class)).setup().get();
         // The page loads through its pull-to-refresh, which starts after its animation.
@@ -153,7 +145,6 @@ public class MainToolsAndRecordsTest {
         assertTrue(server.got("GET /fetal-monitor-data/reply/3"));
         TextView content = reply.binding.recyclerView.getChildAt(0).findViewById(R.id.tvContent);
         assertEquals("All is well", content.getText().toString());
-<<<<<<< HEAD
         // The AI analysis row after it: a result's tip icon shows its tip.
         Touch.tap(reply.binding.recyclerView.getChildAt(1).findViewById(R.id.iv));
         assertEquals("A steady rate", ((TipPopup) shadowOf(app).getLatestPopupWindow()).tips.get(0));
@@ -164,6 +155,8 @@ public class MainToolsAndRecordsTest {
         assertEquals(3, next(ServiceReviewsActivity.class).getIntExtra("Id", 0));
         Touch.tap(reply.binding.footerLinearLayout);
         next(ArticleListActivity.class);
+        Touch.tap(reply.binding.secondRecyclerView.getChildAt(0).findViewById(R.id.rootLayout));
+        assertTrue(next(WebInteractionActivity.class).getStringExtra("WebViewUrl").endsWith("/article/12"));
     }
 
     @Test
@@ -177,12 +170,6 @@ public class MainToolsAndRecordsTest {
         next(UrinalysisMonitorActivity.class);
         Touch.tap(all.binding.llCurrentMonitor);
         assertEquals(1, next(SelectMonitorTypeActivity.class).getIntExtra("State", 0));
-=======
-
-        // Below the replies, a recommended article opens by touch.
-        Touch.tap(reply.binding.secondRecyclerView.getChildAt(0).findViewById(R.id.rootLayout));
-        assertTrue(next(WebInteractionActivity.class).getStringExtra("WebViewUrl").endsWith("/article/12"));
->>>>>>> wt-shared35
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.valmelia.module.mine.personalinfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import com.valmelia.module.mine.MineServer;
 import com.valmelia.module.mine.R;
 import com.valmelia.module.mine.ui.activity.personalinfo.PersonalInfoActivity;
 import com.valmelia.module.mine.ui.activity.setname.UpdateNameActivity;
+import com.valmelia.module.widget.ui.dialog.BackAppDialogFragment;
 import com.valmelia.module.widget.ui.dialog.GenderBottomDialogFragment;
 
 import org.junit.After;
@@ -145,5 +147,16 @@ public class PersonalInfoActivityTest {
         PersonalInfoActivity screen = open();
 
         assertEquals(screen.getString(com.valmelia.luckbaby.R.string.state_gravid_2), value(screen, STATUS));
+    }
+
+    @Test
+    public void logOutIsConfirmedAndClosesTheProfile() {
+        PersonalInfoActivity screen = open();
+
+        MineServer.tap(screen.findViewById(R.id.tvBack));
+        BackAppDialogFragment dialog = (BackAppDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("BackAppDialogFragment");
+        MineServer.tap(dialog.rootView.findViewById(R.id.tvBack));
+
+        assertTrue(screen.isFinishing());
     }
 }
