@@ -41,7 +41,6 @@ public class PersonalInfoActivityTest {
     private static final int PREGNANCIES = 8;
     private static final int PHONE = 12;
     private final MineServer server = new MineServer();
-    private int category = 2;
 
     @Before
     public void start() throws IOException {
@@ -54,7 +53,7 @@ public class PersonalInfoActivityTest {
     }
 
     private PersonalInfoActivity open() {
-        server.on("/user/info", "{\"id\":7,\"nickName\":\"mia\",\"realName\":\"Mia Chen\",\"gender\":0,\"category\":" + category + ","
+        server.on("/user/info", "{\"id\":7,\"nickName\":\"mia\",\"realName\":\"Mia Chen\",\"gender\":0,\"category\":2,"
                 + "\"pregnantNumber\":1,\"childbirthNumber\":0,\"fetalQuantity\":1}");
         ARouter.getInstance().build("/mine/personal_info_activity").navigation();
         PersonalInfoActivity screen = MineServer.open(PersonalInfoActivity.class);
@@ -141,11 +140,15 @@ public class PersonalInfoActivityTest {
     }
 
     @Test
-    public void theThirdStatusTheScreenStoresIsNamed() {
-        // The status dialog stores 1 to 3.
-        category = 3;
+    public void theThirdStatusIsSavedAndShown() {
+        server.on("/user/setting/category", "{\"result\":\"true\"}");
         PersonalInfoActivity screen = open();
 
+        MineServer.tap(row(screen, STATUS).findViewById(R.id.itemLayout));
+        com.valmelia.module.device.DeviceServer.choose(screen, "DeviceSettingChoiceDialogFragment", 2);
+        MineServer.settle();
+
+        assertEquals("category=3", server.bodies.get(1));
         assertEquals(screen.getString(com.valmelia.luckbaby.R.string.state_gravid_2), value(screen, STATUS));
     }
 
