@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.model.model.body.VerifyCodeBody;
 import com.valmelia.module.login.LoginServer;
 import com.valmelia.module.login.R;
 import com.valmelia.module.login.ui.activity.verification.VerificationActivity;
+import com.valmelia.module.widget.ui.dialog.NoVerifyCodeBottomDialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,5 +92,21 @@ public class VerificationActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
         assertEquals(verification.getString(R.string.login_bt_verification), verification.binding.btTimer.getText().toString());
         assertTrue(verification.binding.btTimer.isEnabled());
+    }
+
+    @Test
+    public void withNoCodeTheDialogShowsTheDealersPhoneAndSendsTheCodeAgain() {
+        server.on("/dealer/detail", "{\"tel\":\"400-800-1234\"}");
+        server.on("/user/vcode", "{\"result\":\"true\"}");
+        LoginServer.tap(verification.binding.tvNoCode);
+        LoginServer.deliver();
+        NoVerifyCodeBottomDialogFragment dialog = (NoVerifyCodeBottomDialogFragment)
+                verification.getSupportFragmentManager().findFragmentByTag("NoVerifyCodeDialogFragment");
+
+        assertEquals("400-800-1234", ((TextView) dialog.rootView.findViewById(R.id.tvPhone)).getText().toString());
+        LoginServer.tap(dialog.rootView.findViewById(R.id.layout2));
+        LoginServer.deliver();
+
+        assertEquals("POST /user/vcode", server.paths.get(server.paths.size() - 1));
     }
 }

@@ -24,6 +24,7 @@ import com.valmelia.module.main.ui.activity.hospitalinfo.HospitalInfoActivity;
 import com.valmelia.module.main.ui.activity.main.MainActivity;
 import com.valmelia.module.main.ui.activity.more.MoreToolsActivity;
 import com.valmelia.module.main.ui.activity.tools.WebToolsActivity;
+import com.valmelia.module.consultation.ui.activity.consultation.ConsultationActivity;
 import com.valmelia.module.main.ui.fragment.home.HomeFragment;
 import com.valmelia.module.main.ui.fragment.mine.MineFragment;
 import com.valmelia.module.main.ui.fragment.monitor.MonitorFragment;
@@ -151,10 +152,11 @@ public class MainActivityTest {
     @Test
     public void theHomeEntriesOpenTheirScreens() {
         UserManager.saveTokenInfo(new Gson().fromJson("{\"token\":\"t\",\"rToken\":\"r\"}", TokenInfoBean.class));
-        server.answer("/user/index", "{\"thirdPartyChannelInfo\":{\"hasBotChat\":true},\"recommendArticles\":[\"Sleep well\"],"
+        server.answer("/user/index", "{\"thirdPartyChannelInfo\":{\"hasBotChat\":true,\"hasAskDoctor\":true},\"recommendArticles\":[\"Sleep well\"],"
                 + "\"articles\":[{\"id\":\"9\",\"title\":\"Sleep\"}]}");
         server.answer("/user/client-info", "{\"versionInfo\":{\"code\":0},\"appConfig\":{\"pageShows\":[{\"type\":0}]},"
-                + "\"hospitalInfo\":{\"hospitalName\":\"City Hospital\"},\"userSwitch\":{\"drainage\":{\"onlineCustomerService\":true}}}");
+                + "\"hospitalInfo\":{\"hospitalName\":\"City Hospital\"},\"userSwitch\":{\"drainage\":{\"onlineCustomerService\":true}},"
+                + "\"askDoctorDict\":{\"index\":{\"title\":\"Ask a doctor\",\"button\":\"Ask\"}}}");
         MainActivity main = open();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HomeFragment).findFirst().get();
@@ -173,6 +175,8 @@ public class MainActivityTest {
         opens(MoreToolsActivity.class);
         Touch.tap(home.binding.llRecommendMore);
         opens(ArticleListActivity.class);
+        Touch.tap(home.binding.llThird.findViewById(R.id.clInquiry));
+        opens(ConsultationActivity.class);
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.valmelia.library.model.model.bean.BabyInfoBean;
 import com.valmelia.module.base.dialog.TipsContentDialogFragment;
 import com.valmelia.module.thermometer.R;
+import com.valmelia.module.thermometer.ui.dialog.ThermometerHelpDialogFragment;
 import com.valmelia.module.thermometer.room.ThermometerDatabase;
 import com.valmelia.module.thermometer.room.bean.ThermometerRecordBean;
 import com.valmelia.module.thermometer.service.BLEBluetoothService;
@@ -273,5 +274,18 @@ public class ThermometerMonitorActivityTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void theHelpShownOnOpeningIsNotShownAgainOnceTicked() {
+        ThermometerLocalStateStore.setIsHideHelp(false);
+        ThermometerMonitorActivity again = Robolectric.buildActivity(ThermometerMonitorActivity.class, monitor.getIntent()).setup().get();
+        idle();
+        ThermometerHelpDialogFragment help = (ThermometerHelpDialogFragment) again.getSupportFragmentManager().findFragmentByTag("ThermometerHelpDialogFragment");
+
+        Touch.tap(help.rootView.findViewById(R.id.llNotice));
+        Touch.tap(help.rootView.findViewById(R.id.tvConfirm));
+
+        assertTrue(ThermometerLocalStateStore.getIsHideHelp());
     }
 }
