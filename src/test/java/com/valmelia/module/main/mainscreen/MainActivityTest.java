@@ -26,6 +26,8 @@ import com.valmelia.module.main.ui.activity.more.MoreToolsActivity;
 import com.valmelia.module.main.ui.activity.tools.WebToolsActivity;
 import com.valmelia.module.consultation.ui.activity.consultation.ConsultationActivity;
 import com.valmelia.module.main.ui.fragment.home.HomeFragment;
+import com.valmelia.module.widget.ui.dialog.HomeRecommendDialogFragment;
+import com.valmelia.module.main.ui.activity.interaction.WebInteractionActivity;
 import com.valmelia.module.main.ui.fragment.mine.MineFragment;
 import com.valmelia.module.main.ui.fragment.monitor.MonitorFragment;
 import com.valmelia.module.main.ui.fragment.record.RecordUpLoadFragment;
@@ -204,5 +206,18 @@ public class MainActivityTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(AliLoginActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void theRecommendationOpensItsProductPage() {
+        server.answer("/user/client-info", "{\"versionInfo\":{\"code\":0},\"appConfig\":{\"indexPage\":{\"recommend\":{\"type\":2}}}}");
+        MainActivity main = open();
+        HomeRecommendDialogFragment recommend = (HomeRecommendDialogFragment) main.getSupportFragmentManager().findFragmentByTag("HomeRecommendDialogFragment");
+
+        Touch.tap(recommend.rootView.findViewById(R.id.btn));
+
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebInteractionActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("WebViewUrl").endsWith("/bilirubinometer.html"));
     }
 }

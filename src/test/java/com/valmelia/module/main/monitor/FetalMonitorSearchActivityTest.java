@@ -124,6 +124,8 @@ public class FetalMonitorSearchActivityTest {
 
         tapStart(monitor);
 
-        assertNotNull(monitor.getChildFragmentManager().findFragmentByTag("OverdueReminderDialogFragment"));
+        OverdueReminderDialogFragment reminder = (OverdueReminderDialogFragment) monitor.getChildFragmentManager().findFragmentByTag("OverdueReminderDialogFragment");
+        Touch.tap(reminder.rootView.findViewById(R.id.tvReturnDevice));
+        assertNotNull(monitor.getChildFragmentManager().findFragmentByTag("ConsultServiceDialogFragment"));
     }
 }
