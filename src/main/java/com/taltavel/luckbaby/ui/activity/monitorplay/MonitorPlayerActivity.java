@@ -1104,8 +1104,8 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
     /*监护类型为1时隐藏宫缩、胎心2等控件*/
     private void configureViewsByMode() {
         if (monitorDataType == 1) {
+            binding.rlToco.setVisibility(View.GONE);
             binding.rlFHR2.setVisibility(View.GONE);
-            binding.rlFetalMove.setVisibility(View.GONE);
             binding.llMonitorInfo.setVisibility(View.GONE);
             binding.linearLayout2.setVisibility(View.GONE);
             binding.linearLayout3.setVisibility(View.GONE);
@@ -1378,7 +1378,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
         items.add(positionItem0);
         /*胎心率2*/
         if (babyRate2Enabled > 0) {
-            binding.rlFetalMove.setVisibility(View.VISIBLE);
+            binding.rlFHR2.setVisibility(View.VISIBLE);
             String text = "";
             // Label offsets for the second heart rate curve: mode 0, 1, 2 give 0, -20, -30 bpm.
             if (babyRate2Mode == 0) {
@@ -1396,7 +1396,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
             positionItem1.setName(text);
             items.add(positionItem1);
         } else {
-            binding.rlFetalMove.setVisibility(View.GONE);
+            binding.rlFHR2.setVisibility(View.GONE);
         }
         /*母亲心率 */
         motherHeartRateEnabled = DeviceSettingAccessor.getMhrWaveOrDefault(0);
@@ -1431,9 +1431,9 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
                     getResources().getDimensionPixelSize(R.dimen.dp_30));
         }
         if (tocoEnabled == 0) {
-            binding.rlFHR2.setVisibility(View.GONE);
+            binding.rlToco.setVisibility(View.GONE);
         } else {
-            binding.rlFHR2.setVisibility(View.VISIBLE);
+            binding.rlToco.setVisibility(View.VISIBLE);
             //宫缩
             BabyPositionItem positionItem4 = new BabyPositionItem();
             positionItem4.setName(getString(R.string.baby_toco));
