@@ -1,5 +1,6 @@
 package com.taltavel.luckbaby.ui.activity.efm60e;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -99,6 +100,9 @@ public class Efm60eMonitorActivityTest {
         assertEquals("142", monitor.binding.tvFHR1.getText().toString());
         assertEquals("30", monitor.binding.tvUc.getText().toString());
         assertTrue(monitor.binding.btStart.isEnabled());
+        // Maternal heart rate and ECG are off by default: their sections stay hidden.
+        assertFalse(monitor.binding.tvMHR.isShown());
+        assertFalse(monitor.binding.ecgDraw.isShown());
 
         // Back while not recording stops the monitor and leaves the screen.
         monitor.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -103,6 +103,8 @@ public class Efm60eMonitorPlayerActivityTest {
         Efm60eMonitorPlayerActivity player = openAfterRecording();
 
         assertEquals("3", player.binding.tvFM.getText().toString());
+        // The record holds no maternal ECG: its section stays hidden.
+        assertFalse(player.binding.tvMHR.isShown());
         assertTrue(player.binding.btnUpload.isEnabled());
 
         Touch.tap(player.binding.btnUpload);

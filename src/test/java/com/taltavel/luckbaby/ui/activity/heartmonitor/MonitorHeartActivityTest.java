@@ -1,5 +1,6 @@
 package com.taltavel.luckbaby.ui.activity.heartmonitor;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -114,6 +115,9 @@ public class MonitorHeartActivityTest {
 
         assertTrue(fhr.getText().toString().startsWith("142"));
         assertTrue(screen.binding.tvStart.isEnabled());
+        // No oximeter reading yet and the link is up: SpO2 and the warning stay hidden.
+        assertFalse(screen.binding.heartView.binding.tvSpo2.isShown() || screen.binding.heartView.binding.tvSpo22.isShown());
+        assertFalse(screen.binding.tvWarn.isShown());
 
         // A rate below 30 bpm is no reading.
         String none = screen.getString(R.string.data_none2);

@@ -102,6 +102,8 @@ public class MonitorActivityTest {
         assertEquals("142", monitor.binding.tvFHR1.getText().toString());
         assertEquals("30", monitor.binding.tvUc.getText().toString());
         assertTrue(monitor.binding.btStart.isEnabled());
+        // The alarm is off by default: its row stays hidden.
+        assertFalse(monitor.binding.tvAlarm.isShown());
 
         // Back while not recording stops the monitor and leaves the screen.
         monitor.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

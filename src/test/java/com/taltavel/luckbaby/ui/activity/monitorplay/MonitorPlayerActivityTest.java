@@ -1,5 +1,6 @@
 package com.taltavel.luckbaby.ui.activity.monitorplay;
 
+import app.config.DeviceSettingAccessor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -121,9 +122,13 @@ public class MonitorPlayerActivityTest {
     @Test
     public void recordUnderSixMinutesCantBeUploaded() throws Exception {
         recordSession(300_000);
+        // Single fetus: the second FHR section is hidden, the contraction section shown.
+        DeviceSettingAccessor.setSingleDoubleStatus(0);
         MonitorPlayerActivity player = openAfterRecording();
 
         assertEquals("3", player.binding.tvFm.getText().toString());
+        assertFalse(player.binding.tvFHR2.isShown());
+        assertTrue(player.binding.tvToco.isShown());
         assertFalse(player.binding.tvUpload.isEnabled());
     }
 }
