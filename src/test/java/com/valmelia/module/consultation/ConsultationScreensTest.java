@@ -2,6 +2,7 @@ package com.valmelia.module.consultation;
 
 import com.valmelia.library.common.utils.utils.CheckDoubleClick;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -217,6 +218,8 @@ public class ConsultationScreensTest {
         assertEquals("GET /ask/doctor/appointment/detail/12", server.request());
         assertEquals("A100", details.binding.tvOrderNo.getText().toString());
         assertEquals(View.VISIBLE, details.binding.tvNext.getVisibility());
+        // an unpaid appointment shows neither its end and appraisal nor a refund
+        assertFalse(details.binding.tvContent4.isShown() || details.binding.tvRefundAmount.isShown());
 
         Touch.tap(details.binding.tvNext);
         Intent started = shadowOf(app).getNextStartedActivity();
