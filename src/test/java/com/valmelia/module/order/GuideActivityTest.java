@@ -1,6 +1,7 @@
 package com.valmelia.module.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,7 @@ public class GuideActivityTest {
 
         assertEquals("userId=42", server.recorded().getBody().readUtf8());
         assertEquals(guide.getString(R.string.guide_title_10), guide.binding.tvTitle.getText().toString());
+        assertFalse(guide.binding.tvBtn2.isShown());
         OrderHost.tap(guide.binding.tvBtn1);
 
         Intent records = shadowOf(app).getNextStartedActivity();

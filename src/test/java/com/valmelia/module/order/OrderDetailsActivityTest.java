@@ -1,6 +1,7 @@
 package com.valmelia.module.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,9 @@ public class OrderDetailsActivityTest {
         OrderDetailsActivity details = open(0);
         assertEquals(details.getString(R.string.order_my_order_state_0_text), details.binding.tvOrderState.getText().toString());
         assertEquals(View.VISIBLE, details.binding.layoutUnpaid.getVisibility());
+        // a probe order shows its goods, not the device, monitor-service or delivery sections
+        assertTrue(details.binding.tvGoodsName.isShown());
+        assertFalse(details.binding.tvDeviceName.isShown() || details.binding.llMonitorService.isShown() || details.binding.tvAddress.isShown());
 
         payWithWeChat(details);
 

@@ -1,6 +1,7 @@
 package com.valmelia.module.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,7 @@ public class PayResultActivityTest {
         PayResultActivity result = show("{\"orderNo\":\"N100\",\"payState\":3,\"success\":false,\"goodsType\":3}");
         assertEquals(result.getString(R.string.order_buy_pay_cancel_text), result.binding.tvTitle.getText().toString());
         assertEquals(result.getString(R.string.order_buy_pay_fail_again_text), result.binding.tvButton.getText().toString());
+        assertFalse(result.binding.tvDevice.isShown());
 
         OrderHost.tap(result.binding.tvButton);
 

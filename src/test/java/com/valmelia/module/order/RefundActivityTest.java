@@ -79,6 +79,8 @@ public class RefundActivityTest {
 
     @Test
     public void nothingTickedSendsNothing() {
+        // a deposit not yet refunded shows no refund-state or real-amount row
+        assertFalse(refund.binding.tvDeviceContent1.isShown() || refund.binding.tvDeviceContent3.isShown());
         OrderHost.tap(refund.binding.tvBack);
 
         assertEquals(refund.getString(R.string.order_my_order_details_refund_guide_tips_text), ShadowToast.getTextOfLatestToast());

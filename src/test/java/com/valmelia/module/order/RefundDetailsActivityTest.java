@@ -1,6 +1,7 @@
 package com.valmelia.module.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -74,6 +75,8 @@ public class RefundDetailsActivityTest {
         ServerStandIn.deliver();
         assertEquals("GET /user/order/refund/detail/12", server.request());
         assertEquals(View.VISIBLE, details.binding.tvBack.getVisibility());
+        // a service refund in review: the goods section and the real-amount row stay hidden
+        assertFalse(details.binding.mDeviceName.isShown() || details.binding.realAmount1.isShown());
 
         OrderHost.tap(details.binding.tvBack);
         ServerStandIn.deliver();

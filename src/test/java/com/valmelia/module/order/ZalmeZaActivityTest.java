@@ -1,6 +1,7 @@
 package com.valmelia.module.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -73,6 +74,8 @@ public class ZalmeZaActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("GET /monitor/service/approve/detail/9", server.request());
         assertEquals(View.VISIBLE, details.binding.tvBtn.getVisibility());
+        // no service details and no answer yet: the price rows and the reason stay hidden
+        assertFalse(details.binding.tvPrice.isShown() || details.binding.tvReason.isShown());
 
         OrderHost.tap(details.binding.tvBtn);
         ServerStandIn.deliver();
