@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -123,6 +124,8 @@ public class Lp3RecordActivityTest {
         // The second baby's tab, touched on its name.
         Touch.tap(((SelectBabyItemAdapter.ThermometerRoundViewHolder) uploaded.binding.tabRecycler.findViewHolderForAdapterPosition(1)).getBinding().tvName);
         assertEquals(4, uploaded.babyId);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, ((SelectBabyItemAdapter.ThermometerRoundViewHolder) uploaded.binding.tabRecycler.findViewHolderForAdapterPosition(1)).getBinding().selectLayout.getVisibility());
     }
 
     private void storeSession() {

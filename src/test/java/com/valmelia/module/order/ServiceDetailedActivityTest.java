@@ -90,6 +90,7 @@ public class ServiceDetailedActivityTest {
         ItemDepositDetailsLayoutBinding row = DepositDetailedAdapter.DepositDetailedViewHolder.getBinding(
                 (DepositDetailedAdapter.DepositDetailedViewHolder) list.findViewHolderForAdapterPosition(0));
         assertEquals("Device deposit", row.tvContent1.getText().toString());
+        assertTrue(service.depositDetailsFragment.binding.titleLayout.getChildAt(0).isShown());
         OrderHost.tap(row.layout);
 
         Intent details = shadowOf(app).getNextStartedActivity();

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -91,6 +92,8 @@ public class CycleActivityTest {
         HomeBannerAdapter.BannerViewHolder today = (HomeBannerAdapter.BannerViewHolder)
                 ((RecyclerView) banner.getChildAt(0)).findViewHolderForAdapterPosition(banner.getCurrentItem());
 
+        // Today's banner has its baby's length and weight.
+        assertEquals(View.VISIBLE, today.binding.llBottom.getVisibility());
         // The baby on today's banner opens the week pages.
         Touch.tap(today.binding.tvText1);
         CycleActivity cycle = Robolectric.buildActivity(CycleActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.luckbaby.host.Touch;
@@ -85,6 +86,7 @@ public class SelectMonitorTypeActivityTest {
         Intent main = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(1, main.getIntExtra("State", 0));
+        assertEquals(View.GONE, page.binding.layoutMulti.getVisibility());
         assertTrue(page.isFinishing());
     }
 }

@@ -16,6 +16,7 @@ import com.valmelia.library.im.uikit.common.media.model.GLImage;
 import com.valmelia.module.main.MainServer;
 import com.valmelia.module.main.R;
 import com.valmelia.module.main.ui.activity.reviews.ServiceReviewsActivity;
+import com.valmelia.module.main.ui.activity.reviewscontent.ServiceReviewsContentActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,6 +91,12 @@ public class ServiceReviewsActivityTest {
                 && body.contains("\"images\":\"r/1.jpg\"") && body.contains("\"content\":\"Clear and quick\""));
         assertEquals(app.getString(R.string.tips_operation_successful), ShadowToast.getTextOfLatestToast());
         assertTrue(reviews.isFinishing());
+
+        // The saved review opens, its picture in sight.
+        server.answer("/fetal-monitor-data/review/42", "{\"star\":4,\"content\":\"Clear and quick\",\"images\":[{\"showUrl\":\"http://img/r/1.jpg\"}]}");
+        ServiceReviewsContentActivity content = Robolectric.buildActivity(ServiceReviewsContentActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        MainServer.idle();
+        assertTrue(content.binding.picRecycler.isShown());
     }
 
     @Test

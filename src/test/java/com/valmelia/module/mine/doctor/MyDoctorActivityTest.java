@@ -1,6 +1,7 @@
 package com.valmelia.module.mine.doctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -48,6 +49,7 @@ public class MyDoctorActivityTest {
         assertEquals("Chief physician", screen.binding.tvTitle.getText().toString());
         assertEquals("City Hospital", screen.binding.tvHospital.getText().toString());
         assertEquals("Obstetrics", screen.binding.tvInfoContent.getText().toString());
+        assertEquals(View.GONE, screen.binding.llValue.getVisibility());
     }
 
     @Test
@@ -63,5 +65,6 @@ public class MyDoctorActivityTest {
         assertEquals(View.INVISIBLE, screen.binding.tvHospital.getVisibility());
         assertEquals("30", screen.binding.tvServiceNumb.getText().toString());
         assertEquals("93%", screen.binding.tvNiceRate.getText().toString());
+        assertTrue(screen.binding.tvNiceRate.isShown());
     }
 }

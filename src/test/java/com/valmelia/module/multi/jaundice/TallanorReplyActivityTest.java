@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
@@ -75,6 +76,8 @@ public class TallanorReplyActivityTest {
 
         assertEquals(1, screen.adapter.getItemCount());
         assertEquals("Keep feeding", screen.replyList.get(0).getContent());
+        // a mother only reads: no editor
+        assertEquals(View.GONE, screen.binding.inB.getVisibility());
     }
 
     @Test

@@ -76,6 +76,8 @@ public class PaperDetailActivityTest {
         assertEquals(View.VISIBLE, detail.binding.ivArrow.getVisibility());
         // a record kept on this phone has no history on the server
         assertEquals(View.GONE, detail.binding.llWave.getVisibility());
+        // nor a colour card to compare with
+        assertEquals(View.GONE, detail.binding.layoutGenerate.getVisibility());
     }
 
     @Test

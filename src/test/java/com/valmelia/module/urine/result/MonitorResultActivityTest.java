@@ -74,6 +74,9 @@ public class MonitorResultActivityTest {
         assertEquals(1, result.binding.recyclerBad.getAdapter().getItemCount());
         assertEquals(13, result.binding.recyclerGood.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, result.binding.tvUpload.getVisibility());
+        // no photo and no colour card were kept with this record
+        assertEquals(View.GONE, result.binding.layoutPhoto.getVisibility());
+        assertEquals(View.GONE, result.binding.layoutGenerate.getVisibility());
     }
 
     @Test
