@@ -74,15 +74,19 @@ public class MainToolsAndRecordsTest {
         return started;
     }
 
-    @Test
-    public void theRecordsOfOneMonitorTypeAreListedFromTheServer() {
-        server.answer("/fetal-monitor-data/user/list", "{\"list\":[{\"id\":3,\"createTime\":1700000000000,\"gestationalWeek\":\"30+2\"}]}");
+    /** The records of the fetal monitor, opened by their route with the server's list; its uploaded tab. */
+    private RecordUpLoadFragment openRecords(String listJson) {
+        server.answer("/fetal-monitor-data/user/list", listJson);
         ARouter.getInstance().build("/main/monitor_record_activity").withInt("MonitorType", 1).navigation();
         MonitorRecordActivity records = Robolectric.buildActivity(MonitorRecordActivity.class, next(MonitorRecordActivity.class)).setup().get();
         MainServer.idle();
-
-        RecordUpLoadFragment list = (RecordUpLoadFragment) records.getSupportFragmentManager().getFragments().stream()
+        return (RecordUpLoadFragment) records.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof RecordUpLoadFragment).findFirst().get();
+    }
+
+    @Test
+    public void theRecordsOfOneMonitorTypeAreListedFromTheServer() {
+        RecordUpLoadFragment list = openRecords("{\"list\":[{\"id\":3,\"createTime\":1700000000000,\"gestationalWeek\":\"30+2\"}]}");
         assertEquals(1, list.monitorType);
         assertTrue(server.got("GET /fetal-monitor-data/user/list"));
         assertEquals(1, list.adapter.getItemCount());
@@ -92,17 +96,12 @@ public class MainToolsAndRecordsTest {
         next(DoctorReplyActivity.class);
 
         Touch.tap(list.binding.includeTitle.layoutLeftBtn);
-        assertTrue(records.isFinishing());
+        assertTrue(list.requireActivity().isFinishing());
     }
 
     @Test
     public void aHeartRecordIsDeletedFromItsRowAfterTheChoice() {
-        server.answer("/fetal-monitor-data/user/list", "{\"list\":[{\"id\":5,\"createTime\":1700000000000,\"gestationalWeek\":\"30+2\",\"monitorDataType\":1}]}");
-        ARouter.getInstance().build("/main/monitor_record_activity").withInt("MonitorType", 1).navigation();
-        MonitorRecordActivity records = Robolectric.buildActivity(MonitorRecordActivity.class, next(MonitorRecordActivity.class)).setup().get();
-        MainServer.idle();
-        RecordUpLoadFragment list = (RecordUpLoadFragment) records.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof RecordUpLoadFragment).findFirst().get();
+        RecordUpLoadFragment list = openRecords("{\"list\":[{\"id\":5,\"createTime\":1700000000000,\"gestationalWeek\":\"30+2\",\"monitorDataType\":1}]}");
 
         Touch.tap(list.binding.recycler.getChildAt(0).findViewById(R.id.deleteText));
         Touch.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_transaction_confirm_button));
@@ -113,12 +112,7 @@ public class MainToolsAndRecordsTest {
 
     @Test
     public void theNotUploadedTabWithNoRecordsOnThePhoneShowsNoDataOverTheList() {
-        server.answer("/fetal-monitor-data/user/list", "{\"list\":[{\"id\":3,\"createTime\":1700000000000,\"gestationalWeek\":\"30+2\"}]}");
-        ARouter.getInstance().build("/main/monitor_record_activity").withInt("MonitorType", 1).navigation();
-        MonitorRecordActivity records = Robolectric.buildActivity(MonitorRecordActivity.class, next(MonitorRecordActivity.class)).setup().get();
-        MainServer.idle();
-        RecordUpLoadFragment list = (RecordUpLoadFragment) records.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof RecordUpLoadFragment).findFirst().get();
+        RecordUpLoadFragment list = openRecords("{\"list\":[{\"id\":3,\"createTime\":1700000000000,\"gestationalWeek\":\"30+2\"}]}");
 
         Touch.tap(list.binding.llUploadedNo);
 
