@@ -145,6 +145,7 @@ public class UrinalysisViewModel extends BaseViewModel2 {
                 .subscribeWith(new ResultCallback<UrinalysisRecordListBean>() {
                     @Override
                     public void onFailure(String msg, int code) {
+                        ToastUtils.setIsShow(true);
                         if (errorCallback != null) {
                             errorCallback.onError(msg, code);
                         }
@@ -152,6 +153,7 @@ public class UrinalysisViewModel extends BaseViewModel2 {
 
                     @Override
                     public void onSuccess(UrinalysisRecordListBean poetryBean) {
+                        ToastUtils.setIsShow(true);
                         liveData.postValue(poetryBean);
                     }
                 }));

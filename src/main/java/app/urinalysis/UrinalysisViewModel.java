@@ -14,8 +14,7 @@ import viewmodel.BaseViewModel2;
 
 public class UrinalysisViewModel extends BaseViewModel2 {
     public MutableLiveData<List<UrinalysisItemValuesBean>> loadUrinalysisItems(MutableLiveData<List<UrinalysisItemValuesBean>> liveData, List<Integer> dataIdList, Integer memberId, Integer memberType, String startTime, String endTime) {
-        // Toasts are switched off before the request, and nothing in this method switches them
-        // back on, so the setting outlives this call.
+        // Toasts are switched off for this request, and both callbacks switch them back on.
         ToastUtils.setIsShow(false);
         addDisposable(apiService.getUrineItemHistory(dataIdList, memberId, memberType, startTime, endTime)
                 .compose(RxSchedulers.applySchedulers())
@@ -24,6 +23,7 @@ public class UrinalysisViewModel extends BaseViewModel2 {
                     // failure.
                     @Override
                     public void onError(String str, int code) {
+                        ToastUtils.setIsShow(true);
                         if (errorCallback != null) {
                             errorCallback.onError(str, code);
                         }
@@ -31,6 +31,7 @@ public class UrinalysisViewModel extends BaseViewModel2 {
 
                     @Override
                     public void onSuccess(List<UrinalysisItemValuesBean> poetryBean) {
+                        ToastUtils.setIsShow(true);
                         liveData.postValue(poetryBean);
                     }
                 }));

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -21,6 +22,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.model.model.bean.AddUserBean;
 import com.valmelia.library.model.model.bean.DoctorSchedulesBean;
 import com.valmelia.library.widget.ui.dialog.EvaluateDialogFragment;
+import com.valmelia.library.widget.ui.dialog.SelectDialogFragment;
 import com.valmelia.module.consultation.databinding.ItemChoiceUserLayoutBinding;
 import com.valmelia.module.consultation.databinding.ItemCouponLayoutBinding;
 import com.valmelia.module.consultation.ui.activity.graphic.GraphicActivity;
@@ -225,6 +227,20 @@ public class ConsultationScreensTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(OrderDetailsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("A100", started.getStringExtra("orderNo"));
+    }
+
+    @Test
+    public void aStartedAppointmentsContactSheetNamesItsRows() throws Exception {
+        server.answer("{\"appointmentInfo\":{\"id\":12,\"state\":2,\"timeLong\":15,\"serviceTel\":\"4001234567\"}}");
+        AppointmentDetailsActivity details = open(AppointmentDetailsActivity.class, "/inquiry/details_activity", "Id", 12);
+        server.request();
+
+        Touch.tap(details.findViewById(com.valmelia.module.base.R.id.tvRightBtn));
+        wait(100);
+
+        SelectDialogFragment sheet = (SelectDialogFragment) details.getSupportFragmentManager().findFragmentByTag("SelectDialogFragment");
+        assertEquals(app.getString(R.string.gravid_manager_call_phone), ((TextView) sheet.recyclerView.getChildAt(0)).getText().toString());
+        assertEquals(app.getString(R.string.cancel_text), ((TextView) sheet.recyclerView.getChildAt(1)).getText().toString());
     }
 
     @Test

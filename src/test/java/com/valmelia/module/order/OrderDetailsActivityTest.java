@@ -100,10 +100,12 @@ public class OrderDetailsActivityTest {
         OrderDetailsActivity details = open(0);
         PayUtils.answerNextPaymentPaid();
 
-        payWithWeChat(details, "{\"id\":31,\"orderNo\":\"N7\",\"orderState\":1,\"goodsList\":[]}");
+        payWithWeChat(details, "{\"id\":31,\"orderNo\":\"N7\",\"orderState\":2,\"goodsList\":[]}");
 
         assertEquals("GET /order/detail/N7", server.request());
-        assertEquals(details.getString(R.string.order_my_order_state_1_text), details.binding.tvOrderState.getText().toString());
+        assertEquals(details.getString(R.string.order_my_order_state_2_text), details.binding.tvOrderState.getText().toString());
+        // the paid order names no next step, so the old pay button is gone
+        assertFalse(details.binding.tvNext.isShown());
     }
 
     @Test
@@ -135,6 +137,15 @@ public class OrderDetailsActivityTest {
         Intent refund = shadowOf(app).getNextStartedActivity();
         assertEquals(RefundActivity.class.getName(), refund.getComponent().getClassName());
         assertEquals(31, refund.getIntExtra("OrderId", 0));
+    }
+
+    @Test
+    public void aFinishedOrderIsBoughtAgain() throws Exception {
+        OrderDetailsActivity details = open(3);
+
+        OrderHost.tap(details.binding.tvNext);
+
+        assertEquals(BuyMaterialActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

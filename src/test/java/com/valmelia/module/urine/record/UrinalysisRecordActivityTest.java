@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,6 +120,16 @@ public class UrinalysisRecordActivityTest {
         Touch.tap(((TipsContentDialogFragment) records.getChildFragmentManager().findFragmentByTag("UploadTipsContentDialogFragment")).confirmView);
 
         assertEquals("POST", next("/monitor/record/urine/upload").getMethod());
+    }
+
+    @Test
+    public void anUploadWithNoRecordChosenAsksForOneOnceTheListHasLoaded() {
+        Touch.tap(records.binding.layoutUnUploaded);
+        records.binding.recycler.getChildAt(0).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(records.binding.tvUpload);
+
+        assertEquals(app.getString(R.string.please_select_upload_record), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

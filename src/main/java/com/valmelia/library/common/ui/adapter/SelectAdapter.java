@@ -16,7 +16,7 @@ import java.util.List;
 import model.BabyPositionItem;
 
 /**
- * 选择列表：每行显示一项的名称，点击回调行号
+ * 选择列表：每行显示一项的名称（无名称时显示其标题资源），点击回调行号
  */
 public class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.SelectViewHolder> {
 
@@ -51,7 +51,8 @@ public class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.SelectView
 
     @Override
     public void onBindViewHolder(@NonNull SelectViewHolder holder, int position) {
-        holder.nameView.setText(items.get(position).getName());
+        BabyPositionItem item = items.get(position);
+        holder.nameView.setText(item.getName() == null ? context.getString(item.getTitleRes()) : item.getName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

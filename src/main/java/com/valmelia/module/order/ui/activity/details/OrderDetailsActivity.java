@@ -444,8 +444,10 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Ac
             addInfoRow(binding.llOrderInfo, getResources().getString(R.string.order_my_order_details_return_total_amount_text),
                     moneyText + NumberUtils.getDoubleTwo(bean.getRefundAmount()), 0);
         }
-        // Hidden by default. Only states 2 and 7 below show it again.
+        // Hidden by default. Only states 2 and 7 below show tvBack again, and only the states that
+        // name tvNext show it.
         binding.tvBack.setVisibility(View.GONE);
+        binding.tvNext.setVisibility(View.GONE);
 
         // Order states -1 to 7 are mapped. States 0 and 6 show the unpaid bar with the pay text.
         // States 3 to 5 turn the state text grey. A state outside this range keeps the texts and
@@ -459,6 +461,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Ac
             case 0: {
                 binding.tvOrderState.setText(getResources().getString(R.string.order_my_order_state_0_text));
                 binding.tvNext.setText(getResources().getString(R.string.order_my_order_next_pay_text));
+                binding.tvNext.setVisibility(View.VISIBLE);
                 binding.layoutUnpaid.setVisibility(View.VISIBLE);
                 break;
             }
@@ -480,6 +483,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Ac
                 binding.tvOrderState.setTextColor(getResources().getColor(R.color.color_999999));
                 binding.tvOrderState.setText(getResources().getString(R.string.order_my_order_state_3_text));
                 binding.tvNext.setText(getResources().getString(R.string.order_my_order_again_buy_text));
+                binding.tvNext.setVisibility(View.VISIBLE);
                 binding.layoutUnpaid.setVisibility(View.GONE);
                 binding.tvBack.setVisibility(View.GONE);
                 break;
@@ -488,6 +492,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Ac
                 binding.tvOrderState.setTextColor(getResources().getColor(R.color.color_999999));
                 binding.tvOrderState.setText(getResources().getString(R.string.order_my_order_state_4_text));
                 binding.tvNext.setText(getResources().getString(R.string.order_my_order_again_buy_text));
+                binding.tvNext.setVisibility(View.VISIBLE);
                 binding.layoutUnpaid.setVisibility(View.GONE);
                 binding.tvBack.setVisibility(View.GONE);
                 break;
@@ -496,6 +501,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Ac
                 binding.tvOrderState.setTextColor(getResources().getColor(R.color.color_999999));
                 binding.tvOrderState.setText(getResources().getString(R.string.order_my_order_state_5_text));
                 binding.tvNext.setText(getResources().getString(R.string.order_my_order_again_buy_text));
+                binding.tvNext.setVisibility(View.VISIBLE);
                 binding.layoutUnpaid.setVisibility(View.GONE);
                 binding.tvBack.setVisibility(View.GONE);
                 break;
@@ -503,6 +509,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Ac
             case 6: {
                 binding.tvOrderState.setText(getResources().getString(R.string.order_my_order_state_6_text));
                 binding.tvNext.setText(getResources().getString(R.string.order_my_order_next_pay_text));
+                binding.tvNext.setVisibility(View.VISIBLE);
                 binding.layoutUnpaid.setVisibility(View.VISIBLE);
                 binding.tvBack.setVisibility(View.GONE);
                 break;
@@ -590,8 +597,8 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Ac
                         }
                     });
                 }
-            } else if (orderDetails.getOrderState() == 4 || orderDetails.getOrderState() == 5) {
-                // In states 4 and 5, the buy-again target depends on whether the order has monitor
+            } else if (orderDetails.getOrderState() == 3 || orderDetails.getOrderState() == 4 || orderDetails.getOrderState() == 5) {
+                // In states 3 to 5, the buy-again target depends on whether the order has monitor
                 // service info.
                 if (!EmptyUtil.isEmpty(orderDetails.getOrderMonitorServiceInfo())) {
                     ARouter.getInstance().build("/order/set_meal_activity").navigation();
