@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.library.im.uikit.business.session.activity.P2PMessageActivity;
 import com.valmelia.library.model.model.bean.AddUserBean;
 import com.valmelia.library.model.model.bean.DoctorSchedulesBean;
 import com.valmelia.library.widget.ui.dialog.EvaluateDialogFragment;
@@ -242,5 +243,25 @@ public class ConsultationScreensTest {
 
         assertEquals("POST /ask/doctor/appointment/appraise", server.request());
         assertEquals("Appraisal closed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void askingTheDoctorOpensTheChatWithTheDoctor() throws Exception {
+        server.answer("{\"appointmentInfo\":{\"id\":12,\"state\":2,\"timeLong\":15}}");
+        AppointmentDetailsActivity details = open(AppointmentDetailsActivity.class, "/inquiry/details_activity", "Id", 12);
+        server.request();
+        server.answer("{\"id\":12,\"state\":2,\"chatId\":\"doctor12\",\"doctorName\":\"Dr. Lin\"}");
+
+        Touch.tap(details.binding.tvNext);
+        wait(100);
+
+        assertEquals("GET /ask/doctor/appointment/client/detail/12", server.request());
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(P2PMessageActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("doctor12", started.getStringExtra("account"));
+        P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class, started).setup().get();
+        android.widget.TextView title = chat.findViewById(com.valmelia.library.im.R.id.tvTitle);
+        assertEquals("Dr. Lin", title.getText().toString());
+        assertTrue(title.isShown());
     }
 }
