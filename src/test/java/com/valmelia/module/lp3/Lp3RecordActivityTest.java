@@ -58,6 +58,7 @@ public class Lp3RecordActivityTest {
     private final ServerStandIn server = new ServerStandIn();
     private final List<String> requests = new ArrayList<>();
     private Lp3RecordActivity screen;
+    private volatile boolean removed;
 
     @Before
     public void start() throws IOException {
@@ -72,10 +73,12 @@ public class Lp3RecordActivityTest {
                 if (path.equals("/user/child/list")) {
                     data = "[{\"id\":3,\"name\":\"Bao\"},{\"id\":4,\"name\":\"Bei\"}]";
                 } else if (path.equals("/monitor/record/zendanor/list")) {
-                    data = "{\"list\":[{\"id\":11,\"childId\":3,\"createTime\":1700000900,\"startTime\":1700000000,"
+                    data = removed ? "{\"list\":[]}" : "{\"list\":[{\"id\":11,\"childId\":3,\"createTime\":1700000900,\"startTime\":1700000000,"
                             + "\"endTime\":1700000600,\"minSpo2\":95,\"maxPr\":88,\"minPr\":66,\"maxTemp\":3690}]}";
                 } else if (path.equals("/monitor/record/zendanor/upload")) {
                     data = "{}";
+                } else if (path.equals("/monitor/record/zendanor/remove")) {
+                    removed = true;
                 }
                 return new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":" + data + "}");
             }
@@ -210,11 +213,15 @@ public class Lp3RecordActivityTest {
     public void anUploadedRecordIsDeletedAfterConfirming() {
         open();
         Lp3RecordAllFragment uploaded = page(Lp3RecordAllFragment.class);
+        ItemLp3RecordLayoutBinding row = Lp3RecordAdapter.Lp3RoundViewHolder.getBinding((Lp3RecordAdapter.Lp3RoundViewHolder)
+                uploaded.binding.recycler.findViewHolderForAdapterPosition(0));
 
-        Touch.tap(Lp3RecordAdapter.Lp3RoundViewHolder.getBinding((Lp3RecordAdapter.Lp3RoundViewHolder)
-                uploaded.binding.recycler.findViewHolderForAdapterPosition(0)).btDelete);
+        Touch.tap(row.btDelete);
         confirm(uploaded);
 
         assertTrue(requests.contains("POST /monitor/record/zendanor/remove"));
+        // The server's empty list: "No data" stands over the deleted row.
+        Touch.tap(row.btDelete);
+        assertNull(uploaded.getChildFragmentManager().findFragmentByTag("TipsContentDialogFragment"));
     }
 }

@@ -69,6 +69,9 @@ public class PrRecordActivityTest {
                 if (path.equals("/monitor/record/pulse/ox/list")) {
                     return new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":" + listAnswer + "}");
                 }
+                if (path.equals("/monitor/record/pulse/ox/remove")) {
+                    listAnswer = "{\"list\":[]}";
+                }
                 if (path.equals("/monitor/record/pulse/ox/upload")) {
                     return new MockResponse().setBody(uploadAnswer);
                 }
@@ -146,6 +149,24 @@ public class PrRecordActivityTest {
         PrTelviVexUploadFragment uploaded = page(PrTelviVexUploadFragment.class);
         assertTrue(requests.contains("GET /monitor/record/pulse/ox/list"));
         assertEquals(2, uploaded.adapter.getItemCount());
+    }
+
+    @Test
+    public void anUploadedRecordIsDeletedAndNoDataStandsOverIt() {
+        listAnswer = "{\"list\":[{\"id\":1,\"startTime\":1700000000,\"endTime\":1700000600,\"minSpo2\":95,\"maxPr\":88,\"minPr\":66}]}";
+        open();
+        PrTelviVexUploadFragment uploaded = page(PrTelviVexUploadFragment.class);
+        ItemPrTelviVexLayoutBinding row = PrRecordAdapter.PrSpo2RoundViewHolder.getBinding(
+                (PrRecordAdapter.PrSpo2RoundViewHolder) uploaded.binding.recycler.findViewHolderForAdapterPosition(0));
+
+        Touch.tap(row.btDelete);
+        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(((TipsContentDialogFragment) uploaded.getChildFragmentManager().findFragmentByTag("TipsBottomDialogFragment")).confirmView);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(requests.contains("POST /monitor/record/pulse/ox/remove"));
+        Touch.tap(row.btDelete);
+        assertNull(uploaded.getChildFragmentManager().findFragmentByTag("TipsBottomDialogFragment"));
     }
 
     @Test

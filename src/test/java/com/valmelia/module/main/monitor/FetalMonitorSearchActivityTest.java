@@ -17,7 +17,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.valmelia.library.common.utils.utils.CheckDoubleClick;
 import com.valmelia.library.model.model.config.ConfigDataUtils;
+import com.valmelia.library.model.model.bean.HospitalInfoBean;
 import com.valmelia.library.model.model.config.LeaseInfoBean;
+import com.valmelia.library.widget.ui.dialog.ConsultServiceDialogFragment;
 import com.valmelia.library.widget.ui.dialog.PermissionDialogFragment;
 import com.valmelia.luckbaby.host.Touch;
 import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.IOException;
 
+import app.config.Hospital;
 import app.config.LocalStateStore;
 
 /**
@@ -118,14 +121,19 @@ public class FetalMonitorSearchActivityTest {
     }
 
     @Test
-    public void anOverdueServiceStopsAtTheReminder() {
+    public void anOverdueServiceStopsAtTheReminderWhoseReturnCallsService() {
         ConfigDataUtils.getInstance().setLeaseInfo(new Gson().fromJson("{\"state\":1,\"stopTime\":1000}", LeaseInfoBean.class));
+        Hospital.setHospitalInfoBean(new Gson().fromJson("{\"serviceTel\":\"4001234567\"}", HospitalInfoBean.class));
         MonitorFragment monitor = open();
 
         tapStart(monitor);
 
         OverdueReminderDialogFragment reminder = (OverdueReminderDialogFragment) monitor.getChildFragmentManager().findFragmentByTag("OverdueReminderDialogFragment");
         Touch.tap(reminder.rootView.findViewById(R.id.tvReturnDevice));
-        assertNotNull(monitor.getChildFragmentManager().findFragmentByTag("ConsultServiceDialogFragment"));
+        ConsultServiceDialogFragment service = (ConsultServiceDialogFragment) monitor.getChildFragmentManager().findFragmentByTag("ConsultServiceDialogFragment");
+        Touch.tap(service.rootView.findViewById(R.id.layoutPhone));
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4001234567", dial.getDataString());
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -75,6 +77,16 @@ public class SetPassWordActivityTest {
         assertEquals("{\"oldPassword\":\"" + CipherUtil.getEncryption("old123") + "\",\"newPassword\":\""
                 + CipherUtil.getEncryption("new456") + "\"}", server.bodies.get(0));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theEyeShowsTheMaskedNewPassword() {
+        SetPassWordActivity screen = open(false);
+        assertTrue(screen.binding.etPassWord.getTransformationMethod() instanceof PasswordTransformationMethod);
+
+        MineServer.tap(screen.binding.ivSecond);
+
+        assertTrue(screen.binding.etPassWord.getTransformationMethod() instanceof HideReturnsTransformationMethod);
     }
 
     @Test

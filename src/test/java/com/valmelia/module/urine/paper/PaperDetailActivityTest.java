@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -24,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Calendar;
 
 import api.ServerStandIn;
 import com.valmelia.library.common.utils.utils.DateUtils;
@@ -99,6 +104,7 @@ public class PaperDetailActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the wheels measure their rows by the font
     public void theHistoryIsRedrawnForTheMonthTheWeekAndAChosenRange() throws Exception {
         MonitorRecordBean record = UrineData.record(app, 1_765_000_000_000L, 3, 4, 2, 1, 1, 1, 1, 1, 1, 1, 1, 2, 2, 1);
         MonitorDetailBean protein = MonitorDetailDao.getListByRecordId(app, record.getId()).get(2);
@@ -113,9 +119,33 @@ public class PaperDetailActivityTest {
         Touch.tap(detail.binding.tvWeek);
         assertEquals(DateUtils.longToString(System.currentTimeMillis() - 6 * 86_400_000L, "yyyy/MM/dd"), detail.startDate);
         Touch.tap(detail.binding.llDate);
-        Touch.tap(((UrinalysisDateRangeDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("DateRangeDialogFragment")).submitView);
+        UrinalysisDateRangeDialogFragment range = (UrinalysisDateRangeDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("DateRangeDialogFragment");
+        // the start's day wheel pulled down one row: the day before, if the month has one
+        dragOneRowDown(range.timePicker.wheels[2]);
+        Touch.tap(range.submitView);
 
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DAY_OF_YEAR, -6);
+        start.set(Calendar.DAY_OF_MONTH, Math.max(1, start.get(Calendar.DAY_OF_MONTH) - 1));
+        assertEquals(DateUtils.longToString(start.getTimeInMillis(), "yyyy/MM/dd"), detail.startDate);
         // the range picked in the dialog is written out
         assertEquals(detail.startDate + "-" + detail.endDate, detail.binding.tvDate.getText().toString());
+    }
+
+    /** A finger pulls the wheel down by one of its seven rows and holds still before it lifts. */
+    private static void dragOneRowDown(View wheel) {
+        assertTrue("not shown, or 0 px: " + wheel, wheel.isShown() && wheel.getWidth() > 0 && wheel.getHeight() > 0);
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        float x = at[0] + wheel.getWidth() / 2f;
+        float y = at[1] + wheel.getHeight() / 2f;
+        float row = wheel.getHeight() / 7f;
+        View window = wheel.getRootView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y + row, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 480, MotionEvent.ACTION_MOVE, x, y + row, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x, y + row, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

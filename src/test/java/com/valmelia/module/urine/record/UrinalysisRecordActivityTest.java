@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.common.utils.utils.CheckDoubleClick;
 import com.valmelia.module.urine.R;
@@ -14,7 +16,9 @@ import com.valmelia.module.urine.UrineData;
 import com.valmelia.module.urine.room.bean.MonitorRecordBean;
 import com.valmelia.module.urine.ui.activity.record.UrinalysisRecordActivity;
 import com.valmelia.module.urine.ui.activity.result.MonitorResultActivity;
+import com.valmelia.module.urine.ui.adapter.ChoiceFamilyMembersAdapter;
 import com.valmelia.module.urine.ui.dialog.MonitorSearchDialogFragment;
+import com.valmelia.module.urine.ui.dialog.UrinalysisSelectUserDialogFragment;
 import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
 import com.valmelia.module.urine.ui.fragment.record.UrinalysisRecordFragment;
 
@@ -106,6 +110,19 @@ public class UrinalysisRecordActivityTest {
         // the first paper of the list, the 14-item one
         assertEquals("GET", next("/monitor/record/urine/list?limit=10&page=1&testPaperId=14").getMethod());
         assertEquals(1, records.binding.addView.getChildCount());
+    }
+
+    @Test
+    public void aSearchByAMemberPickedInTheListAsksForThatMember() throws Exception {
+        Touch.tap(records.binding.layoutSearch);
+        MonitorSearchDialogFragment search = (MonitorSearchDialogFragment) records.getChildFragmentManager().findFragmentByTag("MonitorSearchDialogFragment");
+        Touch.tap(search.userNameView);
+        UrinalysisSelectUserDialogFragment picker = (UrinalysisSelectUserDialogFragment) records.getChildFragmentManager().findFragmentByTag("UrinalysisSelectUserDialogFragment");
+        RecyclerView members = picker.rootView.findViewById(R.id.recycler);
+        Touch.tap(((ChoiceFamilyMembersAdapter.ChoiceFamilyMembersViewHolder) members.findViewHolderForAdapterPosition(0)).binding.rootLayout);
+        Touch.tap(search.rootView.findViewById(R.id.tvAgree));
+
+        assertEquals("GET", next("/monitor/record/urine/list?limit=10&page=1&memberId=7").getMethod());
     }
 
     @Test
