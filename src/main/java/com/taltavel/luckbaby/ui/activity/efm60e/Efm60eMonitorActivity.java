@@ -1527,8 +1527,6 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
     //时间格式化
     public DateFormat timeFormat;
 
-    public boolean deviceReady;
-
     public int lowBatteryAction;
 
     public int fetalMoveCount;
@@ -1767,9 +1765,9 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
             Logger.getInstance().info("已在记录中，忽略重复开始>>>");
             return;
         }
-        // Recording starts only after the device reports ready. The monitoring flag and countdown
-        // below still run when it is not ready.
-        if (deviceReady && !isRecording) {
+        // Recording starts only after initDisplayText has set fetalPositionAbnormal. The monitoring
+        // flag and countdown below still run when it is not set.
+        if (fetalPositionAbnormal && !isRecording) {
             Logger.getInstance().info("开始监护>>>");
             isRecording = true;         //开始记录
             startRealtimeRecorder();
@@ -1816,8 +1814,6 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
     public String settingsParams;
 
     public int displayMode;
-
-    public boolean isAlarmActive;
 
     public int bytesRead;
 
@@ -3422,16 +3418,16 @@ public TimerTask blinkTimerTask2;
      * 停止记录胎心
      */
     public final synchronized void stopRecording() {
-        // These steps run on every call; the rest runs only while both recording and alarm flags
-        // are set.
+        // These steps run on every call; the rest runs only while recording with
+        // fetalPositionAbnormal set.
         if (null != bluetoothService) bluetoothService.setRecording(false);
         backPressed = true;
         cancelRefresh();
-        if (isRecording && isAlarmActive) {
+        if (isRecording && fetalPositionAbnormal) {
             // Both flags are cleared first, so a second synchronized call skips the save and
             // navigation below.
             isRecording = false;
-            isAlarmActive = false;
+            fetalPositionAbnormal = false;
             final long elapsed = SystemClock.elapsedRealtime();
             final Chronometer timerView = ((ActivityEfm60eMonitorLayoutBinding) binding).chronometer;
             // The chronometer base is the elapsedRealtime at start, e.g. 125400 ms elapsed gives
@@ -3530,8 +3526,8 @@ public TimerTask blinkTimerTask2;
 
     //重新开始监护
     public final synchronized void restartMonitor() {
-        // Acts only while recording with the alarm flag set; isAlarmActive is left unchanged here.
-        if (isRecording && isAlarmActive) {
+        // Acts only while recording with fetalPositionAbnormal set; the flag is left unchanged here.
+        if (isRecording && fetalPositionAbnormal) {
             Logger.getInstance().info("胎心位置异常>>>重新开始监护");
             if (null != bluetoothService) bluetoothService.setRecording(false);
             cancelRefresh();
@@ -4248,6 +4244,7 @@ public long lastTime;
         initMonitorData();
         initView();
         bindRecordButton();
+        initDisplayText();
 
         // Stored chat data and the address list are cleared before the config observer fills
         // IPList._ip and _Port.

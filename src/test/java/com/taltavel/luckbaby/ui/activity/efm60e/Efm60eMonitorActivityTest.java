@@ -22,7 +22,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.taltavel.luckbaby.R;
 import com.taltavel.luckbaby.bluetooth.BLEBluetoothService;
+import com.taltavel.luckbaby.ui.activity.efm60eplay.Efm60eMonitorPlayerActivity;
+import com.valmelia.library.model.model.config.ClientUserInfoBean;
+import com.valmelia.library.model.model.config.ConfigDataUtils;
+import com.valmelia.library.model.model.config.LeaseInfoBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
 import com.valmelia.luckbaby.host.Touch;
 import com.valmelia.module.monitor.ui.activity.findheart.FetalHeartFindActivity;
 
@@ -37,6 +42,7 @@ import java.time.Duration;
 import java.util.UUID;
 
 import app.config.UserManager;
+import record.MonitorRecordRepo;
 
 /**
  * Fetal monitoring on the eFM60E screen: the screen is opened by its route with the monitor (a BLE device), binds the
@@ -116,6 +122,24 @@ public class Efm60eMonitorActivityTest {
         Touch.tap(monitor.binding.btStart);
 
         assertNotNull(monitor.getSupportFragmentManager().findFragmentByTag("TipsDialogFragment"));
+    }
+
+    @Test
+    public void withABoundMonitorAndALeaseStartRecordsAndConfirmedStopOpensPlayback() throws Exception {
+        // The user now has the monitor bound and a lease: the screen is opened again.
+        ConfigDataUtils.getInstance().setLeaseInfo(new Gson().fromJson("{\"state\":0}", LeaseInfoBean.class));
+        ConfigDataUtils.getInstance().setClientUserInfo(new Gson().fromJson("{\"deviceSn\":\"iFM10-0001\"}", ClientUserInfoBean.class));
+        open();
+        monitorSends(142, 30, "142");
+        Touch.tap(monitor.binding.btStart);
+        assertEquals(monitor.getString(R.string.stop_record), monitor.binding.btStart.getText().toString());
+
+        Touch.tap(monitor.binding.btStart);
+        idle();
+        Touch.tap(((TipsContentDialogFragment) monitor.getSupportFragmentManager()
+                .findFragmentByTag("TipsContentDialogFragment")).confirmView);
+        assertEquals(1, MonitorRecordRepo.getRecords(app).size());
+        assertEquals(Efm60eMonitorPlayerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
