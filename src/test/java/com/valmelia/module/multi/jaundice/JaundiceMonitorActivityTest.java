@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.UUID;
 
 import api.ServerStandIn;
@@ -117,5 +118,25 @@ public class JaundiceMonitorActivityTest {
 
         assertEquals(android.view.View.VISIBLE, fragment.binding.llBirthWeightTip.getVisibility());
         assertNull(JaundiceDao.queryLatest(app, 7));
+    }
+
+    @Test
+    public void openedAgainTheServersRecordsReplaceTheirStoredCopies() {
+        server.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                String data = path.startsWith("/user/child/list") ? "[{\"id\":31,\"name\":\"Mia\"}]"
+                        : path.startsWith("/monitor/record/tallanor/list") ? "[{\"id\":5,\"childId\":31,\"value\":1250,\"time\":1000}]" : "null";
+                return new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":" + data + "}");
+            }
+        });
+        for (int i = 0; i < 2; i++) {
+            openScreen();
+            // The baby's records are asked for 200 ms after the baby is shown.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+
+        assertEquals(1, JaundiceDao.queryList(app, 7, 31).size());
     }
 }

@@ -1991,7 +1991,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
                         bean.setTime(multiItemBeans.get(i).getTime());
                         bean.setValue(multiItemBeans.get(i).getValue());
                         bean.setUserId(userId);
-                        JaundiceDao.insert(context, bean);
+                        JaundiceDao.save(context, bean);
                         LogUtil.e("\u4fdd\u5b58\u6570\u636e>>>getList>>>");
                     }
                 }
