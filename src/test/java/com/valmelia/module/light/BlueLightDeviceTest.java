@@ -226,6 +226,21 @@ public class BlueLightDeviceTest {
     }
 
     @Test
+    public void theTreatmentsPowerIsChosenInItsSelector() {
+        lampReports(0, 1, 1, 300, 3600, 365, 3);
+        PreheatActivity preheat = open(PreheatActivity.class, shadowOf(app).getNextStartedActivity());
+        lampReports(0, 1, 1, 301, 3600, 365, 3);
+        assertFalse(preheat.binding.blueLightView.binding.tvHigh.isShown());
+
+        Touch.tap(preheat.binding.blueLightView.binding.tvState);
+        Touch.tap(preheat.binding.blueLightView.binding.tvHigh);
+        idle();
+        // Light on (1) at the chosen power (2); the selector closes.
+        assertArrayEquals(frame(0x55, 0xAA, 0x09, 0, 0, 0x56, 1, 2), lastWritten());
+        assertFalse(preheat.binding.blueLightView.binding.tvHigh.isShown());
+    }
+
+    @Test
     public void aTreatmentIsSavedWhenTheLightGoesOff() {
         lampReports(0, 1, 1, 300, 3600, 365, 3);
         open(PreheatActivity.class, shadowOf(app).getNextStartedActivity());

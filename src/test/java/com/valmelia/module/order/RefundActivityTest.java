@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.model.model.body.CostStateBody;
 import com.valmelia.module.order.ui.activity.guide.GuideActivity;
 import com.valmelia.module.order.ui.activity.refund.RefundActivity;
 import com.valmelia.module.order.ui.adapter.RefundServiceAdapter;
+import com.valmelia.module.widget.ui.dialog.GuideButtonDialogFragment;
+import com.valmelia.module.widget.ui.dialog.GuideGoodsDialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import api.ServerStandIn;
 import app.config.LocalStateStore;
@@ -43,14 +48,21 @@ public class RefundActivityTest {
     public void open() throws Exception {
         server.start();
         LocalStateStore.setGuide(true);
-        server.answer("{\"id\":31,\"orderNo\":\"N7\",\"orderState\":2,\"totalAmount\":300.0,"
+        refund = openRefund(REFUNDABLE);
+    }
+
+    private static final String REFUNDABLE = "{\"id\":31,\"orderNo\":\"N7\",\"orderState\":2,\"totalAmount\":300.0,"
                 + "\"goodsList\":[{\"goodsType\":0,\"name\":\"Deposit\",\"goodsDetails\":[{\"detailId\":71,\"refundable\":true,\"refundAmount\":300.0,\"realAmount\":300.0}]},"
                 + "{\"goodsType\":1,\"goodsDetails\":[{\"detailId\":72,\"name\":\"30 days\",\"refundable\":true,\"preComputeRefundAmount\":true,"
-                + "\"days\":10,\"refundAmount\":20.0,\"monitorPackage\":{\"packageCode\":2,\"billingWay\":1,\"price\":3.0}}]}]}");
+                + "\"days\":10,\"refundAmount\":20.0,\"monitorPackage\":{\"packageCode\":2,\"billingWay\":1,\"price\":3.0}}]}]}";
+
+    private RefundActivity openRefund(String answer) throws Exception {
+        server.answer(answer);
         ARouter.getInstance().build("/order/order_my_order_refund_activity").withInt("OrderId", 31).navigation();
-        refund = Robolectric.buildActivity(RefundActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RefundActivity opened = Robolectric.buildActivity(RefundActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ServerStandIn.deliver();
         assertEquals("/user/order/get-refund-prepare-info?orderId=31", server.recorded().getPath());
+        return opened;
     }
 
     @After
@@ -75,6 +87,22 @@ public class RefundActivityTest {
         CostStateBody next = (CostStateBody) guide.getSerializableExtra("Model");
         assertEquals(31, next.getRecordId());
         assertTrue(refund.isFinishing());
+    }
+
+    @Test
+    public void theFirstVisitsGuidesCloseByTouch() throws Exception {
+        LocalStateStore.setGuide(false);
+        RefundActivity first = openRefund("{\"id\":31,\"orderNo\":\"N7\",\"orderState\":2,\"orderGoodInfo\":[{}],\"goodsList\":"
+                + "[{\"goodsType\":2,\"goodsDetails\":[{\"detailId\":73,\"name\":\"Belt\",\"refundable\":true,\"refundAmount\":9.0}]}]}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        GuideGoodsDialogFragment goods = (GuideGoodsDialogFragment) first.getSupportFragmentManager().findFragmentByTag("GuideGoodsDialogFragment");
+        OrderHost.tap(goods.layoutContainer);
+        // a page taller than the window scrolls to its end, where the button guide follows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        GuideButtonDialogFragment button = (GuideButtonDialogFragment) first.getSupportFragmentManager().findFragmentByTag("GuideButtonDialogFragment");
+        OrderHost.tap(button.rootLayout);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(goods.isAdded() || button.isAdded());
     }
 
     @Test
