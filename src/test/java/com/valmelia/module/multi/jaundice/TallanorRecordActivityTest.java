@@ -11,6 +11,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.room.bean.JaundiceBean;
+import com.valmelia.luckbaby.host.Touch;
+import com.valmelia.module.multi.ui.activity.icterushorizontal.TallanorHorizontalActivity;
 import com.valmelia.module.multi.ui.activity.icterusrecord.TallanorRecordActivity;
 
 import org.junit.After;
@@ -85,5 +87,23 @@ public class TallanorRecordActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(2, screen.recordFragment.binding.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theLandscapeChartPlotsThePageRecords() {
+        JaundiceDao.insert(app, reading(1, 1250, 1700086400000L));
+        JaundiceDao.insert(app, reading(1, 1100, 1700172800000L));
+        ARouter.getInstance().build("/multi/tallanor_record_activity").navigation();
+        TallanorRecordActivity screen = Robolectric.buildActivity(TallanorRecordActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Touch.tap(screen.recordFragment.binding.ivFirst);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(TallanorHorizontalActivity.class.getName(), started.getComponent().getClassName());
+        TallanorHorizontalActivity landscape = Robolectric.buildActivity(TallanorHorizontalActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, landscape.lineFragment.getChart().getLineData().getDataSetByIndex(1).getEntryCount());
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.luckbaby.host.Touch;
 import com.valmelia.module.multi.ui.activity.sugerlist.SugarManageActivity;
 
 import org.junit.After;
@@ -97,5 +98,23 @@ public class SugarManageActivityTest {
         SugarManageActivity screen = openScreen();
 
         assertEquals(View.VISIBLE, screen.binding.loadingView.getVisibility());
+    }
+
+    @Test
+    public void eachTabShowsTheRecords() {
+        SugarManageActivity screen = openScreen();
+
+        Touch.tap(screen.binding.rbColumn);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, screen.binding.viewPager.getCurrentItem());
+        assertEquals(3, screen.columnFragment.barChart.getData().getDataSets().get(0).getEntryCount());
+        Touch.tap(screen.binding.rbList);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, screen.binding.viewPager.getCurrentItem());
+        assertEquals(3, screen.listFragment.listView.getAdapter().getCount());
+        Touch.tap(screen.binding.rbLine);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, screen.binding.viewPager.getCurrentItem());
+        assertEquals(3, screen.lineFragment.lineChart.getData().getDataSetByIndex(0).getEntryCount());
     }
 }

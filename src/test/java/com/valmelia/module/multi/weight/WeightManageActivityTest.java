@@ -101,4 +101,22 @@ public class WeightManageActivityTest {
 
         assertEquals(View.VISIBLE, screen.binding.loadingView.getVisibility());
     }
+
+    @Test
+    public void eachTabShowsTheRecords() {
+        WeightManageActivity screen = openScreen();
+
+        Touch.tap(screen.binding.rbColumn);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, screen.binding.viewPager.getCurrentItem());
+        assertEquals(1, screen.columnFragment.barChart.getData().getDataSets().get(0).getEntryCount());
+        Touch.tap(screen.binding.rbList);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, screen.binding.viewPager.getCurrentItem());
+        assertEquals(1, screen.listFragment.listView.getAdapter().getCount());
+        Touch.tap(screen.binding.rbLine);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, screen.binding.viewPager.getCurrentItem());
+        assertEquals(1, screen.lineFragment.lineChart.getData().getDataSetByIndex(0).getEntryCount());
+    }
 }
