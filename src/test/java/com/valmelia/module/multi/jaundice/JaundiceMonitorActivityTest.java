@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.module.multi.luckbaby.jaundice.JaundiceBleService;
+import com.valmelia.module.multi.ui.activity.icterushorizontal.TallanorHorizontalActivity;
 import com.valmelia.module.multi.ui.activity.jaundice.JaundiceMonitorActivity;
 import com.valmelia.module.multi.ui.fragment.jaundice.JaundiceFragment;
 import com.valmelia.luckbaby.host.Touch;
@@ -105,6 +106,13 @@ public class JaundiceMonitorActivityTest {
 
         Touch.tap(fragment.binding.rbChart);
         assertEquals(1, fragment.binding.viewPager.getCurrentItem());
+        // The chart page's full-screen icon opens the landscape chart. The pager's slide runs as the window
+        // draws, which the host doesn't: its last step is taken once the slide's time is over.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        fragment.binding.viewPager.computeScroll();
+        Touch.tap(fragment.lineFragment.binding.ivFull);
+        assertEquals(TallanorHorizontalActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         Touch.tap(fragment.binding.rbList);
         assertEquals(0, fragment.binding.viewPager.getCurrentItem());
     }
