@@ -164,6 +164,22 @@ public class ThermometerMonitorActivityTest {
     }
 
     @Test
+    public void aTemperatureSteadyForHalfAMinuteEndsTheWaitAndAFeverThenRaisesTheAlarm() {
+        thermometerSends(3700);
+        seconds(1);
+        seconds(30);
+
+        assertFalse(monitor.stabilityDialog.isVisible());
+        // The steady-temperature tip offers to start a record.
+        Touch.tap(((TipsContentDialogFragment) monitor.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment")).confirmButton);
+        assertTrue(monitor.recording);
+        thermometerSends(3950);
+        seconds(1);
+
+        assertTrue(monitor.alarmDialog.isShowing());
+    }
+
+    @Test
     public void aLowTemperatureRaisesNoAlarmWhileTheLowAlarmIsOff() {
         thermometerSends(3420);
         seconds(1);

@@ -525,9 +525,10 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
 
     /**
      * Returns true in every case so the caller marks stabilization as handled even when the dialog
-     * was not showing. It does not set steadyComplete.
+     * was not showing. It sets steadyComplete, so alarms are checked from the next tick.
      */
     public final boolean dismissStabilityAndSkip() {
+        steadyComplete = true;
         if (stabilityDialog != null && stabilityDialog.isVisible()) {
             stabilityDialog.dismiss();
             showStartRecordTip();
