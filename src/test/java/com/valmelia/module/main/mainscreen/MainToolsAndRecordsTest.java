@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.utils.DefaultLogger;
 import com.google.gson.Gson;
 import com.valmelia.library.model.model.bean.MonitorUpLoadItemBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
@@ -31,6 +32,7 @@ import com.valmelia.module.main.ui.activity.reply.DoctorReplyActivity;
 import com.valmelia.module.main.ui.activity.reviews.ServiceReviewsActivity;
 import com.valmelia.module.main.ui.activity.tools.WebToolsActivity;
 import com.valmelia.module.main.ui.fragment.record.RecordUpLoadFragment;
+import com.valmelia.module.multi.ui.activity.fetalmove.FetalMoveService;
 import com.valmelia.module.urine.ui.activity.monitor.UrinalysisMonitorActivity;
 
 import org.junit.After;
@@ -40,10 +42,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.config.UserManager;
 import popup.TipPopup;
@@ -175,6 +180,27 @@ public class MainToolsAndRecordsTest {
         Touch.tap(tools.binding.pregnancyRecycler.getChildAt(5).findViewById(R.id.rootLayout));
 
         next(GestationalWeekCalculatorActivity.class);
+    }
+
+    /** The fetal-move cell, also while a count runs, asks for the record page (its screen is not in the sources). */
+    @Test
+    public void theFetalMoveCellAsksForTheRecordPageWhileACountRuns() {
+        List<String> lostRoutes = new ArrayList<>();
+        ARouter.setLogger(new DefaultLogger() {
+            @Override
+            public void warning(String tag, String message) {
+                lostRoutes.add(message);
+            }
+        });
+        ARouter.getInstance().build("/main/more_tools_activity").navigation();
+        MoreToolsActivity tools = Robolectric.buildActivity(MoreToolsActivity.class, next(MoreToolsActivity.class)).setup().get();
+        ServiceController<FetalMoveService> count = Robolectric.buildService(FetalMoveService.class).create();
+
+        Touch.tap(tools.binding.pregnancyRecycler.getChildAt(2).findViewById(R.id.rootLayout));
+        count.destroy();
+
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(lostRoutes.toString().contains("[/multi/record_fetal_move_activity]"));
     }
 
     @Test
