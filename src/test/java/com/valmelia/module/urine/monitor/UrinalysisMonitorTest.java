@@ -2,6 +2,7 @@ package com.valmelia.module.urine.monitor;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -29,6 +30,8 @@ import com.valmelia.module.urine.room.bean.MonitorRecordBean;
 import com.valmelia.module.urine.ui.activity.family.UrinalysisFamilyActivity;
 import com.valmelia.module.urine.ui.activity.monitor.UrinalysisMonitorActivity;
 import com.valmelia.module.urine.ui.activity.result.MonitorResultActivity;
+import com.valmelia.module.urine.ui.activity.useguide.UrinalysisUseGuideActivity;
+import com.valmelia.module.urine.ui.dialog.UseHelpDialog;
 import com.valmelia.module.urine.ui.fragment.monitor.UrinalysisMonitorFragment;
 import com.valmelia.module.urine.urine.BLEBluetoothService;
 
@@ -43,14 +46,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
 import api.ServerStandIn;
 import app.config.LocalStateStore;
+import app.config.UrinalysisStateStore;
 import app.urine.db.MonitorDetailDao;
 import app.urine.db.MonitorRecordDao;
 import app.urine.db.PaperDao;
@@ -284,5 +290,36 @@ public class UrinalysisMonitorTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(monitor.getString(R.string.restart_state_door),
                 ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString());
+    }
+
+    @Test
+    public void aNewcomerIsOfferedTheTutorialAndCanSayNotAgain() {
+        // the tutorial link under the list is the expectant mother's; others are asked on opening
+        assertFalse(monitor.binding.tvHelp.isShown());
+        UseHelpDialog help = (UseHelpDialog) monitor.getChildFragmentManager().findFragmentByTag("UseHelpDialog");
+        Touch.tap(help.rootView.findViewById(R.id.tvNotRemind));
+        Touch.tap(help.rootView.findViewById(R.id.tvAgree));
+
+        Intent guide = shadowOf(app).getNextStartedActivity();
+        assertEquals(UrinalysisUseGuideActivity.class.getName(), guide.getComponent().getClassName());
+        assertEquals("/app-h5/urine-analysis/help/#/", guide.getStringExtra("WebViewUrl"));
+        assertFalse(help.isAdded());
+        assertTrue(UrinalysisStateStore.getIsNotRemindUseHelp());
+    }
+
+    @Test
+    public void aMeasurementThatNeverEndsIsGivenUpAfterAHundredSeconds() {
+        connect();
+        analyserSends(frame(0x46, 0x00));
+        analyserSends(frame(0x44, 0x00, 0x00, 1, 0));
+        clock.advanceTimeBy(5, TimeUnit.SECONDS);
+        idle();
+        assertEquals(5, monitor.progressDialog.seekBar.getProgress());
+        assertEquals(monitor.waitText, monitor.progressDialog.contentText.getText().toString());
+
+        clock.advanceTimeBy(100, TimeUnit.SECONDS);
+        idle();
+        assertFalse(monitor.progressDialog.isShowing());
+        assertEquals(monitor.getString(R.string.single_monitor_error_tip), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -18,7 +18,9 @@ import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
 import com.valmelia.module.urine.R;
 import com.valmelia.module.urine.UrineData;
+import com.valmelia.module.urine.room.bean.MonitorDetailBean;
 import com.valmelia.module.urine.room.bean.MonitorRecordBean;
+import com.valmelia.module.urine.ui.activity.paper.PaperDetailActivity;
 import com.valmelia.module.urine.ui.activity.report.ReportUrinalysisActivity;
 import com.valmelia.module.urine.ui.activity.result.MonitorResultActivity;
 
@@ -85,6 +87,18 @@ public class MonitorResultActivityTest {
 
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(ReportUrinalysisActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(record.getCreateTime(), ((MonitorRecordBean) started.getSerializableExtra("Model")).getCreateTime());
+    }
+
+    @Test
+    public void theAbnormalItemOpensItsDetail() {
+        Touch.tap(result.binding.recyclerBad.getChildAt(0));
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(PaperDetailActivity.class.getName(), started.getComponent().getClassName());
+        MonitorDetailBean protein = (MonitorDetailBean) started.getSerializableExtra("Bean");
+        assertEquals("蛋白质", protein.getPaperName());
+        assertEquals(2, protein.getResult());
         assertEquals(record.getCreateTime(), ((MonitorRecordBean) started.getSerializableExtra("Model")).getCreateTime());
     }
 
