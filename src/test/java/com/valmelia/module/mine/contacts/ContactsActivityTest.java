@@ -1,6 +1,7 @@
 package com.valmelia.module.mine.contacts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -98,5 +99,22 @@ public class ContactsActivityTest {
 
         assertEquals(screen.getString(R.string.personal_contacts_relation_hint), ShadowToast.getTextOfLatestToast());
         assertEquals("[GET /user/contact-info]", server.paths.toString());
+    }
+
+    @Test
+    public void aNameIsTypedInItsEditorAndAPhoneEditorIsClosedUnused() {
+        server.on("/user/contact-info", "[]");
+        ContactsActivity screen = open();
+
+        MineServer.tap(screen.binding.llName1);
+        screen.editDrawerFragment.editText.setText("Bo");
+        MineServer.tap(screen.editDrawerFragment.confirmView);
+        assertEquals("Bo", screen.binding.tvName1.getText().toString());
+
+        MineServer.tap(screen.binding.llPhone2);
+        MineServer.tap(screen.editDrawerFragment.closeView);
+        MineServer.settle();
+        assertFalse(screen.editDrawerFragment.isAdded());
+        assertEquals("", screen.binding.tvPhone2.getText().toString());
     }
 }
