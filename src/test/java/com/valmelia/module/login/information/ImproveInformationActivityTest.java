@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.DialogFragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.library.common.utils.utils.DateUtils;
 import com.valmelia.module.login.LoginServer;
 import com.valmelia.module.login.R;
 import com.valmelia.module.login.ui.activity.improveformation.ImproveInformationActivity;
@@ -78,5 +79,21 @@ public class ImproveInformationActivityTest {
         LoginServer.tap(calculator.getDialog().findViewById(R.id.tvClose));
 
         assertNull(details.getSupportFragmentManager().findFragmentByTag("TestFragmentDialog"));
+    }
+
+    @Test
+    public void aMotherPicksHerDueDateAndHerDetailsAreSent() {
+        server.on("/user/setting", "{}");
+        server.on("/user/chat/info", "{\"imState\":0}");
+        details.binding.etRealName.setText("Mia");
+        LoginServer.tap(details.binding.etChildbirth);
+        DialogFragment picker = (DialogFragment) details.getSupportFragmentManager().findFragmentByTag("ChildbirthCalculatorFragmentDialog");
+        LoginServer.tap(picker.getDialog().findViewById(R.id.tvSubmit));
+        assertEquals(DateUtils.getDate(), details.binding.etChildbirth.getText().toString());
+
+        LoginServer.tap(details.binding.btVerifyNext);
+        LoginServer.deliver();
+        assertEquals("[POST /user/setting, GET /user/chat/info]", server.paths.toString());
+        assertTrue(server.bodies.get(0), server.bodies.get(0).contains(DateUtils.getDate()));
     }
 }

@@ -18,6 +18,7 @@ import com.valmelia.library.model.model.body.ThirdLoginBody;
 import com.valmelia.module.login.LoginServer;
 import com.valmelia.module.login.R;
 import com.valmelia.module.login.ui.activity.citypicker.CityPickerActivity;
+import com.valmelia.module.login.ui.activity.findemailmobile.FindPassChoiceActivity;
 import com.valmelia.module.login.ui.activity.login.LoginActivity;
 import com.valmelia.module.login.ui.activity.loginold.LoginOldActivity;
 import com.valmelia.module.login.ui.activity.setmobileoremail.SetMobileOrEmailActivity;
@@ -186,5 +187,16 @@ public class LoginActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(login).receiveResult(pick, Activity.RESULT_OK, result);
         assertEquals("+852", login.binding.tvCode.getText().toString());
+    }
+
+    @Test
+    public void thePasswordLoginShowsThePasswordAndLeadsToItsRecovery() {
+        LoginServer.tap(login.binding.tvLoginMode);
+        login.binding.etPass.setText("abc123");
+        LoginServer.tap(login.binding.ivPassLook);
+        assertEquals("abc123", login.binding.etPass.getLayout().getText().toString());
+
+        LoginServer.tap(login.binding.tvFindPassword);
+        assertEquals(FindPassChoiceActivity.class.getName(), LoginServer.started());
     }
 }

@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.valmelia.library.model.model.config.DictionaryVersionsBean;
 import com.valmelia.library.im.uikit.common.media.imagepicker.ImagePickerActivity;
 import com.valmelia.library.im.uikit.common.media.model.GLImage;
 import com.valmelia.module.mine.MineServer;
@@ -29,6 +32,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.List;
+
+import app.config.ConfigRepository;
 
 /**
  * Adding a medical record: words and pictures from the picker, the pictures uploaded before the record
@@ -99,6 +105,23 @@ public class AddMedicalHistoryActivityTest {
 
         assertEquals("[POST /user/setting/medical-history]", server.paths.toString());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aSymptomTappedFromTheDictionaryIsSavedAsTheRecord() {
+        server.on("/user/setting/medical-history", "{\"result\":\"true\"}");
+        List<DictionaryVersionsBean> dictionaries = new Gson().fromJson(
+                "[{\"id\":1,\"version\":1,\"dictionaries\":[{\"name\":\"Nausea\"},{\"name\":\"Oedema\"}]}]",
+                new TypeToken<List<DictionaryVersionsBean>>() {
+                }.getType());
+        ConfigRepository.setDictionaryVersions(dictionaries);
+        AddMedicalHistoryActivity screen = open();
+
+        MineServer.tap(screen.binding.recycler.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.textView));
+        MineServer.tap(screen.findViewById(R.id.tvRightBtn));
+
+        assertEquals("[POST /user/setting/medical-history]", server.paths.toString());
+        assertTrue(server.bodies.get(0), server.bodies.get(0).startsWith("content=Oedema"));
     }
 
     /** The picker's answer: one picture file. */
