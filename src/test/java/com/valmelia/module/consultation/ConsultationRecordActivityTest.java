@@ -18,6 +18,7 @@ import com.valmelia.library.widget.ui.dialog.EvaluateDialogFragment;
 import com.valmelia.module.consultation.databinding.ItemConsultationRecordLayoutBinding;
 import com.valmelia.module.consultation.ui.activity.details.AppointmentDetailsActivity;
 import com.valmelia.module.consultation.ui.activity.record.ConsultationRecordActivity;
+import com.valmelia.module.order.ui.activity.details.OrderDetailsActivity;
 import com.valmelia.luckbaby.host.Touch;
 
 import org.junit.After;
@@ -109,6 +110,21 @@ public class ConsultationRecordActivityTest {
         assertTrue(body, body.contains("\"recordId\":7") && body.contains("\"remark\":\"Very patient\"") && body.contains("\"score\":5"));
         // The list is read again after the appraisal.
         assertEquals("GET /ask/doctor/appointment/record", server.request());
+    }
+
+    @Test
+    public void anUnpaidConsultationContinuesToItsOrder() {
+        server.answer("{\"list\":[" + record(5, 0).replace("{", "{\"orderNo\":\"A100\",") + "]}");
+        open();
+        ItemConsultationRecordLayoutBinding row = row(0);
+        assertEquals(app.getString(R.string.order_my_order_continue_text), row.button1Text.getText().toString());
+
+        Touch.tap(row.button1Text);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("A100", started.getStringExtra("orderNo"));
+        Touch.tap(row.tvName);
+        assertEquals(5, shadowOf(app).getNextStartedActivity().getIntExtra("Id", 0));
     }
 
     @Test

@@ -214,6 +214,27 @@ public class ConsultationScreensTest {
     }
 
     @Test
+    public void aUsedUpCouponOffersNoUseButOpensItsRecords() throws Exception {
+        long day = 24 * 3600 * 1000L;
+        server.answer(coupon(System.currentTimeMillis() - day, System.currentTimeMillis() + 30 * day));
+        CouponActivity coupons = open(CouponActivity.class, "/inquiry/coupon_activity", "State", 0);
+        server.request();
+        server.answer(coupon(System.currentTimeMillis() - day, System.currentTimeMillis() + 30 * day).replace("\"state\":1", "\"state\":2"));
+        Touch.tap(coupons.binding.tabLayout.getTabAt(1).view);
+        wait(3000);
+        coupons.binding.viewPager.computeScroll(); // the pager's smooth scroll moves as frames are drawn
+        coupons.binding.viewPager.computeScroll();
+        assertEquals("/coupon/list?limit=10&page=1&state=1", server.recorded().getPath());
+
+        ItemCouponLayoutBinding row = row(((CouponFragment) coupons.adapter.getItem(1)).binding.recycler, 0);
+        assertFalse(row.button1Text.isShown() || row.numberText.isShown());
+        Touch.tap(row.rootLayout);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(ConsultationRecordActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(21, started.getIntExtra("Id", 0));
+    }
+
+    @Test
     public void anUnpaidAppointmentContinuesToItsOrder() throws Exception {
         server.answer("{\"appointmentInfo\":{\"id\":12,\"state\":0,\"appointmentDate\":\"2024-05-01\",\"timeLong\":15},"
                 + "\"orderInfo\":{\"orderNo\":\"A100\",\"orderState\":0,\"totalAmount\":30}}");

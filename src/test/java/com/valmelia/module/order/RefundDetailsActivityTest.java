@@ -67,6 +67,27 @@ public class RefundDetailsActivityTest {
     }
 
     @Test
+    public void aRefundOfTheSecondPageOpensItsOwnDetails() throws Exception {
+        server.answer("{\"list\":[{\"id\":12,\"state\":0,\"amount\":300.0,\"createTime\":1700000000000}]}");
+        server.answer("{\"list\":[{\"id\":13,\"state\":2,\"amount\":50.0,\"createTime\":1700000000000}]}");
+        ARouter.getInstance().build("/order/order_refund_details_list_activity").withInt("OrderId", 31).navigation();
+        RefundDetailsListActivity list = Robolectric.buildActivity(RefundDetailsListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // the pull-up at the list's end, through a footer as the app's default footer maker gives (not in the sources)
+        list.refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(list));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        list.refreshLayout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        server.request();
+        assertEquals("/user/order/refund/list?orderId=31&limit=10&page=2", server.recorded().getPath());
+
+        ServerStandIn.deliver();
+        OrderHost.tap(list.binding.recycler.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layout));
+
+        assertEquals(13, shadowOf(app).getNextStartedActivity().getIntExtra("OrderId", 0));
+    }
+
+    @Test
     public void aCancellableRefundIsCancelled() throws Exception {
         server.answer("{\"goodsType\":1,\"name\":\"30 days\",\"orderNo\":\"N7\",\"refundState\":1,\"canBeCancelled\":true,"
                 + "\"goodsInfo\":{\"name\":\"30 days\",\"refundAmount\":60.0,\"monitorPackage\":{\"billingWay\":1}}}");

@@ -131,9 +131,7 @@ public class RefundDetailsListActivity extends BaseActivity<RefundDetailsListVie
                     } else {
                         refundItems.addAll(refundListBean.getList());
                     }
-                    // The adapter gets only the newest page, while click positions are looked up
-                    // in refundItems.
-                    adapter.setData(refundListBean.getList());
+                    adapter.setData(refundItems);
                     binding.loading.hide();
                 } else {
                     if (page == 1) {
