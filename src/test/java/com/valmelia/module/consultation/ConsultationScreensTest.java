@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import api.ServerStandIn;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The consultation screens, each opened by its route and fed by the server: the doctor's page, the
@@ -150,6 +151,30 @@ public class ConsultationScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(choice).getResultCode());
         AddUserBean chosen = (AddUserBean) shadowOf(choice).getResultIntent().getSerializableExtra("Model");
         assertEquals(4, chosen.getId());
+    }
+
+    @Test
+    public void aManagedPatientIsDeletedFromItsSettings() throws Exception {
+        server.answer("[{\"id\":3,\"name\":\"Mia\",\"sex\":2,\"age\":29}]");
+        ARouter.getInstance().build("/inquiry/choice_user_activity").withBoolean("Boolean", true).navigation();
+        ActivityController<ChoiceUserActivity> opened = Robolectric.buildActivity(ChoiceUserActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        controller = opened;
+        wait(3000);
+        server.request();
+
+        Touch.tap(((ItemChoiceUserLayoutBinding) row(opened.get().binding.recycler, 0)).rootLayout);
+        wait(100);
+        View dialog = opened.get().getSupportFragmentManager().findFragmentByTag("SettingChoiceDialogFragment").getView();
+        server.answer("{}");
+        server.answer("[]");
+        Touch.tap(dialog.findViewById(R.id.tvDelete));
+        wait(100);
+
+        RecordedRequest deleted = server.recorded();
+        assertEquals("/ask/doctor/user/delete", deleted.getPath());
+        assertEquals("id=3", deleted.getBody().readUtf8());
+        assertEquals("GET /ask/doctor/user/list", server.request());
+        assertFalse(opened.get().isFinishing());
     }
 
     @Test
