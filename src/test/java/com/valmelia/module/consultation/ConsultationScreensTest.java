@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import api.ServerStandIn;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The consultation screens, each opened by its route and fed by the server: the doctor's page, the
@@ -153,6 +154,30 @@ public class ConsultationScreensTest {
     }
 
     @Test
+    public void aManagedPatientIsDeletedFromItsSettings() throws Exception {
+        server.answer("[{\"id\":3,\"name\":\"Mia\",\"sex\":2,\"age\":29}]");
+        ARouter.getInstance().build("/inquiry/choice_user_activity").withBoolean("Boolean", true).navigation();
+        ActivityController<ChoiceUserActivity> opened = Robolectric.buildActivity(ChoiceUserActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        controller = opened;
+        wait(3000);
+        server.request();
+
+        Touch.tap(((ItemChoiceUserLayoutBinding) row(opened.get().binding.recycler, 0)).rootLayout);
+        wait(100);
+        View dialog = opened.get().getSupportFragmentManager().findFragmentByTag("SettingChoiceDialogFragment").getView();
+        server.answer("{}");
+        server.answer("[]");
+        Touch.tap(dialog.findViewById(R.id.tvDelete));
+        wait(100);
+
+        RecordedRequest deleted = server.recorded();
+        assertEquals("/ask/doctor/user/delete", deleted.getPath());
+        assertEquals("id=3", deleted.getBody().readUtf8());
+        assertEquals("GET /ask/doctor/user/list", server.request());
+        assertFalse(opened.get().isFinishing());
+    }
+
+    @Test
     public void aNewPatientNeedsANameAndIsSavedOnTheServer() throws Exception {
         server.answer("[]");
         ChoiceUserActivity choice = open(ChoiceUserActivity.class, "/inquiry/choice_user_activity", "Id", 0);
@@ -211,6 +236,27 @@ public class ConsultationScreensTest {
         CouponFragment tab = (CouponFragment) coupons.adapter.getItem(0);
         assertNotNull(tab.getChildFragmentManager().findFragmentByTag("TipsDialogFragment"));
         assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aUsedUpCouponOffersNoUseButOpensItsRecords() throws Exception {
+        long day = 24 * 3600 * 1000L;
+        server.answer(coupon(System.currentTimeMillis() - day, System.currentTimeMillis() + 30 * day));
+        CouponActivity coupons = open(CouponActivity.class, "/inquiry/coupon_activity", "State", 0);
+        server.request();
+        server.answer(coupon(System.currentTimeMillis() - day, System.currentTimeMillis() + 30 * day).replace("\"state\":1", "\"state\":2"));
+        Touch.tap(coupons.binding.tabLayout.getTabAt(1).view);
+        wait(3000);
+        coupons.binding.viewPager.computeScroll(); // the pager's smooth scroll moves as frames are drawn
+        coupons.binding.viewPager.computeScroll();
+        assertEquals("/coupon/list?limit=10&page=1&state=1", server.recorded().getPath());
+
+        ItemCouponLayoutBinding row = row(((CouponFragment) coupons.adapter.getItem(1)).binding.recycler, 0);
+        assertFalse(row.button1Text.isShown() || row.numberText.isShown());
+        Touch.tap(row.rootLayout);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(ConsultationRecordActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(21, started.getIntExtra("Id", 0));
     }
 
     @Test
