@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Application base: keeps the process-wide instance and context, starts the router, and runs the
@@ -12,6 +15,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
  * agreed to the privacy terms).
  */
 public class BaseApplication extends Application {
+
+    // Lists that set no header or footer of their own are pulled down and up through the classic ones.
+    static {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     public static Context appContext;
 

@@ -72,10 +72,8 @@ public class RefundDetailsActivityTest {
         server.answer("{\"list\":[{\"id\":13,\"state\":2,\"amount\":50.0,\"createTime\":1700000000000}]}");
         ARouter.getInstance().build("/order/order_refund_details_list_activity").withInt("OrderId", 31).navigation();
         RefundDetailsListActivity list = Robolectric.buildActivity(RefundDetailsListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        // the pull-up at the list's end, through a footer as the app's default footer maker gives (not in the sources)
-        list.refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(list));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        // the pull-up at the list's end
         list.refreshLayout.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         server.request();
