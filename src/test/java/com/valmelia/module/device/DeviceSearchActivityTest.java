@@ -2,6 +2,7 @@ package com.valmelia.module.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,6 +10,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Environment;
 
@@ -16,11 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.model.model.bean.BabyInfoBean;
+import com.valmelia.module.device.ui.activity.mydevice.MyDeviceActivity;
 import com.valmelia.module.device.ui.activity.search.DeviceSearchActivity;
 import com.valmelia.module.device.ui.adapter.ThermometerBluetoothSearchAdapter;
 import com.valmelia.module.device.ui.fragment.search.DeviceSearchFragment;
 import com.valmelia.module.thermometer.ui.activity.choiceBaby.ChoiceBabyActivity;
 import com.valmelia.module.thermometer.ui.activity.monitor.ThermometerMonitorActivity;
+import com.valmelia.module.thermometer.ui.activity.pair.ThermometerPairActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,5 +104,40 @@ public class DeviceSearchActivityTest {
         DeviceServer.tap(search.searchFragment.binding.userLayout);
 
         assertEquals(ChoiceBabyActivity.class.getName(), shadowOf(search).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void theBackArrowClosesTheSearch() {
+        ARouter.getInstance().build("/device/search_device_activity").withInt("MonitorType", 8).navigation();
+        DeviceSearchActivity search = DeviceServer.open(DeviceSearchActivity.class);
+        DeviceServer.settle();
+
+        DeviceServer.tap(search.searchFragment.binding.titleBinding.imgLeftBtn);
+
+        assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void myDevicesThermometerRowPairsAFoundThermometer() {
+        server.on("/user/device/info", "{\"deviceNo\":\"LC2024001\",\"deviceName\":\"Monitor\"}");
+        ARouter.getInstance().build("/device/my_device_activity").navigation();
+        MyDeviceActivity devices = DeviceServer.open(MyDeviceActivity.class);
+        DeviceServer.settle();
+        devices.binding.recyclerView.scrollToPosition(2);
+        DeviceServer.settle();
+        DeviceServer.tap(devices.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvSetting));
+        DeviceSearchActivity search = DeviceServer.open(DeviceSearchActivity.class);
+        DeviceServer.settle();
+
+        BluetoothDevice thermometer = adapter.getRemoteDevice("00:11:22:33:44:56");
+        shadowOf(thermometer).setName("T-Ther02");
+        shadowOf(adapter).getLeScanCallbacks().iterator().next().onLeScan(thermometer, -50, new byte[0]);
+        DeviceServer.deliver();
+        DeviceServer.tap(((ThermometerBluetoothSearchAdapter.ThermometerViewHolder) search.searchFragment.binding.recycler
+                .findViewHolderForAdapterPosition(0)).getBinding().rootLayout);
+
+        Intent pair = shadowOf(search).getNextStartedActivityForResult().intent;
+        assertEquals(ThermometerPairActivity.class.getName(), pair.getComponent().getClassName());
+        assertEquals("00:11:22:33:44:56", ((BluetoothDevice) pair.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE)).getAddress());
     }
 }

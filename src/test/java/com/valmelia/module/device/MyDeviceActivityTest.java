@@ -15,6 +15,8 @@ import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
 import com.valmelia.module.device.ui.activity.deviceinfo.DeviceInfoActivity;
 import com.valmelia.module.device.ui.activity.mydevice.MyDeviceActivity;
 import com.valmelia.module.device.ui.activity.qr.QrCodeActivity;
+import com.valmelia.module.device.ui.activity.settingfactory.FactorySettingActivity;
+import com.valmelia.module.widget.ui.dialog.EditDrawerBottomDialogFragment;
 import com.valmelia.module.device.ui.activity.revert.DeviceRevertActivity;
 
 import org.junit.After;
@@ -97,5 +99,18 @@ public class MyDeviceActivityTest {
 
         assertTrue(server.paths.indexOf("GET /user/device/return-code/deposit/return") < 0);
         assertEquals(QrCodeActivity.class.getName(), DeviceServer.started().getComponent().getClassName());
+    }
+
+    @Test
+    public void theFactorySettingsOpenWithTheirPassword() {
+        MyDeviceActivity devices = open("{\"deviceNo\":\"LC2024001\",\"deviceName\":\"Monitor\"}");
+
+        DeviceServer.tap(monitorRow(devices, R.id.tvFactorySetting));
+        DeviceServer.deliver();
+        EditDrawerBottomDialogFragment password = (EditDrawerBottomDialogFragment) devices.getSupportFragmentManager().findFragmentByTag("EditDrawerBottomDialogFragment");
+        password.editText.setText("123456");
+        DeviceServer.tap(password.confirmView);
+
+        assertEquals(FactorySettingActivity.class.getName(), DeviceServer.started().getComponent().getClassName());
     }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -93,5 +95,19 @@ public class QrCodeActivityTest {
 
         DeviceServer.tap(scanner.findViewById(R.id.ivClose));
         assertTrue(scanner.isFinishing());
+    }
+
+    @Test
+    public void aDeviceNumberTypedByHandOpensItsActivation() {
+        server.on("/user/device/activate", "{\"deviceSN\":\"LC2024003\",\"dueDateIsNormal\":true,\"hospitalName\":\"City\",\"deviceDeposit\":200}");
+        DeviceServer.tap(scanner.findViewById(R.id.ivManual));
+        DeviceServer.deliver();
+        View code = scanner.getSupportFragmentManager().findFragmentByTag("ActivateCodeDialogFragment").getView();
+        ((EditText) code.findViewById(R.id.et)).setText("LC2024003");
+        DeviceServer.tap(code.findViewById(R.id.btn));
+        DeviceServer.deliver();
+
+        assertEquals("LC2024003", server.last("/user/device/activate").getRequestUrl().queryParameter("deviceSn"));
+        assertEquals(DeviceActivationActivity.class.getName(), DeviceServer.started().getComponent().getClassName());
     }
 }

@@ -322,7 +322,7 @@ public class DeviceSearchFragment extends BaseFragment<DeviceSearchViewModel, Fr
     public void onClick(View v) {
         if (v.getId() == R.id.userLayout) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/thermometer/choice_baby_activity").withInt("State", 1).navigation(getActivity(), REQUEST_ADD_BABY);
-        } else if (v.getId() == R.id.imgLeftBtn) {
+        } else if (v.getId() == R.id.layout_left_btn) {
             if (getActivity() != null) {
                 getActivity().finish();
             }
