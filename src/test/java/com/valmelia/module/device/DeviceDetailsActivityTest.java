@@ -72,4 +72,20 @@ public class DeviceDetailsActivityTest {
         assertEquals("LC2024001", details.binding.tvRow1Content.getText().toString());
         assertEquals(View.GONE, details.binding.row2Layout.getVisibility());
     }
+
+    @Test
+    public void aDamageIsAppealedWithItsReason() {
+        DeviceDetailsActivity details = open("{\"recordId\":31,\"type\":4,\"state\":5,\"typeName\":\"Return\",\"createTime\":1700000000000,"
+                + "\"recordInfo\":{\"deviceSn\":\"LC2024001\",\"deviceDeposit\":200,\"hasDamage\":true,"
+                + "\"damageDetail\":{\"damageFee\":50},\"lateFeeDetail\":{}}}");
+        server.on("/user/device/loss-assessment/confirm", "{}");
+
+        DeviceServer.tap(details.binding.llSelect);
+        details.binding.etReason.setText("not broken by me");
+        DeviceServer.tap(details.binding.tvRefresh);
+        DeviceServer.deliver();
+
+        String body = server.bodies.get(server.paths.indexOf("POST /user/device/loss-assessment/confirm"));
+        assertTrue(body, body.contains("\"recordId\":31") && body.contains("\"reason\":\"not broken by me\"") && body.contains("\"checkState\":-1"));
+    }
 }
