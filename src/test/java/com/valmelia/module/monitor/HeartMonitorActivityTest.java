@@ -117,4 +117,15 @@ public class HeartMonitorActivityTest {
         assertEquals("com.valmelia.module.monitor.ui.activity.help.UsingHelpActivity", help.getComponent().getClassName());
         assertEquals(9, help.getIntExtra("State", 0));
     }
+
+    @Test
+    public void theSearchButtonStartsTheListAfresh() {
+        advertise("00:11:22:33:44:66", "Doppler-01", BluetoothDevice.DEVICE_TYPE_LE);
+        assertEquals(1, search.binding.recyclerView.getAdapter().getItemCount());
+
+        DeviceServer.tap(search.binding.shapeButton);
+        DeviceServer.deliver();
+
+        assertEquals(0, search.binding.recyclerView.getAdapter().getItemCount());
+    }
 }
