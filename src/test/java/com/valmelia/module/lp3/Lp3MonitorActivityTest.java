@@ -245,4 +245,29 @@ public class Lp3MonitorActivityTest {
         assertEquals(91, Spo2AlarmDefaults.getLowSpo2(90));
         assertEquals("91", screen.binding.boldSix.getText().toString());
     }
+
+    @Test
+    public void theHighTemperatureAndPulseAreTypedInTheSettings() {
+        Touch.tap(screen.binding.titleBinding.imgRightBtn);
+        Lp3SettingActivity settings = DeviceServer.open(Lp3SettingActivity.class);
+
+        Touch.tap(settings.binding.tvTempMaxValue);
+        com.valmelia.library.widget.ui.dialog.EditContentBottomDialogFragment edit = (com.valmelia.library.widget.ui.dialog.EditContentBottomDialogFragment)
+                settings.getSupportFragmentManager().findFragmentByTag("EditDrawerBottomDialogFragment");
+        assertEquals("37.5", edit.editText.getText().toString());
+        edit.editText.setText("38.5");
+        Touch.tap(edit.confirmView);
+        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(settings.binding.tvPrHighValue);
+        edit = (com.valmelia.library.widget.ui.dialog.EditContentBottomDialogFragment)
+                settings.getSupportFragmentManager().findFragmentByTag("EditDrawerBottomDialogFragment");
+        edit.editText.setText("120");
+        Touch.tap(edit.confirmView);
+        Touch.tap(settings.binding.switchPr);
+
+        assertEquals(3850, Spo2AlarmDefaults.getTempMax(0));
+        assertEquals("120bpm", settings.binding.tvPrHighValue.getText().toString());
+        assertEquals(120, Spo2AlarmDefaults.getPrMax(0));
+        assertEquals(0, Spo2AlarmDefaults.getSwPr(1));
+    }
 }

@@ -245,4 +245,23 @@ public class PrMonitorActivityTest {
         assertEquals("99%", settings.binding.tvLowValue.getText().toString());
         assertEquals(99, PrSpo2LocalStateStore.getSpo2());
     }
+
+    @Test
+    public void thePulseLimitsAreSteppedAndTypedInTheSettings() {
+        Touch.tap(fragment.binding.includeTitle.imgRightBtn);
+        PrSettingActivity settings = DeviceServer.open(PrSettingActivity.class);
+
+        Touch.tap(settings.binding.ivPrHighPlus);
+        Touch.tap(settings.binding.tvPrLowValue);
+        com.valmelia.library.widget.ui.dialog.EditContentBottomDialogFragment edit = (com.valmelia.library.widget.ui.dialog.EditContentBottomDialogFragment)
+                settings.getSupportFragmentManager().findFragmentByTag("EditDrawerBottomDialogFragment");
+        edit.editText.setText("45");
+        Touch.tap(edit.confirmView);
+        Touch.tap(settings.binding.switchPr);
+
+        assertEquals("101bpm", settings.binding.tvPrHighValue.getText().toString());
+        assertEquals("45bpm", settings.binding.tvPrLowValue.getText().toString());
+        assertEquals(45, PrSpo2LocalStateStore.getPrMin());
+        assertEquals(0, PrSpo2LocalStateStore.getSwPr());
+    }
 }

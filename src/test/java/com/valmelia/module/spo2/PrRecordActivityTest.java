@@ -219,4 +219,17 @@ public class PrRecordActivityTest {
         Touch.tap(row.btDelete);
         assertNull(local.getChildFragmentManager().findFragmentByTag("TipsBottomDialogFragment"));
     }
+
+    @Test
+    public void aLocalSessionOpensItsDetails() {
+        storeSession(1700000000L);
+        open();
+        PrRecordLocalFragment local = page(PrRecordLocalFragment.class);
+
+        Touch.tap(localRow(local).rootLayout);
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.valmelia.module.spo2.ui.activity.detail.PrDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(1700000000L, ((com.valmelia.library.model.model.bean.PrRecordDataBean) started.getSerializableExtra("Model")).getStartTime());
+    }
 }

@@ -74,4 +74,17 @@ public class AddCareRecordActivityTest {
         assertTrue(body, body.contains("\"monitorRecordId\":21"));
         assertTrue(addCare.isFinishing());
     }
+
+    @Test
+    public void aTagTouchedIsSavedByTheSaveButton() throws Exception {
+        server.answer("{\"id\":6,\"note\":\"\"}");
+
+        com.valmelia.luckbaby.host.Touch.tap(addCare.binding.flowLayout2.getChildAt(0));
+        com.valmelia.luckbaby.host.Touch.tap(addCare.findViewById(R.id.tvRightBtn));
+        ServerStandIn.deliver();
+
+        String body = server.recorded().getBody().readUtf8();
+        assertTrue(body, body.contains("\"physicalCool\":[\"bath\"]"));
+        assertTrue(addCare.isFinishing());
+    }
 }

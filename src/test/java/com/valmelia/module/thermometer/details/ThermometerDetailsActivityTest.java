@@ -97,4 +97,19 @@ public class ThermometerDetailsActivityTest {
 
         assertEquals("38.1", landscape.binding.tvMax.getText().toString());
     }
+
+    @Test
+    public void theShareSheetsPhoneItemOpensTheShareByNumber() {
+        ThermometerDetailsActivity details = open();
+
+        Touch.tap(details.findViewById(R.id.img_right_btn));
+        shadowOf(Looper.getMainLooper()).idle();
+        com.valmelia.module.thermometer.ui.dialog.ThermometerRecordShareDialog sheet = (com.valmelia.module.thermometer.ui.dialog.ThermometerRecordShareDialog)
+                details.getSupportFragmentManager().findFragmentByTag("ThermometerRecordShareDialog");
+        Touch.tap(sheet.getView().findViewById(R.id.tvPhone));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(com.valmelia.module.thermometer.ui.activity.share.ThermometerShareActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        org.junit.Assert.assertFalse(sheet.isAdded());
+    }
 }

@@ -304,4 +304,19 @@ public class ThermometerMonitorActivityTest {
 
         assertTrue(ThermometerLocalStateStore.getIsHideHelp());
     }
+
+    @Test
+    public void theAlarmsButtonStopsTheAlarm() {
+        thermometerSends(3950);
+        seconds(1);
+        seconds(1);
+        skipSteadyWait();
+        seconds(1);
+        assertTrue(monitor.alarmDialog.isShowing());
+
+        Touch.tap(monitor.alarmDialog.button);
+
+        assertFalse(monitor.alarmDialog.isShowing());
+        assertFalse(monitor.alarmPending);
+    }
 }

@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import api.ServerStandIn;
+import app.config.UserManager;
 import okhttp3.mockwebserver.RecordedRequest;
 import com.valmelia.luckbaby.host.Touch;
 
@@ -99,5 +100,25 @@ public class ThermometerShareActivityTest {
 
         assertEquals("/monitor/record/temperature/share", server.recorded().getRequestUrl().encodedPath());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void theListOfSharesShowsTheSharedRecord() throws Exception {
+        UserManager.saveUserInfo(new com.google.gson.Gson().fromJson("{\"id\":7}", com.valmelia.library.model.model.bean.UserInfoBean.class));
+        server.answer("{}");
+        server.answer("{\"list\":[{\"id\":12,\"startTime\":1700000000000,\"maxValue\":3800,\"phone\":\"13800000000\"}]}");
+        share.binding.shareEditText.setText("13800000000");
+
+        Touch.tap(share.binding.shareText);
+        ServerStandIn.deliver();
+        server.recorded();
+        com.valmelia.module.thermometer.ui.activity.sharerecord.ShareRecordActivity shares = Robolectric.buildActivity(
+                com.valmelia.module.thermometer.ui.activity.sharerecord.ShareRecordActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+
+        assertEquals("/monitor/record/temperature/share/list", server.recorded().getRequestUrl().encodedPath());
+        com.valmelia.module.thermometer.ui.adapter.ThermometerShareRecordAdapter.ThermometerRoundViewHolder row =
+                (com.valmelia.module.thermometer.ui.adapter.ThermometerShareRecordAdapter.ThermometerRoundViewHolder) shares.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("13800000000", row.binding.tvPhone.getText().toString());
     }
 }

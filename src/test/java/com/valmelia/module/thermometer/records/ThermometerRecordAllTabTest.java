@@ -1,0 +1,95 @@
+package com.valmelia.module.thermometer.records;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
+import com.valmelia.module.thermometer.R;
+import com.valmelia.module.thermometer.ui.activity.record.ThermometerRecordActivity;
+import com.valmelia.module.thermometer.ui.adapter.ThermometerRecordAdapter;
+import com.valmelia.module.thermometer.ui.fragment.record.ThermometerRecordFragment;
+import com.valmelia.module.thermometer.ui.fragment.recordall.ThermometerRecordAllFragment;
+import com.valmelia.module.widget.ui.adapter.SelectBabyItemAdapter;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import api.ServerStandIn;
+import app.config.UserManager;
+import com.valmelia.luckbaby.host.Touch;
+
+/**
+ * The records screen's first tab: the server's records of the baby chosen above them, another
+ * baby chosen by touch, and a record deleted through its row and the confirm dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ThermometerRecordAllTabTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ServerStandIn server = new ServerStandIn();
+
+    @After
+    public void close() throws Exception {
+        server.stop();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ServerStandIn.deliver();
+    }
+
+    @Test
+    public void anotherBabyIsChosenAndARecordDeletedByTouch() throws Exception {
+        server.start();
+        UserManager.saveUserInfo(new Gson().fromJson("{\"id\":7}", UserInfoBean.class));
+        String record = "{\"list\":[{\"id\":%d,\"createTime\":1700000100000,\"startTime\":1700000000000,\"maxValue\":3700}]}";
+        // The collected and shared tabs' lists, then the babies and the first baby's records.
+        server.answer("{\"list\":[]}");
+        server.answer("{\"list\":[]}");
+        server.answer("[{\"id\":3,\"name\":\"Mia\"},{\"id\":4,\"name\":\"Leo\"}]");
+        server.answer(String.format(record, 51));
+        ARouter.getInstance().build("/thermometer/record_activity").navigation();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(ThermometerRecordActivity.class.getName(), started.getComponent().getClassName());
+        ThermometerRecordActivity records = Robolectric.buildActivity(ThermometerRecordActivity.class, started).setup().get();
+        idle();
+        ThermometerRecordFragment tabs = (ThermometerRecordFragment) records.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        ThermometerRecordAllFragment all = (ThermometerRecordAllFragment) tabs.pagerAdapter.getItem(0);
+        idle();
+        for (int i = 0; i < 3; i++) {
+            server.recorded();
+        }
+        assertTrue(server.recorded().getPath().contains("childId=3"));
+
+        server.answer(String.format(record, 61));
+        Touch.tap(((SelectBabyItemAdapter.ThermometerRoundViewHolder) all.binding.tabRecyclerView.findViewHolderForAdapterPosition(1)).binding.layout);
+        idle();
+        assertTrue(server.recorded().getPath().contains("childId=4"));
+        assertEquals(61, all.recordList.get(0).getId());
+
+        // The removal, then the reloaded list of that baby.
+        server.answer("{}");
+        server.answer("{\"list\":[]}");
+        ThermometerRecordAdapter.ThermometerRoundViewHolder row = (ThermometerRecordAdapter.ThermometerRoundViewHolder) all.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        Touch.tap(ThermometerRecordAdapter.ThermometerRoundViewHolder.getBinding(row).btDelete);
+        idle();
+        Touch.tap(((TipsContentDialogFragment) all.getChildFragmentManager().findFragmentByTag("TipsContentDialogFragment")).confirmView);
+        idle();
+
+        assertEquals("monitorRecordId=61", server.recorded().getBody().readUtf8());
+        assertTrue(server.recorded().getPath().contains("childId=4"));
+    }
+}
