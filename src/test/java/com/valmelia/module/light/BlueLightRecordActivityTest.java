@@ -91,4 +91,13 @@ public class BlueLightRecordActivityTest {
         assertEquals("01:01:01", row(records.binding.recycler, 0).tvDuration.getText().toString());
         assertEquals("30:00", row(records.binding.recycler, 1).tvDuration.getText().toString());
     }
+
+    @Test
+    public void theBackArrowClosesTheRecords() {
+        BlueLightRecordFragment records = open();
+
+        com.valmelia.luckbaby.host.Touch.tap(records.binding.titleBar.layoutLeftBtn);
+
+        org.junit.Assert.assertTrue(controller.get().isFinishing());
+    }
 }

@@ -142,4 +142,21 @@ public class ThermometerRecordActivityTest {
         assertEquals(1, local.adapter.getItemCount());
         assertEquals(1700000000000L, local.recordList.get(0).getStartTime());
     }
+
+    @Test
+    public void aCollectedRecordsShareOpensItsDetailsToShare() {
+        ThermometerRecordListFragment collected = tab(0L, 1);
+        ThermometerRecordFragment tabs = (ThermometerRecordFragment) collected.getParentFragment();
+        com.valmelia.luckbaby.host.Touch.tap(tabs.binding.tabLayout.getTabAt(1).view);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        tabs.binding.viewPager.computeScroll();
+        tabs.binding.viewPager.computeScroll();
+        ThermometerRecordAdapter.ThermometerRoundViewHolder row = (ThermometerRecordAdapter.ThermometerRoundViewHolder) collected.binding.recyclerView.findViewHolderForAdapterPosition(0);
+
+        com.valmelia.luckbaby.host.Touch.tap(ThermometerRecordAdapter.ThermometerRoundViewHolder.getBinding(row).btShare);
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(ThermometerDetailsActivity.class.getName(), started.getComponent().getClassName());
+        org.junit.Assert.assertTrue(started.getBooleanExtra("Boolean", false));
+    }
 }
