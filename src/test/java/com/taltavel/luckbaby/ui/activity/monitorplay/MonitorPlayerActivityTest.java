@@ -131,4 +131,15 @@ public class MonitorPlayerActivityTest {
         assertTrue(player.binding.tvToco.isShown());
         assertFalse(player.binding.tvUpload.isEnabled());
     }
+
+    @Test
+    public void playButtonPlaysAndPausesTheRecord() throws Exception {
+        recordSession(400_000);
+        MonitorPlayerActivity player = openAfterRecording();
+
+        Touch.tap(player.binding.ivPlayRecord);
+        assertTrue(player.mediaPlayer.isPlaying());
+        Touch.tap(player.binding.ivPlayRecord);
+        assertFalse(player.mediaPlayer.isPlaying());
+    }
 }
