@@ -134,4 +134,15 @@ public class HeartPlayBackActivityTest {
         assertEquals(playback.getString(R.string.heart_monitor_upload_discontent_tip), ShadowToast.getTextOfLatestToast());
         assertNull(playback.getSupportFragmentManager().findFragmentByTag(TipsContentDialogFragment.class.getSimpleName()));
     }
+
+    @Test
+    public void playButtonPlaysAndPausesTheSession() throws Exception {
+        recordSession(60_000);
+        HeartPlayBackActivity playback = openAfterRecording();
+
+        Touch.tap(playback.binding.ivPlayRecord);
+        assertTrue(playback.mediaPlayer.isPlaying());
+        Touch.tap(playback.binding.ivPlayRecord);
+        assertFalse(playback.mediaPlayer.isPlaying());
+    }
 }
