@@ -152,4 +152,17 @@ public class MonitorActivityTest {
         assertEquals(1, MonitorRecordRepo.getRecords(app).size());
         assertEquals(MonitorPlayerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void alarmPauseAndMuteAreTouchable() throws Exception {
+        DeviceSettingAccessor.setAlarmStatus(1);
+        open(1);
+
+        Touch.tap(monitor.binding.tvAlarmPause);
+        assertTrue(monitor.alarmMute);
+        // Mute takes over from pause.
+        Touch.tap(monitor.binding.tvAlarmMute);
+        assertTrue(monitor.isConnect3);
+        assertFalse(monitor.alarmMute);
+    }
 }
