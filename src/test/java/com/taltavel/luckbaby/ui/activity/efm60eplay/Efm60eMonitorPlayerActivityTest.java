@@ -119,4 +119,16 @@ public class Efm60eMonitorPlayerActivityTest {
         assertTrue(player.isFinishing());
         assertFalse(new File(MonitorUtils.getLocalDir(), KEY + ".fhr").exists());
     }
+
+    @Test
+    public void playButtonPlaysAndPausesTheRecord() throws Exception {
+        recordSession(400_000);
+        Efm60eMonitorPlayerActivity player = openAfterRecording();
+
+        Touch.tap(player.binding.btStart);
+        assertTrue(player.mediaPlayer.isPlaying());
+        assertEquals(player.getString(R.string.stop_play), player.binding.btStart.getText().toString());
+        Touch.tap(player.binding.btStart);
+        assertFalse(player.mediaPlayer.isPlaying());
+    }
 }
