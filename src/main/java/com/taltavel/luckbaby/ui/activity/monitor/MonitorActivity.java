@@ -5642,7 +5642,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     }
 
     public static boolean isAlarmPaused(MonitorActivity activity) {
-        return activity.isAlarmPause;
+        return activity.isConnect3;
     }
 
     public static boolean isAlarmSilenced(MonitorActivity activity) {

@@ -2,6 +2,7 @@ package com.taltavel.luckbaby.ui.activity.monitor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -164,5 +165,12 @@ public class MonitorActivityTest {
         Touch.tap(monitor.binding.tvAlarmMute);
         assertTrue(monitor.isConnect3);
         assertFalse(monitor.alarmMute);
+
+        // Muted, the high alarm (as its delay ends) shows but sounds none.
+        monitorSends(200, 30, "200");
+        MonitorActivity.refreshFhrView(monitor, 1);
+        idle();
+        assertTrue(monitor.binding.rlAlarmLight.isShown());
+        assertNull(monitor.fetalTimer);
     }
 }
