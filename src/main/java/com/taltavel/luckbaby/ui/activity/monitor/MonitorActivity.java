@@ -3750,10 +3750,10 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                     binding.tvFhTime.setVisibility(View.GONE);
                 }
 
-                // Sound restarts only for alarm type 1 while an alarm is active. The level picks
+                // Sound restarts only in alarm mode 1 while an alarm is shown. The level picks
                 // the sound setting: 0 uses alarmVolume or addSound, 1 uses addSound, and 2 uses
                 // alarmRepeat.
-                if (alarmType == 1 && isAlarm) {
+                if (alarmMode == 1 && alarmVisible) {
                     if (alarmLevel == 0) {
                         if (!alarmTrigger && !lowAlarmTrigger) {
                             startSoundTimer(alarmChannel, alarmVolume);
@@ -3773,9 +3773,9 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                 if (countDownTimer != null) {
                     countDownTimer.start();
                 }
-                // For alarm type 1, pausing silences the sound and stops the check timer. The
+                // In alarm mode 1, pausing silences the sound and stops the check timer. The
                 // sound comes back only when the pause is pressed again.
-                if (alarmType == 1) {
+                if (alarmMode == 1) {
                     stopSoundTimer();
                     stopCheckTimer();
                 }
@@ -3806,7 +3806,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                 binding.ivFhVolume.setBackground(getResources().getDrawable(R.drawable.ic_alarm_volume));
 
 
-                if (alarmType == 1 && isAlarm) {
+                if (alarmMode == 1 && alarmVisible) {
                     if (alarmLevel == 0) {
                         if (!alarmTrigger && !lowAlarmTrigger) {
                             startSoundTimer(alarmChannel, alarmVolume);
@@ -3827,7 +3827,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                 binding.ivFhMute.setVisibility(View.VISIBLE);
                 binding.ivFhMute.setBackground(getResources().getDrawable(R.drawable.ic_alarm_mute));
 
-                if (alarmType == 1) {
+                if (alarmMode == 1) {
                     stopSoundTimer();
                     stopCheckTimer();
                 }

@@ -2,6 +2,7 @@ package com.taltavel.luckbaby.ui.activity.monitor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -155,19 +156,23 @@ public class MonitorActivityTest {
     }
 
     @Test
-    public void alarmPauseAndMuteAreTouchable() throws Exception {
+    public void theSoundingAlarmIsPausedAndMutedByTouch() throws Exception {
         DeviceSettingAccessor.setAlarmStatus(1);
         open(1);
-
-        Touch.tap(monitor.binding.tvAlarmPause);
-        assertTrue(monitor.alarmMute);
-        // Mute takes over from pause.
-        Touch.tap(monitor.binding.tvAlarmMute);
-        assertTrue(monitor.isConnect3);
-        assertFalse(monitor.alarmMute);
-
-        // Muted, the high alarm (as its delay ends) shows but sounds none.
         monitorSends(200, 30, "200");
+        // The high alarm sounds as its delay ends.
+        MonitorActivity.refreshFhrView(monitor, 1);
+        idle();
+        assertNotNull(monitor.fetalTimer);
+
+        // Pause stops the sound; pressed again, the sound comes back.
+        Touch.tap(monitor.binding.tvAlarmPause);
+        assertNull(monitor.fetalTimer);
+        Touch.tap(monitor.binding.tvAlarmPause);
+        assertNotNull(monitor.fetalTimer);
+        // Mute stops it too, and an alarm that comes while muted shows without sound.
+        Touch.tap(monitor.binding.tvAlarmMute);
+        assertNull(monitor.fetalTimer);
         MonitorActivity.refreshFhrView(monitor, 1);
         idle();
         assertTrue(monitor.binding.rlAlarmLight.isShown());
