@@ -220,4 +220,22 @@ public class MainActivityTest {
         assertEquals(WebInteractionActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("WebViewUrl").endsWith("/bilirubinometer.html"));
     }
+
+    @Test
+    public void theWeekArrowsStepTheDaysAndTodayComesBack() {
+        String user = "{\"id\":7,\"clientUseMode\":1,\"dueDate\":" + (System.currentTimeMillis() + 60L * 24 * 3600 * 1000) + "}";
+        UserManager.saveUserInfo(new Gson().fromJson(user, UserInfoBean.class));
+        server.answer("/user/index", "{\"userInfo\":" + user + "}");
+        HomeFragment home = (HomeFragment) open().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        int today = home.binding.banner.getCurrentItem();
+
+        Touch.tap(home.binding.ivLeftBtn);
+        Touch.tap(home.binding.ivLeftBtn);
+        Touch.tap(home.binding.ivRightBtn);
+        assertEquals(today - 1, home.binding.banner.getCurrentItem());
+        Touch.tap(home.binding.tvToDay);
+        assertEquals(today, home.binding.banner.getCurrentItem());
+        assertEquals(android.view.View.GONE, home.binding.tvToDay.getVisibility());
+    }
 }
