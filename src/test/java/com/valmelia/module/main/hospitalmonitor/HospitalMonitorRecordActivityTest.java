@@ -20,6 +20,9 @@ import com.valmelia.module.main.ui.activity.hospitalmonitordetails.HospitalMonit
 import com.valmelia.module.main.ui.activity.hospitalmonitorrecord.HospitalMonitorRecordActivity;
 import com.valmelia.module.main.ui.fragment.hospitalmonitorrecord.HospitalMonitorRecordFragment;
 
+import com.taltavel.luckbaby.ui.activity.monitorplay.MonitorPlayerActivity;
+import com.valmelia.library.model.model.bean.MonitorUpLoadItemBean;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -90,5 +93,22 @@ public class HospitalMonitorRecordActivityTest {
         MainServer.idle();
 
         assertTrue(server.got("POST /hospital/fetal/appointment/cancel"));
+    }
+
+    @Test
+    public void aDoneApplicationsDetailsPlayItsMonitorData() {
+        server.answer("/hospital/fetal/appointment/info", "{\"id\":4,\"appointmentState\":3,\"dataId\":9}");
+        server.answer("/fetal-monitor-data/detail/9", "{\"fetalMonitorData\":{\"id\":9,\"timeLong\":1200}}");
+        Touch.tap(row(tab(-1), 1).findViewById(R.id.layout));
+        HospitalMonitorDetailsActivity details = Robolectric.buildActivity(HospitalMonitorDetailsActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        MainServer.idle();
+
+        assertTrue(details.binding.layoutFetalInfo.isShown());
+        Touch.tap(details.binding.tvModify);
+
+        Intent play = shadowOf(app).getNextStartedActivity();
+        assertEquals(MonitorPlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(9, ((MonitorUpLoadItemBean) play.getSerializableExtra("Bean")).getId());
     }
 }
