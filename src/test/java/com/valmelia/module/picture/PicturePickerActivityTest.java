@@ -150,4 +150,25 @@ public class PicturePickerActivityTest {
         assertEquals(size.outWidth, size.outHeight);
         assertTrue(crop.isFinishing());
     }
+
+    @Test
+    public void theCameraTileTakesAPhotoAndCropsIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        ARouter.getInstance().build("/picture/picture_picker_activity").navigation();
+        PicturePickerActivity picker = Robolectric.buildActivity(PicturePickerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.binding.recyclerView.measure(1080, 1920);
+        picker.binding.recyclerView.layout(0, 0, 1080, 1920);
+
+        com.valmelia.luckbaby.host.Touch.tap(picker.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        Intent camera = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        assertNotNull(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        shadowOf(picker).receiveResult(camera, Activity.RESULT_OK, null);
+
+        Intent crop = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(PictureCropActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals(picker.cameraFile.getAbsolutePath(), ((ImageItem) crop.getParcelableExtra("PictureItem")).path);
+    }
 }
