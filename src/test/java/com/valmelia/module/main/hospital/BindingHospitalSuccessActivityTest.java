@@ -103,4 +103,19 @@ public class BindingHospitalSuccessActivityTest {
         Touch.tap(page.binding.llService);
         assertNotNull(page.getSupportFragmentManager().findFragmentByTag(ServiceNavigator.TAG));
     }
+
+    @Test
+    public void theBannerOpensItsProductAndTheScanOpensTheScanner() {
+        UserManager.saveUserInfo(new Gson().fromJson("{\"id\":7,\"dueDate\":" + (System.currentTimeMillis() + 864000000L) + "}", UserInfoBean.class));
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        ARouter.getInstance().build("/main/binding_hospital_activity").navigation();
+        BindingHospitalActivity page = Robolectric.buildActivity(BindingHospitalActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        MainServer.idle();
+        androidx.viewpager2.widget.ViewPager2 pager = page.binding.banner.getViewPager2();
+
+        Touch.tap(((androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView);
+        assertTrue(shadowOf(app).getNextStartedActivity().getStringExtra("WebViewUrl").endsWith("/app-h5/product-intro/fetal.html"));
+        Touch.tap(page.binding.textView);
+        assertTrue(shadowOf(app).getNextStartedActivity().getBooleanExtra("isGotoService", false));
+    }
 }
