@@ -96,4 +96,19 @@ public class BabyInfoActivityTest {
         assertEquals(page.getString(R.string.baby_info_date_max_tip), ShadowToast.getTextOfLatestToast());
         assertEquals(1700000000000L, page.babyInfo.getBirthday());
     }
+
+    @Test
+    public void theBoyChoiceIsSaved() {
+        server.answer("/user/child/update", BABY.replace("\"gender\":0", "\"gender\":1"));
+        BabyInfoActivity page = open();
+
+        // The choice names itself.
+        assertEquals(page.getString(R.string.male), page.binding.tvBoy.getText().toString());
+        Touch.tap(page.binding.tvBoy);
+        assertEquals(1, page.babyInfo.getGender());
+        Touch.tap(page.binding.tvConfirm);
+        MainServer.idle();
+
+        assertTrue(server.got("POST /user/child/update"));
+    }
 }
