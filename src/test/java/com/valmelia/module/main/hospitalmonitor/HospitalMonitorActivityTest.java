@@ -91,4 +91,20 @@ public class HospitalMonitorActivityTest {
         assertEquals(form.getString(R.string.please_enter_name), ShadowToast.getTextOfLatestToast());
         assertFalse(server.got("POST /hospital/fetal/appointment/save"));
     }
+
+    @Test
+    public void aPickedLastPeriodSetsTheDueDateAndAnInpatientIsSent() throws Exception {
+        HospitalMonitorActivity form = open("{\"id\":7,\"realName\":\"Lin\",\"dueDate\":1800000000000}");
+
+        Touch.tap(form.binding.layoutLmp);
+        MainServer.idle();
+        ((com.valmelia.module.widget.ui.dialog.ChildbirthCalculatorBottomDialogFragment) form.getSupportFragmentManager().findFragmentByTag("LmpDialog"))
+                .listener.onDateSelected(new java.text.SimpleDateFormat("yyyy-MM-dd").parse("2026-01-01"));
+        assertEquals("2026-10-08", form.binding.tvDueDate.getText().toString());
+        Touch.tap(form.binding.llInpatient);
+        assertEquals(1, form.visitType);
+        submit(form);
+
+        assertTrue(server.got("POST /hospital/fetal/appointment/save"));
+    }
 }
