@@ -135,7 +135,7 @@ public class MainToolsAndRecordsTest {
                 + "\"doctorReplyList\":[{\"doctorReply\":\"All is well\",\"doctorType\":2,\"replyTime\":1700000000000}]}");
         server.answer("/article/recommend", "[{\"id\":12,\"title\":\"Sleeping on the left\",\"createTime\":1700000000000}]");
         server.answer("/fetal-monitor-data/realtime/message/", "{\"hasIM\":false}");
-        MonitorUpLoadItemBean record = new Gson().fromJson("{\"id\":3,\"createTime\":1700000000000,\"aiResultShowState\":1}", MonitorUpLoadItemBean.class);
+        MonitorUpLoadItemBean record = new Gson().fromJson("{\"id\":3,\"mid\":\"m3\",\"createTime\":1700000000000,\"aiResultShowState\":1}", MonitorUpLoadItemBean.class);
         ARouter.getInstance().build("/main/doctor_replay_activity").withSerializable("MonitorUpLoadItemBean", record).navigation();
         DoctorReplyActivity reply = Robolectric.buildActivity(DoctorReplyActivity.class, next(DoctorReplyActivity.class)).setup().get();
         // The page loads through its pull-to-refresh, which starts after its animation.
@@ -147,6 +147,9 @@ public class MainToolsAndRecordsTest {
         // The AI analysis row after it: a result's tip icon shows its tip.
         Touch.tap(reply.binding.recyclerView.getChildAt(1).findViewById(R.id.iv));
         assertEquals("A steady rate", ((TipPopup) shadowOf(app).getLatestPopupWindow()).tips.get(0));
+        // Its link opens the AI score page of the record.
+        Touch.tap(reply.binding.recyclerView.getChildAt(1).findViewById(R.id.tvTime));
+        assertTrue(shadowOf(app).getNextStartedActivity().getStringExtra("WebViewUrl").contains("autoScore.html?mid=m3"));
         // Below the replies: the record's monitor data, its service review and more articles.
         Touch.tap(reply.binding.firstCardView);
         next(MonitorPlayerActivity.class);
