@@ -238,4 +238,27 @@ public class MainActivityTest {
         assertEquals(today, home.binding.banner.getCurrentItem());
         assertEquals(android.view.View.GONE, home.binding.tvToDay.getVisibility());
     }
+
+    @Test
+    public void withoutADueDateTheBannerAsksForOneAndSendsIt() {
+        server.answer("/user/index", "{\"userInfo\":{\"id\":7,\"clientUseMode\":1,\"dueDate\":0}}");
+        server.answer("/user/info", "{\"id\":7,\"clientUseMode\":1,\"dueDate\":1800000000000}");
+        MainActivity main = open();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        androidx.viewpager2.widget.ViewPager2 banner = home.binding.banner.getViewPager2();
+        android.view.View page = ((androidx.recyclerview.widget.RecyclerView) banner.getChildAt(0)).findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView;
+
+        Touch.tap(page.findViewById(R.id.tvText4));
+        androidx.fragment.app.DialogFragment ask = (androidx.fragment.app.DialogFragment) home.getChildFragmentManager().findFragmentByTag("ExpectedFragmentDialogFragment");
+        MainServer.idle();
+        Touch.tap(ask.getDialog().findViewById(R.id.layout2));
+        androidx.fragment.app.DialogFragment date = (androidx.fragment.app.DialogFragment) home.getChildFragmentManager().findFragmentByTag("ChildbirthCalculatorFragmentDialog");
+        MainServer.idle();
+        Touch.tap(date.getDialog().findViewById(R.id.tvSubmit));
+        Touch.tap(ask.getDialog().findViewById(R.id.btVerifyNext));
+        MainServer.idle();
+
+        assertTrue(server.got("POST /user/setting/due-date"));
+    }
 }
