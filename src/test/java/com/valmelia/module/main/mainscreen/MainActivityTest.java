@@ -261,4 +261,20 @@ public class MainActivityTest {
 
         assertTrue(server.got("POST /user/setting/due-date"));
     }
+
+    @Test
+    public void theHomeMonitorButtonsOpenTheMonitorTabAndAllMonitors() {
+        server.answer("/user/client-info", "{\"versionInfo\":{\"code\":0},\"appConfig\":{\"pageShows\":[{\"type\":0,\"title\":\"Fetal\",\"homePage\":{\"show\":1},\"healthPage\":{\"show\":1}}]}}");
+        MainActivity main = open();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        com.valmelia.module.main.ui.view.HomeButtonView buttons = (com.valmelia.module.main.ui.view.HomeButtonView) home.binding.llButton.getChildAt(0);
+        androidx.recyclerview.widget.RecyclerView page = (androidx.recyclerview.widget.RecyclerView) buttons.binding.viewPager.getChildAt(0);
+
+        Touch.tap(((androidx.recyclerview.widget.RecyclerView) page.getChildAt(0).findViewById(R.id.recyclerView)).getChildAt(0));
+        opens(com.valmelia.module.main.ui.activity.all.AllMonitorActivity.class);
+        Touch.tap(buttons.binding.recyclerView.getChildAt(0));
+        MainServer.idle();
+        assertEquals(1, main.binding.viewPager.getCurrentItem());
+    }
 }
