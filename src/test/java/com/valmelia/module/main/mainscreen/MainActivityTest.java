@@ -277,4 +277,23 @@ public class MainActivityTest {
         MainServer.idle();
         assertEquals(1, main.binding.viewPager.getCurrentItem());
     }
+
+    @Test
+    public void theMineEntriesOpenTheirScreens() {
+        server.answer("/user/index", "{\"userInfo\":{\"id\":7,\"clientUseMode\":1,\"realName\":\"Lin\"}}");
+        MainActivity main = open();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.personalFragment);
+        MainServer.idle();
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get();
+
+        Touch.tap(mine.binding.tvSettingInfo);
+        opens(com.valmelia.module.mine.ui.activity.personalinfo.PersonalInfoActivity.class);
+        Touch.tap(mine.binding.tvMyDevice);
+        opens(com.valmelia.module.device.ui.activity.mydevice.MyDeviceActivity.class);
+        Touch.tap(mine.binding.tvServiceInfo);
+        opens(com.valmelia.module.order.ui.activity.servicedetailed.ServiceDetailedActivity.class);
+        Touch.tap(mine.binding.tvOder);
+        opens(com.valmelia.module.order.ui.activity.myorder.MyOrderActivity.class);
+    }
 }
