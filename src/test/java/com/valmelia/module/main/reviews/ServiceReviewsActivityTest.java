@@ -1,6 +1,7 @@
 package com.valmelia.module.main.reviews;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,6 +98,9 @@ public class ServiceReviewsActivityTest {
         ServiceReviewsContentActivity content = Robolectric.buildActivity(ServiceReviewsContentActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         MainServer.idle();
         assertTrue(content.binding.picRecycler.isShown());
+        // The picture opens larger.
+        tap(content.binding.picRecycler.getChildAt(0).findViewById(R.id.ivPicture));
+        assertNotNull(content.getSupportFragmentManager().findFragmentByTag("PictureSeeDialogFragment"));
     }
 
     @Test
