@@ -175,6 +175,8 @@ public class MainActivityTest {
         assertEquals(app.getString(R.string.please_contact_customer_service), ShadowToast.getTextOfLatestToast());
         Touch.tap(home.binding.llMultiMore);
         opens(MoreToolsActivity.class);
+        Touch.tap(home.binding.textView15);
+        opens(com.valmelia.module.multi.ui.activity.jaundice.JaundiceMonitorActivity.class);
         Touch.tap(home.binding.llRecommendMore);
         opens(ArticleListActivity.class);
         Touch.tap(home.binding.llThird.findViewById(R.id.clInquiry));
