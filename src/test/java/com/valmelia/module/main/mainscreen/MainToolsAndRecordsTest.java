@@ -126,6 +126,10 @@ public class MainToolsAndRecordsTest {
         // The uploaded row under it no longer takes a touch.
         Touch.tap(list.binding.recycler.getChildAt(0).findViewById(R.id.contentLayout));
         assertNull(shadowOf(app).getNextStartedActivity());
+        // Back on the uploaded tab, the record is listed and opens again.
+        Touch.tap(list.binding.rlUploaded);
+        Touch.tap(list.binding.recycler.getChildAt(0).findViewById(R.id.contentLayout));
+        next(DoctorReplyActivity.class);
     }
 
     @Test
