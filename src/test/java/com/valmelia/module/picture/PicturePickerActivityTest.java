@@ -1,6 +1,7 @@
 package com.valmelia.module.picture;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -170,5 +171,22 @@ public class PicturePickerActivityTest {
         Intent crop = shadowOf(picker).getNextStartedActivityForResult().intent;
         assertEquals(PictureCropActivity.class.getName(), crop.getComponent().getClassName());
         assertEquals(picker.cameraFile.getAbsolutePath(), ((ImageItem) crop.getParcelableExtra("PictureItem")).path);
+    }
+
+    @Test
+    public void theFolderNameOpensTheFolderListAndAFolderIsListed() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        ARouter.getInstance().build("/picture/picture_picker_activity").navigation();
+        PicturePickerActivity picker = Robolectric.buildActivity(PicturePickerActivity.class, shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        com.valmelia.luckbaby.host.Touch.tap(picker.binding.tvTitle);
+        app.ui.popup.ImageFolderPopup folders = (app.ui.popup.ImageFolderPopup) shadowOf(app).getLatestPopupWindow();
+        assertTrue(folders.isShowing());
+        com.valmelia.luckbaby.host.Touch.tap(folders.recyclerView.getChildAt(0));
+
+        assertFalse(folders.isShowing());
+        assertEquals("Camera", picker.binding.tvTitle.getText().toString());
+        assertEquals(2, picker.adapter.getItemCount());
     }
 }
