@@ -1,6 +1,7 @@
 package com.valmelia.module.main.mainscreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -273,6 +274,8 @@ public class MainActivityTest {
         com.valmelia.module.main.ui.view.HomeButtonView buttons = (com.valmelia.module.main.ui.view.HomeButtonView) home.binding.llButton.getChildAt(0);
         androidx.recyclerview.widget.RecyclerView page = (androidx.recyclerview.widget.RecyclerView) buttons.binding.viewPager.getChildAt(0);
 
+        // One page of buttons: no page indicator.
+        assertFalse(buttons.binding.indicatorView.isShown());
         Touch.tap(((androidx.recyclerview.widget.RecyclerView) page.getChildAt(0).findViewById(R.id.recyclerView)).getChildAt(0));
         opens(com.valmelia.module.main.ui.activity.all.AllMonitorActivity.class);
         Touch.tap(buttons.binding.recyclerView.getChildAt(0));
