@@ -219,4 +219,20 @@ public class MainToolsAndRecordsTest {
 
         assertEquals("/web-tools/baby-vaccine/#/42", next(WebToolsActivity.class).getStringExtra("WebViewUrl"));
     }
+
+    @Test
+    public void theMenuOfARecordWithMessagesOpensItsChat() {
+        server.answer("/fetal-monitor-data/reply/", "{\"hasRealtimeMessage\":true}");
+        server.answer("/fetal-monitor-data/realtime/message/", "{\"hasIM\":false}");
+        MonitorUpLoadItemBean record = new Gson().fromJson("{\"id\":3,\"createTime\":1700000000000}", MonitorUpLoadItemBean.class);
+        ARouter.getInstance().build("/main/doctor_replay_activity").withSerializable("MonitorUpLoadItemBean", record).navigation();
+        DoctorReplyActivity reply = Robolectric.buildActivity(DoctorReplyActivity.class, next(DoctorReplyActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        Touch.tap(reply.findViewById(R.id.img_right_btn));
+        android.view.ViewGroup options = (android.view.ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView();
+        Touch.tap(options.getChildAt(0));
+
+        assertEquals("3", next(com.valmelia.module.main.ui.activity.chat.ChatActivity.class).getStringExtra("recordId"));
+    }
 }
