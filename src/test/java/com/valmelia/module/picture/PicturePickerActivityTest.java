@@ -1,6 +1,7 @@
 package com.valmelia.module.picture;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -149,5 +150,43 @@ public class PicturePickerActivityTest {
         BitmapFactory.decodeFile(cropped.getAbsolutePath(), size);
         assertEquals(size.outWidth, size.outHeight);
         assertTrue(crop.isFinishing());
+    }
+
+    @Test
+    public void theCameraTileTakesAPhotoAndCropsIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        ARouter.getInstance().build("/picture/picture_picker_activity").navigation();
+        PicturePickerActivity picker = Robolectric.buildActivity(PicturePickerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.binding.recyclerView.measure(1080, 1920);
+        picker.binding.recyclerView.layout(0, 0, 1080, 1920);
+
+        com.valmelia.luckbaby.host.Touch.tap(picker.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        Intent camera = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        assertNotNull(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        shadowOf(picker).receiveResult(camera, Activity.RESULT_OK, null);
+
+        Intent crop = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(PictureCropActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals(picker.cameraFile.getAbsolutePath(), ((ImageItem) crop.getParcelableExtra("PictureItem")).path);
+    }
+
+    @Test
+    public void theFolderNameOpensTheFolderListAndAFolderIsListed() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        ARouter.getInstance().build("/picture/picture_picker_activity").navigation();
+        PicturePickerActivity picker = Robolectric.buildActivity(PicturePickerActivity.class, shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        com.valmelia.luckbaby.host.Touch.tap(picker.binding.tvTitle);
+        app.ui.popup.ImageFolderPopup folders = (app.ui.popup.ImageFolderPopup) shadowOf(app).getLatestPopupWindow();
+        assertTrue(folders.isShowing());
+        com.valmelia.luckbaby.host.Touch.tap(folders.recyclerView.getChildAt(0));
+
+        assertFalse(folders.isShowing());
+        assertEquals("Camera", picker.binding.tvTitle.getText().toString());
+        assertEquals(2, picker.adapter.getItemCount());
     }
 }

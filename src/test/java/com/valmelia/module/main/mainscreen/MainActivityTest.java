@@ -1,6 +1,7 @@
 package com.valmelia.module.main.mainscreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -175,6 +176,8 @@ public class MainActivityTest {
         assertEquals(app.getString(R.string.please_contact_customer_service), ShadowToast.getTextOfLatestToast());
         Touch.tap(home.binding.llMultiMore);
         opens(MoreToolsActivity.class);
+        Touch.tap(home.binding.textView15);
+        opens(com.valmelia.module.multi.ui.activity.jaundice.JaundiceMonitorActivity.class);
         Touch.tap(home.binding.llRecommendMore);
         opens(ArticleListActivity.class);
         Touch.tap(home.binding.llThird.findViewById(R.id.clInquiry));
@@ -219,5 +222,83 @@ public class MainActivityTest {
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(WebInteractionActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("WebViewUrl").endsWith("/bilirubinometer.html"));
+    }
+
+    @Test
+    public void theWeekArrowsStepTheDaysAndTodayComesBack() {
+        String user = "{\"id\":7,\"clientUseMode\":1,\"dueDate\":" + (System.currentTimeMillis() + 60L * 24 * 3600 * 1000) + "}";
+        UserManager.saveUserInfo(new Gson().fromJson(user, UserInfoBean.class));
+        server.answer("/user/index", "{\"userInfo\":" + user + "}");
+        HomeFragment home = (HomeFragment) open().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        int today = home.binding.banner.getCurrentItem();
+
+        Touch.tap(home.binding.ivLeftBtn);
+        Touch.tap(home.binding.ivLeftBtn);
+        Touch.tap(home.binding.ivRightBtn);
+        assertEquals(today - 1, home.binding.banner.getCurrentItem());
+        Touch.tap(home.binding.tvToDay);
+        assertEquals(today, home.binding.banner.getCurrentItem());
+        assertEquals(android.view.View.GONE, home.binding.tvToDay.getVisibility());
+    }
+
+    @Test
+    public void withoutADueDateTheBannerAsksForOneAndSendsIt() {
+        server.answer("/user/index", "{\"userInfo\":{\"id\":7,\"clientUseMode\":1,\"dueDate\":0}}");
+        server.answer("/user/info", "{\"id\":7,\"clientUseMode\":1,\"dueDate\":1800000000000}");
+        MainActivity main = open();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        androidx.viewpager2.widget.ViewPager2 banner = home.binding.banner.getViewPager2();
+        android.view.View page = ((androidx.recyclerview.widget.RecyclerView) banner.getChildAt(0)).findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView;
+
+        Touch.tap(page.findViewById(R.id.tvText4));
+        androidx.fragment.app.DialogFragment ask = (androidx.fragment.app.DialogFragment) home.getChildFragmentManager().findFragmentByTag("ExpectedFragmentDialogFragment");
+        MainServer.idle();
+        Touch.tap(ask.getDialog().findViewById(R.id.layout2));
+        androidx.fragment.app.DialogFragment date = (androidx.fragment.app.DialogFragment) home.getChildFragmentManager().findFragmentByTag("ChildbirthCalculatorFragmentDialog");
+        MainServer.idle();
+        Touch.tap(date.getDialog().findViewById(R.id.tvSubmit));
+        Touch.tap(ask.getDialog().findViewById(R.id.btVerifyNext));
+        MainServer.idle();
+
+        assertTrue(server.got("POST /user/setting/due-date"));
+    }
+
+    @Test
+    public void theHomeMonitorButtonsOpenTheMonitorTabAndAllMonitors() {
+        server.answer("/user/client-info", "{\"versionInfo\":{\"code\":0},\"appConfig\":{\"pageShows\":[{\"type\":0,\"title\":\"Fetal\",\"homePage\":{\"show\":1},\"healthPage\":{\"show\":1}}]}}");
+        MainActivity main = open();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        com.valmelia.module.main.ui.view.HomeButtonView buttons = (com.valmelia.module.main.ui.view.HomeButtonView) home.binding.llButton.getChildAt(0);
+        androidx.recyclerview.widget.RecyclerView page = (androidx.recyclerview.widget.RecyclerView) buttons.binding.viewPager.getChildAt(0);
+
+        // One page of buttons: no page indicator.
+        assertFalse(buttons.binding.indicatorView.isShown());
+        Touch.tap(((androidx.recyclerview.widget.RecyclerView) page.getChildAt(0).findViewById(R.id.recyclerView)).getChildAt(0));
+        opens(com.valmelia.module.main.ui.activity.all.AllMonitorActivity.class);
+        Touch.tap(buttons.binding.recyclerView.getChildAt(0));
+        MainServer.idle();
+        assertEquals(1, main.binding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void theMineEntriesOpenTheirScreens() {
+        server.answer("/user/index", "{\"userInfo\":{\"id\":7,\"clientUseMode\":1,\"realName\":\"Lin\"}}");
+        MainActivity main = open();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.personalFragment);
+        MainServer.idle();
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get();
+
+        Touch.tap(mine.binding.tvSettingInfo);
+        opens(com.valmelia.module.mine.ui.activity.personalinfo.PersonalInfoActivity.class);
+        Touch.tap(mine.binding.tvMyDevice);
+        opens(com.valmelia.module.device.ui.activity.mydevice.MyDeviceActivity.class);
+        Touch.tap(mine.binding.tvServiceInfo);
+        opens(com.valmelia.module.order.ui.activity.servicedetailed.ServiceDetailedActivity.class);
+        Touch.tap(mine.binding.tvOder);
+        opens(com.valmelia.module.order.ui.activity.myorder.MyOrderActivity.class);
     }
 }
