@@ -4636,21 +4636,21 @@ public long lastTime;
                     countDownTimer.cancel();
                     binding.tvFhTime.setVisibility(View.GONE);
                 }
-                // Re-arms the sound timer by alarmLevel: 0 gives the long interval unless
-                // escalated, 1 medium, 2 short, any other level none. alarmInterrupted was just
+                // Re-arms the sound timer by alarmLevel: 0 gives the low interval unless
+                // escalated, 1 mid, 2 high, any other level none. alarmInterrupted was just
                 // cleared, so at level 0 only alarmEscalated matters.
-                if (alarmCounterValue == 1 && alarmEnabled) {
+                if (alarmStatus == 1 && alarmDisplayed) {
                     if (alarmLevel == 0) {
                         if (!alarmInterrupted && !alarmEscalated) {
-                            scheduleSoundTimer(alarmStream, TIMEOUT_LONG_MS);
+                            scheduleSoundTimer(alarmStream, lowAlarmInterval);
                         } else {
-                            scheduleSoundTimer(alarmStream, TIMEOUT_MEDIUM_MS);
+                            scheduleSoundTimer(alarmStream, midAlarmInterval);
                         }
 
                     } else if (alarmLevel == 1) {
-                        scheduleSoundTimer(alarmStream, TIMEOUT_MEDIUM_MS);
+                        scheduleSoundTimer(alarmStream, midAlarmInterval);
                     } else if (alarmLevel == 2) {
-                        scheduleSoundTimer(alarmStream, TIMEOUT_SHORT_MS);
+                        scheduleSoundTimer(alarmStream, highAlarmInterval);
                     }
                 }
             } else {
@@ -4659,7 +4659,7 @@ public long lastTime;
                 if (countDownTimer != null) {
                     countDownTimer.start();
                 }
-                if (alarmCounterValue == 1) {
+                if (alarmStatus == 1) {
                     // 停止声音定时器
                     cancelSoundTimer();
                     cancelHeartTimer();
@@ -4684,18 +4684,18 @@ public long lastTime;
                 binding.ivFhMute.setVisibility(View.GONE);
                 binding.ivFhVolume.setVisibility(View.VISIBLE);
                 binding.ivFhVolume.setBackground(getResources().getDrawable(R.mipmap.icon_alarm_volume));
-                if (alarmCounterValue == 1 && alarmEnabled) {
+                if (alarmStatus == 1 && alarmDisplayed) {
                     if (alarmLevel == 0) {
                         if (!alarmInterrupted && !alarmEscalated) {
-                            scheduleSoundTimer(alarmStream, TIMEOUT_LONG_MS);
+                            scheduleSoundTimer(alarmStream, lowAlarmInterval);
                         } else {
-                            scheduleSoundTimer(alarmStream, TIMEOUT_MEDIUM_MS);
+                            scheduleSoundTimer(alarmStream, midAlarmInterval);
                         }
 
                     } else if (alarmLevel == 1) {
-                        scheduleSoundTimer(alarmStream, TIMEOUT_MEDIUM_MS);
+                        scheduleSoundTimer(alarmStream, midAlarmInterval);
                     } else if (alarmLevel == 2) {
-                        scheduleSoundTimer(alarmStream, TIMEOUT_SHORT_MS);
+                        scheduleSoundTimer(alarmStream, highAlarmInterval);
                     }
                 }
             } else {
@@ -4705,7 +4705,7 @@ public long lastTime;
                 binding.ivFhMute.setVisibility(View.VISIBLE);
                 binding.ivFhMute.setBackground(getResources().getDrawable(R.mipmap.icon_alarm_mute));
 
-                if (alarmCounterValue == 1) {
+                if (alarmStatus == 1) {
                     // 停止声音定时器
                     cancelSoundTimer();
                     cancelHeartTimer();
@@ -6323,7 +6323,7 @@ public long lastTime;
     }
 
     public static boolean isAcknowledged(Efm60eMonitorActivity activity) {
-        return activity.acknowledged;
+        return activity.isMuteLabel;
     }
 
     public static boolean isAlarmCheckEnabled(Efm60eMonitorActivity activity) {

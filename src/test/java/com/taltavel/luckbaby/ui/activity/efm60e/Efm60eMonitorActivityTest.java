@@ -3,6 +3,7 @@ package com.taltavel.luckbaby.ui.activity.efm60e;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,10 +38,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.UUID;
 
+import app.config.DeviceSettingAccessor;
 import app.config.UserManager;
 import record.MonitorRecordRepo;
 
@@ -72,13 +75,18 @@ public class Efm60eMonitorActivityTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Efm60eMonitorActivity.class.getName(), started.getComponent().getClassName());
         monitor = Robolectric.buildActivity(Efm60eMonitorActivity.class, started).setup().get();
-        idle();
+        frame();
         service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_CONNECTED);
         idle();
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the next frames draw: messages waiting behind a pending layout run only then. */
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Twelve copies of one measurement frame, as the monitor notifies them; waits for the reading. */
@@ -173,5 +181,35 @@ public class Efm60eMonitorActivityTest {
     public void theTitleShowsTheStoredUsersGestationalWeek() {
         String title = ((TextView) monitor.findViewById(R.id.tv_title)).getText().toString();
         assertTrue(title, title.startsWith("20"));
+    }
+
+    @Test
+    public void theSoundingAlarmIsPausedAndMutedByTouch() throws Exception {
+        // With the alarm on, the chart margin is set on every layout pass, which asks for the next one: frames
+        // come only as the clock moves, and taps take effect with the next frame.
+        ShadowChoreographer.setPaused(true);
+        DeviceSettingAccessor.setAlarmStatus(1);
+        open();
+        monitorSends(200, 30, "200");
+        // The high alarm sounds as its delay ends.
+        Efm60eMonitorActivity.getMessageHandler(monitor).sendEmptyMessage(1);
+        frame();
+        assertNotNull(monitor.fhrTimer);
+
+        // Pause stops the sound; pressed again, the sound comes back.
+        Touch.tap(monitor.binding.tvAlarmPause);
+        frame();
+        assertNull(monitor.fhrTimer);
+        Touch.tap(monitor.binding.tvAlarmPause);
+        frame();
+        assertNotNull(monitor.fhrTimer);
+        // Mute stops it too, and an alarm that comes while muted shows without sound.
+        Touch.tap(monitor.binding.tvAlarmMute);
+        frame();
+        assertNull(monitor.fhrTimer);
+        Efm60eMonitorActivity.getMessageHandler(monitor).sendEmptyMessage(1);
+        frame();
+        assertTrue(monitor.binding.rlAlarmLight.isShown());
+        assertNull(monitor.fhrTimer);
     }
 }
