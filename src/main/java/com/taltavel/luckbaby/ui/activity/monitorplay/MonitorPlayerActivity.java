@@ -555,9 +555,9 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
                 binding.tvFm.setText(String.valueOf(Integer.toString(automaticBeatCount)));
                 binding.tvFmMode.setText(String.valueOf("(" + getResources().getString(R.string.automatic) + ")"));
             }
-            // When the first sample carries its own second heart rate (fhr2 not -1), switching to
-            // the separate second audio track is turned off.
-            if (fhrData != null && fhrData.length > 0 && fhrData[0].fhr2 != -1) {
+            // When the first sample carries a maternal heart rate (mhr not -1), switching to the
+            // separate second audio track is turned off.
+            if (fhrData != null && fhrData.length > 0 && fhrData[0].mhr != -1) {
                 hasSecondAudio = 0;
             }
         } catch (IllegalArgumentException e) {
@@ -693,7 +693,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
                 }
                 binding.tvTime.setText("00:00" + "/" + totalTimeText);
             }
-            if (fhrData != null && fhrData.length > 0 && fhrData[0].fhr2 != -1) {
+            if (fhrData != null && fhrData.length > 0 && fhrData[0].mhr != -1) {
                 hasSecondAudio = 0;
             }
         } catch (IllegalArgumentException e) {

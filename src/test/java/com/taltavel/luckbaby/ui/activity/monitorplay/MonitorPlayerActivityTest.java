@@ -15,6 +15,7 @@ import com.taltavel.luckbaby.bean.WaveFile;
 import com.taltavel.luckbaby.lmtpdecorder.Privenex;
 import com.valmelia.library.model.model.bean.MonitorUpLoadItemBean;
 import com.valmelia.module.main.MainServer;
+import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
 import com.valmelia.module.widget.ui.dialog.MonitorUploadBottomDialogFragment;
 
 import org.junit.After;
@@ -141,5 +142,58 @@ public class MonitorPlayerActivityTest {
         assertTrue(player.mediaPlayer.isPlaying());
         Touch.tap(player.binding.ivPlayRecord);
         assertFalse(player.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void serverRecordIsDownloadedPlayedAndShared() throws Exception {
+        StringBuilder data = new StringBuilder();
+        for (int i = 0; i < 8; i++) {
+            data.append(i == 0 ? "" : ",").append(140 + i).append(",0,0,15,0,0,0,0,0");
+        }
+        server.answers.put("/files/rec01.json", "{\"key\":{\"a\":0,\"b\":0,\"c\":0,\"d\":0,\"e\":0,\"f\":0,\"g\":0,\"h\":0,\"i\":0},\"data\":[" + data + "]}");
+        server.answers.put("/files/rec01.mp3", "ID3 audio");
+        File mp3 = new File(MonitorUtils.getDownloadDir(), "rec01.mp3");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(mp3.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(400_000, 0));
+        MonitorUpLoadItemBean bean = new MonitorUpLoadItemBean();
+        bean.setAudioName("p1/rec01.mp3");
+        bean.setDataName("p1/rec01.json");
+        bean.setDataUrl(server.server.url("/files/rec01.json").toString());
+        bean.setAudioUrl(server.server.url("/files/rec01.mp3").toString());
+        bean.setMid("m1");
+        ARouter.getInstance().build("/baby/monitor_player_activity").withSerializable("Bean", bean).navigation();
+        MonitorPlayerActivity player = Robolectric.buildActivity(MonitorPlayerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        player.fhrDownloadThread.join(10_000);
+        MainServer.idle();
+        assertEquals("140", player.binding.tvFHR1.getText().toString());
+
+        Touch.tap(player.binding.ivPlay);
+        player.mp3DownloadThread.join(10_000);
+        MainServer.idle();
+        assertTrue(player.mediaPlayer.isPlaying());
+
+        Touch.tap(player.getRightImageView());
+        MainServer.idle();
+        assertTrue(player.shareDialog.isAdded());
+    }
+
+    @Test
+    public void theSecondHeartRateTrackIsPlayedByTouch() throws Exception {
+        recordSession(400_000);
+        File mp3 = new File(MonitorUtils.getLocalDir(), KEY + "_2.mp3");
+        Files.write(mp3.toPath(), new byte[64]);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(mp3.toString()), new ShadowMediaPlayer.MediaInfo(400_000, 0));
+        DeviceSettingAccessor.setSingleDoubleStatus(1);
+        MonitorPlayerActivity player = openAfterRecording();
+
+        Touch.tap(player.binding.layoutFhr2);
+        MainServer.idle();
+        Touch.tap(((TipsContentDialogFragment) player.getSupportFragmentManager()
+                .findFragmentByTag("TipsContentDialogFragment")).confirmView);
+        MainServer.idle();
+
+        assertEquals(2, player.selectedFhr);
+        assertTrue(player.binding.ivFhr2.isShown());
+        assertEquals(DataSource.toDataSource(mp3.toString()), shadowOf(player.mediaPlayer).getDataSource());
+        assertTrue(player.mediaPlayer.isPlaying());
     }
 }
