@@ -87,4 +87,21 @@ public class PersonalInfoTest {
         assertEquals("Anna", saved.get(0).getUserName());
         assertTrue(edit.isFinishing());
     }
+
+    @Test
+    public void theGenderIsChosenFromItsSheet() {
+        ARouter.getInstance().build("/urinalysis/urinalysis_personal_info_activity").navigation();
+        UrinalysisPersonalInfoActivity profile = Robolectric.buildActivity(UrinalysisPersonalInfoActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(profile.binding.recycler.getChildAt(2).findViewById(R.id.itemLayout));
+        shadowOf(Looper.getMainLooper()).idle();
+        com.valmelia.module.widget.ui.dialog.GenderBottomDialogFragment sheet = (com.valmelia.module.widget.ui.dialog.GenderBottomDialogFragment)
+                profile.getSupportFragmentManager().findFragmentByTag("GenderDialogFragment");
+        Touch.tap(sheet.femaleView);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, UserDao.getById(app, 0).getSax());
+        assertEquals(profile.getString(R.string.personal_info_content_man),
+                ((android.widget.TextView) profile.binding.recycler.getChildAt(2).findViewById(R.id.tvContent)).getText().toString());
+    }
 }
