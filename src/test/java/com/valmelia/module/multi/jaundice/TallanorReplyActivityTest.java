@@ -1,6 +1,7 @@
 package com.valmelia.module.multi.jaundice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,6 +14,8 @@ import com.google.gson.Gson;
 import com.valmelia.library.config.UserTypeEnum;
 import com.valmelia.library.model.model.bean.BabyInfoBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
+import com.valmelia.luckbaby.host.Touch;
 import com.valmelia.module.multi.ui.activity.icterusreply.TallanorReplyActivity;
 
 import org.junit.After;
@@ -38,6 +41,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class TallanorReplyActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ServerStandIn server = new ServerStandIn();
+    private volatile String sent;
     private String replies = "{\"list\":[{\"id\":1,\"content\":\"Keep feeding\",\"createTime\":1700000000000,\"userType\":1}]}";
 
     @Before
@@ -47,6 +51,10 @@ public class TallanorReplyActivityTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String data = request.getPath().startsWith("/tallanor/consult/list") ? replies : "[]";
+                if (request.getPath().endsWith("/reply")) {
+                    sent = request.getPath() + " " + request.getBody().readUtf8();
+                    data = "{\"content\":\"Feed more often\",\"createTime\":1700000200000,\"userType\":1}";
+                }
                 return new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":" + data + "}");
             }
         });
@@ -87,5 +95,22 @@ public class TallanorReplyActivityTest {
         TallanorReplyActivity screen = open();
 
         assertEquals(0, screen.adapter.getItemCount());
+    }
+
+    @Test
+    public void aDoctorsReplyIsSentForTheReadingAndShown() {
+        UserTypeHolder.setUserType(UserTypeEnum.Doctor);
+        replies = "{\"list\":[{\"content\":\"Bilirubin 12\",\"createTime\":1700000000000,\"userType\":0,"
+                + "\"monitorRecordId\":9,\"data\":{\"positionList\":[[{\"position\":1,\"value\":[{\"id\":4,\"value\":120}]}]]}}]}";
+        TallanorReplyActivity screen = open();
+
+        screen.binding.richEditor.setText("Feed more often");
+        Touch.tap(screen.binding.tvSend);
+        Touch.tap(((TipsContentDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment")).confirmView);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(sent, sent.startsWith("/monitor/record/doctor/reply ") && sent.contains("\"dataId\":4"));
+        assertEquals(2, screen.adapter.getItemCount());
+        assertEquals("Feed more often", screen.replyList.get(0).getContent());
     }
 }

@@ -98,6 +98,8 @@ public class BloodPressureActivityTest {
 
         assertEquals("16.0", screen.binding.tvPressure.getText().toString());
         assertEquals("10.6", screen.binding.tvDia.getText().toString());
+        // The finished reading is labelled as the systolic pressure, as in mmHg.
+        assertEquals(screen.getString(R.string.sys), screen.binding.tvPressureLabel.getText().toString());
     }
 
     @Test

@@ -399,7 +399,7 @@ public class BloodPressureActivity extends BaseActivity<BloodPressureViewModel, 
                 diaDisplay = Float.parseFloat(diaDisplay) / 10 + "";
                 binding.tvDia.setText(diaDisplay);//舒张压
 
-                showLabel(getResources().getString(R.string.test), kPaUnit);//单位“kPa”
+                showLabel(getResources().getString(R.string.sys), kPaUnit);//单位“kPa”
             } else if (unit == UNIT_MMHG) {
                 showPressure(sysValue);
                 binding.tvDia.setText(diaValue);//舒张压
