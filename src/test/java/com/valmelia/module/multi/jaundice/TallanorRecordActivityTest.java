@@ -106,4 +106,18 @@ public class TallanorRecordActivityTest {
 
         assertEquals(2, landscape.lineFragment.getChart().getLineData().getDataSetByIndex(1).getEntryCount());
     }
+
+    @Test
+    public void theReplyEntryOpensTheBabysReplies() {
+        JaundiceDao.insert(app, reading(1, 1250, 1700086400000L));
+        ARouter.getInstance().build("/multi/tallanor_record_activity").navigation();
+        TallanorRecordActivity screen = Robolectric.buildActivity(TallanorRecordActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Touch.tap(screen.recordFragment.binding.llFourth);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.valmelia.module.multi.ui.activity.icterusreply.TallanorReplyActivity", started.getComponent().getClassName());
+        assertEquals(3, ((com.valmelia.library.model.model.bean.BabyInfoBean) started.getSerializableExtra("Model")).getId());
+    }
 }
