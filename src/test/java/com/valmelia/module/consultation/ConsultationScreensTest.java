@@ -326,4 +326,33 @@ public class ConsultationScreensTest {
         assertEquals("Dr. Lin", title.getText().toString());
         assertTrue(title.isShown());
     }
+
+    @Test
+    public void aManagedPatientIsEditedFromItsSettings() throws Exception {
+        server.answer("[{\"id\":3,\"name\":\"Mia\",\"sex\":0,\"age\":29}]");
+        ARouter.getInstance().build("/inquiry/choice_user_activity").withBoolean("Boolean", true).navigation();
+        ActivityController<ChoiceUserActivity> opened = Robolectric.buildActivity(ChoiceUserActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        controller = opened;
+        wait(3000);
+        server.request();
+
+        Touch.tap(((ItemChoiceUserLayoutBinding) row(opened.get().binding.recycler, 0)).rootLayout);
+        wait(100);
+        Touch.tap(opened.get().getSupportFragmentManager().findFragmentByTag("SettingChoiceDialogFragment").getView().findViewById(R.id.tvUpload));
+        wait(100);
+        AddUserInfoDialogFragment edit = (AddUserInfoDialogFragment) opened.get().getSupportFragmentManager().findFragmentByTag("AddUserInfoDialogFragment");
+        assertEquals("Mia", edit.etName.getText().toString());
+        assertEquals("29", edit.etAge.getText().toString());
+        edit.etAge.setText("30");
+        server.answer("{}");
+        server.answer("[{\"id\":3,\"name\":\"Mia\",\"sex\":0,\"age\":30}]");
+        Touch.tap(edit.btn);
+        wait(100);
+
+        RecordedRequest saved = server.recorded();
+        assertEquals("/ask/doctor/user/save", saved.getPath());
+        String body = saved.getBody().readUtf8();
+        assertTrue(body, body.contains("\"id\":3") && body.contains("\"age\":30"));
+        assertEquals("GET /ask/doctor/user/list", server.request());
+    }
 }

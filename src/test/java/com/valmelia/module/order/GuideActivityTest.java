@@ -69,4 +69,24 @@ public class GuideActivityTest {
         assertEquals(31, records.getIntExtra("OrderId", 0));
         assertTrue(guide.isFinishing());
     }
+
+    @Test
+    public void afterADeviceReturnItLeadsToTheDeviceRecord() throws Exception {
+        CostStateBody state = new CostStateBody();
+        state.setState(1);
+        state.setRecordId(12);
+        server.answer("{\"hasMonitorService\":true,\"hasDeviceActivate\":true}");
+        ARouter.getInstance().build("/gravid/guide_activity").withSerializable("Model", state).navigation();
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ServerStandIn.deliver();
+
+        assertEquals(guide.getString(R.string.guide_title_6), guide.binding.tvTitle.getText().toString());
+        assertFalse(guide.binding.tvBtn2.isShown());
+        OrderHost.tap(guide.binding.tvBtn1);
+
+        Intent device = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.valmelia.module.device.ui.activity.details.DeviceDetailsActivity", device.getComponent().getClassName());
+        assertEquals(12, device.getIntExtra("recordId", 0));
+        assertTrue(guide.isFinishing());
+    }
 }

@@ -165,4 +165,21 @@ public class OrderDetailsActivityTest {
         assertEquals(2, confirm.getIntExtra("State", 0));
         assertTrue(((MaterialListBean) confirm.getSerializableExtra("MaterialListBean")).getList().get(0).isChoice());
     }
+
+    @Test
+    public void aMaterialsPicturesAreViewedByTouch() throws Exception {
+        OrderDetailsActivity details = open(5);
+        server.answer("{\"list\":[{\"id\":5,\"name\":\"Gel\",\"intro\":\"250 ml\",\"photo\":\"http://img/1.jpg,http://img/2.jpg\",\"price\":20.5}]}");
+        OrderHost.tap(details.binding.tvNext);
+        BuyMaterialActivity buy = Robolectric.buildActivity(BuyMaterialActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ServerStandIn.deliver();
+
+        OrderHost.tap(((MaterialAdapter.MaterialViewHolder) buy.binding.recycler.findViewHolderForAdapterPosition(0)).picture);
+        ServerStandIn.deliver();
+
+        com.valmelia.library.widget.ui.dialog.PictureSeeBottomDialogFragment viewer = (com.valmelia.library.widget.ui.dialog.PictureSeeBottomDialogFragment)
+                buy.getSupportFragmentManager().findFragmentByTag("PictureSeeDialogFragment");
+        assertEquals("1/2", viewer.tv_numb.getText().toString());
+        assertFalse(buy.materialListBean.getList().get(0).isChoice());
+    }
 }

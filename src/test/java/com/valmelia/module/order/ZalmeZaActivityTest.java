@@ -89,4 +89,33 @@ public class ZalmeZaActivityTest {
         assertEquals("GET /monitor/service/approve/detail/9", server.request());
         assertEquals(View.GONE, details.binding.tvBtn.getVisibility());
     }
+
+    @Test
+    public void anApprovalOfALaterPageOpensItsDetails() throws Exception {
+        StringBuilder page = new StringBuilder();
+        for (int id = 1; id <= 10; id++) {
+            page.append(id == 1 ? "" : ",").append("{\"id\":").append(id).append(",\"state\":2,\"createTime\":1700000000000}");
+        }
+        server.answer("{\"list\":[" + page + "]}");
+        ARouter.getInstance().build("/order/stop_service_approve_list_activity").navigation();
+        StopZalmeZaListActivity list = Robolectric.buildActivity(StopZalmeZaListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        server.answer("{\"list\":[{\"id\":11,\"state\":2,\"createTime\":1700000000000}]}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        // the pull-up at the list's end
+        StopZalmeZaListActivity.getRefreshLayout(list).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        server.request();
+        ServerStandIn.deliver();
+        assertEquals("/user/monitor/service/refund/approve/list?limit=10&page=2", server.recorded().getPath());
+        assertEquals(11, list.adapter.getItemCount());
+
+        RecyclerView rows = list.binding.recyclerView;
+        rows.scrollToPosition(10);
+        ServerStandIn.deliver();
+        OrderHost.tap(rows.findViewHolderForAdapterPosition(10).itemView.findViewById(R.id.layout));
+
+        Intent details = shadowOf(app).getNextStartedActivity();
+        assertEquals(ZalmeZaDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(11, details.getIntExtra("recordId", 0));
+    }
 }
