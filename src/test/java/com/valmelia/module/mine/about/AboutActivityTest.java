@@ -1,11 +1,14 @@
 package com.valmelia.module.mine.about;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.module.mine.MineServer;
 import com.valmelia.module.mine.ui.activity.about.AboutActivity;
 import com.valmelia.module.mine.ui.activity.more.MoreSettingActivity;
@@ -20,9 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
+import app.config.UserManager;
+
 /**
  * About the app, opened from the settings: the company's details come from the server, and the service
- * agreement opens in the web page screen.
+ * agreement and the filing row open in the web page screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
@@ -58,5 +63,26 @@ public class AboutActivityTest {
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("/agreement/service/acme", web.getStringExtra("WebViewUrl"));
+    }
+
+    @Test
+    public void underTheDrawnLogoTheAgreementAndFilingRowsOpenTheirPages() throws InterruptedException {
+        UserManager.saveUserInfo(new Gson().fromJson("{\"id\":15,\"userType\":2}", UserInfoBean.class));
+        ARouter.getInstance().build("/mine/about_activity").navigation();
+        AboutActivity about = MineServer.open(AboutActivity.class);
+        for (int i = 0; i < 100 && about.binding.logoImage.getDrawable() == null; i++) {
+            Thread.sleep(20);
+            MineServer.settle();
+        }
+
+        MineServer.tap(about.binding.serviceLayout);
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("/agreement/service/2/15", web.getStringExtra("WebViewUrl"));
+        MineServer.tap(about.binding.filingsLayout);
+        web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(about.filingsUrl, web.getStringExtra("WebViewUrl"));
+        MineServer.tap(about.binding.titleBar.layoutLeftBtn);
+
+        assertTrue(about.isFinishing());
     }
 }
