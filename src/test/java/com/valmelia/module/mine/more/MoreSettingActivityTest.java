@@ -1,8 +1,12 @@
 package com.valmelia.module.mine.more;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.common.utils.utils.SystemUtils;
@@ -21,9 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 
 import app.audio2.MonitorUtils;
 import storage.AppStorage;
+import url.PathNormalizer;
 
 /**
  * The settings: the version check against the server's latest version, and the upload of the app's
@@ -100,5 +106,36 @@ public class MoreSettingActivityTest {
 
         assertEquals(screen.getString(R.string.network_no_log), ShadowToast.getTextOfLatestToast());
         assertTrue(server.paths.isEmpty());
+    }
+
+    @Test
+    public void theDataCollectionListsOpenAsWebPages() {
+        MoreSettingActivity screen = open();
+
+        MineServer.tap(screen.binding.llPersonalInfoCollect);
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PathNormalizer.getBaseUrl() + "/agreement/luckbaby/personal_info_collection_cn.html", web.getStringExtra("WebViewUrl"));
+        assertEquals(screen.getString(R.string.personal_more_setting_title8), web.getStringExtra("WebViewTitle"));
+        MineServer.tap(screen.binding.llSDKInfoCollect);
+        web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PathNormalizer.getBaseUrl() + "/agreement/luckbaby/sdk_info_collection_cn.html", web.getStringExtra("WebViewUrl"));
+    }
+
+    @Test
+    public void theCacheIsClearedOnceStorageIsGranted() throws IOException {
+        File record = new File(MonitorUtils.getLocalDir(), "record.dat");
+        assertTrue(record.getParentFile().isDirectory() || record.getParentFile().mkdirs());
+        Files.write(record.toPath(), new byte[5000]);
+        MoreSettingActivity screen = open();
+
+        MineServer.tap(screen.binding.llCache);
+        TipsContentDialogFragment ask = (TipsContentDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment");
+        MineServer.tap(ask.confirmView);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(screen.storagePermissions);
+        screen.onRequestPermissionsResult(MoreSettingActivity.REQUEST_CODE_CLEAR_STORAGE, screen.storagePermissions, new int[]{0, 0});
+        MineServer.settle();
+
+        assertFalse(record.exists());
+        assertEquals("0B", screen.binding.tvCache.getText().toString());
     }
 }

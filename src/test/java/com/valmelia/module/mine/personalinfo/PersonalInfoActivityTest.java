@@ -7,16 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.library.common.utils.utils.DateUtils;
+import com.valmelia.library.common.widget.picker.WheelView;
 import com.valmelia.module.mine.MineServer;
 import com.valmelia.module.mine.R;
+import com.valmelia.module.mine.ui.activity.doctor.MyDoctorActivity;
 import com.valmelia.module.mine.ui.activity.personalinfo.PersonalInfoActivity;
 import com.valmelia.module.mine.ui.activity.setname.UpdateNameActivity;
 import com.valmelia.module.widget.ui.dialog.BackAppDialogFragment;
+import com.valmelia.module.widget.ui.dialog.ChildbirthCalculatorBottomDialogFragment;
+import com.valmelia.module.widget.ui.dialog.ExpectedFragmentBottomDialogFragment;
 import com.valmelia.module.widget.ui.dialog.GenderBottomDialogFragment;
 
 import org.junit.After;
@@ -25,9 +31,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.function.Predicate;
 
 /**
  * The profile: the user's details come from the server, one row each, and a row's value is changed
@@ -35,11 +43,16 @@ import java.io.IOException;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoActivityTest {
-    // Row positions follow the titles the screen lists: 3 gender, 5 status, 8 pregnancies/births, 12 phone.
+    // Row positions follow the titles the screen lists: 3 gender, 5 status, 6 due date, 7 babies, 8 pregnancies/births,
+    // 11 doctor, 12 phone, 13 e-mail.
     private static final int GENDER = 3;
     private static final int STATUS = 5;
+    private static final int DUE_DATE = 6;
+    private static final int BABIES = 7;
     private static final int PREGNANCIES = 8;
+    private static final int DOCTOR = 11;
     private static final int PHONE = 12;
+    private static final int EMAIL = 13;
     private final MineServer server = new MineServer();
 
     @Before
@@ -54,7 +67,7 @@ public class PersonalInfoActivityTest {
 
     private PersonalInfoActivity open() {
         server.on("/user/info", "{\"id\":7,\"nickName\":\"mia\",\"realName\":\"Mia Chen\",\"gender\":0,\"category\":2,"
-                + "\"pregnantNumber\":1,\"childbirthNumber\":0,\"fetalQuantity\":1}");
+                + "\"pregnantNumber\":1,\"childbirthNumber\":0,\"fetalQuantity\":1,\"dueDate\":1800000000000,\"doctorName\":\"Dr. Lin\"}");
         ARouter.getInstance().build("/mine/personal_info_activity").navigation();
         PersonalInfoActivity screen = MineServer.open(PersonalInfoActivity.class);
         MineServer.settle();
@@ -161,5 +174,72 @@ public class PersonalInfoActivityTest {
         MineServer.tap(dialog.rootView.findViewById(R.id.tvBack));
 
         assertTrue(screen.isFinishing());
+    }
+
+    private static View find(View view, Predicate<View> match) {
+        if (match.test(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void aDueDatePickedOnTheWheelsIsSavedAndShown() {
+        server.on("/user/setting/due-date", "{\"result\":\"true\"}");
+        PersonalInfoActivity screen = open();
+        assertEquals(DateUtils.longToStringY(1800000000000L), value(screen, DUE_DATE));
+
+        MineServer.tap(row(screen, DUE_DATE).findViewById(R.id.itemLayout));
+        ExpectedFragmentBottomDialogFragment due = (ExpectedFragmentBottomDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("ExpectedFragmentDialogFragment");
+        MineServer.tap(due.estimateLayout);
+        ChildbirthCalculatorBottomDialogFragment wheels = (ChildbirthCalculatorBottomDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("ChildbirthCalculatorFragmentDialog");
+        long inHundredDays = DateUtils.getNextDayDate(System.currentTimeMillis(), 100);
+        wheels.picker.setSelectedDate(DateUtils.getYear(inHundredDays), DateUtils.getMonth(inHundredDays), DateUtils.getDay(inHundredDays));
+        MineServer.tap(wheels.rootView.findViewById(R.id.tvSubmit));
+        MineServer.tap(due.rootView.findViewById(R.id.btVerifyNext));
+        MineServer.settle();
+
+        assertEquals("dueDate=" + DateUtils.longToStringY(inHundredDays), server.bodies.get(1));
+        assertEquals(DateUtils.longToStringY(inHundredDays), value(screen, DUE_DATE));
+    }
+
+    @Test
+    public void theNumberOfBabiesIsPickedAndSaved() {
+        server.on("/user/setting/fetal-quantity", "{\"result\":\"true\"}");
+        PersonalInfoActivity screen = open();
+
+        MineServer.tap(row(screen, BABIES).findViewById(R.id.itemLayout));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((WheelView) find(picker, v -> v instanceof WheelView)).setCurrentItem(1);
+        String submit = screen.getString(R.string.picker_submit);
+        MineServer.tap(find(picker, v -> v instanceof TextView && submit.contentEquals(((TextView) v).getText())));
+
+        assertEquals("fetalQuantity=2", server.bodies.get(1));
+        assertEquals("2", value(screen, BABIES));
+    }
+
+    @Test
+    public void theEmailRowSetsAnEmailAndShowsIt() {
+        PersonalInfoActivity screen = open();
+
+        MineServer.tap(row(screen, EMAIL).findViewById(R.id.itemLayout));
+        Intent setEmail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(R.string.title_personal_account_security_set_email, setEmail.getIntExtra("VerifyAccount", 0));
+        shadowOf(screen).receiveResult(setEmail, Activity.RESULT_OK, new Intent().putExtra("account", "mia@example.com"));
+        MineServer.settle();
+
+        assertEquals("mia@example.com", value(screen, EMAIL));
+    }
+
+    @Test
+    public void theDoctorRowOpensTheDoctor() {
+        PersonalInfoActivity screen = open();
+        assertEquals("Dr. Lin", value(screen, DOCTOR));
+
+        MineServer.tap(row(screen, DOCTOR).findViewById(R.id.itemLayout));
+
+        assertEquals(MyDoctorActivity.class.getName(), MineServer.started());
     }
 }

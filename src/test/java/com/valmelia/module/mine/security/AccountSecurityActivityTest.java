@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -55,7 +56,11 @@ public class AccountSecurityActivityTest {
     }
 
     private AccountSecurityActivity open() {
-        server.on("/user/security-info", SECURITY);
+        return open(SECURITY);
+    }
+
+    private AccountSecurityActivity open(String security) {
+        server.on("/user/security-info", security);
         ARouter.getInstance().build("/mine/account_security_activity").navigation();
         AccountSecurityActivity screen = MineServer.open(AccountSecurityActivity.class);
         MineServer.settle();
@@ -103,5 +108,29 @@ public class AccountSecurityActivityTest {
         assertEquals(screen.getString(R.string.personal_account_off_fail), ShadowToast.getTextOfLatestToast());
         assertEquals(null, login);
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void theEmailRowSetsAnEmailAndShowsIt() {
+        AccountSecurityActivity screen = open();
+
+        MineServer.tap(screen.binding.emailLayout);
+        Intent setEmail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(R.string.title_personal_account_security_set_email, setEmail.getIntExtra("VerifyAccount", 0));
+        shadowOf(screen).receiveResult(setEmail, Activity.RESULT_OK, new Intent().putExtra("account", "mia@example.com"));
+        MineServer.settle();
+
+        assertEquals("mia@example.com", screen.binding.emailText.getText().toString());
+    }
+
+    @Test
+    public void aBoundWeChatIsNotBoundAgain() {
+        AccountSecurityActivity screen = open("{\"phone\":\"13800000000\",\"hasPassword\":true,\"thirdPartyInfos\":[{\"platformType\":0}]}");
+        assertEquals(screen.getString(R.string.personal_account_security_bound), screen.binding.wechatText.getText().toString());
+
+        MineServer.tap(screen.binding.wechatLayout);
+
+        assertEquals(screen.getString(R.string.personal_account_security_wechat_tips), ShadowToast.getTextOfLatestToast());
+        assertEquals("[GET /user/security-info]", server.paths.toString());
     }
 }
