@@ -2220,7 +2220,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
     }
 
     public final void resetToco() {
-        if (isListening) {
+        if (isRecording) {
             LogUtil.e("宫缩复位>>>" + tocoResetLevel);
             Logger.getInstance().info("宫缩复位>>>");
 

@@ -212,4 +212,19 @@ public class Efm60eMonitorActivityTest {
         assertTrue(monitor.binding.rlAlarmLight.isShown());
         assertNull(monitor.fhrTimer);
     }
+    @Test
+    public void whileRecordingTocoResetAndFetalMoveAreMarked() throws Exception {
+        ConfigDataUtils.getInstance().setLeaseInfo(new Gson().fromJson("{\"state\":0}", LeaseInfoBean.class));
+        ConfigDataUtils.getInstance().setClientUserInfo(new Gson().fromJson("{\"deviceSn\":\"iFM10-0001\"}", ClientUserInfoBean.class));
+        open();
+        monitorSends(142, 30, "142");
+        Touch.tap(monitor.binding.btStart);
+
+        // Each control locks itself until its mark has gone out.
+        Touch.tap(monitor.binding.btUcReset);
+        assertFalse(monitor.binding.btUcReset.isEnabled());
+        Touch.tap(monitor.binding.btnMove);
+        assertEquals("1", monitor.binding.tvFM.getText().toString());
+        assertFalse(monitor.binding.btnMove.isEnabled());
+    }
 }
