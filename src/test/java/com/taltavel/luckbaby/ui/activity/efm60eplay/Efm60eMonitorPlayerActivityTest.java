@@ -13,6 +13,7 @@ import com.taltavel.luckbaby.R;
 import com.taltavel.luckbaby.bean.WaveFile;
 import com.taltavel.luckbaby.lmtpdecorder.Privenex;
 import com.valmelia.library.model.model.bean.MonitorUpLoadItemBean;
+import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
 import com.valmelia.module.main.MainServer;
 import com.valmelia.module.widget.ui.dialog.MonitorUploadBottomDialogFragment;
 
@@ -130,5 +131,21 @@ public class Efm60eMonitorPlayerActivityTest {
         assertEquals(player.getString(R.string.stop_play), player.binding.btStart.getText().toString());
         Touch.tap(player.binding.btStart);
         assertFalse(player.mediaPlayer.isPlaying());
+    }
+    @Test
+    public void switchButtonPlaysTheSecondHeartTrack() throws Exception {
+        recordSession(400_000);
+        File fhr2 = new File(MonitorUtils.getLocalDir(), KEY + "_2.mp3");
+        Files.write(fhr2.toPath(), new byte[64]);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(fhr2.toString()), new ShadowMediaPlayer.MediaInfo(400_000, 0));
+        Efm60eMonitorPlayerActivity player = openAfterRecording();
+
+        Touch.tap(player.binding.btnSwitchFM);
+        Touch.tap(((TipsContentDialogFragment) player.getSupportFragmentManager()
+                .findFragmentByTag("TipsContentDialogFragment")).confirmView);
+
+        assertEquals(2, player.selectedFhr);
+        assertTrue(player.mediaPlayer.isPlaying());
+        fhr2.delete();
     }
 }
