@@ -28,7 +28,7 @@ public class FragmentJaundiceLayoutBindingImpl extends FragmentJaundiceLayoutBin
         // The view in slot 0 (the root) holds include_title_white, which lands in slot 2 and
         // becomes titleLayout.
         sIncludes.setIncludes(0, new String[]{"include_title_white"}, new int[]{2}, new int[]{com.valmelia.module.base.R.layout.include_title_white});
-        // The view in slot 1 (llFootLayout) holds dialog_base_tips_content_layout, which lands in
+        // The view in slot 1 (llBirthWeightTip) holds dialog_base_tips_content_layout, which lands in
         // slot 3 and becomes includeTip.
         sIncludes.setIncludes(1, new String[]{"dialog_base_tips_content_layout"}, new int[]{3},
                 new int[]{com.valmelia.library.widget.R.layout.dialog_base_tips_content_layout});
@@ -105,7 +105,7 @@ public class FragmentJaundiceLayoutBindingImpl extends FragmentJaundiceLayoutBin
                 (android.widget.ImageView) bindings[15],
                 (android.widget.ImageView) bindings[11],
                 (android.widget.ImageView) bindings[10],
-                (android.widget.LinearLayout) bindings[33],
+                (android.widget.LinearLayout) bindings[1],
                 (android.widget.LinearLayout) bindings[4],
                 (android.widget.LinearLayout) bindings[20],
                 (android.widget.LinearLayout) bindings[27],
@@ -113,7 +113,7 @@ public class FragmentJaundiceLayoutBindingImpl extends FragmentJaundiceLayoutBin
                 (android.widget.LinearLayout) bindings[31],
                 (android.widget.LinearLayout) bindings[6],
                 (androidx.constraintlayout.widget.ConstraintLayout) bindings[23],
-                (android.widget.LinearLayout) bindings[1],
+                (android.widget.LinearLayout) bindings[33],
                 (android.view.View) bindings[19],
                 (android.widget.RadioButton) bindings[41],
                 (android.widget.RadioButton) bindings[40],
@@ -144,7 +144,7 @@ public class FragmentJaundiceLayoutBindingImpl extends FragmentJaundiceLayoutBin
         // cleared next.
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        this.llFootLayout.setTag(null);
+        this.llBirthWeightTip.setTag(null);
         setContainedBinding(this.titleLayout);
         // Stores this binding on the root view so it can be looked up from the view later.
         setRootTag(root);

@@ -1,6 +1,8 @@
 package com.valmelia.module.multi.jaundice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,5 +148,24 @@ public class JaundiceMonitorActivityTest {
         }
 
         assertEquals(1, JaundiceDao.queryList(app, 7, 31).size());
+    }
+
+    @Test
+    public void aBabyWithABirthWeightHidesTheTipAndTheBabyRowOpensTheChoice() {
+        server.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String data = request.getPath().startsWith("/user/child/list") ? "[{\"id\":31,\"name\":\"Mia\",\"birthWeight\":325}]" : "null";
+                return new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":" + data + "}");
+            }
+        });
+        JaundiceFragment fragment = openScreen();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertEquals("Mia", fragment.binding.tvName.getText().toString());
+        // The tip asking for the birth weight is gone with its buttons.
+        assertFalse(fragment.binding.includeTip.confirmView.isShown());
+        Touch.tap(fragment.binding.clBaby);
+        assertNotNull(shadowOf(app).getNextStartedActivity());
     }
 }

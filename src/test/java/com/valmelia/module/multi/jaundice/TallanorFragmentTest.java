@@ -1,6 +1,7 @@
 package com.valmelia.module.multi.jaundice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -117,5 +118,23 @@ public class TallanorFragmentTest {
 
         Touch.tap(tab.binding.llReply);
         assertEquals(TallanorReplyActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theDeviceRowShowsOnlyWhileConnectedAndItsCloseIconDisconnects() {
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TallanorFragment tab = TallanorFragment.newInstance(true);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Neither the close icon nor an empty tip's buttons show before anything is connected or asked.
+        assertFalse(tab.binding.ivDeviceClose.isShown());
+        assertFalse(tab.binding.includeTips.cancelView.isShown());
+
+        service.handler.sendEmptyMessage(JaundiceBleService.MSG_CONNECTED);
+        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(tab.binding.ivDeviceClose);
+
+        assertEquals(tab.getString(R.string.multi_tallanor_not_connect), tab.binding.tvState.getText().toString());
+        assertFalse(tab.binding.ivDeviceClose.isShown());
     }
 }
