@@ -25,6 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.config.DeviceSettingAccessor;
+import app.config.JaundiceState;
+import jaundice.TallanorPrefs;
+import popup.TipPopup;
+import com.valmelia.module.multi.R;
 
 /**
  * The jaundice meter settings (unit, standard, measure mode), opened by their route.
@@ -78,5 +82,36 @@ public class JaundiceSettingActivityTest {
         open().pause();
 
         assertEquals(false, settingChanged);
+    }
+
+    @Test
+    public void theStandardModeTipAndSwitchRowsWork() {
+        JaundiceSettingActivity screen = open().get();
+
+        Touch.tap(screen.binding.llStandard);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((SettingChoiceBottomDialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("DeviceSettingChoiceDialogFragment")).listener.onItemSelected(1);
+        assertEquals(screen.getString(R.string.device_your_device_jaundice_standard_us), screen.binding.tvStandard.getText().toString());
+        assertEquals(1, DeviceSettingAccessor.getJaundiceStandardOrDefault(0));
+
+        ((SettingChoiceBottomDialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("DeviceSettingChoiceDialogFragment")).dismissNow();
+        Touch.tap(screen.binding.llMeasureMode);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((SettingChoiceBottomDialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("DeviceSettingChoiceDialogFragment")).listener.onItemSelected(1);
+        assertEquals(screen.getString(R.string.device_your_device_jaundice_measure_mode_average), screen.binding.tvMeasureMode.getText().toString());
+        assertEquals(1, TallanorPrefs.getMeasureMode(screen));
+        ((SettingChoiceBottomDialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("DeviceSettingChoiceDialogFragment")).dismissNow();
+
+        Touch.tap(screen.binding.ivTip);
+        assertEquals(screen.getString(R.string.device_your_device_jaundice_auto_tip),
+                ((TipPopup) shadowOf(app).getLatestPopupWindow()).tips.get(0));
+        shadowOf(app).getLatestPopupWindow().dismiss();
+
+        Touch.tap(screen.binding.switchAutoTip);
+        assertTrue(JaundiceState.isAutoSwitch());
     }
 }

@@ -1,14 +1,17 @@
 package com.valmelia.module.multi.jaundice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.valmelia.library.model.model.bean.BabyInfoBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.room.bean.JaundiceBean;
 import com.valmelia.luckbaby.host.Touch;
@@ -22,8 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
+import java.time.Duration;
 
 import api.ServerStandIn;
 import app.config.UserManager;
@@ -119,5 +124,39 @@ public class TallanorRecordActivityTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals("com.valmelia.module.multi.ui.activity.icterusreply.TallanorReplyActivity", started.getComponent().getClassName());
         assertEquals(3, ((com.valmelia.library.model.model.bean.BabyInfoBean) started.getSerializableExtra("Model")).getId());
+    }
+
+    @Test
+    public void syncUploadsThePhonesReadingsAndTheChosenBabyIsShown() {
+        java.util.List<String> asked = new java.util.ArrayList<>();
+        server.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                asked.add(request.getPath());
+                String path = request.getPath();
+                String data = path.startsWith("/tallanor/index") ? "{\"children\":[{\"id\":3,\"name\":\"Bao\"},{\"id\":4,\"name\":\"Mei\"}]}"
+                        : path.startsWith("/tallanor/upload") ? "[]" : "null";
+                return new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":" + data + "}");
+            }
+        });
+        JaundiceDao.insert(app, reading(1, 1250, 1700086400000L));
+        ARouter.getInstance().build("/multi/tallanor_record_activity").navigation();
+        TallanorRecordActivity screen = Robolectric.buildActivity(TallanorRecordActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Touch.tap(screen.recordFragment.binding.titleBar.imgRightBtnMore);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(asked.contains("/tallanor/upload"));
+        assertTrue(JaundiceDao.queryAll(app, 7, false).isEmpty());
+
+        Touch.tap(screen.recordFragment.binding.llSecond);
+        ShadowActivity.IntentForResult choice = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals("com.valmelia.module.thermometer.ui.activity.choiceBaby.ChoiceBabyActivity", choice.intent.getComponent().getClassName());
+        BabyInfoBean mei = new Gson().fromJson("{\"id\":4}", BabyInfoBean.class);
+        asked.clear();
+        shadowOf(screen).receiveResult(choice.intent, Activity.RESULT_OK, new Intent().putExtra("Model", mei));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(asked.toString(), asked.contains("/tallanor/data?childId=4"));
     }
 }

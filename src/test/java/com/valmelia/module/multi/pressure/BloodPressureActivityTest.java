@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.luckbaby.host.Touch;
 import com.valmelia.module.multi.R;
 import com.valmelia.module.multi.luckbaby.nibp.iknetbluetoothlibrary.MeasurementResult;
 import com.valmelia.module.multi.ui.activity.pressure.BloodPressureActivity;
@@ -111,5 +112,16 @@ public class BloodPressureActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("save failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void startBeginsMonitoringAndAgainStopsIt() {
+        BloodPressureActivity screen = openScreen();
+
+        Touch.tap(screen.binding.btn);
+        assertEquals(screen.getString(R.string.stop_monitoring), screen.binding.btn.getText().toString());
+        assertEquals("---", screen.binding.tvPulse.getText().toString());
+        Touch.tap(screen.binding.btn);
+        assertEquals(screen.getString(R.string.start_monitoring), screen.binding.btn.getText().toString());
     }
 }

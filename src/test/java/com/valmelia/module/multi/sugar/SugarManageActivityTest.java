@@ -1,6 +1,7 @@
 package com.valmelia.module.multi.sugar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,9 +11,11 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.valmelia.library.common.utils.utils.DateUtils;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.luckbaby.host.Touch;
 import com.valmelia.module.multi.ui.activity.sugerlist.SugarManageActivity;
+import com.valmelia.module.urine.ui.dialog.UrinalysisDateRangeDialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +41,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class SugarManageActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ServerStandIn server = new ServerStandIn();
+    private final java.util.List<String> asked = new java.util.ArrayList<>();
     // 5.6, 4.5 and 3.0 mmol/L (the server sends hundredths).
     private String records = "{\"list\":[{\"bloodSugar\":560,\"createTime\":1700000000000},"
             + "{\"bloodSugar\":450,\"createTime\":1700003600000},{\"bloodSugar\":300,\"createTime\":1700007200000}]}";
@@ -48,6 +52,7 @@ public class SugarManageActivityTest {
         server.server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                asked.add(request.getPath());
                 return new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":" + records + "}");
             }
         });
@@ -116,5 +121,28 @@ public class SugarManageActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, screen.binding.viewPager.getCurrentItem());
         assertEquals(3, screen.lineFragment.lineChart.getData().getDataSetByIndex(0).getEntryCount());
+    }
+
+    @Test
+    public void theWeekButtonAndThePickedRangeAskForTheirDays() {
+        SugarManageActivity screen = openScreen();
+        Touch.tap(screen.binding.tvMonth);
+        shadowOf(Looper.getMainLooper()).idle();
+        asked.clear();
+
+        Touch.tap(screen.binding.tvWeek);
+        shadowOf(Looper.getMainLooper()).idle();
+        String from = DateUtils.longToStringY(DateUtils.getNextDayDate(System.currentTimeMillis(), -7));
+        assertTrue(asked.get(0), asked.get(0).startsWith("/monitor/record/blood/sugar/list?startTime=" + from + "&endTime=" + DateUtils.getDate()));
+
+        // The date field opens the range picker; its range as offered is taken.
+        Touch.tap(screen.binding.etDateTime);
+        shadowOf(Looper.getMainLooper()).idle();
+        UrinalysisDateRangeDialogFragment range = (UrinalysisDateRangeDialogFragment)
+                screen.getSupportFragmentManager().findFragmentByTag("DateRangeDialogFragment");
+        Touch.tap(range.submitView);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(from + " - " + DateUtils.getDate(), screen.binding.etDateTime.getText().toString());
+        assertTrue(asked.get(1), asked.get(1).startsWith("/monitor/record/blood/sugar/list?startTime=" + from + "&endTime=" + DateUtils.getDate()));
     }
 }

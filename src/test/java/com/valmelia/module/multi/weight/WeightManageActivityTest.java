@@ -15,6 +15,7 @@ import com.valmelia.library.common.utils.utils.DateUtils;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.module.multi.ui.activity.weightlist.WeightManageActivity;
 import com.valmelia.luckbaby.host.Touch;
+import com.valmelia.module.urine.ui.dialog.UrinalysisDateRangeDialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -118,5 +119,29 @@ public class WeightManageActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, screen.binding.viewPager.getCurrentItem());
         assertEquals(1, screen.lineFragment.lineChart.getData().getDataSetByIndex(0).getEntryCount());
+    }
+
+    @Test
+    public void theWeekButtonAndThePickedRangeAskForTheirDays() {
+        WeightManageActivity screen = openScreen();
+        Touch.tap(screen.binding.tvMonth);
+        shadowOf(Looper.getMainLooper()).idle();
+        asked.clear();
+
+        Touch.tap(screen.binding.tvWeek);
+        shadowOf(Looper.getMainLooper()).idle();
+        String from = DateUtils.longToStringY(DateUtils.getNextDayDate(System.currentTimeMillis(), -7));
+        assertTrue(asked.get(0), asked.get(0).startsWith("/monitor/record/weight/list?startTime=" + from + "&endTime=" + DateUtils.getDate()));
+
+        // The date field opens the range picker; the range it offers is taken.
+        Touch.tap(screen.binding.etDateTime);
+        shadowOf(Looper.getMainLooper()).idle();
+        UrinalysisDateRangeDialogFragment range = (UrinalysisDateRangeDialogFragment)
+                screen.getSupportFragmentManager().findFragmentByTag("DateRangeDialogFragment");
+        Touch.tap(range.submitView);
+        shadowOf(Looper.getMainLooper()).idle();
+        String shown = screen.binding.etDateTime.getText().toString();
+        assertTrue(shown, shown.startsWith(from + " - "));
+        assertTrue(asked.get(1), asked.get(1).startsWith("/monitor/record/weight/list?startTime=" + from + "&endTime=" + shown.substring(from.length() + 3)));
     }
 }
