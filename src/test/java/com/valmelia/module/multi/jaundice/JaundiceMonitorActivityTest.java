@@ -147,4 +147,22 @@ public class JaundiceMonitorActivityTest {
 
         assertEquals(1, JaundiceDao.queryList(app, 7, 31).size());
     }
+
+    @Test
+    public void theBabysRecordsAreListed() {
+        server.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                String data = path.startsWith("/user/child/list") ? "[{\"id\":31,\"name\":\"Mia\"}]"
+                        : path.startsWith("/monitor/record/tallanor/list") ? "[{\"id\":5,\"childId\":31,\"value\":1250,\"position\":1,\"time\":1700000000000}]" : "null";
+                return new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":" + data + "}");
+            }
+        });
+        JaundiceFragment fragment = openScreen();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertEquals(1, fragment.recordFragment.multiItems.size());
+        assertEquals(true, fragment.recordFragment.adapter.getItemCount() > 0);
+    }
 }
