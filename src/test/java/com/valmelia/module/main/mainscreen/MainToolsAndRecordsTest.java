@@ -235,4 +235,29 @@ public class MainToolsAndRecordsTest {
 
         assertEquals("3", next(com.valmelia.module.main.ui.activity.chat.ChatActivity.class).getStringExtra("recordId"));
     }
+
+    @Test
+    public void theMenusTimesOptionShowsTheRecordsTimesWithTheirTipAndCloses() {
+        server.answer("/fetal-monitor-data/reply/", "{\"fetalMonitorDataTime\":{\"startDate\":1700000000000,"
+                + "\"timeLong\":1200000,\"createTime\":1700003600000,\"diagnosticsStartTime\":1700007200000}}");
+        server.answer("/fetal-monitor-data/realtime/message/", "{\"hasIM\":false}");
+        MonitorUpLoadItemBean record = new Gson().fromJson("{\"id\":3,\"createTime\":1700000000000}", MonitorUpLoadItemBean.class);
+        ARouter.getInstance().build("/main/doctor_replay_activity").withSerializable("MonitorUpLoadItemBean", record).navigation();
+        DoctorReplyActivity reply = Robolectric.buildActivity(DoctorReplyActivity.class, next(DoctorReplyActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        Touch.tap(reply.findViewById(R.id.img_right_btn));
+        Touch.tap(((android.view.ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog times = ShadowDialog.getLatestDialog();
+
+        assertEquals(com.valmelia.library.common.utils.utils.DateUtils.longToString(1700001200000L, "yyyy-MM-dd HH:mm"),
+                ((TextView) times.findViewById(R.id.tvEnd)).getText().toString());
+        Touch.tap(times.findViewById(R.id.ivTip));
+        assertEquals(app.getString(R.string.request_manual_reply_tip), ((TipPopup) shadowOf(app).getLatestPopupWindow()).tips.get(0));
+        shadowOf(app).getLatestPopupWindow().dismiss();
+        Touch.tap(times.findViewById(R.id.tvClose));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!times.isShowing());
+    }
 }
