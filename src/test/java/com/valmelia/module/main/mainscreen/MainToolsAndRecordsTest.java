@@ -50,6 +50,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.config.LocalStateStore;
 import app.config.UserManager;
 import popup.TipPopup;
 
@@ -259,5 +260,31 @@ public class MainToolsAndRecordsTest {
         Touch.tap(times.findViewById(R.id.tvClose));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!times.isShowing());
+    }
+
+    /** An upload sent from a record's page, with a reply package: its dialog asks for a doctor's reply. */
+    @Test
+    public void anUploadWithAReplyPackageOffersTheDoctorsReplyAndItsNoticeCanBeTurnedOff() {
+        RecordUpLoadFragment list = openRecords("{\"list\":[]}");
+        com.valmelia.library.model.model.config.ConfigDataUtils.getInstance().setLeaseInfo(
+                new Gson().fromJson("{\"fetalPackageType\":1}", com.valmelia.library.model.model.config.LeaseInfoBean.class));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.valmelia.library.model.model.event.UpdateMonitorDataEvent(0, true, "9", "Cramp"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Touch.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+        MainServer.idle();
+        assertTrue(server.got("POST /fetal-monitor-data/set/diagnostics/state"));
+
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.valmelia.library.model.model.event.UpdateMonitorDataEvent(0, true, "9", "Cramp"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Touch.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel));
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog notice = ShadowDialog.getLatestDialog();
+        Touch.tap(notice.findViewById(R.id.llNotice));
+        Touch.tap(notice.findViewById(R.id.tvConfirm));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(LocalStateStore.getIsNotTipDoctorReply());
+        assertTrue(!notice.isShowing());
+        com.valmelia.library.model.model.config.ConfigDataUtils.getInstance().setLeaseInfo(null);
     }
 }
