@@ -198,6 +198,9 @@ public class MainActivityTest {
         opens(MoreSettingActivity.class);
         Touch.tap(mine.binding.rlPic);
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("UpLoadPictureDialogFragment"));
+        // Its album choice opens the picture picker.
+        Touch.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvAlbum));
+        opens(com.valmelia.module.picture.ui.activity.picker.PicturePickerActivity.class);
     }
 
     @Test
