@@ -396,7 +396,7 @@ public class Lp3Recorder {
                 // Stored as getData().toString(), not as Gson JSON, and rewritten in full on each
                 // sample.
                 record.setData(localRecord.getData().toString());
-                if (spo2 > minSpo2 || spo2 > 0) {
+                if (spo2 > 0 && (minSpo2 > spo2 || minSpo2 == 0)) {
                     this.minSpo2 = spo2;
                     localRecord.getBase().getSpo2().setMin(minSpo2);
                 }

@@ -194,6 +194,21 @@ public class Lp3MonitorActivityTest {
     }
 
     @Test
+    public void aRecordedSessionKeepsTheLowestSpo2() {
+        sendReading(95, 70, 366);
+        Touch.tap(screen.binding.shapeText);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The next sample, 5 s later, is higher.
+        sendReading(97, 70, 366);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        Touch.tap(screen.binding.shapeText);
+
+        Lp3RecordBean record = RecordRepository.queryRecords(app, 7).get(0);
+        assertTrue(record.getData(), record.getData().startsWith("[95, 70, 3660, 0, 0, 0, 0, 0, 97,"));
+        assertTrue(record.getBase(), record.getBase().contains("\"spo2\":{\"min\":95}"));
+    }
+
+    @Test
     public void aRecordedSessionIsListedWithTodaysDates() {
         sendReading(95, 70, 366);
 
