@@ -167,6 +167,22 @@ public class Lp3MonitorActivityTest {
     }
 
     @Test
+    public void theBluetoothRowDisconnectsAndConnectsAgain() {
+        android.bluetooth.BluetoothGatt first = service.bluetoothGatt;
+        Touch.tap(screen.binding.linearTwo);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.connected);
+        assertEquals(screen.getString(R.string.bluetooth_disconnected), screen.binding.textThree.getText().toString());
+
+        Touch.tap(screen.binding.linearTwo);
+        assertTrue(service.bluetoothGatt != first);
+        service.gattCallback.onConnectionStateChange(service.bluetoothGatt, 0, BluetoothProfile.STATE_CONNECTED);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        sendReading(94, 71, 366);
+        assertEquals("94", screen.binding.boldFive.getText().toString());
+    }
+
+    @Test
     public void aTemperatureAboveTheLimitIsWarned() {
         // The default upper limit is 37.5 ℃.
         sendReading(98, 72, 381);

@@ -123,6 +123,8 @@ public class Lp3MonitorActivity extends BaseActivity<Lp3MonitorViewModel, Activi
             }
             if (connected) {
                 bleService.disconnectAll();
+                // The closed link reports nothing more, so the screen is told here.
+                lp3Callback.onConnectionChanged(false);
             } else if (bluetoothDevice != null) {
                 bleService.connect(bluetoothDevice);
             }
