@@ -167,6 +167,22 @@ public class Lp3MonitorActivityTest {
     }
 
     @Test
+    public void theBluetoothRowDisconnectsAndConnectsAgain() {
+        android.bluetooth.BluetoothGatt first = service.bluetoothGatt;
+        Touch.tap(screen.binding.linearTwo);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.connected);
+        assertEquals(screen.getString(R.string.bluetooth_disconnected), screen.binding.textThree.getText().toString());
+
+        Touch.tap(screen.binding.linearTwo);
+        assertTrue(service.bluetoothGatt != first);
+        service.gattCallback.onConnectionStateChange(service.bluetoothGatt, 0, BluetoothProfile.STATE_CONNECTED);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        sendReading(94, 71, 366);
+        assertEquals("94", screen.binding.boldFive.getText().toString());
+    }
+
+    @Test
     public void aTemperatureAboveTheLimitIsWarned() {
         // The default upper limit is 37.5 ℃.
         sendReading(98, 72, 381);
@@ -191,6 +207,21 @@ public class Lp3MonitorActivityTest {
         assertEquals("[95, 70, 3660, 0, 0, 0, 0, 0]", records.get(0).getData());
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(Lp3RecordActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aRecordedSessionKeepsTheLowestSpo2() {
+        sendReading(95, 70, 366);
+        Touch.tap(screen.binding.shapeText);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The next sample, 5 s later, is higher.
+        sendReading(97, 70, 366);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        Touch.tap(screen.binding.shapeText);
+
+        Lp3RecordBean record = RecordRepository.queryRecords(app, 7).get(0);
+        assertTrue(record.getData(), record.getData().startsWith("[95, 70, 3660, 0, 0, 0, 0, 0, 97,"));
+        assertTrue(record.getBase(), record.getBase().contains("\"spo2\":{\"min\":95}"));
     }
 
     @Test
