@@ -6415,7 +6415,7 @@ public long lastTime;
     }
 
     public static boolean isListening(Efm60eMonitorActivity activity) {
-        return activity.isListening;
+        return activity.alarmActive;
     }
 
     public static boolean isManualAlarm(Efm60eMonitorActivity activity) {

@@ -103,7 +103,7 @@ public class Efm60eMonitorActivityTest {
         // The decoder runs on its own threads; the screen gets the reading through its handler.
         for (int i = 0; i < 100 && !expected.contentEquals(monitor.binding.tvFHR1.getText()); i++) {
             Thread.sleep(50);
-            idle();
+            frame();
         }
     }
 
@@ -212,6 +212,27 @@ public class Efm60eMonitorActivityTest {
         assertTrue(monitor.binding.rlAlarmLight.isShown());
         assertNull(monitor.fhrTimer);
     }
+
+    @Test
+    public void aLowRateThatTurnsHighDropsTheQueuedLowAlarm() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        DeviceSettingAccessor.setAlarmStatus(1);
+        open();
+        // Below the low limit (110) the low alarm is queued for 15 s; 10 s on, the rate turns high.
+        monitorSends(100, 30, "100");
+        Thread.sleep(300);
+        frame();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        monitorSends(200, 30, "200");
+        Thread.sleep(300);
+        frame();
+
+        // 6 s later the low alarm's time is past and the high alarm's 15 s are not: no alarm shows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        frame();
+        assertFalse(monitor.binding.rlAlarmLight.isShown());
+    }
+
     @Test
     public void whileRecordingTocoResetAndFetalMoveAreMarked() throws Exception {
         ConfigDataUtils.getInstance().setLeaseInfo(new Gson().fromJson("{\"state\":0}", LeaseInfoBean.class));
