@@ -206,6 +206,20 @@ public class ThermometerMonitorActivityTest {
     }
 
     @Test
+    public void anEndedRecordingTakesNoMoreSamples() {
+        thermometerSends(3700);
+        seconds(1);
+        Touch.tap(monitor.binding.tvStartRecord);
+        long start = monitor.recordHelper.getRecordStartTime();
+        seconds(4);
+        Touch.tap(monitor.binding.tvStartRecord);
+        seconds(8);
+
+        assertEquals("[3700, 3700]", ThermometerRecordDao.queryByStartTime(app, start).getData());
+        assertEquals(monitor.getString(R.string.monitor_thermometer_start_record), monitor.binding.tvStartRecord.getText().toString());
+    }
+
+    @Test
     public void aTemperatureSteadyForFiveMinutesAsksWhetherToGoOn() {
         thermometerSends(3700);
         seconds(305);

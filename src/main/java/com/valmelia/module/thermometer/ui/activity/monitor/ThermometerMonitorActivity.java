@@ -384,7 +384,7 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
         TempMonitorManager.getInstance().addValue(temperature);
         LogUtil.e("values tv>>>" + binding.thermometerView.getValues().size());
         LogUtil.e("values manage>>>" + TempMonitorManager.getInstance().getValues().size());
-        if (recordHelper != null) {
+        if (recording && recordHelper != null) {
             recordHelper.addTemperatureData(temperature);
         }
     }
