@@ -104,6 +104,28 @@ public class ThermometerSearchDeviceActivityTest {
     }
 
     @Test
+    public void aScannedNameOpensMonitoringForTheFoundThermometer() {
+        babies = "[{\"id\":3,\"name\":\"Mia\",\"gender\":0}]";
+        ThermometerSearchDeviceFragment search = open();
+        BluetoothDevice thermometer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(thermometer).setName("TEMP-01");
+        for (BluetoothAdapter.LeScanCallback callback : shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks()) {
+            callback.onLeScan(thermometer, -50, new byte[0]);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+
+        Touch.tap(search.binding.titleBar.imgRightBtnMore);
+        org.robolectric.shadows.ShadowActivity.IntentForResult scan = shadowOf(search.getActivity()).getNextStartedActivityForResult();
+        assertEquals(com.valmelia.module.thermometer.ui.activity.qr.TempQrCodeActivity.class.getName(), scan.intent.getComponent().getClassName());
+        shadowOf(search.getActivity()).receiveResult(scan.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("QrCode", "TEMP-01"));
+
+        Intent monitor = shadowOf(app).getNextStartedActivity();
+        assertEquals(ThermometerMonitorActivity.class.getName(), monitor.getComponent().getClassName());
+        assertEquals(thermometer, monitor.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE));
+    }
+
+    @Test
     public void withoutABabyTheSearchAsksToAddOne() {
         babies = "[]";
         ThermometerSearchDeviceFragment search = open();
