@@ -220,6 +220,21 @@ public class ThermometerMonitorActivityTest {
     }
 
     @Test
+    public void backDuringARecordingAsksFirstThenEndsWithTheBaby() {
+        thermometerSends(3700);
+        seconds(1);
+        Touch.tap(monitor.binding.tvStartRecord);
+        monitor.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        idle();
+        assertFalse(monitor.isFinishing());
+        Touch.tap(((TipsContentDialogFragment) monitor.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment")).confirmButton);
+
+        assertTrue(monitor.isFinishing());
+        assertEquals("Mia", ((BabyInfoBean) shadowOf(monitor).getResultIntent().getSerializableExtra("Model")).getName());
+        assertFalse(shadowOf(monitor).getResultIntent().getBooleanExtra("Bean", true));
+    }
+
+    @Test
     public void aTemperatureSteadyForFiveMinutesAsksWhetherToGoOn() {
         thermometerSends(3700);
         seconds(305);
