@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.library.widget.ui.dialog.TipsRemindDialogFragment;
 import com.valmelia.module.device.DeviceServer;
 import com.valmelia.module.monitor.ui.activity.heart.HeartMonitorActivity;
 import com.valmelia.module.monitor.ui.adapter.HeartBluetoothSearchAdapter;
@@ -88,6 +89,21 @@ public class HeartMonitorActivityTest {
         Intent listening = DeviceServer.started();
         assertEquals("com.taltavel.luckbaby.ui.activity.heartmonitor.MonitorHeartActivity", listening.getComponent().getClassName());
         assertEquals("00:11:22:33:44:66", ((BluetoothDevice) listening.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE)).getAddress());
+    }
+
+    @Test
+    public void inAnotherServiceModeTheRemindComesFirstAndCancelGoesOnListening() {
+        UserManager.saveUserInfo(new Gson().fromJson("{\"id\":42,\"clientUseMode\":1,\"dueDate\":"
+                + (System.currentTimeMillis() + 20L * 7 * 24 * 3600 * 1000) + "}", UserInfoBean.class));
+        DeviceServer.tap(advertise("00:11:22:33:44:66", "Doppler-01", BluetoothDevice.DEVICE_TYPE_LE).binding.rootLayout);
+        DeviceServer.deliver();
+        assertNull(DeviceServer.started());
+
+        TipsRemindDialogFragment remind = (TipsRemindDialogFragment) search.getChildFragmentManager().findFragmentByTag("TipsRemindDialogFragment");
+        DeviceServer.tap(remind.cancelView);
+        DeviceServer.deliver();
+
+        assertEquals("com.taltavel.luckbaby.ui.activity.heartmonitor.MonitorHeartActivity", DeviceServer.started().getComponent().getClassName());
     }
 
     @Test

@@ -319,4 +319,24 @@ public class ThermometerMonitorActivityTest {
         assertFalse(monitor.alarmDialog.isShowing());
         assertFalse(monitor.alarmPending);
     }
+
+    @Test
+    public void theLandscapeAlarmsButtonStopsTheMonitorsAlarm() {
+        thermometerSends(3700);
+        seconds(1);
+        seconds(1);
+        skipSteadyWait();
+        Touch.tap(monitor.binding.ivHorizontal);
+        ThermometerHorizontalActivity landscape = Robolectric.buildActivity(ThermometerHorizontalActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        thermometerSends(3950);
+        seconds(1);
+        assertTrue(monitor.alarmPending);
+        assertTrue(landscape.alarmDialog.isShowing());
+
+        Touch.tap(landscape.alarmDialog.button);
+
+        assertFalse(landscape.alarmDialog.isShowing());
+        assertFalse(monitor.alarmPending);
+    }
 }
