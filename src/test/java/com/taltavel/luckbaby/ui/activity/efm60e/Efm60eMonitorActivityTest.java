@@ -29,7 +29,10 @@ import com.valmelia.library.model.model.config.ConfigDataUtils;
 import com.valmelia.library.model.model.config.LeaseInfoBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
+import com.valmelia.library.model.model.bean.AppConfigBean;
 import com.valmelia.luckbaby.host.Touch;
+import com.valmelia.module.widget.ui.dialog.FindFhrDialogFragment;
+import com.valmelia.module.widget.ui.dialog.MonitorRemindDialogFragment;
 import com.valmelia.module.monitor.ui.activity.findheart.FetalHeartFindActivity;
 
 import org.junit.Before;
@@ -248,4 +251,35 @@ public class Efm60eMonitorActivityTest {
         assertEquals("1", monitor.binding.tvFM.getText().toString());
         assertFalse(monitor.binding.btnMove.isEnabled());
     }
+
+    @Test
+    public void theFindFhrPromptIsTurnedOffByTouchAndItsConfirmOpensTheGuide() {
+        DeviceSettingAccessor.setFindFhr(1);
+        open();
+        FindFhrDialogFragment find = (FindFhrDialogFragment) monitor.getSupportFragmentManager().findFragmentByTag("FindFhrDialogFragment");
+        Touch.tap(find.rootView.findViewById(R.id.tvNotRemind));
+        assertEquals(0, DeviceSettingAccessor.getFindFhrOrDefault(0));
+
+        Touch.tap(find.rootView.findViewById(R.id.tvConfirm));
+        idle();
+        assertEquals("com.valmelia.module.monitor.ui.activity.guideheart.FetalHeartGuideActivity",
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theMonitorTipIsTurnedOffWhenConfirmedWithItsBoxTicked() {
+        ConfigDataUtils.getInstance().setAppConfig(new Gson().fromJson("{\"monitorPage\":{\"monitorTip\":{\"onOff\":true,"
+                + "\"show\":true,\"button\":\"OK\",\"contents\":[\"Lie on your side\"]}}}", AppConfigBean.class));
+        open();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        MonitorRemindDialogFragment tip = (MonitorRemindDialogFragment) monitor.getSupportFragmentManager().findFragmentByTag("MonitorRemindDialogFragment");
+        assertEquals("Lie on your side\n", tip.contentView.getText().toString());
+
+        Touch.tap(tip.noticeLayout);
+        Touch.tap(tip.confirmView);
+        idle();
+        assertFalse(ConfigDataUtils.getInstance().getAppConfig().getMonitorPage().getMonitorTip().isShow());
+        assertNull(monitor.getSupportFragmentManager().findFragmentByTag("MonitorRemindDialogFragment"));
+    }
 }
+
