@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -79,4 +80,24 @@ public class SymptomUploadDialogsTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.tips_edit_numb_max_text), ShadowToast.getTextOfLatestToast());
         assertTrue(DialogHost.isShowing(upload));
     }
+
+    @Test
+    public void aPickedSymptomTappedShowsItsWordsUntilTappedAway() {
+        AppCompatActivity screen = DialogHost.screen();
+        MonitorUploadBottomDialogFragment upload = DialogHost.show(screen, new MonitorUploadBottomDialogFragment(true, ""));
+        DialogHost.tap(upload.symptomView);
+        MonitorSymptomBottomDialogFragment symptoms = (MonitorSymptomBottomDialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("MonitorSymptomDialogFragment");
+        DialogHost.tapRow(symptoms.recyclerView, "Cough");
+        DialogHost.tap(symptoms.confirmView);
+
+        DialogHost.tap(upload.recyclerView.getChildAt(0).findViewById(R.id.tvContent));
+        com.valmelia.library.widget.ui.dialog.TextContentDialogFragment words = upload.textDialog;
+        assertEquals("Cough", words.contentView.getText().toString());
+        DialogHost.tap(words.rootView);
+
+        assertFalse(DialogHost.isShowing(words));
+        assertTrue(DialogHost.isShowing(upload));
+    }
 }
+
