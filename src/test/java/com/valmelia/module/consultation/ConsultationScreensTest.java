@@ -153,9 +153,9 @@ public class ConsultationScreensTest {
         assertEquals(4, chosen.getId());
     }
 
-    @Test
-    public void aManagedPatientIsDeletedFromItsSettings() throws Exception {
-        server.answer("[{\"id\":3,\"name\":\"Mia\",\"sex\":2,\"age\":29}]");
+    /** The patients list opened from Mine (management mode) with one patient, whose settings are open. */
+    private ActivityController<ChoiceUserActivity> openManagedPatientSettings(int sex) throws Exception {
+        server.answer("[{\"id\":3,\"name\":\"Mia\",\"sex\":" + sex + ",\"age\":29}]");
         ARouter.getInstance().build("/inquiry/choice_user_activity").withBoolean("Boolean", true).navigation();
         ActivityController<ChoiceUserActivity> opened = Robolectric.buildActivity(ChoiceUserActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         controller = opened;
@@ -164,6 +164,12 @@ public class ConsultationScreensTest {
 
         Touch.tap(((ItemChoiceUserLayoutBinding) row(opened.get().binding.recycler, 0)).rootLayout);
         wait(100);
+        return opened;
+    }
+
+    @Test
+    public void aManagedPatientIsDeletedFromItsSettings() throws Exception {
+        ActivityController<ChoiceUserActivity> opened = openManagedPatientSettings(2);
         View dialog = opened.get().getSupportFragmentManager().findFragmentByTag("SettingChoiceDialogFragment").getView();
         server.answer("{}");
         server.answer("[]");
@@ -329,15 +335,7 @@ public class ConsultationScreensTest {
 
     @Test
     public void aManagedPatientIsEditedFromItsSettings() throws Exception {
-        server.answer("[{\"id\":3,\"name\":\"Mia\",\"sex\":0,\"age\":29}]");
-        ARouter.getInstance().build("/inquiry/choice_user_activity").withBoolean("Boolean", true).navigation();
-        ActivityController<ChoiceUserActivity> opened = Robolectric.buildActivity(ChoiceUserActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        controller = opened;
-        wait(3000);
-        server.request();
-
-        Touch.tap(((ItemChoiceUserLayoutBinding) row(opened.get().binding.recycler, 0)).rootLayout);
-        wait(100);
+        ActivityController<ChoiceUserActivity> opened = openManagedPatientSettings(0);
         Touch.tap(opened.get().getSupportFragmentManager().findFragmentByTag("SettingChoiceDialogFragment").getView().findViewById(R.id.tvUpload));
         wait(100);
         AddUserInfoDialogFragment edit = (AddUserInfoDialogFragment) opened.get().getSupportFragmentManager().findFragmentByTag("AddUserInfoDialogFragment");

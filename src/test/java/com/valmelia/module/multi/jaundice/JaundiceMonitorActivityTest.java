@@ -131,34 +131,36 @@ public class JaundiceMonitorActivityTest {
     }
 
     @Test
-    public void openedAgainTheServersRecordsReplaceTheirStoredCopies() {
-        server.server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                String path = request.getPath();
-                String data = path.startsWith("/user/child/list") ? "[{\"id\":31,\"name\":\"Mia\"}]"
-                        : path.startsWith("/monitor/record/tallanor/list") ? "[{\"id\":5,\"childId\":31,\"value\":1250,\"time\":1000}]" : "null";
-                return new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":" + data + "}");
-            }
-        });
+    public void openedAgainTheServersRecordsReplaceTheirStoredCopiesAndAreListed() {
+        answer("[{\"id\":31,\"name\":\"Mia\"}]", "[{\"id\":5,\"childId\":31,\"value\":1250,\"position\":1,\"time\":1700000000000}]");
+        JaundiceFragment fragment = null;
         for (int i = 0; i < 2; i++) {
-            openScreen();
+            fragment = openScreen();
             // The baby's records are asked for 200 ms after the baby is shown.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         }
 
         assertEquals(1, JaundiceDao.queryList(app, 7, 31).size());
+        assertEquals(1, fragment.recordFragment.multiItems.size());
+        assertEquals(true, fragment.recordFragment.adapter.getItemCount() > 0);
+    }
+
+    /** The server's babies and their jaundice records; every other request gets an empty answer. */
+    private void answer(String babies, String records) {
+        server.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                String data = path.startsWith("/user/child/list") ? babies
+                        : path.startsWith("/monitor/record/tallanor/list") ? records : "null";
+                return new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":" + data + "}");
+            }
+        });
     }
 
     @Test
     public void aBabyWithABirthWeightHidesTheTipAndTheBabyRowOpensTheChoice() {
-        server.server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                String data = request.getPath().startsWith("/user/child/list") ? "[{\"id\":31,\"name\":\"Mia\",\"birthWeight\":325}]" : "null";
-                return new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":" + data + "}");
-            }
-        });
+        answer("[{\"id\":31,\"name\":\"Mia\",\"birthWeight\":325}]", "null");
         JaundiceFragment fragment = openScreen();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
@@ -167,23 +169,5 @@ public class JaundiceMonitorActivityTest {
         assertFalse(fragment.binding.includeTip.confirmView.isShown());
         Touch.tap(fragment.binding.clBaby);
         assertNotNull(shadowOf(app).getNextStartedActivity());
-    }
-
-    @Test
-    public void theBabysRecordsAreListed() {
-        server.server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                String path = request.getPath();
-                String data = path.startsWith("/user/child/list") ? "[{\"id\":31,\"name\":\"Mia\"}]"
-                        : path.startsWith("/monitor/record/tallanor/list") ? "[{\"id\":5,\"childId\":31,\"value\":1250,\"position\":1,\"time\":1700000000000}]" : "null";
-                return new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":" + data + "}");
-            }
-        });
-        JaundiceFragment fragment = openScreen();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-
-        assertEquals(1, fragment.recordFragment.multiItems.size());
-        assertEquals(true, fragment.recordFragment.adapter.getItemCount() > 0);
     }
 }
