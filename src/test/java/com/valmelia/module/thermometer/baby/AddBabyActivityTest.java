@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.SeekBar;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.widget.ui.dialog.EditContentBottomDialogFragment;
 import com.valmelia.library.widget.ui.dialog.MonitorDateBottomDialogFragment;
+import com.valmelia.module.multi.ui.dialog.RulerDialogFragment;
 import com.valmelia.module.thermometer.R;
 import com.valmelia.module.thermometer.ui.activity.addBaby.AddBabyActivity;
 
@@ -33,7 +35,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import com.valmelia.luckbaby.host.Touch;
 
 /**
- * Adding a baby: its birth time is picked on the date dialog and the baby goes to the server; a baby
+ * Adding a baby: its birth time is picked on the date dialog, its weight on the ruler, and the baby goes to the server; a baby
  * without a name, or without a birth time, is not sent.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +72,12 @@ public class AddBabyActivityTest {
 
         Touch.tap(picker.rootView.findViewById(com.valmelia.library.widget.R.id.tvSubmit));
         String birthTime = addBaby.binding.tvBirthTime.getText().toString();
+        Touch.tap(addBaby.binding.tvWeight);
+        shadowOf(Looper.getMainLooper()).idle();
+        RulerDialogFragment ruler = (RulerDialogFragment) addBaby.getSupportFragmentManager().findFragmentByTag("RulerDialogFragment");
+        ((SeekBar) ruler.rootView.findViewById(com.valmelia.module.multi.R.id.seekBar)).setProgress(32);
+        Touch.tap(ruler.rootView.findViewById(com.valmelia.module.multi.R.id.tvConfirm));
+        assertEquals("3.2kg", addBaby.binding.tvWeight.getText().toString());
         server.answer("{\"id\":5,\"name\":\"Mia\"}");
         Touch.tap(addBaby.binding.tvConfirm);
         ServerStandIn.deliver();
@@ -79,6 +87,7 @@ public class AddBabyActivityTest {
         String body = request.getBody().readUtf8();
         assertTrue(body.contains("\"birthday\":\"" + birthTime + "\""));
         assertTrue(body.contains("\"name\":\"Mia\""));
+        assertTrue(body.contains("\"birthWeight\":320"));
         assertEquals(addBaby.getString(R.string.tips_setting_success), ShadowToast.getTextOfLatestToast());
         assertTrue(addBaby.isFinishing());
     }

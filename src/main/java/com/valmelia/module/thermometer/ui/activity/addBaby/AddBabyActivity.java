@@ -37,6 +37,7 @@ import com.valmelia.library.widget.ui.dialog.EditContentBottomDialogFragment;
 import com.valmelia.library.widget.ui.dialog.MonitorDateBottomDialogFragment;
 import com.valmelia.library.widget.ui.dialog.PermissionDialogFragment;
 import com.valmelia.module.base.base.BaseActivity;
+import com.valmelia.module.multi.ui.dialog.RulerDialogFragment;
 import com.valmelia.module.thermometer.R;
 import com.valmelia.module.thermometer.databinding.ActivityAddBabyLayoutBinding;
 import com.valmelia.module.widget.ui.dialog.GestationalWeekDialogFragment;
@@ -341,6 +342,14 @@ public class AddBabyActivity extends BaseActivity<AddBabyViewModel, ActivityAddB
 
     @SuppressLint("SetTextI18n")
     private void showWeightInput() {
+        RulerDialogFragment dialog = new RulerDialogFragment("kg", 5, weight > 0 ? weight : 1);
+        dialog.show(getSupportFragmentManager(), "RulerDialogFragment");
+        dialog.setListener((value) -> {
+            weight = value;
+            babyInfo.setBirthWeight((int) (value * 100));
+            binding.tvWeight.setText(value + "kg");
+            dialog.dismiss();
+        });
     }
 
     /**
