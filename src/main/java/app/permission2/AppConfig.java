@@ -1,6 +1,6 @@
 package app.permission2;
 
-import app.config.Hospital;
+import app.config.ConfigRepository;
 
 import beancacheholder.KeyValueStore;
 
@@ -35,7 +35,7 @@ public class AppConfig {
      * 客服电话：所绑定医院的服务电话，未绑定时为 null
      */
     public static String getServicePhone() {
-        HospitalInfoBean hospitalInfo = Hospital.getHospitalInfoBean();
+        HospitalInfoBean hospitalInfo = ConfigRepository.getHospitalInfo();
         return hospitalInfo == null ? null : hospitalInfo.getServiceTel();
     }
 }

@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.IOException;
 
-import app.config.Hospital;
 import app.config.LocalStateStore;
 
 /**
@@ -123,7 +122,7 @@ public class FetalMonitorSearchActivityTest {
     @Test
     public void anOverdueServiceStopsAtTheReminderWhoseReturnCallsService() {
         ConfigDataUtils.getInstance().setLeaseInfo(new Gson().fromJson("{\"state\":1,\"stopTime\":1000}", LeaseInfoBean.class));
-        Hospital.setHospitalInfoBean(new Gson().fromJson("{\"serviceTel\":\"4001234567\"}", HospitalInfoBean.class));
+        ConfigDataUtils.getInstance().setHospitalInfo(new Gson().fromJson("{\"serviceTel\":\"4001234567\"}", HospitalInfoBean.class));
         MonitorFragment monitor = open();
 
         tapStart(monitor);
