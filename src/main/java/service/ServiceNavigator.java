@@ -27,6 +27,7 @@ public class ServiceNavigator {
     public static void showServiceDialog(FragmentManager fragmentManager, boolean hideOnline) {
         ConsultServiceDialogFragment fragment = new ConsultServiceDialogFragment();
         fragment.setHideOnline(hideOnline);
+        fragment.setListener(() -> openOnlineService(0, fragment.getActivity()));
         fragment.show(fragmentManager, TAG);
     }
 

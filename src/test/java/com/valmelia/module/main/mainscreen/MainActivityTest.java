@@ -14,6 +14,7 @@ import android.content.Intent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.valmelia.library.model.model.bean.TokenInfoBean;
+import com.valmelia.library.widget.ui.dialog.ConsultServiceDialogFragment;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.model.model.event.IsLoginEvent;
 import com.valmelia.module.login.ui.activity.alilogin.AliLoginActivity;
@@ -98,6 +99,8 @@ public class MainActivityTest {
 
     @Test
     public void theBottomNavigationOpensTheMonitorTab() {
+        server.answer("/user/client-info", "{\"versionInfo\":{\"code\":0},\"appConfig\":{\"pageShows\":[{\"type\":0}]},"
+                + "\"userSwitch\":{\"drainage\":{\"onlineCustomerService\":true}}}");
         MainActivity main = open();
 
         main.binding.bottomNavigation.setSelectedItemId(R.id.monitorFragment);
@@ -110,7 +113,9 @@ public class MainActivityTest {
         Touch.tap(monitor.binding.llHelp);
         opens(UsingHelpActivity.class);
         Touch.tap(monitor.binding.llService);
-        assertNotNull(monitor.getChildFragmentManager().findFragmentByTag(ServiceNavigator.TAG));
+        // Its sheet's online row opens the online service, which asks to call while chat is not signed in.
+        Touch.tap(((ConsultServiceDialogFragment) monitor.getChildFragmentManager().findFragmentByTag(ServiceNavigator.TAG)).onlineLayout);
+        assertEquals(app.getString(R.string.please_contact_customer_service), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
