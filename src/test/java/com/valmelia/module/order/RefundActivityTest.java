@@ -2,6 +2,7 @@ package com.valmelia.module.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.model.model.body.CostStateBody;
 import com.valmelia.module.order.ui.activity.guide.GuideActivity;
 import com.valmelia.module.order.ui.activity.refund.RefundActivity;
+import com.valmelia.module.order.ui.adapter.RefundGoodsAdapter;
 import com.valmelia.module.order.ui.adapter.RefundServiceAdapter;
 import com.valmelia.module.widget.ui.dialog.GuideButtonDialogFragment;
 import com.valmelia.module.widget.ui.dialog.GuideGoodsDialogFragment;
@@ -103,6 +105,10 @@ public class RefundActivityTest {
         OrderHost.tap(button.rootLayout);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(goods.isAdded() || button.isAdded());
+        // the goods row the guide showed is back in its place, and ticks
+        RefundGoodsAdapter.RefundGoodsViewHolder row = (RefundGoodsAdapter.RefundGoodsViewHolder) first.binding.recycler.findViewHolderForAdapterPosition(0);
+        OrderHost.tap(row.checkLayout);
+        assertNotNull(row.checkIcon.getDrawable());
     }
 
     @Test

@@ -19,6 +19,8 @@ public class GuideGoodsDialogFragment extends BaseDialogFragment {
     public LinearLayout         tipsLayout;
 
     public View                 anchorView3;
+    public ViewGroup            anchorContainer;
+    public int                  anchorIndex;
     public GuideGoodsClickListener listener;
 
     public GuideGoodsDialogFragment() {
@@ -58,10 +60,10 @@ public class GuideGoodsDialogFragment extends BaseDialogFragment {
 
         //移动选中按钮到弹窗容器内
         View anchorView = anchorView3;
-        // The anchor is moved, not copied. After this it belongs to contentLayout, and its former
-        // parent no longer holds it.
-        ViewGroup anchorContainer = (ViewGroup) anchorView.getParent();
+        // The anchor is moved, not copied; onDestroyView puts it back in its former parent.
+        anchorContainer = (ViewGroup) anchorView.getParent();
         if (null != anchorContainer) {
+            anchorIndex = anchorContainer.indexOfChild(anchorView);
             anchorContainer.removeView(anchorView);
         }
         anchorView.setBackgroundResource(R.drawable.shape_guide_pop_layout);
@@ -101,6 +103,15 @@ public class GuideGoodsDialogFragment extends BaseDialogFragment {
         }
         listener.onClick();
         dismiss();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (null != anchorContainer) {
+            contentLayout.removeView(anchorView3);
+            anchorContainer.addView(anchorView3, anchorIndex);
+        }
     }
 
     @Override
