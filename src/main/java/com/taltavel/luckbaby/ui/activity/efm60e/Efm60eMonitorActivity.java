@@ -1314,9 +1314,9 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                         // optString returns "" for a missing key, so a message without errmsg is
                         // acknowledged just like errmsg "0". No acknowledgement is sent without a
                         // socket thread.
-                        if (Efm60eMonitorActivity.this.chatSocketThread != null && (errmsg.equals("0") || errmsg.equals(""))) {
+                        if (Efm60eMonitorActivity.this.socketThread != null && (errmsg.equals("0") || errmsg.equals(""))) {
                             Efm60eMonitorActivity activity = Efm60eMonitorActivity.this;
-                            activity.chatSocketThread.replyChatContent(0, Efm60eMonitorActivity.getLocalChatId(activity),
+                            activity.socketThread.replyChatContent(0, Efm60eMonitorActivity.getLocalChatId(activity),
                                     Efm60eMonitorActivity.getRemoteChatId(Efm60eMonitorActivity.this), timestamp);
                         }
                     } catch (JSONException e) {
@@ -1403,7 +1403,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         paths = new ArrayList<>();
         name = "";
         seq = "";
-        realtimeMessageItems = new ArrayList<>();
+        messageItems = new ArrayList<>();
         chronometerHelper = new SampleWindow();
         sampleWindow = new SampleWindow();
         alarmHandler = new Handler(Looper.getMainLooper());
@@ -2175,9 +2175,9 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         // untouched.
         if (connectType == 1) {
             socketThread = new ClientSockThread(context);
-            socketThread.SetInterface(ctrlCmdHandler);
+            socketThread.SetInterface(masCtrlcmdHandler);
             socketThread.setUserInfo(UserManager.getInstance().getToken(),
-                    currentChatFrom);
+                    onLineTarget);
 
             String ip = IPList._ip;
             if (ip == null) {
@@ -2703,9 +2703,9 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         if (isFinishing()) {
             return;
         }
-        // All four conditions must hold: online type 1, connected status 1, autoStart and
+        // All four conditions must hold: online type 1, online mode 1, autoStart and
         // permission. Anything else only shows the tip.
-        if (connectType == 1 && connectStatus == 1 && autoStart && hasPermission) {
+        if (connectType == 1 && onlineMode == 1 && autoStart && hasPermission) {
             startRecording();
         } else {
             startRecording2();
@@ -2926,9 +2926,9 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                     JSONObject object = null;
                     try {
                         object = new JSONObject(socketData);
-                        // An empty target falls back to currentChatFrom, and an empty sid is sent
+                        // An empty target falls back to onLineTarget, and an empty sid is sent
                         // as an empty string, so both keys are always present.
-                        object.put("to", TextUtils.isEmpty(to) ? currentChatFrom : to);
+                        object.put("to", TextUtils.isEmpty(to) ? onLineTarget : to);
                         object.put("sid", TextUtils.isEmpty(sid) ? "" : sid);
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -2999,7 +2999,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
     public final void checkConsultationThenStart() {
         // A chat id is required. When a consultation is active and now falls in any of its slots,
-        // the continue dialog shows once (until consultationSent) and the appointment isn't sent
+        // the continue dialog shows once (until Continue is chosen) and the appointment isn't sent
         // here.
         if (TextUtils.isEmpty(this.chatId)) {
             ToastUtils.showSafeToast(this.getString(R.string.network_loading_online_doctor));
@@ -3012,7 +3012,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
             for (int i = 0; i < this.consultationBean.getTimes().size(); i++) {
                 if (DateUtils.isTimeSlot(this.consultationBean.getTimes().get(i).getStartTime(), this.consultationBean.getTimes().get(i).getEndTime())) {
-                    if (!this.consultationSent) {
+                    if (!this.continueChosen) {
                         showContinueTipsDialog(this.consultationBean.getMessage());
                         return;
                     }
@@ -3210,7 +3210,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         // Recording only starts after initDisplayText has set fetalPositionAbnormal, so that
         // method must run first or this call does nothing.
         if (fetalPositionAbnormal && !recording) {
-            Logger.getInstance().info("开始实时监护>>>实时监护配置信息：" + currentChatFrom);
+            Logger.getInstance().info("开始实时监护>>>实时监护配置信息：" + onLineTarget);
 
             this.startSocketConnection();
 
@@ -3515,7 +3515,7 @@ public TimerTask blinkTimerTask2;
             @Override
             public void run() {
                 if (socketThread != null) {
-                    socketThread.StartOrStopCmd("start_", getDeviceSn(Efm60eMonitorActivity.this), getDeviceSource(Efm60eMonitorActivity.this), getAppointmentId(Efm60eMonitorActivity.this));
+                    socketThread.StartOrStopCmd("start_", getCmdFrom(Efm60eMonitorActivity.this), getDeviceSource(Efm60eMonitorActivity.this), getAppointmentId(Efm60eMonitorActivity.this));
                 }
             }
         }).start();
@@ -4162,7 +4162,7 @@ public long lastTime;
      * sent by these runnables.
      */
     public final void sendMonitorSettings() {
-        int monitorTocoSens = StateContentUtils.getMonitorTocoSens(tocoSensitivity);
+        int monitorTocoSens = StateContentUtils.getMonitorTocoSens(tocoSens);
         int monitorAutoFmSens = StateContentUtils.getMonitorAutoFmSens(autoFmSensitivity);
         int autoFmIntervalValue = StateContentUtils.getMonitorAutoFmInterval(autoFmInterval);
         // Toco sensitivity goes out at 3500 ms and the auto fetal-movement config 500 ms later.
@@ -4435,7 +4435,7 @@ public long lastTime;
         if (fhrData_now_num >= 4) {
             if (socketThread != null) {
                 // If socketThread is null, fhrDataJson keeps whatever value it held before.
-                fhrDataJson = socketThread.MakeFhrDataJson(DeviceID, from, fhrLabel, (fhrDataIndex / 4), fhr1, fhr2, moving, contraction, mhr, signal);
+                fhrDataJson = socketThread.MakeFhrDataJson(selfTarget, onLineTarget, fhrLabel, (fhrDataIndex / 4), fhr1, fhr2, moving, contraction, mhr, signal);
             }
             if (fhrDataJson != null) {
                 fhrDataList.add(fhrDataJson);
@@ -4468,8 +4468,8 @@ public long lastTime;
             // With netStatus 0, each package is also buffered under "fhrdata3", which gates the
             // resend above.
             if (fhrDataJson != null && netStatus == 0) {
-                chatMessageList.add(fhrDataJson);
-                IPList.putStringValue(this, "fhrdata3", IPList.listToString(chatMessageList, "~"));
+                chatMessages.add(fhrDataJson);
+                IPList.putStringValue(this, "fhrdata3", IPList.listToString(chatMessages, "~"));
             }
             // Resets the group counter and the per-group alarm flags for the next four samples.
             fhrData_now_num = 0;
@@ -4937,7 +4937,7 @@ public long lastTime;
             detectStartTime += 1L;
         }
         BluetoothDeviceService.EventRecord point = new BluetoothDeviceService.EventRecord(primarySample, counterJ, counterV,
-                counterS, alarmFlag, alarmFlagSecondary, errorCode);
+                counterS, alarmFlag, alarmFlagSecondary, mhr);
         // The point goes to the curve view before the collector, which is created lazily on first
         // use.
         binding.fetalWaveView.addRecord(point);
@@ -6107,7 +6107,7 @@ public long lastTime;
     }
 
     public static String getAppointmentId(Efm60eMonitorActivity activity) {
-        return activity.appointmentId;
+        return activity.monitorStartTime;
     }
 
     public static BluetoothBaseService getBluetoothService(Efm60eMonitorActivity activity) {
@@ -6127,15 +6127,15 @@ public long lastTime;
     }
 
     public static String getCmdFrom(Efm60eMonitorActivity activity) {
-        return activity.cmdFrom;
+        return activity.selfTarget;
     }
 
     public static String getCmdSid(Efm60eMonitorActivity activity) {
-        return activity.cmdSid;
+        return activity.monitorStartTime;
     }
 
     public static String getCmdTo(Efm60eMonitorActivity activity) {
-        return activity.cmdTo;
+        return activity.onLineTarget;
     }
 
     public static int getDefaultInterval(Efm60eMonitorActivity activity) {
@@ -6143,11 +6143,11 @@ public long lastTime;
     }
 
     public static String getDeviceSn(Efm60eMonitorActivity activity) {
-        return activity.deviceSn;
+        return activity.deviceIdText;
     }
 
     public static String getDeviceSource(Efm60eMonitorActivity activity) {
-        return activity.deviceSource;
+        return activity.onLineTarget;
     }
 
     public static int getDutyDoctorId(Efm60eMonitorActivity activity) {
@@ -6195,7 +6195,7 @@ public long lastTime;
     }
 
     public static String getLocalChatId(Efm60eMonitorActivity activity) {
-        return activity.localChatId;
+        return activity.selfTarget;
     }
 
     public static int getLongInterval(Efm60eMonitorActivity activity) {
@@ -6255,7 +6255,7 @@ public long lastTime;
     }
 
     public static String getRemoteChatId(Efm60eMonitorActivity activity) {
-        return activity.remoteChatId;
+        return activity.dutyDoctorTarget;
     }
 
     public static int getShortInterval(Efm60eMonitorActivity activity) {
@@ -6427,7 +6427,7 @@ public long lastTime;
     }
 
     public static boolean isRealtimeMonitorOn(Efm60eMonitorActivity activity) {
-        return activity.realtimeMonitorOn;
+        return activity.isBle;
     }
 
     public static boolean isRecordingActive(Efm60eMonitorActivity activity) {
