@@ -866,7 +866,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         isUploaded = false;
         // This one SimpleDateFormat is shared by the whole activity. SimpleDateFormat is not
         // thread-safe, so use it from one thread at a time.
-        dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+        timeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         bluetoothService = null;
         isBTConnected = false;
         isDopplerOn = false;
@@ -6303,7 +6303,7 @@ public long lastTime;
     }
 
     public static boolean hasActiveDialog(Efm60eMonitorActivity activity) {
-        return activity.activeDialog;
+        return activity.visibleFlag;
     }
 
     public static boolean hasAlarmPending(Efm60eMonitorActivity activity) {

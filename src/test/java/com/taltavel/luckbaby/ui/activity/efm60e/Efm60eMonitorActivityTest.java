@@ -136,6 +136,39 @@ public class Efm60eMonitorActivityTest {
     }
 
     @Test
+    public void theOldVersionButtonOpensTheClassicMonitorOnTheSameBleDevice() {
+        Touch.tap(monitor.findViewById(R.id.tvMoreBtn));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        Intent classic = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.taltavel.luckbaby.ui.activity.monitor.MonitorActivity", classic.getComponent().getClassName());
+        assertTrue(classic.getBooleanExtra("isBLE", false));
+        assertEquals("iFM10-0001", classic.getStringExtra("DeviceSn"));
+    }
+
+    @Test
+    public void theConnectingDialogClosesWhenTheMonitorsReadingsArrive() throws Exception {
+        assertTrue(monitor.progressDialog.isShowing());
+        monitorSends(142, 30, "142");
+
+        assertFalse(monitor.progressDialog.isShowing());
+    }
+
+    @Test
+    public void theTocoSensitivityChosenInTheSettingsIsSentToTheMonitor() {
+        DeviceSettingAccessor.setTocoSens(2);
+        open();
+        service.writeCharacteristic = new BluetoothGattCharacteristic(
+                UUID.fromString("0000fff2-0000-1000-8000-00805f9b34fb"), BluetoothGattCharacteristic.PROPERTY_WRITE, 0);
+        // The settings go out to the monitor 3.5 s after it connects.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3600));
+
+        byte[] sent = service.writeCharacteristic.getValue();
+        assertEquals(0x2A, sent[2]);
+        assertEquals(3, sent[3]);
+    }
+
+    @Test
     public void withABoundMonitorAndALeaseStartRecordsAndConfirmedStopOpensPlayback() throws Exception {
         // The user now has the monitor bound and a lease: the screen is opened again.
         ConfigDataUtils.getInstance().setLeaseInfo(new Gson().fromJson("{\"state\":0}", LeaseInfoBean.class));
