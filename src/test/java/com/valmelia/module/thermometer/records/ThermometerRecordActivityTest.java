@@ -89,6 +89,19 @@ public class ThermometerRecordActivityTest {
     }
 
     @Test
+    public void theCollectedTabLoadsPageAfterPage() {
+        ThermometerRecordListFragment collected = tab(0L, 1);
+        for (int page = 2; page <= 3; page++) {
+            server.answer("{\"list\":[{\"id\":" + (4 + page) + ",\"createTime\":1700000100000,\"startTime\":1700000000000}]}");
+            // the pull-up at the list's end
+            collected.binding.refreshLayout.autoLoadMore();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        }
+
+        assertEquals(3, collected.adapter.getItemCount());
+    }
+
+    @Test
     public void anUploadedPhoneRecordLeavesTheLocalTab() {
         ThermometerRecordListFragment local = localTab(1700000900000L);
         // The upload, then the lists the tabs reload.

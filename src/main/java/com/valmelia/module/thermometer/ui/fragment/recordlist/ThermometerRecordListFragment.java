@@ -115,6 +115,7 @@ public class ThermometerRecordListFragment extends BaseFragment<ThermometerRecor
                 // Responses whose page type differs from this fragment's monitorType are ignored
                 // entirely, so the list and loading state are left untouched.
                 if (recordListBean.getPageType() == monitorType) {
+                    binding.refreshLayout.finishLoadMore();
                     if (!EmptyUtil.isEmpty(recordListBean) && recordListBean.getList() != null && !recordListBean.getList().isEmpty()) {
                         // Page 1 replaces the list with the response's own list; later pages
                         // append to it.
