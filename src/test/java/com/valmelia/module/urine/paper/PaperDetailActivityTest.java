@@ -104,6 +104,18 @@ public class PaperDetailActivityTest {
     }
 
     @Test
+    public void aWeekHoldingOnlyAnotherRecordsValueIsDrawn() throws Exception {
+        MonitorRecordBean record = UrineData.record(app, 1_765_000_000_000L, 3, 4, 2, 1, 1, 1, 1, 1, 1, 1, 1, 2, 2, 1);
+        MonitorDetailBean protein = MonitorDetailDao.getListByRecordId(app, record.getId()).get(2);
+        MonitorRecordDao.deleteById(app, record.getId());
+        server.answer("[{\"type\":3,\"name\":\"蛋白质\",\"values\":[{\"id\":99,\"testTime\":" + System.currentTimeMillis() + ",\"value\":\"0.3\"}]}]");
+
+        PaperDetailActivity detail = open(record, protein);
+
+        assertEquals(1, ((LineView) detail.binding.addLineView.getChildAt(0)).entries.size());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the wheels measure their rows by the font
     public void theHistoryIsRedrawnForTheMonthTheWeekAndAChosenRange() throws Exception {
         MonitorRecordBean record = UrineData.record(app, 1_765_000_000_000L, 3, 4, 2, 1, 1, 1, 1, 1, 1, 1, 1, 2, 2, 1);

@@ -165,7 +165,7 @@ public class LineView extends LinearLayout {
                         addEntry(xValue, yValue, i, buildLabel(value1, symbol));
                     }
                     // Only a record whose id equals paperId moves the selection. Otherwise
-                    // selectedIndex keeps its default of 1.
+                    // selectedIndex keeps its default of 0, the first record.
                     if (paperId == records.get(i).getId()) {
                         selectedIndex = i;
                     }
@@ -223,7 +223,7 @@ public class LineView extends LinearLayout {
         });
     }
 
-    public float selectedIndex = 1f;
+    public float selectedIndex = 0f;
 
     private void setCustomYAxis(YAxis yAxis) {
         yAxis.setTextColor(getResources().getColor(R.color.text_axis));
