@@ -104,17 +104,25 @@ public class JaundiceMonitorActivityTest {
 
     @Test
     public void theChartTabShowsTheChartPage() {
+        // A baby born two days before her one reading.
+        answer("[{\"id\":31,\"name\":\"Mia\",\"birthday\":1699827200000}]", "[{\"id\":5,\"childId\":31,\"value\":1250,\"position\":1,\"time\":1700000000000}]");
         JaundiceFragment fragment = openScreen();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         Touch.tap(fragment.binding.rbChart);
         assertEquals(1, fragment.binding.viewPager.getCurrentItem());
-        // The chart page's full-screen icon opens the landscape chart. The pager's slide runs as the window
-        // draws, which the host doesn't: its last step is taken once the slide's time is over.
+        // The chart page's full-screen icon opens the landscape chart, which draws the page's reading. The
+        // pager's slide runs as the window draws, which the host doesn't: its last step is taken once the
+        // slide's time is over.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         fragment.binding.viewPager.computeScroll();
         Touch.tap(fragment.lineFragment.binding.ivFull);
-        assertEquals(TallanorHorizontalActivity.class.getName(),
-                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(TallanorHorizontalActivity.class.getName(), started.getComponent().getClassName());
+        TallanorHorizontalActivity landscape = Robolectric.buildActivity(TallanorHorizontalActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, fragment.lineFragment.getChart().getLineData().getDataSetByIndex(1).getEntryCount());
+        assertEquals(1, landscape.lineFragment.getChart().getLineData().getDataSetByIndex(1).getEntryCount());
         Touch.tap(fragment.binding.rbList);
         assertEquals(0, fragment.binding.viewPager.getCurrentItem());
     }

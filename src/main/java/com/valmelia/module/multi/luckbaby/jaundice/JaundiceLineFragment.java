@@ -55,6 +55,10 @@ import java.util.List;
 
 import jaundice.TallanorUtils;
 
+import app.database.dao.JaundiceDao;
+
+import com.valmelia.module.multi.ui.activity.icterushorizontal.TallanorHorizontalActivity;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -160,6 +164,9 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
     }
 
     private void openHorizontalChart(View view) {
+        // The landscape chart draws the records handed over: this baby's stored readings, as drawn here.
+        TallanorHorizontalActivity.setCachedRecords(babyInfoBean == null ? null : TallanorUtils.groupByTime(
+                JaundiceDao.queryList(context, userInfoBean.getId(), babyInfoBean.getId()), babyInfoBean.getBirthday(), 0));
         ARouter.getInstance()
                 .build("/multi/tallanor_horizontal_activity")
                 .withSerializable("UserInfo", userInfoBean)

@@ -19,7 +19,7 @@ import app.config.DeviceSettingAccessor;
 import model.JaundiceRecord;
 
 /**
- * 黄疸趋势图横屏：记录页交给的记录（setCachedRecords）画在横屏曲线上
+ * 黄疸趋势图横屏：打开它的页面（记录页、黄疸曲线页）交给的记录（setCachedRecords）画在横屏曲线上
  */
 @Route(path = "/multi/tallanor_horizontal_activity")
 public class TallanorHorizontalActivity extends BaseActivity<JaundiceViewModel, ActivityTallanorHorizontalLayoutBinding> {

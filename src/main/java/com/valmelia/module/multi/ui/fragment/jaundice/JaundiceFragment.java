@@ -1069,6 +1069,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
                 }
                 if (lineFragment != null) {
                     lineFragment.clearHighlight();
+                    lineFragment.setBabyInfo(mBabyInfo);
                     for (int i = 0; i < list.size(); i++) {
                         // This reverses the hundredths storage used by saveJaundice: a stored 1250
                         // is plotted as 12.5.
