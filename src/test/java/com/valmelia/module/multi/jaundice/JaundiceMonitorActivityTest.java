@@ -11,6 +11,9 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
@@ -112,6 +115,9 @@ public class JaundiceMonitorActivityTest {
         // draws, which the host doesn't: its last step is taken once the slide's time is over.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         fragment.binding.viewPager.computeScroll();
+        // The chart fills its page under the full-screen icon.
+        View page = fragment.lineFragment.binding.getRoot();
+        assertEquals(page.getHeight() - fragment.lineFragment.binding.ivFull.getHeight(), fragment.lineFragment.binding.lineChart.getHeight(), 60);
         Touch.tap(fragment.lineFragment.binding.ivFull);
         assertEquals(TallanorHorizontalActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
@@ -143,6 +149,26 @@ public class JaundiceMonitorActivityTest {
         assertEquals(1, JaundiceDao.queryList(app, 7, 31).size());
         assertEquals(1, fragment.recordFragment.multiItems.size());
         assertEquals(true, fragment.recordFragment.adapter.getItemCount() > 0);
+        // The record list pulled down asks the server for the records again.
+        int asked = server.server.getRequestCount();
+        pullDown(fragment.recordFragment2.binding.recyclerView);
+        assertEquals(true, server.server.getRequestCount() > asked);
+    }
+
+    /** A finger pulls the view down 2000 px (the page first scrolls back to its top) and lifts. */
+    private static void pullDown(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View window = view.getRootView();
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 101; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 101 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, action, x, y + 20 * Math.min(i, 100), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** The server's babies and their jaundice records; every other request gets an empty answer. */
