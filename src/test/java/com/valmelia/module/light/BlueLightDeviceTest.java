@@ -183,7 +183,9 @@ public class BlueLightDeviceTest {
     public void theLampsStateIsShownAndTheTreatmentPageOpens() {
         lampReports(0, 1, 1, 300, 3600, 365, 3);
 
-        assertEquals("36.5", fragment.binding.blueLightView.binding.tvTemperature.getText().toString());
+        View temperature = fragment.binding.blueLightView.binding.tvTemperature;
+        assertEquals("36.5", ((android.widget.TextView) temperature).getText().toString());
+        assertTrue(temperature.isShown() && temperature.getHeight() > 0);
         assertEquals(app.getString(R.string.blue_light_current_light), fragment.binding.tvStartLight.getText().toString());
         assertTrue(fragment.binding.tvSetting.getText().toString().startsWith(app.getString(R.string.blue_light_power_state_medium) + "/"));
         // The lamp is lighting, so its treatment page opens with the state it reported.
