@@ -251,6 +251,13 @@ public class MainToolsAndRecordsTest {
         Touch.tap(((android.view.ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(0));
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog times = ShadowDialog.getLatestDialog();
+        // Each time is named by its title.
+        int[] titles = {R.id.tvTitle, R.string.doctor_reply_monitor_time, R.id.tvStartTitle, R.string.reply_upload_time_start_title,
+                R.id.tvEndTitle, R.string.reply_upload_time_end_title, R.id.tvUploadTitle, R.string.reply_upload_time_upload_title,
+                R.id.tvRequestTitle, R.string.reply_upload_time_request_title};
+        for (int i = 0; i < titles.length; i += 2) {
+            assertEquals(app.getString(titles[i + 1]), ((TextView) times.findViewById(titles[i])).getText().toString());
+        }
 
         assertEquals(com.valmelia.library.common.utils.utils.DateUtils.longToString(1700001200000L, "yyyy-MM-dd HH:mm"),
                 ((TextView) times.findViewById(R.id.tvEnd)).getText().toString());
