@@ -1,3 +1,5 @@
+// Stand-in for the IM kit's message list and input, which the sources name but do not hold: an empty fragment
+// that P2PMessageActivity adds to its page; it keeps no back press.
 package com.valmelia.library.im.uikit.business.session.fragment;
 
 import androidx.fragment.app.Fragment;
