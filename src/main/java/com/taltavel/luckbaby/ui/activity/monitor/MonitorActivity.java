@@ -2567,7 +2567,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                             binding.tvBattery.setBackgroundColor(getResources().getColor(R.color.transparent));
                         } else {
                             setAlarmActive(MonitorActivity.this, true);
-                            // In monitor type 1 the labels get a "**" prefix, or "√**" when the
+                            // In alarm mode 1 the labels get a "**" prefix, or "√**" when the
                             // connection is in error. While connecting they stay transparent even
                             // on the visible half of the blink.
                             if (getMonitorType(MonitorActivity.this) == 1) {
@@ -3580,17 +3580,17 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         switch (level) {
             case 0:
                 resId = R.drawable.battery0;
-                // With batteryState 1 an empty battery raises the alarm light. alarmTriggered lets
+                // With alarm mode 1 an empty battery raises the alarm light. alarmTriggered lets
                 // the timers start only once.
-                if (batteryState == 1) {
+                if (alarmMode == 1) {
                     if (!isFinishing()) {
                         binding.rlAlarmLight.setVisibility(View.VISIBLE);
                     }
                     if (!alarmTriggered) {
                         alarmTriggered = true;
                         binding.tvBattery.setVisibility(View.VISIBLE);
-                        if (batteryState == 1) {
-                            startCheckTimer(0, ackWindow);
+                        if (alarmMode == 1) {
+                            startCheckTimer(0, afmLowCount);
                             stopPollTimer();
                             startLightBlinkTimer(1000);
                         }
@@ -5588,7 +5588,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     }
 
     public static int getMonitorType(MonitorActivity activity) {
-        return activity.monitorType;
+        return activity.alarmMode;
     }
 
     public static int getMovementCount(MonitorActivity activity) {

@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.UUID;
+import java.util.function.BooleanSupplier;
 
 import app.config.DeviceSettingAccessor;
 import app.config.UserManager;
@@ -51,6 +52,8 @@ public class MonitorActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private BLEBluetoothService service;
     private MonitorActivity monitor;
+    /** The monitor's battery level (0 to 4) its frames report. */
+    private int power = 4;
 
     /** Factory mode 1: the start button starts and stops a recording with no lease or device checks. */
     private void open(int factoryMode) {
@@ -78,9 +81,17 @@ public class MonitorActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The screen's blink and sample timers run in real time: waits up to 3 s for what they show. */
+    private static void waitFor(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 60 && !shown.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+    }
+
     /** Twelve copies of one measurement frame, as the monitor notifies them; waits for the reading. */
     private void monitorSends(int fhr1, int toco, String expected) throws InterruptedException {
-        byte[] frame = {0x55, (byte) 0xAA, 0x01, (byte) fhr1, 0, (byte) toco, 1, 0x01, 0x14, 0};
+        byte[] frame = {0x55, (byte) 0xAA, 0x01, (byte) fhr1, 0, (byte) toco, 1, 0x01, (byte) (0x10 | power), 0};
         byte[] notification = new byte[frame.length * 12];
         for (int i = 0; i < 12; i++) {
             System.arraycopy(frame, 0, notification, i * frame.length, frame.length);
@@ -177,5 +188,18 @@ public class MonitorActivityTest {
         idle();
         assertTrue(monitor.binding.rlAlarmLight.isShown());
         assertNull(monitor.fetalTimer);
+    }
+
+    @Test
+    public void anEmptyMonitorBatteryRaisesTheAlarm() throws Exception {
+        DeviceSettingAccessor.setAlarmStatus(1);
+        open(1);
+        power = 0;
+        monitorSends(142, 30, "142");
+        String label = "**" + monitor.getString(R.string.battery_low);
+        waitFor(() -> label.contentEquals(monitor.binding.tvBattery.getText()));
+
+        assertTrue(monitor.binding.rlAlarmLight.isShown());
+        assertEquals(label, monitor.binding.tvBattery.getText().toString());
     }
 }
