@@ -2858,7 +2858,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     }
 
     public static int getMonitorMode(MonitorActivity activity) {
-        return activity.monitorMode;
+        return activity.alarmMode;
     }
 
     public static byte getTocoStatus(MonitorActivity activity) {
@@ -5663,11 +5663,11 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     }
 
     public static boolean isHighAlarm(MonitorActivity activity) {
-        return activity.alarmTrigger;
+        return activity.highAlarmPending;
     }
 
     public static boolean isLowAlarm(MonitorActivity activity) {
-        return activity.lowAlarmTrigger;
+        return activity.lowAlarmPending;
     }
 
     public static boolean isHighAlarmActive(MonitorActivity activity) {

@@ -202,4 +202,19 @@ public class MonitorActivityTest {
         assertTrue(monitor.binding.rlAlarmLight.isShown());
         assertEquals(label, monitor.binding.tvBattery.getText().toString());
     }
+
+    @Test
+    public void aLowReadingShowsTheLowAlarmLabel() throws Exception {
+        DeviceSettingAccessor.setAlarmStatus(1);
+        open(1);
+        monitorSends(80, 30, "80");
+        String label = "*" + monitor.getString(R.string.low);
+        waitFor(() -> label.contentEquals(monitor.binding.tvAlarm.getText()));
+        // The low alarm sounds as its delay ends.
+        MonitorActivity.refreshFhrView(monitor, 2);
+        idle();
+
+        assertTrue(monitor.binding.tvAlarm.isShown());
+        assertEquals(label, monitor.binding.tvAlarm.getText().toString());
+    }
 }
