@@ -2694,9 +2694,9 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
      * for null do nothing afterwards.
      */
     private void releaseBluetoothService() {
-        if (bluetoothServiceConnection != null && isServiceBinding) {
+        if (serviceConnection != null && isServiceBinding) {
             try {
-                unbindService(bluetoothServiceConnection);
+                unbindService(serviceConnection);
                 if (bluetoothService != null) {
                     bluetoothService.disconnect();
                     bluetoothService = null;

@@ -217,4 +217,13 @@ public class MonitorActivityTest {
         assertTrue(monitor.binding.tvAlarm.isShown());
         assertEquals(label, monitor.binding.tvAlarm.getText().toString());
     }
+
+    @Test
+    public void leavingTheScreenLetsGoOfTheMonitorService() throws Exception {
+        open(1);
+        monitorSends(142, 30, "142");
+        monitor.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+    }
 }
