@@ -2929,11 +2929,11 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
      */
     private void cacheFhrData(int fhrLeft, int fhrRight, int condition, int tocoValue, int fmStatus, int conditionMode) {
         if (batteryLevel2 >= 4) {
-            if (netThread != null) {
+            if (mSM != null) {
                 // ctrlCmdParam is incremented on every call, so ctrlCmdParam / 4 goes up by one
                 // per send. Starting from 0, the 5th call passes 4 / 4 = 1 and the 9th passes 8 /
                 // 4 = 2.
-                ctrlCmdName = netThread.MakeFhrDataJson(deviceId2, deviceAddress, bluetoothName, ctrlCmdParam / 4, fhrLeft, fhrRight, condition, tocoValue, fmStatus, conditionMode);
+                ctrlCmdName = mSM.MakeFhrDataJson(deviceId2, deviceAddress, ctrlCmdText, ctrlCmdParam / 4, fhrLeft, fhrRight, condition, tocoValue, fmStatus, conditionMode);
             }
             if (ctrlCmdName != null) {
                 // Every built packet is added to bleDeviceNames and persisted under "fhrdata1" as
@@ -2960,9 +2960,9 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                     if (connectState == 200) {
                         for (int i = 0; i < dataList.size(); i++) {
                             String data = dataList.get(i);
-                            if (netThread != null) {
+                            if (mSM != null) {
                                 if (data != null) {
-                                    netThread.writeLossDatas(data);
+                                    mSM.writeLossDatas(data);
                                     LogUtil.e("没网络的情况发送的胎心数据 fhrdata: " + data + "  补发数据时间" + DateUtils.longToStringS(System.currentTimeMillis()));
                                 }
                             }
@@ -3534,8 +3534,8 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         // Samples are cached only during an active consultation with a control text, a connect
         // state other than -1 and a data rate of 0.
         if (consultationState == 1 && ctrlCmdText != null && connectState != -1 && dataRate == 0) {
-            cacheFhrData(frameCount, fhr1Value, currentSignal, alarmFlags, monitorTimeLimit, selriZo);
-            cacheFhrData(frameCount, fhr1Value, currentSignal, alarmFlags, monitorTimeLimit, selriZo);
+            cacheFhrData(frameCount, fhr1Value, currentSignal, alarmFlags, curPower, selriZo);
+            cacheFhrData(frameCount, fhr1Value, currentSignal, alarmFlags, curPower, selriZo);
         }
         // alarmCounter counts samples taken while an alarm or a consultation prompt is active.
         if (isAlarmActive || isConsultationShown) {

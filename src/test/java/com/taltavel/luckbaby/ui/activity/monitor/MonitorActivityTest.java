@@ -22,10 +22,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.taltavel.luckbaby.R;
 import com.taltavel.luckbaby.bluetooth.BLEBluetoothService;
+import com.taltavel.luckbaby.online.IPList;
 import com.taltavel.luckbaby.ui.activity.monitorplay.MonitorPlayerActivity;
 import com.valmelia.library.model.model.config.ClientUserInfoBean;
 import com.valmelia.library.model.model.config.ConfigDataUtils;
 import com.valmelia.library.model.model.config.LeaseInfoBean;
+import com.valmelia.library.model.model.bean.HospitalInfoBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
 import com.valmelia.luckbaby.host.Touch;
@@ -36,9 +38,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
+import api.ServerStandIn;
+import app.config.ConfigRepository;
 import app.config.DeviceSettingAccessor;
 import app.config.UserManager;
 import record.MonitorRecordRepo;
@@ -225,5 +232,46 @@ public class MonitorActivityTest {
         monitor.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 
         assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+    }
+
+    @Test
+    public void realtimeMonitoringSendsTheReadingsToTheHospital() throws Exception {
+        ServerStandIn server = new ServerStandIn();
+        server.start();
+        ServerSocket hospital = new ServerSocket(0);
+        // A bound monitor with a lease, online monitoring switched on, a hospital that allows it.
+        ConfigDataUtils.getInstance().setLeaseInfo(new Gson().fromJson("{\"state\":0}", LeaseInfoBean.class));
+        ConfigDataUtils.getInstance().setClientUserInfo(new Gson().fromJson("{\"deviceSn\":\"iFM10-0001\"}", ClientUserInfoBean.class));
+        ConfigRepository.setHospitalInfo(new Gson().fromJson("{\"fetalRealtimeMonitorState\":true}", HospitalInfoBean.class));
+        DeviceSettingAccessor.setOnlineStatus(1);
+        DeviceSettingAccessor.setCurrentStatus(1);
+        open(0);
+        monitorSends(142, 30, "142");
+        server.answer("{\"serviceAddresses\":[\"127.0.0.1:" + hospital.getLocalPort()
+                + "\"],\"hospitalRealtimeViewInfo\":[{\"userId\":7,\"userType\":2,\"roleType\":1}]}");
+        Touch.tap(monitor.binding.btStart);
+        ServerStandIn.deliver();
+
+        Socket link = hospital.accept();
+        link.setSoTimeout(50);
+        StringBuilder sent = new StringBuilder();
+        byte[] buffer = new byte[4096];
+        waitFor(() -> {
+            try {
+                sent.append(new String(buffer, 0, Math.max(0, link.getInputStream().read(buffer)), "UTF-8"));
+            } catch (IOException timeout) {
+                // nothing more yet
+            }
+            return sent.indexOf(IPList._Fhrdat) >= 0;
+        });
+        monitor.mSM.isStopMonitor = true;
+        link.close();
+        hospital.close();
+        server.stop();
+
+        String packet = sent.substring(sent.indexOf(IPList._Fhrdat));
+        assertTrue(packet, packet.contains("\"mid\":\"" + MonitorActivity.getMonitorStartTime(monitor) + "\""));
+        assertTrue(packet, packet.contains("\"fhr1\":[142,142,142,142]"));
+        assertTrue(packet, packet.contains("\"battery\":[4,4,4,4]"));
     }
 }
