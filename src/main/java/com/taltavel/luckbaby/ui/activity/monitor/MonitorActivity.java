@@ -5596,7 +5596,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     }
 
     public static int getRemainingCount(MonitorActivity activity) {
-        return activity.uploadCount;
+        return activity.deviceType;
     }
 
     public static int getScreenMode(MonitorActivity activity) {

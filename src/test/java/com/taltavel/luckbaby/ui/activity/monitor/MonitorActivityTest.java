@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.time.Duration;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -273,5 +274,19 @@ public class MonitorActivityTest {
         assertTrue(packet, packet.contains("\"mid\":\"" + MonitorActivity.getMonitorStartTime(monitor) + "\""));
         assertTrue(packet, packet.contains("\"fhr1\":[142,142,142,142]"));
         assertTrue(packet, packet.contains("\"battery\":[4,4,4,4]"));
+    }
+
+    @Test
+    public void inAutomaticCountingAManualTapLeavesTheCountToTheMonitor() throws Exception {
+        open(1);
+        monitorSends(142, 30, "142");
+        Touch.tap(monitor.binding.btStart);
+        String count = monitor.binding.tvFM.getText().toString();
+        // The fetal movement button takes a tap as one once the double-tap wait is over; the
+        // count setting is automatic by default.
+        Touch.tap(monitor.binding.btnMove);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+
+        assertEquals(count, monitor.binding.tvFM.getText().toString());
     }
 }
