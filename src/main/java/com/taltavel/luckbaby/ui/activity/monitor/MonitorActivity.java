@@ -712,7 +712,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         // A socket is opened only when consultationState is 1. Any other state leaves mSM
         // untouched.
         if (consultationState == 1) {
-            mSM = new ClientSockThread(context);
+            socketThread = mSM = new ClientSockThread(context);
             // The handler and user info are set before the thread starts, so the socket thread
             // sees them from its first run.
             mSM.SetInterface(this.ctrlCmdHandler);

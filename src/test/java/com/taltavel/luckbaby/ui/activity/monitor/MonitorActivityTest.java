@@ -270,6 +270,8 @@ public class MonitorActivityTest {
         hospital.close();
         server.stop();
 
+        // The hospital is told the session starts, then gets the readings.
+        assertTrue(sent.toString(), sent.indexOf("start_") >= 0);
         String packet = sent.substring(sent.indexOf(IPList._Fhrdat));
         assertTrue(packet, packet.contains("\"mid\":\"" + MonitorActivity.getMonitorStartTime(monitor) + "\""));
         assertTrue(packet, packet.contains("\"fhr1\":[142,142,142,142]"));
