@@ -712,7 +712,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         // A socket is opened only when consultationState is 1. Any other state leaves mSM
         // untouched.
         if (consultationState == 1) {
-            mSM = new ClientSockThread(context);
+            socketThread = mSM = new ClientSockThread(context);
             // The handler and user info are set before the thread starts, so the socket thread
             // sees them from its first run.
             mSM.SetInterface(this.ctrlCmdHandler);
@@ -2567,7 +2567,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                             binding.tvBattery.setBackgroundColor(getResources().getColor(R.color.transparent));
                         } else {
                             setAlarmActive(MonitorActivity.this, true);
-                            // In monitor type 1 the labels get a "**" prefix, or "√**" when the
+                            // In alarm mode 1 the labels get a "**" prefix, or "√**" when the
                             // connection is in error. While connecting they stay transparent even
                             // on the visible half of the blink.
                             if (getMonitorType(MonitorActivity.this) == 1) {
@@ -2694,9 +2694,9 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
      * for null do nothing afterwards.
      */
     private void releaseBluetoothService() {
-        if (bluetoothServiceConnection != null && isServiceBinding) {
+        if (serviceConnection != null && isServiceBinding) {
             try {
-                unbindService(bluetoothServiceConnection);
+                unbindService(serviceConnection);
                 if (bluetoothService != null) {
                     bluetoothService.disconnect();
                     bluetoothService = null;
@@ -2858,7 +2858,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     }
 
     public static int getMonitorMode(MonitorActivity activity) {
-        return activity.monitorMode;
+        return activity.alarmMode;
     }
 
     public static byte getTocoStatus(MonitorActivity activity) {
@@ -2929,11 +2929,11 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
      */
     private void cacheFhrData(int fhrLeft, int fhrRight, int condition, int tocoValue, int fmStatus, int conditionMode) {
         if (batteryLevel2 >= 4) {
-            if (netThread != null) {
+            if (mSM != null) {
                 // ctrlCmdParam is incremented on every call, so ctrlCmdParam / 4 goes up by one
                 // per send. Starting from 0, the 5th call passes 4 / 4 = 1 and the 9th passes 8 /
                 // 4 = 2.
-                ctrlCmdName = netThread.MakeFhrDataJson(deviceId2, deviceAddress, bluetoothName, ctrlCmdParam / 4, fhrLeft, fhrRight, condition, tocoValue, fmStatus, conditionMode);
+                ctrlCmdName = mSM.MakeFhrDataJson(deviceId2, deviceAddress, ctrlCmdText, ctrlCmdParam / 4, fhrLeft, fhrRight, condition, tocoValue, fmStatus, conditionMode);
             }
             if (ctrlCmdName != null) {
                 // Every built packet is added to bleDeviceNames and persisted under "fhrdata1" as
@@ -2960,9 +2960,9 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                     if (connectState == 200) {
                         for (int i = 0; i < dataList.size(); i++) {
                             String data = dataList.get(i);
-                            if (netThread != null) {
+                            if (mSM != null) {
                                 if (data != null) {
-                                    netThread.writeLossDatas(data);
+                                    mSM.writeLossDatas(data);
                                     LogUtil.e("没网络的情况发送的胎心数据 fhrdata: " + data + "  补发数据时间" + DateUtils.longToStringS(System.currentTimeMillis()));
                                 }
                             }
@@ -3534,8 +3534,8 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         // Samples are cached only during an active consultation with a control text, a connect
         // state other than -1 and a data rate of 0.
         if (consultationState == 1 && ctrlCmdText != null && connectState != -1 && dataRate == 0) {
-            cacheFhrData(frameCount, fhr1Value, currentSignal, alarmFlags, monitorTimeLimit, selriZo);
-            cacheFhrData(frameCount, fhr1Value, currentSignal, alarmFlags, monitorTimeLimit, selriZo);
+            cacheFhrData(frameCount, fhr1Value, currentSignal, alarmFlags, curPower, selriZo);
+            cacheFhrData(frameCount, fhr1Value, currentSignal, alarmFlags, curPower, selriZo);
         }
         // alarmCounter counts samples taken while an alarm or a consultation prompt is active.
         if (isAlarmActive || isConsultationShown) {
@@ -3580,17 +3580,17 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         switch (level) {
             case 0:
                 resId = R.drawable.battery0;
-                // With batteryState 1 an empty battery raises the alarm light. alarmTriggered lets
+                // With alarm mode 1 an empty battery raises the alarm light. alarmTriggered lets
                 // the timers start only once.
-                if (batteryState == 1) {
+                if (alarmMode == 1) {
                     if (!isFinishing()) {
                         binding.rlAlarmLight.setVisibility(View.VISIBLE);
                     }
                     if (!alarmTriggered) {
                         alarmTriggered = true;
                         binding.tvBattery.setVisibility(View.VISIBLE);
-                        if (batteryState == 1) {
-                            startCheckTimer(0, ackWindow);
+                        if (alarmMode == 1) {
+                            startCheckTimer(0, afmLowCount);
                             stopPollTimer();
                             startLightBlinkTimer(1000);
                         }
@@ -5588,7 +5588,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     }
 
     public static int getMonitorType(MonitorActivity activity) {
-        return activity.monitorType;
+        return activity.alarmMode;
     }
 
     public static int getMovementCount(MonitorActivity activity) {
@@ -5596,7 +5596,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     }
 
     public static int getRemainingCount(MonitorActivity activity) {
-        return activity.uploadCount;
+        return activity.deviceType;
     }
 
     public static int getScreenMode(MonitorActivity activity) {
@@ -5663,11 +5663,11 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     }
 
     public static boolean isHighAlarm(MonitorActivity activity) {
-        return activity.alarmTrigger;
+        return activity.highAlarmPending;
     }
 
     public static boolean isLowAlarm(MonitorActivity activity) {
-        return activity.lowAlarmTrigger;
+        return activity.lowAlarmPending;
     }
 
     public static boolean isHighAlarmActive(MonitorActivity activity) {

@@ -22,10 +22,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.taltavel.luckbaby.R;
 import com.taltavel.luckbaby.bluetooth.BLEBluetoothService;
+import com.taltavel.luckbaby.online.IPList;
 import com.taltavel.luckbaby.ui.activity.monitorplay.MonitorPlayerActivity;
 import com.valmelia.library.model.model.config.ClientUserInfoBean;
 import com.valmelia.library.model.model.config.ConfigDataUtils;
 import com.valmelia.library.model.model.config.LeaseInfoBean;
+import com.valmelia.library.model.model.bean.HospitalInfoBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
 import com.valmelia.luckbaby.host.Touch;
@@ -36,8 +38,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.time.Duration;
 import java.util.UUID;
+import java.util.function.BooleanSupplier;
 
+import api.ServerStandIn;
+import app.config.ConfigRepository;
 import app.config.DeviceSettingAccessor;
 import app.config.UserManager;
 import record.MonitorRecordRepo;
@@ -51,6 +60,8 @@ public class MonitorActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private BLEBluetoothService service;
     private MonitorActivity monitor;
+    /** The monitor's battery level (0 to 4) its frames report. */
+    private int power = 4;
 
     /** Factory mode 1: the start button starts and stops a recording with no lease or device checks. */
     private void open(int factoryMode) {
@@ -78,9 +89,17 @@ public class MonitorActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The screen's blink and sample timers run in real time: waits up to 3 s for what they show. */
+    private static void waitFor(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 60 && !shown.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+    }
+
     /** Twelve copies of one measurement frame, as the monitor notifies them; waits for the reading. */
     private void monitorSends(int fhr1, int toco, String expected) throws InterruptedException {
-        byte[] frame = {0x55, (byte) 0xAA, 0x01, (byte) fhr1, 0, (byte) toco, 1, 0x01, 0x14, 0};
+        byte[] frame = {0x55, (byte) 0xAA, 0x01, (byte) fhr1, 0, (byte) toco, 1, 0x01, (byte) (0x10 | power), 0};
         byte[] notification = new byte[frame.length * 12];
         for (int i = 0; i < 12; i++) {
             System.arraycopy(frame, 0, notification, i * frame.length, frame.length);
@@ -177,5 +196,99 @@ public class MonitorActivityTest {
         idle();
         assertTrue(monitor.binding.rlAlarmLight.isShown());
         assertNull(monitor.fetalTimer);
+    }
+
+    @Test
+    public void anEmptyMonitorBatteryRaisesTheAlarm() throws Exception {
+        DeviceSettingAccessor.setAlarmStatus(1);
+        open(1);
+        power = 0;
+        monitorSends(142, 30, "142");
+        String label = "**" + monitor.getString(R.string.battery_low);
+        waitFor(() -> label.contentEquals(monitor.binding.tvBattery.getText()));
+
+        assertTrue(monitor.binding.rlAlarmLight.isShown());
+        assertEquals(label, monitor.binding.tvBattery.getText().toString());
+    }
+
+    @Test
+    public void aLowReadingShowsTheLowAlarmLabel() throws Exception {
+        DeviceSettingAccessor.setAlarmStatus(1);
+        open(1);
+        monitorSends(80, 30, "80");
+        String label = "*" + monitor.getString(R.string.low);
+        waitFor(() -> label.contentEquals(monitor.binding.tvAlarm.getText()));
+        // The low alarm sounds as its delay ends.
+        MonitorActivity.refreshFhrView(monitor, 2);
+        idle();
+
+        assertTrue(monitor.binding.tvAlarm.isShown());
+        assertEquals(label, monitor.binding.tvAlarm.getText().toString());
+    }
+
+    @Test
+    public void leavingTheScreenLetsGoOfTheMonitorService() throws Exception {
+        open(1);
+        monitorSends(142, 30, "142");
+        monitor.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+    }
+
+    @Test
+    public void realtimeMonitoringSendsTheReadingsToTheHospital() throws Exception {
+        ServerStandIn server = new ServerStandIn();
+        server.start();
+        ServerSocket hospital = new ServerSocket(0);
+        // A bound monitor with a lease, online monitoring switched on, a hospital that allows it.
+        ConfigDataUtils.getInstance().setLeaseInfo(new Gson().fromJson("{\"state\":0}", LeaseInfoBean.class));
+        ConfigDataUtils.getInstance().setClientUserInfo(new Gson().fromJson("{\"deviceSn\":\"iFM10-0001\"}", ClientUserInfoBean.class));
+        ConfigRepository.setHospitalInfo(new Gson().fromJson("{\"fetalRealtimeMonitorState\":true}", HospitalInfoBean.class));
+        DeviceSettingAccessor.setOnlineStatus(1);
+        DeviceSettingAccessor.setCurrentStatus(1);
+        open(0);
+        monitorSends(142, 30, "142");
+        server.answer("{\"serviceAddresses\":[\"127.0.0.1:" + hospital.getLocalPort()
+                + "\"],\"hospitalRealtimeViewInfo\":[{\"userId\":7,\"userType\":2,\"roleType\":1}]}");
+        Touch.tap(monitor.binding.btStart);
+        ServerStandIn.deliver();
+
+        Socket link = hospital.accept();
+        link.setSoTimeout(50);
+        StringBuilder sent = new StringBuilder();
+        byte[] buffer = new byte[4096];
+        waitFor(() -> {
+            try {
+                sent.append(new String(buffer, 0, Math.max(0, link.getInputStream().read(buffer)), "UTF-8"));
+            } catch (IOException timeout) {
+                // nothing more yet
+            }
+            return sent.indexOf(IPList._Fhrdat) >= 0;
+        });
+        monitor.mSM.isStopMonitor = true;
+        link.close();
+        hospital.close();
+        server.stop();
+
+        // The hospital is told the session starts, then gets the readings.
+        assertTrue(sent.toString(), sent.indexOf("start_") >= 0);
+        String packet = sent.substring(sent.indexOf(IPList._Fhrdat));
+        assertTrue(packet, packet.contains("\"mid\":\"" + MonitorActivity.getMonitorStartTime(monitor) + "\""));
+        assertTrue(packet, packet.contains("\"fhr1\":[142,142,142,142]"));
+        assertTrue(packet, packet.contains("\"battery\":[4,4,4,4]"));
+    }
+
+    @Test
+    public void inAutomaticCountingAManualTapLeavesTheCountToTheMonitor() throws Exception {
+        open(1);
+        monitorSends(142, 30, "142");
+        Touch.tap(monitor.binding.btStart);
+        String count = monitor.binding.tvFM.getText().toString();
+        // The fetal movement button takes a tap as one once the double-tap wait is over; the
+        // count setting is automatic by default.
+        Touch.tap(monitor.binding.btnMove);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+
+        assertEquals(count, monitor.binding.tvFM.getText().toString());
     }
 }
