@@ -5529,9 +5529,9 @@ public long lastTime;
                         setAlarmDisplayed(activity, false);
 
                         if (activity.alarmStatus == 1) {
-                            // Both checks can pass in the same tick. Each one clears the other
-                            // channel's alarm state and resets the level and the elapsed count to
-                            // their idle values.
+                            // Both checks can pass in the same tick. Each one clears its own
+                            // (low, then high) alarm state and resets the level and the elapsed
+                            // count to their idle values.
                             if (isFhr1AlarmOn(activity)) {
                                 cancelSoundTimer();
                                 setFhr2AlarmState(activity, false);
@@ -6399,11 +6399,11 @@ public long lastTime;
     }
 
     public static boolean isFhr1AlarmOn(Efm60eMonitorActivity activity) {
-        return activity.fhr1AlarmOn;
+        return activity.fhr2AlarmState;
     }
 
     public static boolean isFhr2AlarmOn(Efm60eMonitorActivity activity) {
-        return activity.fhr2AlarmOn;
+        return activity.fhrAlarmState;
     }
 
     public static boolean isFhrPaused(Efm60eMonitorActivity activity) {

@@ -237,6 +237,27 @@ public class Efm60eMonitorActivityTest {
     }
 
     @Test
+    public void aHighAlarmStopsWhenTheRateIsBackInRange() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        DeviceSettingAccessor.setAlarmStatus(1);
+        open();
+        // Above the high limit (160) for 17 s: the alarm sounds and lights as its 15 s delay ends.
+        monitorSends(195, 30, "195");
+        Thread.sleep(300);
+        frame();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17));
+        frame();
+        assertNotNull(monitor.fhrTimer);
+        assertTrue(monitor.binding.rlAlarmLight.isShown());
+
+        monitorSends(138, 30, "138");
+        Thread.sleep(300);
+        frame();
+        assertNull(monitor.fhrTimer);
+        assertFalse(monitor.binding.rlAlarmLight.isShown());
+    }
+
+    @Test
     public void whileRecordingTocoResetAndFetalMoveAreMarked() throws Exception {
         ConfigDataUtils.getInstance().setLeaseInfo(new Gson().fromJson("{\"state\":0}", LeaseInfoBean.class));
         ConfigDataUtils.getInstance().setClientUserInfo(new Gson().fromJson("{\"deviceSn\":\"iFM10-0001\"}", ClientUserInfoBean.class));
