@@ -3323,7 +3323,7 @@ public TimerTask blinkTimerTask2;
         // sound 1; level 2 plays sound 2 only once count reaches alarmDuration with a high or low
         // alarm, otherwise sound 1 if silenced or overridden, else nothing; any other level is
         // silent.
-        switch (alarmLevel2) {
+        switch (alarmLevel) {
             case 0:
                 if (!alarmSilenced && !alarmOverridden) {
                     playSound(0);

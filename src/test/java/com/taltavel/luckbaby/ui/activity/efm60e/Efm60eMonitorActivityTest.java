@@ -258,6 +258,20 @@ public class Efm60eMonitorActivityTest {
     }
 
     @Test
+    public void anAlarmSetToTheMidLevelSoundsTheMidSound() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        DeviceSettingAccessor.setAlarmStatus(1);
+        DeviceSettingAccessor.setAlarmLevel(1);
+        open();
+        monitorSends(200, 30, "200");
+        Efm60eMonitorActivity.getMessageHandler(monitor).sendEmptyMessage(1);
+        frame();
+        Thread.sleep(300);
+
+        assertTrue(shadowOf(monitor.soundPool).wasResourcePlayed(R.raw.alarm_m));
+    }
+
+    @Test
     public void whileRecordingTocoResetAndFetalMoveAreMarked() throws Exception {
         ConfigDataUtils.getInstance().setLeaseInfo(new Gson().fromJson("{\"state\":0}", LeaseInfoBean.class));
         ConfigDataUtils.getInstance().setClientUserInfo(new Gson().fromJson("{\"deviceSn\":\"iFM10-0001\"}", ClientUserInfoBean.class));
