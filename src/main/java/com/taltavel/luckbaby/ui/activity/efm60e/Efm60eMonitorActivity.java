@@ -6095,7 +6095,7 @@ public long lastTime;
     }
 
     public static int getAlarmMode(Efm60eMonitorActivity activity) {
-        return activity.alarmMode;
+        return activity.alarmStatus;
     }
 
     public static Timer getAlarmSoundTimer(Efm60eMonitorActivity activity) {
@@ -6163,7 +6163,7 @@ public long lastTime;
     }
 
     public static int getFhr1(Efm60eMonitorActivity activity) {
-        return activity.fhr1;
+        return activity.fhr1Value;
     }
 
     public static int getFhr1Value(Efm60eMonitorActivity activity) {
@@ -6171,7 +6171,7 @@ public long lastTime;
     }
 
     public static int getFhr2(Efm60eMonitorActivity activity) {
-        return activity.fhr2;
+        return activity.fhr2Value;
     }
 
     public static int getFhr2Value(Efm60eMonitorActivity activity) {
@@ -6203,11 +6203,11 @@ public long lastTime;
     }
 
     public static int getLowLimit(Efm60eMonitorActivity activity) {
-        return activity.lowLimit;
+        return activity.alarmLowerValue;
     }
 
     public static int getLowThreshold(Efm60eMonitorActivity activity) {
-        return activity.lowThreshold;
+        return activity.alarmHighValue;
     }
 
     public static Handler getMessageHandler(Efm60eMonitorActivity activity) {

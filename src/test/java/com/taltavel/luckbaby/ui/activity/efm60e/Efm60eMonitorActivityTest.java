@@ -15,6 +15,8 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -269,6 +271,27 @@ public class Efm60eMonitorActivityTest {
         Thread.sleep(300);
 
         assertTrue(shadowOf(monitor.soundPool).wasResourcePlayed(R.raw.alarm_m));
+    }
+
+    @Test
+    public void aLowAlarmLightsTheLightAndSaysTheRateIsLow() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        DeviceSettingAccessor.setAlarmStatus(1);
+        open();
+        // Below the low limit (110) for 16 s: the low alarm shows as its 15 s delay ends.
+        monitorSends(100, 30, "100");
+        Thread.sleep(300);
+        frame();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        frame();
+        // The light and the words are drawn by their own timers.
+        Thread.sleep(1100);
+        frame();
+
+        assertTrue(monitor.binding.rlAlarmLight.isShown());
+        assertEquals(Color.YELLOW, ((ColorDrawable) monitor.binding.rlAlarmLight.getBackground()).getColor());
+        assertEquals("*" + monitor.getString(R.string.baby_rate) + monitor.getString(R.string.low_text),
+                monitor.binding.tvAlarm.getText().toString());
     }
 
     @Test
