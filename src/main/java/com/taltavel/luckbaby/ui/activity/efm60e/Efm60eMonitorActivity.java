@@ -6071,15 +6071,15 @@ public long lastTime;
     }
 
     public static FetalScorer getAlarmCalc1(Efm60eMonitorActivity activity) {
-        return activity.alarmCalc1;
+        return activity.fetalScorerA;
     }
 
     public static FetalScorer getAlarmCalc2(Efm60eMonitorActivity activity) {
-        return activity.alarmCalc2;
+        return activity.fetalScorerB;
     }
 
     public static FetalScorer getAlarmCalc3(Efm60eMonitorActivity activity) {
-        return activity.alarmCalc3;
+        return activity.fetalScorerC;
     }
 
     public static AlarmChecker getAlarmChecker(Efm60eMonitorActivity activity) {
