@@ -3323,7 +3323,7 @@ public TimerTask blinkTimerTask2;
         // sound 1; level 2 plays sound 2 only once count reaches alarmDuration with a high or low
         // alarm, otherwise sound 1 if silenced or overridden, else nothing; any other level is
         // silent.
-        switch (alarmLevel2) {
+        switch (alarmLevel) {
             case 0:
                 if (!alarmSilenced && !alarmOverridden) {
                     playSound(0);
@@ -5529,9 +5529,9 @@ public long lastTime;
                         setAlarmDisplayed(activity, false);
 
                         if (activity.alarmStatus == 1) {
-                            // Both checks can pass in the same tick. Each one clears the other
-                            // channel's alarm state and resets the level and the elapsed count to
-                            // their idle values.
+                            // Both checks can pass in the same tick. Each one clears its own
+                            // (low, then high) alarm state and resets the level and the elapsed
+                            // count to their idle values.
                             if (isFhr1AlarmOn(activity)) {
                                 cancelSoundTimer();
                                 setFhr2AlarmState(activity, false);
@@ -6071,15 +6071,15 @@ public long lastTime;
     }
 
     public static FetalScorer getAlarmCalc1(Efm60eMonitorActivity activity) {
-        return activity.alarmCalc1;
+        return activity.fetalScorerA;
     }
 
     public static FetalScorer getAlarmCalc2(Efm60eMonitorActivity activity) {
-        return activity.alarmCalc2;
+        return activity.fetalScorerB;
     }
 
     public static FetalScorer getAlarmCalc3(Efm60eMonitorActivity activity) {
-        return activity.alarmCalc3;
+        return activity.fetalScorerC;
     }
 
     public static AlarmChecker getAlarmChecker(Efm60eMonitorActivity activity) {
@@ -6095,7 +6095,7 @@ public long lastTime;
     }
 
     public static int getAlarmMode(Efm60eMonitorActivity activity) {
-        return activity.alarmMode;
+        return activity.alarmStatus;
     }
 
     public static Timer getAlarmSoundTimer(Efm60eMonitorActivity activity) {
@@ -6163,7 +6163,7 @@ public long lastTime;
     }
 
     public static int getFhr1(Efm60eMonitorActivity activity) {
-        return activity.fhr1;
+        return activity.fhr1Value;
     }
 
     public static int getFhr1Value(Efm60eMonitorActivity activity) {
@@ -6171,7 +6171,7 @@ public long lastTime;
     }
 
     public static int getFhr2(Efm60eMonitorActivity activity) {
-        return activity.fhr2;
+        return activity.fhr2Value;
     }
 
     public static int getFhr2Value(Efm60eMonitorActivity activity) {
@@ -6203,11 +6203,11 @@ public long lastTime;
     }
 
     public static int getLowLimit(Efm60eMonitorActivity activity) {
-        return activity.lowLimit;
+        return activity.alarmLowerValue;
     }
 
     public static int getLowThreshold(Efm60eMonitorActivity activity) {
-        return activity.lowThreshold;
+        return activity.alarmHighValue;
     }
 
     public static Handler getMessageHandler(Efm60eMonitorActivity activity) {
@@ -6399,11 +6399,11 @@ public long lastTime;
     }
 
     public static boolean isFhr1AlarmOn(Efm60eMonitorActivity activity) {
-        return activity.fhr1AlarmOn;
+        return activity.fhr2AlarmState;
     }
 
     public static boolean isFhr2AlarmOn(Efm60eMonitorActivity activity) {
-        return activity.fhr2AlarmOn;
+        return activity.fhrAlarmState;
     }
 
     public static boolean isFhrPaused(Efm60eMonitorActivity activity) {
