@@ -2450,7 +2450,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         autoFmInterval = DeviceSettingAccessor.getAutoFmIntervalOrDefault(autoFmInterval);
         motherHeartRateOn = DeviceSettingAccessor.getMhrWaveOrDefault(0);
         modeFlag = DeviceSettingAccessor.getMhrEcgOrDefault(0);
-        monitoringLength = DeviceSettingAccessor.getMonitoringTheLengthOrDefault(3600);
+        limitSeconds = DeviceSettingAccessor.getMonitoringTheLengthOrDefault(3600);
         tocoResetLevel = DeviceSettingAccessor.getTocoResetOrDefault(1);
         // Label mapping for the levels sent by resetToco: 0 shows (0), 1 shows (10), 2 shows (15),
         // 3 shows (20). Other levels leave the labels unchanged.
@@ -4598,9 +4598,9 @@ public long lastTime;
                     return;
                 }
                 String msg;
-                // The comparison is strict: a time equal to requiredMonitorSeconds gets the
+                // The comparison is strict: a time equal to monitorLimitSeconds gets the
                 // completion message.
-                if (time > requiredMonitorSeconds) {//监护时长满足条件 弹窗提示
+                if (time > monitorLimitSeconds) {//监护时长满足条件 弹窗提示
                     msg = getString(R.string.monitor_stop_note);
                     Logger.getInstance().info("停止监护>>>满足监护时长弹窗");
                 } else {
@@ -5561,11 +5561,11 @@ public long lastTime;
                             activity.stopRecording();
                         }
 
-                        // `&&` binds tighter than `||`, so this reads as (limited and mode not 1)
-                        // or time still under the trial length. The trial stop therefore applies
-                        // only when the session is unlimited or the mode is 1. For example, with a
+                        // `&&` binds tighter than `||`, so this reads as (leased and not baby-rate
+                        // mode 1) or time still under the trial length. The trial stop therefore
+                        // applies only without a lease or in baby-rate mode 1. For example, with a
                         // trial length of 600, a time of 599 breaks out and a time of 600 stops.
-                        if (isSessionLimited(activity) && activity.monitorMode != 1 || time < activity.trialDuration) {
+                        if (isSessionLimited(activity) && activity.babyRateMode != 1 || time < activity.trialDuration) {
                             break;
                         }
                         setTimeLimitReached(activity, true);
@@ -6423,7 +6423,7 @@ public long lastTime;
     }
 
     public static boolean isMonitoring(Efm60eMonitorActivity activity) {
-        return activity.monitoring;
+        return activity.isRecording;
     }
 
     public static boolean isRealtimeMonitorOn(Efm60eMonitorActivity activity) {
@@ -6431,7 +6431,7 @@ public long lastTime;
     }
 
     public static boolean isRecordingActive(Efm60eMonitorActivity activity) {
-        return activity.recordingActive;
+        return activity.isRecording;
     }
 
     public static boolean isRecordingBar(Efm60eMonitorActivity activity) {
@@ -6443,7 +6443,7 @@ public long lastTime;
     }
 
     public static boolean isSessionLimited(Efm60eMonitorActivity activity) {
-        return activity.sessionLimited;
+        return activity.hasPermission;
     }
 
     public static boolean isTextAlarmHidden(Efm60eMonitorActivity activity) {

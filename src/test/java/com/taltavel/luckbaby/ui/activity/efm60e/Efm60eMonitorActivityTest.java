@@ -144,11 +144,53 @@ public class Efm60eMonitorActivityTest {
         monitorSends(142, 30, "142");
         Touch.tap(monitor.binding.btStart);
         assertEquals(monitor.getString(R.string.stop_record), monitor.binding.btStart.getText().toString());
+        monitorSends(150, 30, "150");
 
         Touch.tap(monitor.binding.btStart);
         idle();
         Touch.tap(((TipsContentDialogFragment) monitor.getSupportFragmentManager()
                 .findFragmentByTag("TipsContentDialogFragment")).confirmView);
+        assertEquals(1, MonitorRecordRepo.getRecords(app).size());
+        Intent playback = shadowOf(app).getNextStartedActivity();
+        assertEquals(Efm60eMonitorPlayerActivity.class.getName(), playback.getComponent().getClassName());
+        // The player holds the frames sent while recording (four a second): its record lasts some seconds.
+        Efm60eMonitorPlayerActivity player = Robolectric.buildActivity(Efm60eMonitorPlayerActivity.class, playback).setup().get();
+        String time = player.binding.tvTime.getText().toString();
+        assertTrue(time, time.matches("00:00/00:0[1-9]"));
+    }
+
+    @Test
+    public void stoppingBeforeFiveMinutesAsksWithTheNotCompleteMessage() throws Exception {
+        ConfigDataUtils.getInstance().setLeaseInfo(new Gson().fromJson("{\"state\":0}", LeaseInfoBean.class));
+        ConfigDataUtils.getInstance().setClientUserInfo(new Gson().fromJson("{\"deviceSn\":\"iFM10-0001\"}", ClientUserInfoBean.class));
+        open();
+        // The host leaves the window's visibility GONE, so the recording time shown would not tick.
+        monitor.getWindow().getDecorView().dispatchWindowVisibilityChanged(android.view.View.VISIBLE);
+        monitorSends(142, 30, "142");
+        Touch.tap(monitor.binding.btStart);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+
+        Touch.tap(monitor.binding.btStart);
+        idle();
+        assertEquals(monitor.getString(R.string.monitor_completion), ((TipsContentDialogFragment) monitor.getSupportFragmentManager()
+                .findFragmentByTag("TipsContentDialogFragment")).contentView.getText().toString());
+    }
+
+    @Test
+    public void theMonitoringLengthSetEndsTheRecordingAndALeaseIsNotCutAtTenMinutes() throws Exception {
+        // Monitoring length 20 minutes, as the monitor settings store it.
+        DeviceSettingAccessor.setMonitoringTheLength(1208);
+        ConfigDataUtils.getInstance().setLeaseInfo(new Gson().fromJson("{\"state\":0}", LeaseInfoBean.class));
+        ConfigDataUtils.getInstance().setClientUserInfo(new Gson().fromJson("{\"deviceSn\":\"iFM10-0001\"}", ClientUserInfoBean.class));
+        open();
+        monitorSends(142, 30, "142");
+        Touch.tap(monitor.binding.btStart);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11));
+        monitorSends(150, 30, "150");
+        assertEquals(monitor.getString(R.string.stop_record), monitor.binding.btStart.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        monitorSends(151, 30, "151");
         assertEquals(1, MonitorRecordRepo.getRecords(app).size());
         assertEquals(Efm60eMonitorPlayerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
