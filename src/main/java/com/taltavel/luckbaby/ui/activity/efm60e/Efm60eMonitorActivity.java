@@ -866,7 +866,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         isUploaded = false;
         // This one SimpleDateFormat is shared by the whole activity. SimpleDateFormat is not
         // thread-safe, so use it from one thread at a time.
-        dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+        timeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         bluetoothService = null;
         isBTConnected = false;
         isDopplerOn = false;
@@ -1997,9 +1997,9 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
     private void initView() {
         binding.tvFhrBpm.setText(getString(R.string.baby_rate_multi));
         //设置波形
-        binding.fetalWaveView.setDataList(pendingPackets);
+        binding.fetalWaveView.setDataList(packetCache);
         // Only 0 means manual. Any other value shows the automatic label and icon.
-        if (fmAutoMode == 0) {
+        if (afmCount == 0) {
             binding.tvFMMode.setText("(" + getResources().getString(R.string.manuals) + ")");
             binding.tvFMMode2.setText("(" + getResources().getString(R.string.manuals) + ")");
             binding.tvFMText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.icon_fetal_fm_manual, 0, 0, 0);
@@ -4162,7 +4162,7 @@ public long lastTime;
      * sent by these runnables.
      */
     public final void sendMonitorSettings() {
-        int monitorTocoSens = StateContentUtils.getMonitorTocoSens(tocoSensitivity);
+        int monitorTocoSens = StateContentUtils.getMonitorTocoSens(tocoSens);
         int monitorAutoFmSens = StateContentUtils.getMonitorAutoFmSens(autoFmSensitivity);
         int autoFmIntervalValue = StateContentUtils.getMonitorAutoFmInterval(autoFmInterval);
         // Toco sensitivity goes out at 3500 ms and the auto fetal-movement config 500 ms later.
@@ -4335,9 +4335,9 @@ public long lastTime;
 
         loadSettingsAndRefresh();
         acquireWakeLock();
-        // Checked after loadSettingsAndRefresh(). When scoreMode is not 1, the three scorers stay
-        // null.
-        if (scoreMode == 1) {
+        // Checked after loadSettingsAndRefresh(). When the overlap alarm setting is not 1, the three
+        // scorers stay null.
+        if (overlapAlarmStatus == 1) {
             fetalScorerA = new FetalScorer();
             fetalScorerB = new FetalScorer();
             fetalScorerC = new FetalScorer();
@@ -4936,8 +4936,8 @@ public long lastTime;
             // Advanced by one per added point, and only while recording.
             detectStartTime += 1L;
         }
-        BluetoothDeviceService.EventRecord point = new BluetoothDeviceService.EventRecord(primarySample, counterJ, counterV,
-                counterS, alarmFlag, alarmFlagSecondary, errorCode);
+        BluetoothDeviceService.EventRecord point = new BluetoothDeviceService.EventRecord(fhr1Value, fhr2Value, afmValue,
+                tocoValue, alarmFlag, alarmFlagSecondary, errorCode);
         // The point goes to the curve view before the collector, which is created lazily on first
         // use.
         binding.fetalWaveView.addRecord(point);
@@ -5116,8 +5116,8 @@ public long lastTime;
     }
 
     public final void refreshEcgView() {
-        // The ECG view is refreshed only while th is set.
-        if (th != null) {
+        // The ECG view is refreshed only while its drawing thread is set.
+        if (workerThread != null) {
             binding.ecgDraw.refresh();
         }
     }
@@ -5690,8 +5690,8 @@ public long lastTime;
                     // in case 7.
                     setHeartbeatThread(activity, new HeartbeatThread());
                     activity.heartbeatThread.start();
-                    // The chronometer resumes only when auto FM is enabled and recording is
-                    // active. Otherwise it stays stopped from case 8.
+                    // The chronometer resumes only when case 8 stopped it and recording is
+                    // active. Otherwise it stays as it was.
                     if (isAutoFmEnabled(activity) && isRecordingActive(activity)) {
                         binding.chronometer.setBase(elapsedSinceDuration(binding.chronometer.getText().toString()));
                         binding.chronometer.start();
@@ -6024,7 +6024,6 @@ public long lastTime;
     public boolean fhrPaused;
     public boolean heartbeatEnabled;
     public boolean manualAlarm;
-    public boolean monitoring;
     public boolean realtimeMonitorOn;
     public boolean recordingActive;
     public boolean recordingBar;
@@ -6315,7 +6314,7 @@ public long lastTime;
     }
 
     public static boolean hasPrivenexData(Efm60eMonitorActivity activity) {
-        return activity.privenexData;
+        return activity.hasPrivenexData;
     }
 
     public static boolean hasReceivedValue(Efm60eMonitorActivity activity) {
@@ -6351,7 +6350,7 @@ public long lastTime;
     }
 
     public static boolean isAutoFmEnabled(Efm60eMonitorActivity activity) {
-        return activity.autoFmEnabled;
+        return activity.disconnected;
     }
 
     public static boolean isBgFlashOn(Efm60eMonitorActivity activity) {
@@ -6395,7 +6394,7 @@ public long lastTime;
     }
 
     public static boolean isFetalDetected(Efm60eMonitorActivity activity) {
-        return activity.fetalDetected;
+        return activity.fetalFlag;
     }
 
     public static boolean isFhr1AlarmOn(Efm60eMonitorActivity activity) {
@@ -6427,7 +6426,7 @@ public long lastTime;
     }
 
     public static boolean isRealtimeMonitorOn(Efm60eMonitorActivity activity) {
-        return activity.realtimeMonitorOn;
+        return activity.isBle;
     }
 
     public static boolean isRecordingActive(Efm60eMonitorActivity activity) {

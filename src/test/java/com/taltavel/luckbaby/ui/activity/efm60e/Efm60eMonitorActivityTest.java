@@ -2,6 +2,7 @@ package com.taltavel.luckbaby.ui.activity.efm60e;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -47,6 +49,7 @@ import java.time.Duration;
 import java.util.UUID;
 
 import app.config.DeviceSettingAccessor;
+import device.BluetoothDeviceService;
 import app.config.UserManager;
 import record.MonitorRecordRepo;
 
@@ -126,6 +129,17 @@ public class Efm60eMonitorActivityTest {
         assertTrue(monitor.isFinishing());
     }
 
+
+    @Test
+    public void theLiveCurveDrawsTheFramesSent() throws Exception {
+        monitorSends(142, 30, "142");
+        Thread.sleep(300);
+
+        BluetoothDeviceService.EventRecord last = monitor.binding.fetalWaveView.list.getLast();
+        assertEquals(142, last.fhr1);
+        assertEquals(30, last.toco);
+    }
+
     @Test
     public void startWithAMonitorNotBoundToTheUserOffersAPackage() throws Exception {
         monitorSends(142, 30, "142");
@@ -195,6 +209,27 @@ public class Efm60eMonitorActivityTest {
         assertEquals(Efm60eMonitorPlayerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
+
+    @Test
+    public void theRecordingTimeGoesOnWhenTheMonitorLinkComesBack() throws Exception {
+        ConfigDataUtils.getInstance().setLeaseInfo(new Gson().fromJson("{\"state\":0}", LeaseInfoBean.class));
+        ConfigDataUtils.getInstance().setClientUserInfo(new Gson().fromJson("{\"deviceSn\":\"iFM10-0001\"}", ClientUserInfoBean.class));
+        open();
+        // The host leaves the window's visibility GONE, so the recording time shown would not tick.
+        monitor.getWindow().getDecorView().dispatchWindowVisibilityChanged(android.view.View.VISIBLE);
+        monitorSends(142, 30, "142");
+        Touch.tap(monitor.binding.btStart);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_DISCONNECTED);
+        idle();
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_CONNECTED);
+        idle();
+        String back = monitor.binding.chronometer.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNotEquals(back, monitor.binding.chronometer.getText().toString());
+    }
+
     @Test
     public void readingOutsideTheRangeShowsThePlaceholder() throws Exception {
         monitorSends(142, 30, "142");
@@ -226,6 +261,17 @@ public class Efm60eMonitorActivityTest {
     public void theTitleShowsTheStoredUsersGestationalWeek() {
         String title = ((TextView) monitor.findViewById(R.id.tv_title)).getText().toString();
         assertTrue(title, title.startsWith("20"));
+    }
+
+
+    @Test
+    public void theOldVersionButtonOpensTheFetalMonitorOverTheSameBleLink() {
+        Touch.tap(monitor.findViewById(R.id.tvMoreBtn));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertTrue(started.getComponent().getClassName().endsWith(".MonitorActivity"));
+        assertTrue(started.getBooleanExtra("isBLE", false));
     }
 
     @Test
@@ -292,6 +338,33 @@ public class Efm60eMonitorActivityTest {
         Touch.tap(monitor.binding.btnMove);
         assertEquals("1", monitor.binding.tvFM.getText().toString());
         assertFalse(monitor.binding.btnMove.isEnabled());
+    }
+
+
+    @Test
+    public void theFetalMoveCountShowsTheModeSetInTheSettings() {
+        assertEquals("(" + monitor.getString(R.string.automatic) + ")", monitor.binding.tvFMMode.getText().toString());
+        DeviceSettingAccessor.setFmCount(0);
+        open();
+        assertEquals("(" + monitor.getString(R.string.manuals) + ")", monitor.binding.tvFMMode.getText().toString());
+    }
+
+    @Test
+    public void theTocoSensitivitySetIsSentToTheMonitor() {
+        DeviceSettingAccessor.setTocoSens(2);
+        open();
+        BluetoothGattService gattService = new BluetoothGattService(UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        gattService.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString("0000fff2-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        shadowOf(service.gatt).addDiscoverableService(gattService);
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_CONNECTED);
+        service.gattCallback.onServicesDiscovered(service.gatt, 0);
+
+        // 3.5 s after the link is up the toco sensitivity goes out: high (2) is level 3.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3600));
+        byte[] sent = shadowOf(service.gatt).getLatestWrittenBytes();
+        assertEquals(0x2A, sent[2]);
+        assertEquals(3, sent[3]);
     }
 
     @Test
