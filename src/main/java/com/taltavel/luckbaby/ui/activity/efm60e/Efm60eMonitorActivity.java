@@ -2342,7 +2342,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
     }
 
     public final long getStartTime2() {
-        return startTime;
+        return sampleWindowMillis;
     }
 
     /**
@@ -4438,9 +4438,9 @@ public long lastTime;
                 fhrDataJson = socketThread.MakeFhrDataJson(DeviceID, from, fhrLabel, (fhrDataIndex / 4), fhr1, fhr2, moving, contraction, mhr, signal);
             }
             if (fhrDataJson != null) {
-                fhrDataList.add(fhrDataJson);
+                messages.add(fhrDataJson);
                 // Stores the whole list again each time, joined with "~", not just the new entry.
-                IPList.putStringValue(this, "fhrdata1", IPList.listToString(fhrDataList, "~"));
+                IPList.putStringValue(this, "fhrdata1", IPList.listToString(messages, "~"));
             }
 
             // 202 is handled once: netStatus is set to -2 right after, so later packages skip
@@ -6186,7 +6186,7 @@ public long lastTime;
     }
 
     public static int getFhrCounter(Efm60eMonitorActivity activity) {
-        return activity.fhrCounter;
+        return activity.alarmCount;
     }
 
     public static int getHeartbeatState(Efm60eMonitorActivity activity) {
@@ -6262,7 +6262,7 @@ public long lastTime;
     }
 
     public static int getSignalState(Efm60eMonitorActivity activity) {
-        return activity.signalState;
+        return activity.signalValue;
     }
 
     public static byte getStatusByte1(Efm60eMonitorActivity activity) {
