@@ -202,7 +202,7 @@ public class Efm60eMonitorActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11));
         monitorSends(150, 30, "150");
-        assertEquals(monitor.getString(R.string.stop_record), monitor.binding.btStart.getText().toString());
+        assertEquals(0, MonitorRecordRepo.getRecords(app).size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
         monitorSends(151, 30, "151");
         assertEquals(1, MonitorRecordRepo.getRecords(app).size());
