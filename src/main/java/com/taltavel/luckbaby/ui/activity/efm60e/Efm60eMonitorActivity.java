@@ -1997,9 +1997,9 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
     private void initView() {
         binding.tvFhrBpm.setText(getString(R.string.baby_rate_multi));
         //设置波形
-        binding.fetalWaveView.setDataList(pendingPackets);
+        binding.fetalWaveView.setDataList(packetCache);
         // Only 0 means manual. Any other value shows the automatic label and icon.
-        if (fmAutoMode == 0) {
+        if (afmCount == 0) {
             binding.tvFMMode.setText("(" + getResources().getString(R.string.manuals) + ")");
             binding.tvFMMode2.setText("(" + getResources().getString(R.string.manuals) + ")");
             binding.tvFMText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.icon_fetal_fm_manual, 0, 0, 0);
@@ -2342,7 +2342,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
     }
 
     public final long getStartTime2() {
-        return startTime;
+        return sampleWindowMillis;
     }
 
     /**
@@ -2450,7 +2450,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         autoFmInterval = DeviceSettingAccessor.getAutoFmIntervalOrDefault(autoFmInterval);
         motherHeartRateOn = DeviceSettingAccessor.getMhrWaveOrDefault(0);
         modeFlag = DeviceSettingAccessor.getMhrEcgOrDefault(0);
-        monitoringLength = DeviceSettingAccessor.getMonitoringTheLengthOrDefault(3600);
+        limitSeconds = DeviceSettingAccessor.getMonitoringTheLengthOrDefault(3600);
         tocoResetLevel = DeviceSettingAccessor.getTocoResetOrDefault(1);
         // Label mapping for the levels sent by resetToco: 0 shows (0), 1 shows (10), 2 shows (15),
         // 3 shows (20). Other levels leave the labels unchanged.
@@ -4335,9 +4335,9 @@ public long lastTime;
 
         loadSettingsAndRefresh();
         acquireWakeLock();
-        // Checked after loadSettingsAndRefresh(). When scoreMode is not 1, the three scorers stay
-        // null.
-        if (scoreMode == 1) {
+        // Checked after loadSettingsAndRefresh(). When the overlap alarm setting is not 1, the three
+        // scorers stay null.
+        if (overlapAlarmStatus == 1) {
             fetalScorerA = new FetalScorer();
             fetalScorerB = new FetalScorer();
             fetalScorerC = new FetalScorer();
@@ -4438,9 +4438,9 @@ public long lastTime;
                 fhrDataJson = socketThread.MakeFhrDataJson(selfTarget, onLineTarget, fhrLabel, (fhrDataIndex / 4), fhr1, fhr2, moving, contraction, mhr, signal);
             }
             if (fhrDataJson != null) {
-                fhrDataList.add(fhrDataJson);
+                messages.add(fhrDataJson);
                 // Stores the whole list again each time, joined with "~", not just the new entry.
-                IPList.putStringValue(this, "fhrdata1", IPList.listToString(fhrDataList, "~"));
+                IPList.putStringValue(this, "fhrdata1", IPList.listToString(messages, "~"));
             }
 
             // 202 is handled once: netStatus is set to -2 right after, so later packages skip
@@ -4598,9 +4598,9 @@ public long lastTime;
                     return;
                 }
                 String msg;
-                // The comparison is strict: a time equal to requiredMonitorSeconds gets the
+                // The comparison is strict: a time equal to monitorLimitSeconds gets the
                 // completion message.
-                if (time > requiredMonitorSeconds) {//监护时长满足条件 弹窗提示
+                if (time > monitorLimitSeconds) {//监护时长满足条件 弹窗提示
                     msg = getString(R.string.monitor_stop_note);
                     Logger.getInstance().info("停止监护>>>满足监护时长弹窗");
                 } else {
@@ -4936,8 +4936,8 @@ public long lastTime;
             // Advanced by one per added point, and only while recording.
             detectStartTime += 1L;
         }
-        BluetoothDeviceService.EventRecord point = new BluetoothDeviceService.EventRecord(primarySample, counterJ, counterV,
-                counterS, alarmFlag, alarmFlagSecondary, mhr);
+        BluetoothDeviceService.EventRecord point = new BluetoothDeviceService.EventRecord(fhr1Value, fhr2Value, afmValue,
+                tocoValue, alarmFlag, alarmFlagSecondary, mhr);
         // The point goes to the curve view before the collector, which is created lazily on first
         // use.
         binding.fetalWaveView.addRecord(point);
@@ -5116,8 +5116,8 @@ public long lastTime;
     }
 
     public final void refreshEcgView() {
-        // The ECG view is refreshed only while th is set.
-        if (th != null) {
+        // The ECG view is refreshed only while its drawing thread is set.
+        if (workerThread != null) {
             binding.ecgDraw.refresh();
         }
     }
@@ -5561,11 +5561,11 @@ public long lastTime;
                             activity.stopRecording();
                         }
 
-                        // `&&` binds tighter than `||`, so this reads as (limited and mode not 1)
-                        // or time still under the trial length. The trial stop therefore applies
-                        // only when the session is unlimited or the mode is 1. For example, with a
+                        // `&&` binds tighter than `||`, so this reads as (leased and not baby-rate
+                        // mode 1) or time still under the trial length. The trial stop therefore
+                        // applies only without a lease or in baby-rate mode 1. For example, with a
                         // trial length of 600, a time of 599 breaks out and a time of 600 stops.
-                        if (isSessionLimited(activity) && activity.monitorMode != 1 || time < activity.trialDuration) {
+                        if (isSessionLimited(activity) && activity.babyRateMode != 1 || time < activity.trialDuration) {
                             break;
                         }
                         setTimeLimitReached(activity, true);
@@ -5690,8 +5690,8 @@ public long lastTime;
                     // in case 7.
                     setHeartbeatThread(activity, new HeartbeatThread());
                     activity.heartbeatThread.start();
-                    // The chronometer resumes only when auto FM is enabled and recording is
-                    // active. Otherwise it stays stopped from case 8.
+                    // The chronometer resumes only when case 8 stopped it and recording is
+                    // active. Otherwise it stays as it was.
                     if (isAutoFmEnabled(activity) && isRecordingActive(activity)) {
                         binding.chronometer.setBase(elapsedSinceDuration(binding.chronometer.getText().toString()));
                         binding.chronometer.start();
@@ -6024,7 +6024,6 @@ public long lastTime;
     public boolean fhrPaused;
     public boolean heartbeatEnabled;
     public boolean manualAlarm;
-    public boolean monitoring;
     public boolean realtimeMonitorOn;
     public boolean recordingActive;
     public boolean recordingBar;
@@ -6187,7 +6186,7 @@ public long lastTime;
     }
 
     public static int getFhrCounter(Efm60eMonitorActivity activity) {
-        return activity.fhrCounter;
+        return activity.alarmCount;
     }
 
     public static int getHeartbeatState(Efm60eMonitorActivity activity) {
@@ -6263,7 +6262,7 @@ public long lastTime;
     }
 
     public static int getSignalState(Efm60eMonitorActivity activity) {
-        return activity.signalState;
+        return activity.signalValue;
     }
 
     public static byte getStatusByte1(Efm60eMonitorActivity activity) {
@@ -6315,7 +6314,7 @@ public long lastTime;
     }
 
     public static boolean hasPrivenexData(Efm60eMonitorActivity activity) {
-        return activity.privenexData;
+        return activity.hasPrivenexData;
     }
 
     public static boolean hasReceivedValue(Efm60eMonitorActivity activity) {
@@ -6351,7 +6350,7 @@ public long lastTime;
     }
 
     public static boolean isAutoFmEnabled(Efm60eMonitorActivity activity) {
-        return activity.autoFmEnabled;
+        return activity.disconnected;
     }
 
     public static boolean isBgFlashOn(Efm60eMonitorActivity activity) {
@@ -6395,7 +6394,7 @@ public long lastTime;
     }
 
     public static boolean isFetalDetected(Efm60eMonitorActivity activity) {
-        return activity.fetalDetected;
+        return activity.fetalFlag;
     }
 
     public static boolean isFhr1AlarmOn(Efm60eMonitorActivity activity) {
@@ -6423,7 +6422,7 @@ public long lastTime;
     }
 
     public static boolean isMonitoring(Efm60eMonitorActivity activity) {
-        return activity.monitoring;
+        return activity.isRecording;
     }
 
     public static boolean isRealtimeMonitorOn(Efm60eMonitorActivity activity) {
@@ -6431,7 +6430,7 @@ public long lastTime;
     }
 
     public static boolean isRecordingActive(Efm60eMonitorActivity activity) {
-        return activity.recordingActive;
+        return activity.isRecording;
     }
 
     public static boolean isRecordingBar(Efm60eMonitorActivity activity) {
@@ -6443,7 +6442,7 @@ public long lastTime;
     }
 
     public static boolean isSessionLimited(Efm60eMonitorActivity activity) {
-        return activity.sessionLimited;
+        return activity.hasPermission;
     }
 
     public static boolean isTextAlarmHidden(Efm60eMonitorActivity activity) {

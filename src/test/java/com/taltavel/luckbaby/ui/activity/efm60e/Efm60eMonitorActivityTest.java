@@ -2,6 +2,7 @@ package com.taltavel.luckbaby.ui.activity.efm60e;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -49,6 +50,7 @@ import java.time.Duration;
 import java.util.UUID;
 
 import app.config.DeviceSettingAccessor;
+import device.BluetoothDeviceService;
 import app.config.UserManager;
 import record.MonitorRecordRepo;
 
@@ -128,6 +130,17 @@ public class Efm60eMonitorActivityTest {
         assertTrue(monitor.isFinishing());
     }
 
+
+    @Test
+    public void theLiveCurveDrawsTheFramesSent() throws Exception {
+        monitorSends(142, 30, "142");
+        Thread.sleep(300);
+
+        BluetoothDeviceService.EventRecord last = monitor.binding.fetalWaveView.list.getLast();
+        assertEquals(142, last.fhr1);
+        assertEquals(30, last.toco);
+    }
+
     @Test
     public void startWithAMonitorNotBoundToTheUserOffersAPackage() throws Exception {
         monitorSends(142, 30, "142");
@@ -179,13 +192,76 @@ public class Efm60eMonitorActivityTest {
         monitorSends(142, 30, "142");
         Touch.tap(monitor.binding.btStart);
         assertEquals(monitor.getString(R.string.stop_record), monitor.binding.btStart.getText().toString());
+        monitorSends(150, 30, "150");
 
         Touch.tap(monitor.binding.btStart);
         idle();
         Touch.tap(((TipsContentDialogFragment) monitor.getSupportFragmentManager()
                 .findFragmentByTag("TipsContentDialogFragment")).confirmView);
         assertEquals(1, MonitorRecordRepo.getRecords(app).size());
+        Intent playback = shadowOf(app).getNextStartedActivity();
+        assertEquals(Efm60eMonitorPlayerActivity.class.getName(), playback.getComponent().getClassName());
+        // The player holds the frames sent while recording (four a second): its record lasts some seconds.
+        Efm60eMonitorPlayerActivity player = Robolectric.buildActivity(Efm60eMonitorPlayerActivity.class, playback).setup().get();
+        String time = player.binding.tvTime.getText().toString();
+        assertTrue(time, time.matches("00:00/00:0[1-9]"));
+    }
+
+    @Test
+    public void stoppingBeforeFiveMinutesAsksWithTheNotCompleteMessage() throws Exception {
+        ConfigDataUtils.getInstance().setLeaseInfo(new Gson().fromJson("{\"state\":0}", LeaseInfoBean.class));
+        ConfigDataUtils.getInstance().setClientUserInfo(new Gson().fromJson("{\"deviceSn\":\"iFM10-0001\"}", ClientUserInfoBean.class));
+        open();
+        // The host leaves the window's visibility GONE, so the recording time shown would not tick.
+        monitor.getWindow().getDecorView().dispatchWindowVisibilityChanged(android.view.View.VISIBLE);
+        monitorSends(142, 30, "142");
+        Touch.tap(monitor.binding.btStart);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+
+        Touch.tap(monitor.binding.btStart);
+        idle();
+        assertEquals(monitor.getString(R.string.monitor_completion), ((TipsContentDialogFragment) monitor.getSupportFragmentManager()
+                .findFragmentByTag("TipsContentDialogFragment")).contentView.getText().toString());
+    }
+
+    @Test
+    public void theMonitoringLengthSetEndsTheRecordingAndALeaseIsNotCutAtTenMinutes() throws Exception {
+        // Monitoring length 20 minutes, as the monitor settings store it.
+        DeviceSettingAccessor.setMonitoringTheLength(1208);
+        ConfigDataUtils.getInstance().setLeaseInfo(new Gson().fromJson("{\"state\":0}", LeaseInfoBean.class));
+        ConfigDataUtils.getInstance().setClientUserInfo(new Gson().fromJson("{\"deviceSn\":\"iFM10-0001\"}", ClientUserInfoBean.class));
+        open();
+        monitorSends(142, 30, "142");
+        Touch.tap(monitor.binding.btStart);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11));
+        monitorSends(150, 30, "150");
+        assertEquals(0, MonitorRecordRepo.getRecords(app).size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        monitorSends(151, 30, "151");
+        assertEquals(1, MonitorRecordRepo.getRecords(app).size());
         assertEquals(Efm60eMonitorPlayerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+
+    @Test
+    public void theRecordingTimeGoesOnWhenTheMonitorLinkComesBack() throws Exception {
+        ConfigDataUtils.getInstance().setLeaseInfo(new Gson().fromJson("{\"state\":0}", LeaseInfoBean.class));
+        ConfigDataUtils.getInstance().setClientUserInfo(new Gson().fromJson("{\"deviceSn\":\"iFM10-0001\"}", ClientUserInfoBean.class));
+        open();
+        // The host leaves the window's visibility GONE, so the recording time shown would not tick.
+        monitor.getWindow().getDecorView().dispatchWindowVisibilityChanged(android.view.View.VISIBLE);
+        monitorSends(142, 30, "142");
+        Touch.tap(monitor.binding.btStart);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_DISCONNECTED);
+        idle();
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_CONNECTED);
+        idle();
+        String back = monitor.binding.chronometer.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNotEquals(back, monitor.binding.chronometer.getText().toString());
     }
 
     @Test
@@ -220,6 +296,7 @@ public class Efm60eMonitorActivityTest {
         String title = ((TextView) monitor.findViewById(R.id.tv_title)).getText().toString();
         assertTrue(title, title.startsWith("20"));
     }
+
 
     @Test
     public void theSoundingAlarmIsPausedAndMutedByTouch() throws Exception {
@@ -341,6 +418,15 @@ public class Efm60eMonitorActivityTest {
         Touch.tap(monitor.binding.btnMove);
         assertEquals("1", monitor.binding.tvFM.getText().toString());
         assertFalse(monitor.binding.btnMove.isEnabled());
+    }
+
+
+    @Test
+    public void theFetalMoveCountShowsTheModeSetInTheSettings() {
+        assertEquals("(" + monitor.getString(R.string.automatic) + ")", monitor.binding.tvFMMode.getText().toString());
+        DeviceSettingAccessor.setFmCount(0);
+        open();
+        assertEquals("(" + monitor.getString(R.string.manuals) + ")", monitor.binding.tvFMMode.getText().toString());
     }
 
     @Test
