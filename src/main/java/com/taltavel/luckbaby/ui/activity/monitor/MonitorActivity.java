@@ -911,7 +911,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         alarmMode2 = DeviceSettingAccessor.getAutoFmSensOrDefault(alarmMode2);
         autoFmIntervalIndex = DeviceSettingAccessor.getAutoFmIntervalOrDefault(autoFmIntervalIndex);
         fetalRateState = DeviceSettingAccessor.getMhrWaveOrDefault(0);
-        alarmCount = DeviceSettingAccessor.getMonitoringTheLengthOrDefault(3600);
+        timeLimit = DeviceSettingAccessor.getMonitoringTheLengthOrDefault(3600);
         fetalHeartRate2 = DeviceSettingAccessor.getTocoResetOrDefault(1);
 
         // Reset levels 0 to 3 are labelled (0), (10), (15) and (20). Other values leave the label
@@ -3698,8 +3698,8 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                         if (hasLease) {
                             String content;
                             // The elapsed time decides only which closing message is shown. It is
-                            // compared against alarmPriority.
-                            if (time > alarmPriority) {
+                            // compared against the required length, elapsedTime.
+                            if (time > elapsedTime) {
                                 content = getString(R.string.monitor_stop_note);
                                 Logger.getInstance().info("停止监护>>>满足监护时长弹窗");
                             } else {
@@ -4033,11 +4033,13 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
 
             @Override
             public void onVersion(VersionInfo versionInfo) {
+                doubleFetalMode = versionInfo.version;
                 MonitorActivity.writeRecord(MonitorActivity.this, getChatFrom(MonitorActivity.this), String.valueOf(versionInfo.version), System.currentTimeMillis());
             }
 
             @Override
             public void onEvent(EventData eventData) {
+                fetalHeartRate = eventData.mhr;
             }
         };
         viewModel.getMonitorConfig().observe(this, new Observer<OnLineMonitorConfigBean>() {

@@ -17,6 +17,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -85,6 +87,13 @@ public class MonitorActivityTest {
         idle();
     }
 
+    /** A bound monitor with a lease: Stop asks first, and the trial limit does not apply. */
+    private void openLeased() {
+        ConfigDataUtils.getInstance().setLeaseInfo(new Gson().fromJson("{\"state\":0}", LeaseInfoBean.class));
+        ConfigDataUtils.getInstance().setClientUserInfo(new Gson().fromJson("{\"deviceSn\":\"iFM10-0001\"}", ClientUserInfoBean.class));
+        open(0);
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -97,16 +106,22 @@ public class MonitorActivityTest {
         }
     }
 
-    /** Twelve copies of one measurement frame, as the monitor notifies them; waits for the reading. */
-    private void monitorSends(int fhr1, int toco, String expected) throws InterruptedException {
+    /**
+     * Twelve copies of one measurement frame, after any other frames given, as the monitor
+     * notifies them; waits for the reading.
+     */
+    private void monitorSends(int fhr1, int toco, String expected, byte[]... before) throws InterruptedException {
         byte[] frame = {0x55, (byte) 0xAA, 0x01, (byte) fhr1, 0, (byte) toco, 1, 0x01, (byte) (0x10 | power), 0};
-        byte[] notification = new byte[frame.length * 12];
+        ByteArrayOutputStream notification = new ByteArrayOutputStream();
+        for (byte[] other : before) {
+            notification.write(other, 0, other.length);
+        }
         for (int i = 0; i < 12; i++) {
-            System.arraycopy(frame, 0, notification, i * frame.length, frame.length);
+            notification.write(frame, 0, frame.length);
         }
         BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(
                 UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb"), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
-        characteristic.setValue(notification);
+        characteristic.setValue(notification.toByteArray());
         service.gattCallback.onCharacteristicChanged(service.gatt, characteristic);
         // The decoder runs on its own threads; the screen gets the reading through its handler.
         for (int i = 0; i < 100 && !expected.contentEquals(monitor.binding.tvFHR1.getText()); i++) {
@@ -159,10 +174,7 @@ public class MonitorActivityTest {
 
     @Test
     public void confirmingTheClosingDialogSavesTheRecordAndOpensPlayback() throws Exception {
-        // A bound monitor with a lease: Stop asks first.
-        ConfigDataUtils.getInstance().setLeaseInfo(new Gson().fromJson("{\"state\":0}", LeaseInfoBean.class));
-        ConfigDataUtils.getInstance().setClientUserInfo(new Gson().fromJson("{\"deviceSn\":\"iFM10-0001\"}", ClientUserInfoBean.class));
-        open(0);
+        openLeased();
         monitorSends(142, 30, "142");
         Touch.tap(monitor.binding.btStart);
         Touch.tap(monitor.binding.btStart);
@@ -290,5 +302,56 @@ public class MonitorActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
 
         assertEquals(count, monitor.binding.tvFM.getText().toString());
+    }
+
+    @Test
+    public void aTwinMonitorSwitchesToTheSecondChannelItReports() throws Exception {
+        open(1);
+        // The device type frame of a twin monitor, then the monitor reports channel two (0-based 1).
+        byte[] twin = {0x55, (byte) 0xAA, 0x25, 0, 0, 0, 0, 0, 0, 0};
+        byte[] channel = {0x55, (byte) 0xAA, 0x2f, 1, 0, 0, 0};
+        monitorSends(142, 30, "142", twin, channel);
+        idle();
+
+        assertTrue(monitor.binding.ivFhr2.isShown());
+        assertFalse(monitor.binding.ivFhr1.isShown());
+    }
+
+    @Test
+    public void theMaternalRateTheMonitorSendsIsShown() throws Exception {
+        open(1);
+        byte[] maternal = {0x55, (byte) 0xAA, 0x20, 85, 0, 0, 0, 0, 0};
+        monitorSends(142, 30, "142", maternal);
+
+        assertEquals("85", monitor.binding.tvMHR.getText().toString());
+    }
+
+    @Test
+    public void stoppingEarlyAsksWithTheNotCompleteMessage() throws Exception {
+        openLeased();
+        // The host leaves the window's visibility GONE, so the recording time shown would not tick.
+        monitor.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
+        monitorSends(142, 30, "142");
+        Touch.tap(monitor.binding.btStart);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        Touch.tap(monitor.binding.btStart);
+        idle();
+
+        TipsContentDialogFragment dialog = (TipsContentDialogFragment) monitor.getSupportFragmentManager()
+                .findFragmentByTag("TipsContentDialogFragment");
+        assertEquals(monitor.getString(R.string.monitor_completion), dialog.contentView.getText().toString());
+    }
+
+    @Test
+    public void theSetMonitoringLengthEndsTheRecording() throws Exception {
+        DeviceSettingAccessor.setMonitoringTheLength(1208);
+        openLeased();
+        monitorSends(142, 30, "142");
+        Touch.tap(monitor.binding.btStart);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1209));
+        // The sample timer runs in real time; its next sample checks the length.
+        waitFor(() -> !MonitorRecordRepo.getRecords(app).isEmpty());
+
+        assertEquals(1, MonitorRecordRepo.getRecords(app).size());
     }
 }
