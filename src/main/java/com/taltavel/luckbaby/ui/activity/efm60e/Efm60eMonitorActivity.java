@@ -1208,6 +1208,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                 // A null EventData is ignored. Otherwise its value is stored both as the plain
                 // privenex value and as the saturation of the Privenex object.
                 if (eventData != null) {
+                    Efm60eMonitorActivity.this.mhr = eventData.mhr;
                     Efm60eMonitorActivity.setPrivenexValue(Efm60eMonitorActivity.this, eventData.value);
                     if (!Efm60eMonitorActivity.hasPrivenexData(Efm60eMonitorActivity.this)) {
                         Efm60eMonitorActivity.setHasPrivenexData(Efm60eMonitorActivity.this, true);
@@ -2147,7 +2148,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
             @Override
             public void onCancel() {
-                if (!Efm60eMonitorActivity.this.stopNeedsConfirm) {
+                if (!Efm60eMonitorActivity.this.fhrReady) {
                     Efm60eMonitorActivity.this.isAutoRecording = false;
                 } else {
                     Efm60eMonitorActivity.this.updateTickDeadline();
@@ -2160,8 +2161,8 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                 // A checked box stores 0 and an unchecked box stores 1 as the find-FHR tip flag.
                 // onCancel later reads the same flag to pick between turning off auto recording
                 // and redetecting.
-                Efm60eMonitorActivity.this.stopNeedsConfirm = !selected;
-                DeviceSettingAccessor.setFindFhrTip(Efm60eMonitorActivity.this.stopNeedsConfirm ? 1 : 0);
+                Efm60eMonitorActivity.this.fhrReady = !selected;
+                DeviceSettingAccessor.setFindFhrTip(Efm60eMonitorActivity.this.fhrReady ? 1 : 0);
                 Efm60eMonitorActivity.this.isAutoRecording = false;
                 if (selected) {
                     Efm60eMonitorActivity.this.showFindFhrDialog();
@@ -3079,6 +3080,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         if (service != null) {
             service.start3(this.waveFile.getFileName(),
                     ((ActivityEfm60eMonitorLayoutBinding) this.binding).chronometer.getBase());
+            service.startRecording(this.waveFile.getFileName());
         }
     }
 
@@ -3437,6 +3439,7 @@ public TimerTask blinkTimerTask2;
             valuePoints.clear();
             if (dataReceiver != null) dataReceiver.stopTimers();
             if (bluetoothService != null) {
+                bluetoothService.stopRecording();
                 bluetoothService.stop();
                 bluetoothService.disconnect();
             }
@@ -3539,6 +3542,7 @@ public TimerTask blinkTimerTask2;
                 dataReceiver = null;
             }
             if (bluetoothService != null) {
+                bluetoothService.stopRecording();
                 bluetoothService.stop();
             }
             if (!EmptyUtil.isEmpty(((ActivityEfm60eMonitorLayoutBinding) binding).chronometer)) {
@@ -5284,7 +5288,6 @@ public long lastTime;
 
     public FetalScorer alarmCalc3;
 
-    public int fhrChannel;
 
     public int connectState;
 
@@ -5370,7 +5373,6 @@ public long lastTime;
 
     public int trialDuration;
 
-    public int deviceVersion;
 
     public int dataCount;
 
@@ -5725,7 +5727,7 @@ public long lastTime;
                     if (activity.fhr1State != msg.getData().getInt("isHaveFhr1")) {
                         setFhr1State(activity, msg.getData().getInt("isHaveFhr1"));
                     }
-                    if (activity.monitorMode == 0) {
+                    if (activity.babyRateMode == 0) {
                         // A state of -1 means no packet has set it yet, so the first value is
                         // taken directly with no debounce.
                         if (activity.fhr2State == -1) {
@@ -5978,7 +5980,6 @@ public long lastTime;
     public String dutyDoctorTarget;
     public int fetusType;
     public int fhr1Value;
-    public int fhrChannelCount;
     public int fhrCounter;
     public int heartbeatState;
     public String localChatId;
@@ -6178,11 +6179,11 @@ public long lastTime;
     }
 
     public static int getFhrChannel(Efm60eMonitorActivity activity) {
-        return activity.fhrChannel;
+        return activity.monitorMode;
     }
 
     public static int getFhrChannelCount(Efm60eMonitorActivity activity) {
-        return activity.fhrChannelCount;
+        return activity.afmValue;
     }
 
     public static int getFhrCounter(Efm60eMonitorActivity activity) {
@@ -6525,7 +6526,7 @@ public long lastTime;
     }
 
     public static int setDeviceVersion(Efm60eMonitorActivity activity, int value) {
-        activity.deviceVersion = value;
+        activity.fetusType = value;
         return value;
     }
 

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -32,6 +33,7 @@ import com.valmelia.library.model.model.config.ConfigDataUtils;
 import com.valmelia.library.model.model.config.LeaseInfoBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
+import com.valmelia.library.common.utils.dialog.TipsContentDialog;
 import com.valmelia.library.model.model.bean.AppConfigBean;
 import com.valmelia.luckbaby.host.Touch;
 import com.valmelia.module.widget.ui.dialog.FindFhrDialogFragment;
@@ -45,11 +47,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.UUID;
 
 import app.config.DeviceSettingAccessor;
+import app.config.FhrMonitorSetting;
 import device.BluetoothDeviceService;
 import app.config.UserManager;
 import record.MonitorRecordRepo;
@@ -64,6 +69,8 @@ public class Efm60eMonitorActivityTest {
     private BLEBluetoothService service;
     private Efm60eMonitorActivity monitor;
     private int signal = 1;
+    /** Status byte of the frames: battery 4 and FHR1 present; 0x20 adds FHR2. */
+    private int present = 0x14;
 
     @Before
     public void open() {
@@ -98,20 +105,24 @@ public class Efm60eMonitorActivityTest {
 
     /** Twelve copies of one measurement frame, as the monitor notifies them; waits for the reading. */
     private void monitorSends(int fhr1, int toco, String expected) throws InterruptedException {
-        byte[] frame = {0x55, (byte) 0xAA, 0x01, (byte) fhr1, 0, (byte) toco, 1, (byte) signal, 0x14, 0};
+        byte[] frame = {0x55, (byte) 0xAA, 0x01, (byte) fhr1, 0, (byte) toco, 1, (byte) signal, (byte) present, 0};
         byte[] notification = new byte[frame.length * 12];
         for (int i = 0; i < 12; i++) {
             System.arraycopy(frame, 0, notification, i * frame.length, frame.length);
         }
-        BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(
-                UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb"), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
-        characteristic.setValue(notification);
-        service.gattCallback.onCharacteristicChanged(service.gatt, characteristic);
+        monitorNotifies(notification);
         // The decoder runs on its own threads; the screen gets the reading through its handler.
         for (int i = 0; i < 100 && !expected.contentEquals(monitor.binding.tvFHR1.getText()); i++) {
             Thread.sleep(50);
             frame();
         }
+    }
+
+    private void monitorNotifies(byte[] bytes) {
+        BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(
+                UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb"), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        characteristic.setValue(bytes);
+        service.gattCallback.onCharacteristicChanged(service.gatt, characteristic);
     }
 
     @Test
@@ -202,9 +213,13 @@ public class Efm60eMonitorActivityTest {
         Intent playback = shadowOf(app).getNextStartedActivity();
         assertEquals(Efm60eMonitorPlayerActivity.class.getName(), playback.getComponent().getClassName());
         // The player holds the frames sent while recording (four a second): its record lasts some seconds.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
         Efm60eMonitorPlayerActivity player = Robolectric.buildActivity(Efm60eMonitorPlayerActivity.class, playback).setup().get();
         String time = player.binding.tvTime.getText().toString();
         assertTrue(time, time.matches("00:00/00:0[1-9]"));
+        // And the sound recorded with them plays.
+        Touch.tap(player.binding.btStart);
+        assertTrue(player.mediaPlayer.isPlaying());
     }
 
     @Test
@@ -458,5 +473,54 @@ public class Efm60eMonitorActivityTest {
         assertFalse(ConfigDataUtils.getInstance().getAppConfig().getMonitorPage().getMonitorTip().isShow());
         assertNull(monitor.getSupportFragmentManager().findFragmentByTag("MonitorRemindDialogFragment"));
     }
-}
 
+    @Test
+    public void theMothersHeartRateTheMonitorSendsIsShown() throws Exception {
+        // A maternal frame (0x20): heart rate 80, value 98.
+        monitorNotifies(new byte[]{0x55, (byte) 0xAA, 0x20, 80, 98, 0, 0, 0, 0});
+        monitorSends(142, 30, "142");
+
+        assertEquals("80", monitor.binding.tvMHR.getText().toString());
+    }
+
+    @Test
+    public void aSecondHeartLostBeforeRecordingIsTold() throws Exception {
+        // Both hearts for a while, then the second is gone: each change is taken after 15 frames in a row.
+        present = 0x34;
+        monitorSends(141, 30, "141");
+        monitorSends(142, 30, "142");
+        monitorSends(143, 30, "143");
+        present = 0x14;
+        monitorSends(144, 30, "144");
+        monitorSends(145, 30, "145");
+        monitorSends(146, 30, "146");
+
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip instanceof TipsContentDialog);
+        assertEquals(monitor.getString(R.string.baby_rate2_tip2), ((TipsContentDialog) tip).getContent());
+    }
+
+    @Test
+    public void theFindFhrPromptContinuedComesBackAfterTheTipInterval() throws Exception {
+        DeviceSettingAccessor.setFindFhrTip(1);
+        FhrMonitorSetting.setTipInterval(1);
+        ConfigDataUtils.getInstance().setLeaseInfo(new Gson().fromJson("{\"state\":0}", LeaseInfoBean.class));
+        ConfigDataUtils.getInstance().setClientUserInfo(new Gson().fromJson("{\"deviceSn\":\"iFM10-0001\"}", ClientUserInfoBean.class));
+        open();
+        monitorSends(142, 30, "142");
+        Touch.tap(monitor.binding.btStart);
+        // A minute of readings fills the check's window: the prompt to find the heart again comes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        TipsContentDialogFragment prompt = (TipsContentDialogFragment) monitor.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment");
+        assertEquals(monitor.getString(R.string.find_fhr_find_error_tip), prompt.contentView.getText().toString());
+
+        // Continue: the prompt comes again once the tip interval (1 s, on the wall clock) is past.
+        Touch.tap(prompt.cancelView);
+        idle();
+        Thread.sleep(1100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Object again = monitor.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment");
+        assertNotNull(again);
+        assertNotEquals(prompt, again);
+    }
+}
