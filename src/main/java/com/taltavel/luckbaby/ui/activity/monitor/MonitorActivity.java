@@ -1788,6 +1788,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
             // The base handed over is the one set by the caller just before this call. A file name
             // is ensured first so the service always gets one.
             bluetoothService.start3(waveFile.getFileName(), binding.chronometer.getBase());
+            bluetoothService.startRecording(waveFile.getFileName());
         }
     }
 

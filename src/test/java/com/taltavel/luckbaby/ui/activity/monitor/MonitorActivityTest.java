@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -177,13 +178,20 @@ public class MonitorActivityTest {
         openLeased();
         monitorSends(142, 30, "142");
         Touch.tap(monitor.binding.btStart);
+        monitorSends(150, 30, "150");
         Touch.tap(monitor.binding.btStart);
         idle();
 
         Touch.tap(((TipsContentDialogFragment) monitor.getSupportFragmentManager()
                 .findFragmentByTag("TipsContentDialogFragment")).confirmView);
         assertEquals(1, MonitorRecordRepo.getRecords(app).size());
-        assertEquals(MonitorPlayerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent playback = shadowOf(app).getNextStartedActivity();
+        assertEquals(MonitorPlayerActivity.class.getName(), playback.getComponent().getClassName());
+        // The sound recorded with the readings plays.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+        MonitorPlayerActivity player = Robolectric.buildActivity(MonitorPlayerActivity.class, playback).setup().get();
+        Touch.tap(player.binding.ivPlayRecord);
+        assertTrue(player.mediaPlayer.isPlaying());
     }
 
     @Test
