@@ -354,11 +354,6 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
     public int tocoCount = 0;
 
-    /**
-     * -1 is the starting value; switchMode treats it the same as 0.
-     */
-    public int lastDeviceState = -1;
-
     public int errorCount = 0;
 
     public int channelCount = 1;
@@ -1874,8 +1869,6 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
     public int oxygenValue;
 
     public String currentChatFrom;
-
-    public int connectionStatus;
 
     public boolean alarmHidden;
 
@@ -4052,8 +4045,6 @@ public long lastTime;
 
     public boolean alarmHiddenByDuration;
 
-    public int lastFhrValue = 0;
-
     public int stateCounter = 0;
 
     public boolean mixedModeSettingsEnabled;
@@ -4077,21 +4068,21 @@ public long lastTime;
     public TimerTask bluetoothTask;
 
     /**
-     * Acts only when connectionStatus is 1 and the mode actually changes. Target modes other than
-     * 1 and 2 are ignored.
+     * Acts only on a twin monitor (fetusType 1) and when the mode actually changes. Target modes
+     * other than 1 and 2 are ignored.
      */
     public final void switchMode(int targetMode) {
-        if (monitorMode != targetMode && connectionStatus == 1) {
+        if (monitorMode != targetMode && fetusType == 1) {
             if (targetMode == 1) {
-                // Mode 1 is refused while no heart rate has been recorded (lastFhrValue still 0).
-                if (lastFhrValue == 0) {
+                // Mode 1 is refused while the first FHR channel is not present (fhr1State 0).
+                if (fhr1State == 0) {
                     ToastUtils.showSafeToast(getString(R.string.baby_rate2_tip7));
                 } else {
                     showSetValueDialog(targetMode);
                 }
             } else if (targetMode == 2) {
-                // Mode 2 is refused while the device state is 0 or still the initial -1.
-                if (lastDeviceState == 0 || lastDeviceState == -1) {
+                // Mode 2 is refused while the second FHR channel state is 0 or still the initial -1.
+                if (fhr2State == 0 || fhr2State == -1) {
                     ToastUtils.showSafeToast(getString(R.string.baby_rate2_tip8));
                 } else {
                     showSetValueDialog(targetMode);
@@ -4960,8 +4951,8 @@ public long lastTime;
     }
 
     public final void applyMonitorMode(int mode, boolean switching) {
-        // Nothing changes unless connectionStatus is 1; modes other than 1 and 2 are ignored.
-        if (connectionStatus == 1) {
+        // Nothing changes unless fetusType is 1 (twin); modes other than 1 and 2 are ignored.
+        if (fetusType == 1) {
             if (mode == 1) {
                 if (afmValue == 1 && babyRateMode == 0) {
                     binding.ivFhr1.setVisibility(View.VISIBLE);
@@ -6045,7 +6036,7 @@ public long lastTime;
     public int fhr1State;
     public boolean fhr2AlarmState;
     public int fhr2StableCount;
-    public int fhr2State;
+    public int fhr2State = -1;
     public boolean fhrAlarmState;
     public boolean guideShown;
     public boolean hasPrivenexData;

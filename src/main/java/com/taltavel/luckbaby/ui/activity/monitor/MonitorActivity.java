@@ -2462,8 +2462,6 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
 
     public byte fmStatus = 0;
 
-    public int countdown2 = 0;
-
     public int tickCounter;
 
     public int deviceVersion;
@@ -2828,23 +2826,22 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
      * 手动选择 Rate1/Rate2
      */
     private void selectRateMode(final int mode) {
-        // Choosing the mode that is already current does nothing. Switching is only handled when
-        // displayMode is 1.
+        // Choosing the mode that is already current does nothing. Switching is only handled on a
+        // twin monitor (doubleFetalMode 1).
         if (currentRate == mode) {
             return;
         }
-        if (displayMode == 1) {
+        if (doubleFetalMode == 1) {
             if (mode == 1) {
-                // Switching to mode 1 needs countdown2 to be non-zero, and switching to mode 2
-                // needs countdown to be non-zero. Otherwise a toast is shown instead of the
-                // confirm dialog.
-                if (countdown2 == 0) {
+                // Switching to mode 1 needs the first FHR channel present, and switching to mode 2
+                // the second. Otherwise a toast is shown instead of the confirm dialog.
+                if (haveFhr1 == 0) {
                     ToastUtils.showSafeToast(getString(R.string.baby_rate2_tip7));
                 } else {
                     showConfirmDialog(mode);
                 }
             } else if (mode == 2) {
-                if (countdown == 0) {
+                if (haveFhr2 == 0) {
                     ToastUtils.showSafeToast(getString(R.string.baby_rate2_tip8));
                 } else {
                     showConfirmDialog(mode);

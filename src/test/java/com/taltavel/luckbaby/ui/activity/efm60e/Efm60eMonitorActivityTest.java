@@ -501,6 +501,21 @@ public class Efm60eMonitorActivityTest {
     }
 
     @Test
+    public void theSwitchButtonOfATwinMonitorSwitchesToTheSecondHeart() throws Exception {
+        // The device type frame of a twin monitor, then readings with both hearts present.
+        monitorNotifies(new byte[]{0x55, (byte) 0xAA, 0x25, 0, 0, 0, 0, 0, 0, 0});
+        present = 0x34;
+        monitorSends(142, 30, "142");
+        Touch.tap(monitor.binding.btnSwitchFM);
+        idle();
+        Touch.tap(((TipsContentDialogFragment) monitor.getSupportFragmentManager()
+                .findFragmentByTag("TipsContentDialogFragment")).confirmView);
+
+        assertTrue(monitor.binding.ivFhr2.isShown());
+        assertFalse(monitor.binding.ivFhr1.isShown());
+    }
+
+    @Test
     public void theFindFhrPromptContinuedComesBackAfterTheTipInterval() throws Exception {
         DeviceSettingAccessor.setFindFhrTip(1);
         FhrMonitorSetting.setTipInterval(1);

@@ -62,7 +62,7 @@ public class MonitorActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private BLEBluetoothService service;
     private MonitorActivity monitor;
-    /** The monitor's battery level (0 to 4) its frames report. */
+    /** The monitor's battery level (0 to 4) its frames report; 0x20 adds FHR2 present. */
     private int power = 4;
 
     /** Factory mode 1: the start button starts and stops a recording with no lease or device checks. */
@@ -312,6 +312,23 @@ public class MonitorActivityTest {
         byte[] channel = {0x55, (byte) 0xAA, 0x2f, 1, 0, 0, 0};
         monitorSends(142, 30, "142", twin, channel);
         idle();
+
+        assertTrue(monitor.binding.ivFhr2.isShown());
+        assertFalse(monitor.binding.ivFhr1.isShown());
+    }
+
+    @Test
+    public void tappingTheSecondHeartOfATwinMonitorSwitchesToIt() throws Exception {
+        open(1);
+        power = 0x20 | 4;
+        // A twin monitor's device type frame, then readings with both hearts present: the second
+        // heart is taken after five frames in a row.
+        monitorSends(141, 30, "141", new byte[]{0x55, (byte) 0xAA, 0x25, 0, 0, 0, 0, 0, 0, 0});
+        monitorSends(142, 30, "142");
+        Touch.tap(monitor.binding.layoutFhr2);
+        idle();
+        Touch.tap(((TipsContentDialogFragment) monitor.getSupportFragmentManager()
+                .findFragmentByTag("TipsContentDialogFragment")).confirmView);
 
         assertTrue(monitor.binding.ivFhr2.isShown());
         assertFalse(monitor.binding.ivFhr1.isShown());
