@@ -905,7 +905,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         //时间
         binding.tvTime.setText(DateUtils.longToStringS(System.currentTimeMillis()));
         List<BabyPositionItem> listOnlineDevice = new ArrayList<>();
-        displayMode = DeviceSettingAccessor.getTocoSensOrDefault(displayMode);
+        tocoSensIndex = DeviceSettingAccessor.getTocoSensOrDefault(tocoSensIndex);
 
         brightnessSetting = DeviceSettingAccessor.getTocoConnectErrorAlertOrDefault(brightnessSetting);
         alarmMode2 = DeviceSettingAccessor.getAutoFmSensOrDefault(alarmMode2);

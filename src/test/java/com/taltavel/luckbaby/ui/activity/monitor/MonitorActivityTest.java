@@ -335,6 +335,20 @@ public class MonitorActivityTest {
     }
 
     @Test
+    public void theTocoSensitivityChosenInTheSettingsIsSentToTheMonitor() {
+        DeviceSettingAccessor.setTocoSens(2);
+        open(1);
+        service.writeCharacteristic = new BluetoothGattCharacteristic(
+                UUID.fromString("0000fff2-0000-1000-8000-00805f9b34fb"), BluetoothGattCharacteristic.PROPERTY_WRITE, 0);
+        // The settings go out to the monitor 3.5 s after it connects.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3600));
+
+        byte[] sent = service.writeCharacteristic.getValue();
+        assertEquals(0x2A, sent[2]);
+        assertEquals(3, sent[3]);
+    }
+
+    @Test
     public void theMaternalRateTheMonitorSendsIsShown() throws Exception {
         open(1);
         byte[] maternal = {0x55, (byte) 0xAA, 0x20, 85, 0, 0, 0, 0, 0};
