@@ -63,7 +63,7 @@ public class MonitorActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private BLEBluetoothService service;
     private MonitorActivity monitor;
-    /** The monitor's battery level (0 to 4) its frames report. */
+    /** The monitor's battery level (0 to 4) its frames report; 0x20 adds FHR2 present. */
     private int power = 4;
 
     /** Factory mode 1: the start button starts and stops a recording with no lease or device checks. */
@@ -323,6 +323,37 @@ public class MonitorActivityTest {
 
         assertTrue(monitor.binding.ivFhr2.isShown());
         assertFalse(monitor.binding.ivFhr1.isShown());
+    }
+
+    @Test
+    public void tappingTheSecondHeartOfATwinMonitorSwitchesToIt() throws Exception {
+        open(1);
+        power = 0x20 | 4;
+        // A twin monitor's device type frame, then readings with both hearts present: the second
+        // heart is taken after five frames in a row.
+        monitorSends(141, 30, "141", new byte[]{0x55, (byte) 0xAA, 0x25, 0, 0, 0, 0, 0, 0, 0});
+        monitorSends(142, 30, "142");
+        Touch.tap(monitor.binding.layoutFhr2);
+        idle();
+        Touch.tap(((TipsContentDialogFragment) monitor.getSupportFragmentManager()
+                .findFragmentByTag("TipsContentDialogFragment")).confirmView);
+
+        assertTrue(monitor.binding.ivFhr2.isShown());
+        assertFalse(monitor.binding.ivFhr1.isShown());
+    }
+
+    @Test
+    public void theTocoSensitivityChosenInTheSettingsIsSentToTheMonitor() {
+        DeviceSettingAccessor.setTocoSens(2);
+        open(1);
+        service.writeCharacteristic = new BluetoothGattCharacteristic(
+                UUID.fromString("0000fff2-0000-1000-8000-00805f9b34fb"), BluetoothGattCharacteristic.PROPERTY_WRITE, 0);
+        // The settings go out to the monitor 3.5 s after it connects.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3600));
+
+        byte[] sent = service.writeCharacteristic.getValue();
+        assertEquals(0x2A, sent[2]);
+        assertEquals(3, sent[3]);
     }
 
     @Test
