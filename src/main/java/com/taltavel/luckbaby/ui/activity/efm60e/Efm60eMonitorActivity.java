@@ -1952,7 +1952,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
             // 普通监护
             Logger.getInstance().info("用户选择普通监护>>>");
             // Normal monitoring does not check the network, so it can start offline.
-            tryStartRecording();
+            startMonitoring();
         }
 
     }
@@ -4615,7 +4615,7 @@ public long lastTime;
                     if (!hasPermission) {
                         showEmptyPackageStartDialog();
                     } else {
-                        startMonitoring();
+                        selectMonitorMode();
                     }
                 }
             }

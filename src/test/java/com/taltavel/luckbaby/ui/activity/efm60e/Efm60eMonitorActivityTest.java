@@ -50,9 +50,12 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.time.Duration;
 import java.util.UUID;
 
+import api.ServerStandIn;
 import app.config.DeviceSettingAccessor;
 import app.config.FhrMonitorSetting;
 import device.BluetoothDeviceService;
@@ -220,6 +223,30 @@ public class Efm60eMonitorActivityTest {
         // And the sound recorded with them plays.
         Touch.tap(player.binding.btStart);
         assertTrue(player.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void withOnlineMonitoringOnStartFetchesTheConfigAndLinksToTheHospital() throws Exception {
+        ServerStandIn server = new ServerStandIn();
+        server.start();
+        ServerSocket hospital = new ServerSocket(0);
+        hospital.setSoTimeout(3000);
+        ConfigDataUtils.getInstance().setLeaseInfo(new Gson().fromJson("{\"state\":0}", LeaseInfoBean.class));
+        ConfigDataUtils.getInstance().setClientUserInfo(new Gson().fromJson("{\"deviceSn\":\"iFM10-0001\"}", ClientUserInfoBean.class));
+        DeviceSettingAccessor.setCurrentStatus(1);
+        open();
+        monitorSends(142, 30, "142");
+        server.answer("{\"serviceAddresses\":[\"127.0.0.1:" + hospital.getLocalPort()
+                + "\"],\"hospitalRealtimeViewInfo\":[{\"userId\":7,\"userType\":2,\"roleType\":1}]}");
+        Touch.tap(monitor.binding.btStart);
+        ServerStandIn.deliver();
+
+        Socket link = hospital.accept();
+        monitor.socketThread.isStopMonitor = true;
+        link.close();
+        hospital.close();
+        server.stop();
+        assertEquals(monitor.getString(R.string.stop_record), monitor.binding.btStart.getText().toString());
     }
 
     @Test
