@@ -5067,12 +5067,12 @@ public long lastTime;
     }
 
     /**
-     * Counts consecutive calls in which counterS stays at 20 or below and unchanged; any change or
-     * a value above 20 resets the run. After 240 such calls in a row the connect-error dialog is
+     * Counts consecutive calls in which the toco value stays at 20 or below and unchanged; any
+     * change or a value above 20 resets the run. After 240 such calls in a row the connect-error dialog is
      * shown once and counting starts over.
      */
     public final void checkSignalStall() {
-        if (counterS <= 20 && counterS == counterT) {
+        if (tocoValue <= 20 && tocoValue == counterT) {
             bytesRead++;
         } else {
             bytesRead = 0;
@@ -5083,7 +5083,7 @@ public long lastTime;
         }
         // counterT keeps this call's value so the next call can compare against it; it must be
         // updated after the check.
-        counterT = counterS;
+        counterT = tocoValue;
     }
 
     public final void showFindFhrDialog() {

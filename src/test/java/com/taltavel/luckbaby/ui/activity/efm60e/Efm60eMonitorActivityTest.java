@@ -543,6 +543,19 @@ public class Efm60eMonitorActivityTest {
     }
 
     @Test
+    public void aTocoThatReadsRaisesNoConnectErrorWhileTheHeartIsWatched() throws Exception {
+        DeviceSettingAccessor.setFindFhrTip(1);
+        ConfigDataUtils.getInstance().setLeaseInfo(new Gson().fromJson("{\"state\":0}", LeaseInfoBean.class));
+        ConfigDataUtils.getInstance().setClientUserInfo(new Gson().fromJson("{\"deviceSn\":\"iFM10-0001\"}", ClientUserInfoBean.class));
+        open();
+        monitorSends(142, 60, "142");
+        Touch.tap(monitor.binding.btStart);
+        // Four minutes of a toco at 60: only a toco stuck at 20 or below tells of a loose probe.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(241));
+        assertNull(monitor.alarmDialog);
+    }
+
+    @Test
     public void theFindFhrPromptContinuedComesBackAfterTheTipInterval() throws Exception {
         DeviceSettingAccessor.setFindFhrTip(1);
         FhrMonitorSetting.setTipInterval(1);
