@@ -5068,8 +5068,8 @@ public long lastTime;
 
     /**
      * Counts consecutive calls in which the toco value stays at 20 or below and unchanged; any
-     * change or a value above 20 resets the run. After 240 such calls in a row the connect-error dialog is
-     * shown once and counting starts over.
+     * change or a value above 20 resets the run. After 240 such calls in a row the connect-error
+     * dialog is shown once and counting starts over.
      */
     public final void checkSignalStall() {
         if (tocoValue <= 20 && tocoValue == counterT) {
