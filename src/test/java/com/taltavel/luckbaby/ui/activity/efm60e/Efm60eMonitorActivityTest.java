@@ -97,6 +97,13 @@ public class Efm60eMonitorActivityTest {
         idle();
     }
 
+    /** The monitor bound to the user, with a lease: Stop asks first, and the trial limit does not apply. */
+    private void openLeased() {
+        ConfigDataUtils.getInstance().setLeaseInfo(new Gson().fromJson("{\"state\":0}", LeaseInfoBean.class));
+        ConfigDataUtils.getInstance().setClientUserInfo(new Gson().fromJson("{\"deviceSn\":\"iFM10-0001\"}", ClientUserInfoBean.class));
+        open();
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -200,9 +207,7 @@ public class Efm60eMonitorActivityTest {
     @Test
     public void withABoundMonitorAndALeaseStartRecordsAndConfirmedStopOpensPlayback() throws Exception {
         // The user now has the monitor bound and a lease: the screen is opened again.
-        ConfigDataUtils.getInstance().setLeaseInfo(new Gson().fromJson("{\"state\":0}", LeaseInfoBean.class));
-        ConfigDataUtils.getInstance().setClientUserInfo(new Gson().fromJson("{\"deviceSn\":\"iFM10-0001\"}", ClientUserInfoBean.class));
-        open();
+        openLeased();
         monitorSends(142, 30, "142");
         Touch.tap(monitor.binding.btStart);
         assertEquals(monitor.getString(R.string.stop_record), monitor.binding.btStart.getText().toString());
@@ -231,10 +236,8 @@ public class Efm60eMonitorActivityTest {
         server.start();
         ServerSocket hospital = new ServerSocket(0);
         hospital.setSoTimeout(3000);
-        ConfigDataUtils.getInstance().setLeaseInfo(new Gson().fromJson("{\"state\":0}", LeaseInfoBean.class));
-        ConfigDataUtils.getInstance().setClientUserInfo(new Gson().fromJson("{\"deviceSn\":\"iFM10-0001\"}", ClientUserInfoBean.class));
         DeviceSettingAccessor.setCurrentStatus(1);
-        open();
+        openLeased();
         monitorSends(142, 30, "142");
         server.answer("{\"serviceAddresses\":[\"127.0.0.1:" + hospital.getLocalPort()
                 + "\"],\"hospitalRealtimeViewInfo\":[{\"userId\":7,\"userType\":2,\"roleType\":1}]}");
@@ -251,9 +254,7 @@ public class Efm60eMonitorActivityTest {
 
     @Test
     public void stoppingBeforeFiveMinutesAsksWithTheNotCompleteMessage() throws Exception {
-        ConfigDataUtils.getInstance().setLeaseInfo(new Gson().fromJson("{\"state\":0}", LeaseInfoBean.class));
-        ConfigDataUtils.getInstance().setClientUserInfo(new Gson().fromJson("{\"deviceSn\":\"iFM10-0001\"}", ClientUserInfoBean.class));
-        open();
+        openLeased();
         // The host leaves the window's visibility GONE, so the recording time shown would not tick.
         monitor.getWindow().getDecorView().dispatchWindowVisibilityChanged(android.view.View.VISIBLE);
         monitorSends(142, 30, "142");
@@ -270,9 +271,7 @@ public class Efm60eMonitorActivityTest {
     public void theMonitoringLengthSetEndsTheRecordingAndALeaseIsNotCutAtTenMinutes() throws Exception {
         // Monitoring length 20 minutes, as the monitor settings store it.
         DeviceSettingAccessor.setMonitoringTheLength(1208);
-        ConfigDataUtils.getInstance().setLeaseInfo(new Gson().fromJson("{\"state\":0}", LeaseInfoBean.class));
-        ConfigDataUtils.getInstance().setClientUserInfo(new Gson().fromJson("{\"deviceSn\":\"iFM10-0001\"}", ClientUserInfoBean.class));
-        open();
+        openLeased();
         monitorSends(142, 30, "142");
         Touch.tap(monitor.binding.btStart);
 
@@ -288,9 +287,7 @@ public class Efm60eMonitorActivityTest {
 
     @Test
     public void theRecordingTimeGoesOnWhenTheMonitorLinkComesBack() throws Exception {
-        ConfigDataUtils.getInstance().setLeaseInfo(new Gson().fromJson("{\"state\":0}", LeaseInfoBean.class));
-        ConfigDataUtils.getInstance().setClientUserInfo(new Gson().fromJson("{\"deviceSn\":\"iFM10-0001\"}", ClientUserInfoBean.class));
-        open();
+        openLeased();
         // The host leaves the window's visibility GONE, so the recording time shown would not tick.
         monitor.getWindow().getDecorView().dispatchWindowVisibilityChanged(android.view.View.VISIBLE);
         monitorSends(142, 30, "142");
@@ -448,9 +445,7 @@ public class Efm60eMonitorActivityTest {
 
     @Test
     public void whileRecordingTocoResetAndFetalMoveAreMarked() throws Exception {
-        ConfigDataUtils.getInstance().setLeaseInfo(new Gson().fromJson("{\"state\":0}", LeaseInfoBean.class));
-        ConfigDataUtils.getInstance().setClientUserInfo(new Gson().fromJson("{\"deviceSn\":\"iFM10-0001\"}", ClientUserInfoBean.class));
-        open();
+        openLeased();
         monitorSends(142, 30, "142");
         Touch.tap(monitor.binding.btStart);
 
@@ -545,9 +540,7 @@ public class Efm60eMonitorActivityTest {
     @Test
     public void aTocoThatReadsRaisesNoConnectErrorWhileTheHeartIsWatched() throws Exception {
         DeviceSettingAccessor.setFindFhrTip(1);
-        ConfigDataUtils.getInstance().setLeaseInfo(new Gson().fromJson("{\"state\":0}", LeaseInfoBean.class));
-        ConfigDataUtils.getInstance().setClientUserInfo(new Gson().fromJson("{\"deviceSn\":\"iFM10-0001\"}", ClientUserInfoBean.class));
-        open();
+        openLeased();
         monitorSends(142, 60, "142");
         Touch.tap(monitor.binding.btStart);
         // Four minutes of a toco at 60: only a toco stuck at 20 or below tells of a loose probe.
@@ -559,9 +552,7 @@ public class Efm60eMonitorActivityTest {
     public void theFindFhrPromptContinuedComesBackAfterTheTipInterval() throws Exception {
         DeviceSettingAccessor.setFindFhrTip(1);
         FhrMonitorSetting.setTipInterval(1);
-        ConfigDataUtils.getInstance().setLeaseInfo(new Gson().fromJson("{\"state\":0}", LeaseInfoBean.class));
-        ConfigDataUtils.getInstance().setClientUserInfo(new Gson().fromJson("{\"deviceSn\":\"iFM10-0001\"}", ClientUserInfoBean.class));
-        open();
+        openLeased();
         monitorSends(142, 30, "142");
         Touch.tap(monitor.binding.btStart);
         // A minute of readings fills the check's window: the prompt to find the heart again comes.
