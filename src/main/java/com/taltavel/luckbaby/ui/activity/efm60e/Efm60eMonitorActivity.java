@@ -1932,10 +1932,10 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
      * 选择监护模式：满足条件时走实时监护，否则走普通监护
      */
     private void selectMonitorMode() {
-        // Realtime monitoring needs all five conditions at once: afmCount exactly 1, connectType
-        // exactly 1, and autoStart, hasPermission and isBle all true. If any one fails, the flow
-        // falls through to normal monitoring.
-        if (this.afmCount == 1 && connectType == 1 && autoStart && hasPermission && isBle) {
+        // Realtime monitoring needs all five conditions at once: autoModeFlag exactly 1,
+        // connectType exactly 1, and autoStart, hasPermission and isBle all true. If any one fails,
+        // the flow falls through to normal monitoring.
+        if (this.autoModeFlag == 1 && connectType == 1 && autoStart && hasPermission && isBle) {
             if (NetworkUtils.isNetworkAvailable()) {
                 Logger.getInstance().info("用户选择实时监护>>>" + "准备获取实时监护配置信息");
                 viewModel.fetchMonitorConfig();
@@ -2697,9 +2697,9 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         if (isFinishing()) {
             return;
         }
-        // All four conditions must hold: online type 1, online mode 1, autoStart and
+        // All three conditions must hold: online type 1 (the online choice), autoStart and
         // permission. Anything else only shows the tip.
-        if (connectType == 1 && onlineMode == 1 && autoStart && hasPermission) {
+        if (connectType == 1 && autoStart && hasPermission) {
             startRecording();
         } else {
             startRecording2();
@@ -5979,7 +5979,6 @@ public long lastTime;
     public int lowThreshold;
     public String monitorStartTime;
     public String onLineTarget;
-    public int onlineMode;
     public byte[] packet;
     public int paperStatus;
     public ReconnectPrompter reconnectTask;
@@ -6222,7 +6221,7 @@ public long lastTime;
     }
 
     public static int getOnlineMode(Efm60eMonitorActivity activity) {
-        return activity.onlineMode;
+        return activity.connectType;
     }
 
     public static byte[] getPacket(Efm60eMonitorActivity activity) {
@@ -6632,7 +6631,7 @@ public long lastTime;
     }
 
     public static int setOnlineMode(Efm60eMonitorActivity activity, int value) {
-        activity.onlineMode = value;
+        activity.connectType = value;
         return value;
     }
 

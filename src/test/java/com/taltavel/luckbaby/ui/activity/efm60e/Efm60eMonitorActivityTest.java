@@ -55,6 +55,8 @@ import java.net.Socket;
 import java.time.Duration;
 import java.util.UUID;
 
+import okhttp3.mockwebserver.RecordedRequest;
+
 import api.ServerStandIn;
 import app.config.DeviceSettingAccessor;
 import app.config.FhrMonitorSetting;
@@ -236,6 +238,7 @@ public class Efm60eMonitorActivityTest {
         server.start();
         ServerSocket hospital = new ServerSocket(0);
         hospital.setSoTimeout(3000);
+        DeviceSettingAccessor.setOnlineStatus(1);
         DeviceSettingAccessor.setCurrentStatus(1);
         openLeased();
         monitorSends(142, 30, "142");
@@ -568,5 +571,39 @@ public class Efm60eMonitorActivityTest {
         Object again = monitor.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment");
         assertNotNull(again);
         assertNotEquals(prompt, again);
+    }
+
+    @Test
+    public void withFetalMoveCountingManualAndOnlineOnStartFetchesTheOnlineConfig() throws Exception {
+        ServerStandIn server = new ServerStandIn();
+        server.start();
+        DeviceSettingAccessor.setFmCount(0);
+        DeviceSettingAccessor.setOnlineStatus(1);
+        DeviceSettingAccessor.setCurrentStatus(1);
+        openLeased();
+        monitorSends(142, 30, "142");
+        server.refuse(500, "busy");
+        Touch.tap(monitor.binding.btStart);
+        RecordedRequest asked = server.recorded();
+        server.stop();
+        assertEquals("/user/hospital/realtime/config", asked == null ? null : asked.getRequestUrl().encodedPath());
+    }
+
+    @Test
+    public void onlineChosenOnTheTitleIconIsWhatStartReads() throws Exception {
+        ServerStandIn server = new ServerStandIn();
+        server.start();
+        DeviceSettingAccessor.setOnlineStatus(1);
+        openLeased();
+        monitorSends(142, 30, "142");
+        Touch.tap(monitor.getRightImageButton());
+        idle();
+        Touch.tap(((TipsContentDialogFragment) monitor.getSupportFragmentManager()
+                .findFragmentByTag("TipsContentDialogFragment")).confirmView);
+        server.refuse(500, "busy");
+        Touch.tap(monitor.binding.btStart);
+        RecordedRequest asked = server.recorded();
+        server.stop();
+        assertEquals("/user/hospital/realtime/config", asked == null ? null : asked.getRequestUrl().encodedPath());
     }
 }
