@@ -36,6 +36,7 @@ import com.valmelia.luckbaby.host.Touch;
 import com.valmelia.module.urine.ui.dialog.UrinalysisDateRangeDialogFragment;
 import app.urine.db.MonitorDetailDao;
 import app.urine.db.MonitorRecordDao;
+import app.urine.monitor.MonitorRecordHelper;
 
 /**
  * One item of a urine test, opened from the result: its level against the range with the tip
@@ -142,6 +143,25 @@ public class PaperDetailActivityTest {
         assertEquals(DateUtils.longToString(start.getTimeInMillis(), "yyyy/MM/dd"), detail.startDate);
         // the range picked in the dialog is written out
         assertEquals(detail.startDate + "-" + detail.endDate, detail.binding.tvDate.getText().toString());
+    }
+
+    @Test
+    public void aValueEarlyOnTheWeeksFirstDayGetsItsPointAndTheRecordsOwnIsSelected() throws Exception {
+        MonitorRecordBean record = UrineData.record(app, 1_765_000_000_000L, 3, 4, 2, 1, 1, 1, 1, 1, 1, 1, 1, 2, 2, 1);
+        MonitorDetailBean protein = MonitorDetailDao.getListByRecordId(app, record.getId()).get(2);
+        MonitorRecordDao.deleteById(app, record.getId());
+        Calendar firstDay = Calendar.getInstance();
+        firstDay.add(Calendar.DAY_OF_YEAR, -6);
+        // a second after midnight on the week's first day, before the time of day it is now
+        long early = MonitorRecordHelper.getStartOfDayMillis(firstDay.getTimeInMillis()) + 1000;
+        server.answer("[{\"type\":3,\"name\":\"蛋白质\",\"values\":[{\"id\":99,\"testTime\":" + early + ",\"value\":\"0.3\"},{\"id\":"
+                + record.getId() + ",\"testTime\":" + (System.currentTimeMillis() - 86_400_000L) + ",\"value\":\"0.15\"}]}]");
+
+        PaperDetailActivity detail = open(record, protein);
+
+        LineView chart = (LineView) detail.binding.addLineView.getChildAt(0);
+        assertEquals(2, chart.entries.size());
+        assertEquals(chart.entries.get(1), chart.selectedEntry);
     }
 
     /** A finger pulls the wheel down by one of its seven rows and holds still before it lifts. */

@@ -360,8 +360,8 @@ public class LineView extends LinearLayout {
         binding.linechart.getAxisLeft().setDrawAxisLine(false);
         binding.linechart.getAxisRight().setDrawAxisLine(false);
 
-        // With no records there is nothing to plot, so the chart is cleared and left without data.
-        if (axisLabels.length == 0) {
+        // With no point there is nothing to plot, so the chart is cleared and left without data.
+        if (entries.isEmpty()) {
             binding.linechart.clear();
             return;
         } else if (axisLabels.length == 1) {

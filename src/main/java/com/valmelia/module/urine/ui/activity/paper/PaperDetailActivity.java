@@ -338,8 +338,8 @@ public class PaperDetailActivity extends BaseActivity<PaperDetailViewModel, Acti
         binding.llWave.setVisibility(View.VISIBLE);
 
         Calendar calendar = Calendar.getInstance();
-        // Subtracting 6 days gives seven calendar days including today, starting at the current
-        // time of day: on the 10th it starts on the 4th.
+        // Subtracting 6 days gives seven calendar days including today: on the 10th it starts on
+        // the 4th.
         calendar.add(Calendar.DAY_OF_YEAR, -6);
         updateDateRange(calendar.getTimeInMillis(), System.currentTimeMillis(), false);
         updateTabState(0);
@@ -409,8 +409,9 @@ public class PaperDetailActivity extends BaseActivity<PaperDetailViewModel, Acti
             return;
         }
         binding.llWave.setVisibility(View.VISIBLE);
-        // Kept for drawLineChart, which runs later from the LiveData observer.
-        chartStartTime = startTime;
+        // Kept for drawLineChart, which runs later from the LiveData observer. It starts at the
+        // start of its day, as the request asks from that day's date.
+        chartStartTime = MonitorRecordHelper.getStartOfDayMillis(startTime);
         // The old chart is cleared right away, so a slow or failed load never leaves a stale range
         // on screen.
         if (binding.addLineView.getChildCount() > 0) {
