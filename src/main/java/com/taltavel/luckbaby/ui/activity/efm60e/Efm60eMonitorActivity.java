@@ -1848,6 +1848,8 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
     public int afmValue = 0;
 
+    public int frameAfm = 0;
+
     public boolean isBlueReconnecting;
 
     public int fmAutoMode;
@@ -3877,10 +3879,10 @@ public long lastTime;
                             }
 
 
-                            // This repeats the rendering of the block above. When isListening and
-                            // isAlarmEnabled both hold, the second pass writes the same values, so
-                            // the result equals one pass.
-                            if ((getAlarmMode(Efm60eMonitorActivity.this) == 1) && isAlarmEnabled(Efm60eMonitorActivity.this)) {
+                            // This repeats the rendering of the block above for a high alarm:
+                            // isFhrPaused is the high branch's pending flag, as isListening is the
+                            // low one's, and the two are never set together.
+                            if ((getAlarmMode(Efm60eMonitorActivity.this) == 1) && isFhrPaused(Efm60eMonitorActivity.this)) {
                                 if (getAlarmLevel(Efm60eMonitorActivity.this) == 0) {
                                     if (binding.tvAlarm != null) {
                                         binding.tvAlarm.setTextColor(getResources().getColor(R.color.black));
@@ -4931,7 +4933,7 @@ public long lastTime;
             // Advanced by one per added point, and only while recording.
             detectStartTime += 1L;
         }
-        BluetoothDeviceService.EventRecord point = new BluetoothDeviceService.EventRecord(fhr1Value, fhr2Value, afmValue,
+        BluetoothDeviceService.EventRecord point = new BluetoothDeviceService.EventRecord(fhr1Value, fhr2Value, frameAfm,
                 tocoValue, alarmFlag, alarmFlagSecondary, mhr);
         // The point goes to the curve view before the collector, which is created lazily on first
         // use.
@@ -5817,7 +5819,7 @@ public long lastTime;
                     afmFlag = msg.getData().getInt("afmFlag");
                     if (afmFlag == 1) {
                         activity.fetalMoveCount++;
-                        // The movement counters are rewritten only when afmValue is 1. The wave
+                        // The movement counters are rewritten only when frameAfm is 1. The wave
                         // marker is drawn either way.
                         if (getAfmValue(activity) == 1) {
                             binding.tvFM.setText("" + activity.fetalMoveCount);
@@ -6058,7 +6060,7 @@ public long lastTime;
     }
 
     public static int getAfmValue(Efm60eMonitorActivity activity) {
-        return activity.afmValue;
+        return activity.frameAfm;
     }
 
     public static FetalScorer getAlarmCalc1(Efm60eMonitorActivity activity) {
@@ -6442,7 +6444,7 @@ public long lastTime;
     }
 
     public static int setAfmValue(Efm60eMonitorActivity activity, int value) {
-        activity.afmValue = value;
+        activity.frameAfm = value;
         return value;
     }
 

@@ -74,6 +74,8 @@ public class Efm60eMonitorActivityTest {
     private int signal = 1;
     /** Status byte of the frames: battery 4 and FHR1 present; 0x20 adds FHR2. */
     private int present = 0x14;
+    /** Fetal-move byte of the frames. */
+    private int fetalMove = 1;
 
     @Before
     public void open() {
@@ -115,7 +117,7 @@ public class Efm60eMonitorActivityTest {
 
     /** Twelve copies of one measurement frame, as the monitor notifies them; waits for the reading. */
     private void monitorSends(int fhr1, int toco, String expected) throws InterruptedException {
-        byte[] frame = {0x55, (byte) 0xAA, 0x01, (byte) fhr1, 0, (byte) toco, 1, (byte) signal, (byte) present, 0};
+        byte[] frame = {0x55, (byte) 0xAA, 0x01, (byte) fhr1, 0, (byte) toco, (byte) fetalMove, (byte) signal, (byte) present, 0};
         byte[] notification = new byte[frame.length * 12];
         for (int i = 0; i < 12; i++) {
             System.arraycopy(frame, 0, notification, i * frame.length, frame.length);
@@ -568,5 +570,37 @@ public class Efm60eMonitorActivityTest {
         Object again = monitor.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment");
         assertNotNull(again);
         assertNotEquals(prompt, again);
+    }
+
+    @Test
+    public void aHighAlarmSaysTheRateIsHigh() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        DeviceSettingAccessor.setAlarmStatus(1);
+        open();
+        // Above the high limit (160) for 16 s: the high alarm shows as its 15 s delay ends.
+        monitorSends(195, 30, "195");
+        Thread.sleep(300);
+        frame();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        frame();
+        Thread.sleep(1100);
+        frame();
+
+        assertEquals("*" + monitor.getString(R.string.baby_rate) + monitor.getString(R.string.height_text),
+                monitor.binding.tvAlarm.getText().toString());
+    }
+
+    @Test
+    public void theTwinSwitchMovesTheMarkerWhateverTheFetalMoveByte() throws Exception {
+        monitorNotifies(new byte[]{0x55, (byte) 0xAA, 0x25, 0, 0, 0, 0, 0, 0, 0});
+        present = 0x34;
+        fetalMove = 0;
+        monitorSends(142, 30, "142");
+        Touch.tap(monitor.binding.btnSwitchFM);
+        idle();
+        Touch.tap(((TipsContentDialogFragment) monitor.getSupportFragmentManager()
+                .findFragmentByTag("TipsContentDialogFragment")).confirmView);
+
+        assertTrue(monitor.binding.ivFhr2.isShown());
     }
 }
