@@ -1594,6 +1594,20 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         });
     }
 
+    @Override
+    public void onRightImageClick() {
+        // Online mode can only be changed while not monitoring. consultationState, what Start
+        // reads, is reloaded from settings, with 0 as the default.
+        if (!connected) {
+            consultationState = DeviceSettingAccessor.getCurrentStatusOrDefault(0);
+            if (consultationState == 1) {
+                showTipsDialog(getResources().getString(R.string.online_cancel));
+            } else {
+                showTipsDialog(getResources().getString(R.string.online_choose));
+            }
+        }
+    }
+
     private void openConsultationChat() {
         AppointmentBean patientSendMsgBean = new AppointmentBean();
         String target = chatId;
@@ -5579,11 +5593,11 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     }
 
     public static int getMonitorSwitch(MonitorActivity activity) {
-        return activity.monitorMode;
+        return activity.consultationState;
     }
 
     public static int setMonitorSwitch(MonitorActivity activity, int value) {
-        activity.monitorMode = value;
+        activity.consultationState = value;
         return value;
     }
 
@@ -5806,7 +5820,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     }
 
     public static int setLowPowerCount(MonitorActivity activity, int value) {
-        activity.afmLowCount = value;
+        activity.batteryState = value;
         return value;
     }
 
@@ -5847,7 +5861,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     }
 
     public static void showFhr2Tip(MonitorActivity activity, String message) {
-        activity.showTipsDialog(message);
+        activity.showTipsDialog2(message);
     }
 
     public static void updatePowerView(MonitorActivity activity, int level) {

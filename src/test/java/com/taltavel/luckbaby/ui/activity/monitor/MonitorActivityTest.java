@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -18,6 +19,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
@@ -25,6 +27,7 @@ import com.taltavel.luckbaby.R;
 import com.taltavel.luckbaby.bluetooth.BLEBluetoothService;
 import com.taltavel.luckbaby.online.IPList;
 import com.taltavel.luckbaby.ui.activity.monitorplay.MonitorPlayerActivity;
+import com.valmelia.library.common.utils.dialog.TipsContentDialog;
 import com.valmelia.library.model.model.config.ClientUserInfoBean;
 import com.valmelia.library.model.model.config.ConfigDataUtils;
 import com.valmelia.library.model.model.config.LeaseInfoBean;
@@ -38,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.ByteArrayOutputStream;
@@ -392,5 +396,59 @@ public class MonitorActivityTest {
         waitFor(() -> !MonitorRecordRepo.getRecords(app).isEmpty());
 
         assertEquals(1, MonitorRecordRepo.getRecords(app).size());
+    }
+
+    @Test
+    public void aBatteryRunningDownRaisesTheAlarm() throws Exception {
+        DeviceSettingAccessor.setAlarmStatus(1);
+        open(1);
+        monitorSends(142, 30, "142");
+        power = 0;
+        monitorSends(143, 30, "143");
+        String label = "**" + monitor.getString(R.string.battery_low);
+        waitFor(() -> label.contentEquals(monitor.binding.tvBattery.getText()));
+
+        assertTrue(monitor.binding.rlAlarmLight.isShown());
+    }
+
+    @Test
+    public void losingTheSecondHeartShowsAPlainTipAndKeepsTheOnlineStatus() throws Exception {
+        open(1);
+        power = 0x20 | 4;
+        monitorSends(141, 30, "141", new byte[]{0x55, (byte) 0xAA, 0x25, 0, 0, 0, 0, 0, 0, 0});
+        monitorSends(142, 30, "142");
+        // The second heart's loss is taken after five frames in a row.
+        power = 4;
+        monitorSends(143, 30, "143");
+        monitorSends(144, 30, "144");
+
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip instanceof TipsContentDialog);
+        TextView button = tip.findViewById(R.id.tvConfirm);
+        assertEquals(monitor.getString(R.string.tips_i_see_my), button.getText().toString());
+        Touch.tap(button);
+        assertEquals(0, DeviceSettingAccessor.getCurrentStatusOrDefault(0));
+    }
+
+    @Test
+    public void theOnlineChoiceOnTheTitleIconIsWhatStartReads() throws Exception {
+        ServerStandIn server = new ServerStandIn();
+        server.start();
+        ConfigRepository.setHospitalInfo(new Gson().fromJson("{\"fetalRealtimeMonitorState\":true}", HospitalInfoBean.class));
+        DeviceSettingAccessor.setOnlineStatus(1);
+        openLeased();
+        monitorSends(142, 30, "142");
+        Touch.tap(monitor.findViewById(R.id.img_right_btn));
+        idle();
+        TipsContentDialogFragment choice = (TipsContentDialogFragment) monitor.getSupportFragmentManager()
+                .findFragmentByTag("TipsContentDialogFragment");
+        assertEquals(monitor.getString(R.string.online_choose), choice.contentView.getText().toString());
+        Touch.tap(choice.confirmView);
+        server.answer("{}");
+        Touch.tap(monitor.binding.btStart);
+        String request = server.request();
+        server.stop();
+
+        assertEquals("GET /user/hospital/realtime/config", request);
     }
 }
