@@ -4993,14 +4993,14 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                         }
                         MonitorActivity.setDataReceived(activity, true);
                         // Values from 30 to 300 inclusive are displayed. Anything outside that
-                        // range shows the empty placeholder. The open FHR value dialog is
+                        // range shows the empty placeholder. The open twin guide's FHR value is
                         // refreshed only for displayable values.
                         if (MonitorActivity.getFhr1(activity) >= 30 && MonitorActivity.getFhr1(activity) <= 300) {
                             binding.tvFHR1.setText(String.valueOf(MonitorActivity.getFhr1(activity)));
-                            if (MonitorActivity.getFhrValueDialog(activity) != null
-                                    && MonitorActivity.getFhrValueDialog(activity).isShowing()) {
-                                MonitorActivity.getFhrValueDialog(activity)
-                                        .setContent(String.valueOf(MonitorActivity.getFhr1(activity)));
+                            if (MonitorActivity.getGuidePopup(activity) != null
+                                    && MonitorActivity.getGuidePopup(activity).isShowing()) {
+                                MonitorActivity.getGuidePopup(activity)
+                                        .setFhr1Text(String.valueOf(MonitorActivity.getFhr1(activity)));
                             }
                         } else {
                             binding.tvFHR1.setText(MonitorActivity.getEmptyValueText(activity));

@@ -424,6 +424,7 @@ public class MonitorActivityTest {
 
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip instanceof TipsContentDialog);
+        assertEquals(monitor.getString(R.string.baby_rate2_tip2), ((TipsContentDialog) tip).getContent());
         TextView button = tip.findViewById(R.id.tvConfirm);
         assertEquals(monitor.getString(R.string.tips_i_see_my), button.getText().toString());
         Touch.tap(button);
