@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.SeekBar;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
@@ -20,6 +21,7 @@ import com.valmelia.luckbaby.host.Touch;
 import com.valmelia.module.main.MainServer;
 import com.valmelia.module.main.ui.activity.babyinfo.BabyInfoActivity;
 import com.valmelia.module.multi.R;
+import com.valmelia.module.multi.ui.dialog.RulerDialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,5 +112,19 @@ public class BabyInfoActivityTest {
         MainServer.idle();
 
         assertTrue(server.got("POST /user/child/update"));
+    }
+
+    @Test
+    public void theWeightChosenOnTheRulerIsTheOneSaved() {
+        BabyInfoActivity page = open();
+
+        Touch.tap(page.binding.llBirthWeight);
+        MainServer.idle();
+        RulerDialogFragment ruler = (RulerDialogFragment) page.getSupportFragmentManager().findFragmentByTag("RulerDialogFragment");
+        ((SeekBar) ruler.rootView.findViewById(R.id.seekBar)).setProgress(21);
+        Touch.tap(ruler.rootView.findViewById(R.id.tvConfirm));
+
+        assertEquals("2.1kg", page.binding.tvWeight.getText().toString());
+        assertEquals(210, page.babyInfo.getBirthWeight());
     }
 }

@@ -17,7 +17,9 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.valmelia.library.model.model.bean.BabyInfoBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.library.model.model.config.ConfigDataUtils;
 import com.valmelia.module.multi.luckbaby.jaundice.JaundiceBleService;
 import com.valmelia.module.multi.ui.activity.icterushorizontal.TallanorHorizontalActivity;
 import com.valmelia.module.multi.ui.activity.jaundice.JaundiceMonitorActivity;
@@ -34,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.UUID;
 
 import api.ServerStandIn;
@@ -159,12 +162,12 @@ public class JaundiceMonitorActivityTest {
         assertEquals(true, fragment.recordFragment.adapter.getItemCount() > 0);
         // The record list pulled down asks the server for the records again.
         int asked = server.server.getRequestCount();
-        pullDown(fragment.recordFragment2.binding.recyclerView);
+        pullDown(fragment.recordFragment2.binding.recyclerView, 2000);
         assertEquals(true, server.server.getRequestCount() > asked);
     }
 
-    /** A finger pulls the view down 2000 px (the page first scrolls back to its top) and lifts. */
-    private static void pullDown(View view) {
+    /** A finger pulls the view down px px, 20 px a step, and lifts. */
+    private static void pullDown(View view, int px) {
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -172,9 +175,10 @@ public class JaundiceMonitorActivityTest {
         float y = at[1] + view.getHeight() / 2f;
         View window = view.getRootView();
         long t = SystemClock.uptimeMillis();
-        for (int i = 0; i <= 101; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 101 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, action, x, y + 20 * Math.min(i, 100), 0));
+        int steps = px / 20;
+        for (int i = 0; i <= steps + 1; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == steps + 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, action, x, y + 20 * Math.min(i, steps), 0));
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
@@ -203,5 +207,19 @@ public class JaundiceMonitorActivityTest {
         assertFalse(fragment.binding.includeTip.confirmView.isShown());
         Touch.tap(fragment.binding.clBaby);
         assertNotNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void theRecordsPagePulledDownAsksTheServerAgain() {
+        answer("[{\"id\":31,\"name\":\"Mia\"}]", "[{\"id\":5,\"childId\":31,\"value\":1250,\"position\":1,\"time\":1700000000000}]");
+        // The user's babies, kept from before.
+        ConfigDataUtils.getInstance().setBabyInfoList(Collections.singletonList(new Gson().fromJson("{\"id\":31,\"name\":\"Mia\"}", BabyInfoBean.class)));
+        JaundiceFragment fragment = openScreen();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        // A short pull on the list: the refresh takes it, not the page's scroll view.
+        int asked = server.server.getRequestCount();
+        pullDown(fragment.recordFragment.binding.recyclerView, 400);
+        assertEquals(asked + 1, server.server.getRequestCount());
     }
 }

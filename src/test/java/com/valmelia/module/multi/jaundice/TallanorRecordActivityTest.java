@@ -159,4 +159,21 @@ public class TallanorRecordActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(asked.toString(), asked.contains("/tallanor/data?childId=4"));
     }
+
+    @Test
+    public void theLandscapeChartFillsTheScreen() {
+        JaundiceDao.insert(app, reading(1, 1250, 1700086400000L));
+        ARouter.getInstance().build("/multi/tallanor_record_activity").navigation();
+        TallanorRecordActivity screen = Robolectric.buildActivity(TallanorRecordActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Touch.tap(screen.recordFragment.binding.ivFirst);
+        TallanorHorizontalActivity landscape = Robolectric.buildActivity(TallanorHorizontalActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The full-screen icon and the unit are hidden there: the chart is the whole screen.
+        assertEquals(landscape.binding.getRoot().getHeight(), landscape.lineFragment.getChart().getHeight());
+    }
 }

@@ -110,4 +110,16 @@ public class AddBabyActivityTest {
         assertEquals(addBaby.getString(R.string.temperature_please_select_birthday), ShadowToast.getTextOfLatestToast());
         assertNull(server.server.takeRequest(200, TimeUnit.MILLISECONDS));
     }
+
+    @Test
+    public void theWeightChosenOnTheRulerIsTheOneSaved() {
+        Touch.tap(addBaby.binding.tvWeight);
+        shadowOf(Looper.getMainLooper()).idle();
+        RulerDialogFragment ruler = (RulerDialogFragment) addBaby.getSupportFragmentManager().findFragmentByTag("RulerDialogFragment");
+        ((SeekBar) ruler.rootView.findViewById(com.valmelia.module.multi.R.id.seekBar)).setProgress(21);
+        Touch.tap(ruler.rootView.findViewById(com.valmelia.module.multi.R.id.tvConfirm));
+
+        assertEquals("2.1kg", addBaby.binding.tvWeight.getText().toString());
+        assertEquals(210, addBaby.babyInfo.getBirthWeight());
+    }
 }

@@ -309,9 +309,8 @@ public class BabyInfoActivity extends BaseActivity<BabyInfoViewModel, ActivityBa
                 ToastUtils.showSafeToast(getString(R.string.baby_weight_tip));
                 return;
             }
-            // Stored in hundredths of a kilogram, so 3.25 becomes 325. The int cast drops any
-            // remaining fraction.
-            babyInfo.setBirthWeight((int) (value * 100));
+            // Stored in hundredths of a kilogram, so 3.25 becomes 325.
+            babyInfo.setBirthWeight(Math.round(value * 100));
             binding.tvWeight.setText(value + "kg");
             bottomDialogFragment.dismiss();
             promptMissingInfo();

@@ -346,7 +346,7 @@ public class AddBabyActivity extends BaseActivity<AddBabyViewModel, ActivityAddB
         dialog.show(getSupportFragmentManager(), "RulerDialogFragment");
         dialog.setListener((value) -> {
             weight = value;
-            babyInfo.setBirthWeight((int) (value * 100));
+            babyInfo.setBirthWeight(Math.round(value * 100));
             binding.tvWeight.setText(value + "kg");
             dialog.dismiss();
         });
