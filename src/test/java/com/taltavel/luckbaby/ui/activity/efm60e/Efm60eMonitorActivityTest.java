@@ -285,6 +285,11 @@ public class Efm60eMonitorActivityTest {
         assertEquals(0, MonitorRecordRepo.getRecords(app).size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
         monitorSends(151, 30, "151");
+        // The limit is checked as a point is added, on the heartbeat timer's own thread.
+        for (int i = 0; i < 100 && MonitorRecordRepo.getRecords(app).isEmpty(); i++) {
+            Thread.sleep(50);
+            frame();
+        }
         assertEquals(1, MonitorRecordRepo.getRecords(app).size());
         assertEquals(Efm60eMonitorPlayerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
