@@ -4010,11 +4010,11 @@ public long lastTime;
                                     }
                                 } else if (getAlarmLevel(Efm60eMonitorActivity.this) == 2) {
                                     // At level 2 the row turns red only once the counter reaches
-                                    // the threshold and alarming or listening is on. Otherwise it
+                                    // the threshold and a high or low alarm is pending. Otherwise it
                                     // turns yellow while detecting or pending. If neither holds,
                                     // the row stays transparent from the previous off tick.
                                     if (getFhrCounter(Efm60eMonitorActivity.this) >= getAlarmThreshold(Efm60eMonitorActivity.this)
-                                            && (isAlarmEnabled(Efm60eMonitorActivity.this) || isListening(Efm60eMonitorActivity.this))) {
+                                            && (isFhrPaused(Efm60eMonitorActivity.this) || isListening(Efm60eMonitorActivity.this))) {
                                         binding.rlAlarmLight.setBackgroundColor(Color.RED);
                                     } else if (isDetecting(Efm60eMonitorActivity.this) || hasAlarmPending(Efm60eMonitorActivity.this)) {
                                         binding.rlAlarmLight.setBackgroundColor(Color.YELLOW);

@@ -615,9 +615,10 @@ public class Efm60eMonitorActivityTest {
     }
 
     @Test
-    public void aHighAlarmSaysTheRateIsHigh() throws Exception {
+    public void aHighAlarmAtTheTopLevelLightsRedAndSaysTheRateIsHigh() throws Exception {
         ShadowChoreographer.setPaused(true);
         DeviceSettingAccessor.setAlarmStatus(1);
+        DeviceSettingAccessor.setAlarmLevel(2);
         open();
         // Above the high limit (160) for 16 s: the high alarm shows as its 15 s delay ends.
         monitorSends(195, 30, "195");
@@ -628,7 +629,13 @@ public class Efm60eMonitorActivityTest {
         Thread.sleep(1100);
         frame();
 
-        assertEquals("*" + monitor.getString(R.string.baby_rate) + monitor.getString(R.string.height_text),
+        // At this level the light blinks, one colour a second.
+        for (int i = 0; i < 5 && ((ColorDrawable) monitor.binding.rlAlarmLight.getBackground()).getColor() != Color.RED; i++) {
+            Thread.sleep(500);
+            frame();
+        }
+        assertEquals(Color.RED, ((ColorDrawable) monitor.binding.rlAlarmLight.getBackground()).getColor());
+        assertEquals("***" + monitor.getString(R.string.baby_rate) + monitor.getString(R.string.height_text),
                 monitor.binding.tvAlarm.getText().toString());
     }
 
