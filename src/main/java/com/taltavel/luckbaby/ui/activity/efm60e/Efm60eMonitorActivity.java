@@ -4099,7 +4099,7 @@ public long lastTime;
      */
     public final void startBlinkTimer(int period) {
         blinkTimerHolder = new Timer();
-        blinkTimerTask = new TimerTask() {
+        blinkTimerTask2 = new TimerTask() {
             @Override
             public void run() {
                 // TimerTask runs on the Timer's own thread, so view changes are posted to the UI
@@ -4151,7 +4151,7 @@ public long lastTime;
             }
         };
         // Each call stores a new Timer and task in these fields.
-        blinkTimerHolder.schedule(blinkTimerTask, 1, period);
+        blinkTimerHolder.schedule(blinkTimerTask2, 1, period);
     }
 
     /**

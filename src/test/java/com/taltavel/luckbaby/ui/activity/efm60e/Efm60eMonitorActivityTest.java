@@ -652,4 +652,28 @@ public class Efm60eMonitorActivityTest {
 
         assertTrue(monitor.binding.ivFhr2.isShown());
     }
+
+    @Test
+    public void afterAMuteTheReconnectWordsStillBlink() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        DeviceSettingAccessor.setAlarmStatus(1);
+        open();
+        monitorSends(142, 30, "142");
+        Touch.tap(monitor.binding.tvAlarmMute);
+        frame();
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_DISCONNECTED);
+        frame();
+
+        // The words blink every 750 ms: within two periods both a yellow and a clear phase show.
+        boolean yellow = false;
+        boolean clear = false;
+        for (int i = 0; i < 30 && !(yellow && clear); i++) {
+            Thread.sleep(100);
+            frame();
+            boolean isYellow = ((ColorDrawable) monitor.binding.tvReconnect.getBackground()).getColor() == Color.YELLOW;
+            yellow |= isYellow;
+            clear |= !isYellow;
+        }
+        assertTrue(yellow && clear);
+    }
 }
