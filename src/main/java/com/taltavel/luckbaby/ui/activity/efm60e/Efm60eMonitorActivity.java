@@ -5593,8 +5593,8 @@ public long lastTime;
                     }
                     // The heartbeat is stopped here. Case 9 creates a new HeartbeatThread instead
                     // of restarting this one.
-                    if (activity.heartbeatThread != null) {
-                        activity.heartbeatThread.stopTimers();
+                    if (activity.dataReceiver != null) {
+                        activity.dataReceiver.stopTimers();
                     }
                     cancelSoundTimer();
                     cancelHeartTimer();
@@ -5684,7 +5684,7 @@ public long lastTime;
                     // A fresh heartbeat is created on every reconnect, replacing the one stopped
                     // in case 7.
                     setHeartbeatThread(activity, new HeartbeatThread());
-                    activity.heartbeatThread.start();
+                    activity.dataReceiver.start();
                     // The chronometer resumes only when case 8 stopped it and recording is
                     // active. Otherwise it stays as it was.
                     if (isAutoFmEnabled(activity) && isRecordingActive(activity)) {
@@ -6608,7 +6608,7 @@ public long lastTime;
     }
 
     public static HeartbeatThread setHeartbeatThread(Efm60eMonitorActivity activity, HeartbeatThread value) {
-        activity.heartbeatThread = value;
+        activity.dataReceiver = value;
         return value;
     }
 
