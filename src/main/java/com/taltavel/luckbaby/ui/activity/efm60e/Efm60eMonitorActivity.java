@@ -5677,8 +5677,8 @@ public long lastTime;
                     if (!isRecordingActive(activity)) {
                         binding.btStart.setEnabled(true);
                     }
-                    if (activity.tipsDialogFragment != null && activity.tipsDialogFragment.isVisible()) {
-                        activity.tipsDialogFragment.dismiss();
+                    if (activity.deleteTipsFragment != null && activity.deleteTipsFragment.isVisible()) {
+                        activity.deleteTipsFragment.dismiss();
                     }
 
                     // A fresh heartbeat is created on every reconnect, replacing the one stopped

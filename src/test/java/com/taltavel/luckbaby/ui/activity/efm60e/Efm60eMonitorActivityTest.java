@@ -689,4 +689,19 @@ public class Efm60eMonitorActivityTest {
         Thread.sleep(500);
         assertSame(last, monitor.binding.fetalWaveView.list.getLast());
     }
+
+    @Test
+    public void theReconnectDialogClosesWhenTheMonitorComesBack() throws Exception {
+        monitorSends(142, 30, "142");
+        // The service gives up on the link (as the SPP service does after its retries): the reconnect dialog shows.
+        monitor.bluetoothCallback.onStatus("-3");
+        idle();
+        TipsContentDialogFragment reconnect = (TipsContentDialogFragment) monitor.getSupportFragmentManager()
+                .findFragmentByTag("TipsContentDialogFragment");
+        assertEquals(monitor.getString(R.string.exception_exit), reconnect.contentView.getText().toString());
+
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_CONNECTED);
+        idle();
+        assertNull(monitor.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment"));
+    }
 }
