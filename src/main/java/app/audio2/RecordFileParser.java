@@ -521,8 +521,8 @@ public class RecordFileParser
                     SampleRecord sample = new SampleRecord();
                     records[j] = sample;
                     sample.mhr = buffer[k];
-                    sample.pr = buffer[(k+ 1)];
-                    sample.spo2 = buffer[(k+ 2)];
+                    sample.spo2 = buffer[(k+ 1)];
+                    sample.pr = buffer[(k+ 2)];
                     k += 10;
                     j ++;
                 }

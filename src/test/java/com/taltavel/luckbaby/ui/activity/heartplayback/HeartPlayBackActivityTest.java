@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.taltavel.luckbaby.R;
@@ -34,6 +36,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 
 import app.audio2.MonitorUtils;
 import fetal2.ApiUrls;
@@ -144,5 +147,32 @@ public class HeartPlayBackActivityTest {
         assertTrue(playback.mediaPlayer.isPlaying());
         Touch.tap(playback.binding.ivPlayRecord);
         assertFalse(playback.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void theOximeterReadingsPlayBackAsTheyWereShown() throws Exception {
+        // The listening screen keeps the SpO2 it shows in pulseRate and the pulse rate in state.
+        WaveFile wave = new WaveFile(app, "Doppler-01");
+        wave.fileName = KEY;
+        Privenex vitals = new Privenex();
+        vitals.pulseRate = 97;
+        vitals.state = 80;
+        vitals.reserved = -1;
+        for (int i = 0; i < 40; i++) {
+            wave.writeFhrWithPrivenex(new byte[]{(byte) 140, 0, 0, 0, 0, (byte) 0x94}, vitals, false, true, 1, true, true);
+        }
+        wave.writeFhrWithPrivenex(null, vitals, true, true, 1, true, true);
+        File mp3 = new File(MonitorUtils.getLocalDir(), KEY + ".mp3");
+        Files.write(mp3.toPath(), new byte[64]);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(mp3.toString()), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        HeartPlayBackActivity playback = openAfterRecording();
+
+        Touch.tap(playback.binding.ivPlayRecord);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+
+        TextView spo2 = playback.binding.heartView.binding.tvSpo2;
+        TextView pr = playback.binding.heartView.binding.tvPr;
+        assertEquals("97", (spo2.isShown() ? spo2 : playback.binding.heartView.binding.tvSpo22).getText().toString());
+        assertEquals("80", (pr.isShown() ? pr : playback.binding.heartView.binding.tvPr2).getText().toString());
     }
 }
