@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.DefaultLogger;
 import com.google.gson.Gson;
+import com.taltavel.luckbaby.bean.WaveFile;
+import com.taltavel.luckbaby.lmtpdecorder.Privenex;
 import com.valmelia.library.model.model.bean.MonitorUpLoadItemBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.luckbaby.host.Touch;
@@ -45,11 +47,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.audio2.MonitorUtils;
 import app.config.LocalStateStore;
 import app.config.UserManager;
 import popup.TipPopup;
@@ -293,5 +298,31 @@ public class MainToolsAndRecordsTest {
         assertTrue(LocalStateStore.getIsNotTipDoctorReply());
         assertTrue(!notice.isShowing());
         com.valmelia.library.model.model.config.ConfigDataUtils.getInstance().setLeaseInfo(null);
+    }
+
+    /** A session of the given frames written on the phone by the listening (mode 1) or the fetal (mode 0) screen. */
+    private void recordOnThePhone(String name, int mode, int frames) throws IOException {
+        WaveFile wave = new WaveFile(app, "Doppler-01");
+        wave.fileName = name;
+        Privenex vitals = new Privenex();
+        for (int i = 0; i < frames; i++) {
+            wave.writeFhrWithPrivenex(new byte[]{(byte) 140, 0, 0, 0, 0, (byte) 0x94}, vitals, false, true, mode, true, false);
+        }
+        wave.writeFhrWithPrivenex(null, vitals, true, true, mode, true, false);
+        Files.write(new File(MonitorUtils.getLocalDir(), name + ".mp3").toPath(), new byte[64]);
+    }
+
+    @Test
+    public void aLongEnoughHeartRecordIsOfferedForUploadBesideAShortFetalOne() throws IOException {
+        recordOnThePhone("1_7_1_1700000000", 1, 80);
+        recordOnThePhone("0_7_1_1700000100", 0, 8);
+        RecordUpLoadFragment list = openRecords("{\"list\":[]}");
+        Touch.tap(list.binding.llUploadedNo);
+        assertEquals(1, list.adapter.getItemCount());
+
+        Touch.tap(list.binding.recycler.getChildAt(0).findViewById(R.id.updateText));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(list.getChildFragmentManager().findFragmentByTag("TipsContentDialogFragment") != null);
     }
 }

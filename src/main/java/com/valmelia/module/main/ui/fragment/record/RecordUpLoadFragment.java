@@ -1045,7 +1045,7 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
         }
         if (bean.getMonitorDataType() == HEART_MONITOR_TYPE) {
             //判断是否满足10s 可以上传，不满足进行提示
-            if (!EmptyUtil.isEmpty(localRecords) && localRecords.get(position).level < 10) {
+            if (!EmptyUtil.isEmpty(localRecords) && bean.getTimeLong() < 10) {
                 ToastUtils.showSafeToast(getResources().getString(R.string.heart_monitor_upload_discontent_tip));
                 return;
             }
