@@ -138,6 +138,7 @@ public class FetalRecordManager {
         header.load(fhrFile2);
 
         int[] fmValue = new int[3];
+        RecordFileParser.loadRecords(fhrFile2, fmValue);
         String sn = header.getDeviceSn();
         if (type == 0) {
             ClientUserInfoBean clientInfo = ConfigDataUtils.getInstance().getClientUserInfo();

@@ -29,11 +29,14 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import okhttp3.mockwebserver.RecordedRequest;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.concurrent.TimeUnit;
 
 import app.audio2.MonitorUtils;
 import fetal2.ApiUrls;
@@ -195,5 +198,28 @@ public class MonitorPlayerActivityTest {
         assertTrue(player.binding.ivFhr2.isShown());
         assertEquals(DataSource.toDataSource(mp3.toString()), shadowOf(player.mediaPlayer).getDataSource());
         assertTrue(player.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void anUploadSendsTheFetalMovesOfTheRecord() throws Exception {
+        recordSession(400_000);
+        server.answer("/user/client/lease/info", "{\"state\":0}");
+        server.answer("/fetal-monitor-data/upload", "{\"dataId\":\"77\",\"mid\":\"m77\"}");
+        MonitorPlayerActivity player = openAfterRecording();
+        assertEquals("3", player.binding.tvFm.getText().toString());
+
+        Touch.tap(player.binding.tvUpload);
+        MainServer.idle();
+        Touch.tap(((MonitorUploadBottomDialogFragment) player.getSupportFragmentManager()
+                .findFragmentByTag("MonitorUploadDialogFragment")).uploadView);
+        MainServer.idle();
+
+        String body = "";
+        for (RecordedRequest request; (request = server.server.takeRequest(1, TimeUnit.SECONDS)) != null; ) {
+            if (request.getPath().startsWith("/fetal-monitor-data/upload")) {
+                body = request.getBody().readUtf8();
+            }
+        }
+        assertTrue(body, body.matches("(?s).*name=\"fmCount\"\r\n.*?\r\n\r\n3\r\n.*"));
     }
 }
