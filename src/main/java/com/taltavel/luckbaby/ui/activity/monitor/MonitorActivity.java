@@ -2015,6 +2015,9 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         stopHeartbeatTimer();
         stopPollTimer();
         stopReportTimer();
+        if (pollTimer != null) {
+            pollTimer.cancel();
+        }
 
         CountDownTimer timer = countDownTimer;
         if (timer != null) {
@@ -2563,8 +2566,8 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
      * runOnUiThread. The first tick fires after 1 ms and then every interval ms.
      */
     private void startBlinkTimer(int interval) {
-        blinkTimer = new Timer();
-        blinkTask = new TimerTask() {
+        pollTimer = new Timer();
+        pollTask = new TimerTask() {
             public void run() {
                 runOnUiThread(new Runnable() {
 
@@ -2618,7 +2621,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                 });
             }
         };
-        blinkTimer.schedule(blinkTask, 1, interval);
+        pollTimer.schedule(pollTask, 1, interval);
     }
 
     /**

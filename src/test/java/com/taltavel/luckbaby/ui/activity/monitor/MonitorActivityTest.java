@@ -452,4 +452,18 @@ public class MonitorActivityTest {
 
         assertEquals("GET /user/hospital/realtime/config", request);
     }
+
+    @Test
+    public void aLostLinkShowsTheMarkedReconnectLabel() throws Exception {
+        DeviceSettingAccessor.setAlarmStatus(1);
+        open(1);
+        monitorSends(142, 30, "142");
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_DISCONNECTED);
+        idle();
+        String label = "**" + monitor.getString(R.string.blue_reconnect);
+        waitFor(() -> label.contentEquals(monitor.binding.tvReconnect.getText()));
+
+        assertTrue(monitor.binding.tvReconnect.isShown());
+        assertEquals(label, monitor.binding.tvReconnect.getText().toString());
+    }
 }
