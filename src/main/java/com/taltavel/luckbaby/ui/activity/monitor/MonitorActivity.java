@@ -2813,7 +2813,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         monitorBean.setMilTime((SystemClock.elapsedRealtime() - binding.chronometer.getBase()) / 1000);
         monitorBean.setChatId(chatId);
         monitorBean.setUserId(deviceState);
-        monitorBean.setDeviceType(deviceType);
+        monitorBean.setDeviceType(blinkCount);
         monitorBean.setUpload(false);
         monitorBean.setOnline(online);
         monitorBean.setPackage(hasLease);

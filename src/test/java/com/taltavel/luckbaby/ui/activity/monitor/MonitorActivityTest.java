@@ -466,4 +466,18 @@ public class MonitorActivityTest {
         assertTrue(monitor.binding.tvReconnect.isShown());
         assertEquals(label, monitor.binding.tvReconnect.getText().toString());
     }
+
+    @Test
+    public void aLeasedRecordIsNotSavedAsAFactoryOne() throws Exception {
+        openLeased();
+        monitorSends(142, 30, "142");
+        Touch.tap(monitor.binding.btStart);
+        Touch.tap(monitor.binding.btStart);
+        idle();
+        Touch.tap(((TipsContentDialogFragment) monitor.getSupportFragmentManager()
+                .findFragmentByTag("TipsContentDialogFragment")).confirmView);
+
+        // Type 0 is the records page's cue to offer the record for a doctor's reply.
+        assertEquals(0, MonitorRecordRepo.getRecords(app).get(0).getDeviceType());
+    }
 }
