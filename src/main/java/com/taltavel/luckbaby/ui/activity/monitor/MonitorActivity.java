@@ -4805,9 +4805,9 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                         // device disconnected
                         Logger.getInstance().info("\u4eea\u5668\u65ad\u5f00");
                         String exitMessage = activity.getResources().getString(R.string.exception_exit);
-                        // The dialog is shown and the loading dialog dismissed only while the
-                        // activity is visible. Timers and the heartbeat thread are stopped either
-                        // way.
+                        // The dialog is shown and the loading dialog dismissed only once the
+                        // monitor has sent readings. Timers and the heartbeat thread are stopped
+                        // either way.
                         if (MonitorActivity.isActivityVisible(activity)) {
                             MonitorActivity.accessShowReconnectTip(activity, exitMessage);
                             if (MonitorActivity.getLoadingDialog(activity) != null
@@ -4939,8 +4939,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                     {
                         // new monitor data from the device
                         if (MonitorActivity.isActivityVisible(activity) && MonitorActivity.getLoadingDialog(activity) != null) {
-                            // The loading dialog is dismissed only while the activity is visible,
-                            // once the first data frame arrives.
+                            // The loading dialog is dismissed once a data frame has arrived.
                             MonitorActivity.getLoadingDialog(activity).dismiss();
                         }
                         binding.btStart.setEnabled(true);
@@ -5642,7 +5641,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     }
 
     public static boolean isActivityVisible(MonitorActivity activity) {
-        return activity.isResumed;
+        return activity.hasReceivedData;
     }
 
     public static boolean isAlarmActive(MonitorActivity activity) {

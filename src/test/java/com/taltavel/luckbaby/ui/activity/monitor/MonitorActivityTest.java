@@ -480,4 +480,19 @@ public class MonitorActivityTest {
         // Type 0 is the records page's cue to offer the record for a doctor's reply.
         assertEquals(0, MonitorRecordRepo.getRecords(app).get(0).getDeviceType());
     }
+
+    @Test
+    public void aLinkThatCannotBeRegainedOffersReconnectOrFinish() throws Exception {
+        open(1);
+        monitorSends(142, 30, "142");
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_DISCONNECTED);
+        // The monitor service reports its reconnect tries used up.
+        monitor.bluetoothCallback.onStatus("-3");
+        idle();
+
+        TipsContentDialogFragment dialog = (TipsContentDialogFragment) monitor.getSupportFragmentManager()
+                .findFragmentByTag("TipsContentDialogFragment");
+        assertNotNull(dialog);
+        assertEquals(monitor.getString(R.string.exception_exit), dialog.contentView.getText().toString());
+    }
 }
