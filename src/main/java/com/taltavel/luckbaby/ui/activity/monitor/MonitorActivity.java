@@ -5591,7 +5591,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     }
 
     public static TipsContentDialogFragment getReconnectDialog(MonitorActivity activity) {
-        return activity.tipsDialogFragment;
+        return activity.alarmTipsFragment;
     }
 
     public static int getMonitorSwitch(MonitorActivity activity) {

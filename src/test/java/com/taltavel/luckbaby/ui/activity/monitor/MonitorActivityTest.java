@@ -495,4 +495,20 @@ public class MonitorActivityTest {
         assertNotNull(dialog);
         assertEquals(monitor.getString(R.string.exception_exit), dialog.contentView.getText().toString());
     }
+
+    @Test
+    public void theReconnectOrFinishDialogClosesWhenTheLinkComesBack() throws Exception {
+        open(1);
+        monitorSends(142, 30, "142");
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_DISCONNECTED);
+        monitor.bluetoothCallback.onStatus("-3");
+        idle();
+        TipsContentDialogFragment dialog = (TipsContentDialogFragment) monitor.getSupportFragmentManager()
+                .findFragmentByTag("TipsContentDialogFragment");
+        assertTrue(dialog.isVisible());
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_CONNECTED);
+        idle();
+
+        assertFalse(dialog.isAdded());
+    }
 }
