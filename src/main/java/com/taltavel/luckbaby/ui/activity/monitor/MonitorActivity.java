@@ -2015,6 +2015,9 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         stopHeartbeatTimer();
         stopPollTimer();
         stopReportTimer();
+        if (pollTimer != null) {
+            pollTimer.cancel();
+        }
 
         CountDownTimer timer = countDownTimer;
         if (timer != null) {
@@ -2563,8 +2566,8 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
      * runOnUiThread. The first tick fires after 1 ms and then every interval ms.
      */
     private void startBlinkTimer(int interval) {
-        blinkTimer = new Timer();
-        blinkTask = new TimerTask() {
+        pollTimer = new Timer();
+        pollTask = new TimerTask() {
             public void run() {
                 runOnUiThread(new Runnable() {
 
@@ -2618,7 +2621,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                 });
             }
         };
-        blinkTimer.schedule(blinkTask, 1, interval);
+        pollTimer.schedule(pollTask, 1, interval);
     }
 
     /**
@@ -2810,7 +2813,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         monitorBean.setMilTime((SystemClock.elapsedRealtime() - binding.chronometer.getBase()) / 1000);
         monitorBean.setChatId(chatId);
         monitorBean.setUserId(deviceState);
-        monitorBean.setDeviceType(deviceType);
+        monitorBean.setDeviceType(blinkCount);
         monitorBean.setUpload(false);
         monitorBean.setOnline(online);
         monitorBean.setPackage(hasLease);
@@ -4802,9 +4805,9 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                         // device disconnected
                         Logger.getInstance().info("\u4eea\u5668\u65ad\u5f00");
                         String exitMessage = activity.getResources().getString(R.string.exception_exit);
-                        // The dialog is shown and the loading dialog dismissed only while the
-                        // activity is visible. Timers and the heartbeat thread are stopped either
-                        // way.
+                        // The dialog is shown and the loading dialog dismissed only once the
+                        // monitor has sent readings. Timers and the heartbeat thread are stopped
+                        // either way.
                         if (MonitorActivity.isActivityVisible(activity)) {
                             MonitorActivity.accessShowReconnectTip(activity, exitMessage);
                             if (MonitorActivity.getLoadingDialog(activity) != null
@@ -4936,8 +4939,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                     {
                         // new monitor data from the device
                         if (MonitorActivity.isActivityVisible(activity) && MonitorActivity.getLoadingDialog(activity) != null) {
-                            // The loading dialog is dismissed only while the activity is visible,
-                            // once the first data frame arrives.
+                            // The loading dialog is dismissed once a data frame has arrived.
                             MonitorActivity.getLoadingDialog(activity).dismiss();
                         }
                         binding.btStart.setEnabled(true);
@@ -5589,7 +5591,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     }
 
     public static TipsContentDialogFragment getReconnectDialog(MonitorActivity activity) {
-        return activity.tipsDialogFragment;
+        return activity.alarmTipsFragment;
     }
 
     public static int getMonitorSwitch(MonitorActivity activity) {
@@ -5639,7 +5641,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     }
 
     public static boolean isActivityVisible(MonitorActivity activity) {
-        return activity.isResumed;
+        return activity.hasReceivedData;
     }
 
     public static boolean isAlarmActive(MonitorActivity activity) {

@@ -452,4 +452,63 @@ public class MonitorActivityTest {
 
         assertEquals("GET /user/hospital/realtime/config", request);
     }
+
+    @Test
+    public void aLostLinkShowsTheMarkedReconnectLabel() throws Exception {
+        DeviceSettingAccessor.setAlarmStatus(1);
+        open(1);
+        monitorSends(142, 30, "142");
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_DISCONNECTED);
+        idle();
+        String label = "**" + monitor.getString(R.string.blue_reconnect);
+        waitFor(() -> label.contentEquals(monitor.binding.tvReconnect.getText()));
+
+        assertTrue(monitor.binding.tvReconnect.isShown());
+        assertEquals(label, monitor.binding.tvReconnect.getText().toString());
+    }
+
+    @Test
+    public void aLeasedRecordIsNotSavedAsAFactoryOne() throws Exception {
+        openLeased();
+        monitorSends(142, 30, "142");
+        Touch.tap(monitor.binding.btStart);
+        Touch.tap(monitor.binding.btStart);
+        idle();
+        Touch.tap(((TipsContentDialogFragment) monitor.getSupportFragmentManager()
+                .findFragmentByTag("TipsContentDialogFragment")).confirmView);
+
+        // Type 0 is the records page's cue to offer the record for a doctor's reply.
+        assertEquals(0, MonitorRecordRepo.getRecords(app).get(0).getDeviceType());
+    }
+
+    @Test
+    public void aLinkThatCannotBeRegainedOffersReconnectOrFinish() throws Exception {
+        open(1);
+        monitorSends(142, 30, "142");
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_DISCONNECTED);
+        // The monitor service reports its reconnect tries used up.
+        monitor.bluetoothCallback.onStatus("-3");
+        idle();
+
+        TipsContentDialogFragment dialog = (TipsContentDialogFragment) monitor.getSupportFragmentManager()
+                .findFragmentByTag("TipsContentDialogFragment");
+        assertNotNull(dialog);
+        assertEquals(monitor.getString(R.string.exception_exit), dialog.contentView.getText().toString());
+    }
+
+    @Test
+    public void theReconnectOrFinishDialogClosesWhenTheLinkComesBack() throws Exception {
+        open(1);
+        monitorSends(142, 30, "142");
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_DISCONNECTED);
+        monitor.bluetoothCallback.onStatus("-3");
+        idle();
+        TipsContentDialogFragment dialog = (TipsContentDialogFragment) monitor.getSupportFragmentManager()
+                .findFragmentByTag("TipsContentDialogFragment");
+        assertTrue(dialog.isVisible());
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_CONNECTED);
+        idle();
+
+        assertFalse(dialog.isAdded());
+    }
 }
