@@ -22,6 +22,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.im.uikit.business.session.activity.P2PMessageActivity;
 import com.valmelia.library.model.model.bean.AddUserBean;
 import com.valmelia.library.model.model.bean.DoctorSchedulesBean;
+import com.google.gson.Gson;
+import com.valmelia.library.model.model.bean.HospitalInfoBean;
+import com.valmelia.library.model.model.config.ConfigDataUtils;
+import com.valmelia.library.widget.ui.dialog.ConsultServiceDialogFragment;
 import com.valmelia.library.widget.ui.dialog.EvaluateDialogFragment;
 import com.valmelia.library.widget.ui.dialog.SelectDialogFragment;
 import com.valmelia.module.consultation.databinding.ItemChoiceUserLayoutBinding;
@@ -352,5 +356,25 @@ public class ConsultationScreensTest {
         String body = saved.getBody().readUtf8();
         assertTrue(body, body.contains("\"id\":3") && body.contains("\"age\":30"));
         assertEquals("GET /ask/doctor/user/list", server.request());
+    }
+
+    @Test
+    public void theAppointmentsServiceNumberIsTheOneDialled() throws Exception {
+        ConfigDataUtils.getInstance().setHospitalInfo(new Gson().fromJson("{\"serviceTel\":\"4009999999\"}", HospitalInfoBean.class));
+        server.answer("{\"appointmentInfo\":{\"id\":12,\"state\":2,\"timeLong\":15,\"serviceTel\":\"4001234567\"}}");
+        AppointmentDetailsActivity details = open(AppointmentDetailsActivity.class, "/inquiry/details_activity", "Id", 12);
+        server.request();
+        Touch.tap(details.findViewById(com.valmelia.module.base.R.id.tvRightBtn));
+        wait(100);
+        SelectDialogFragment sheet = (SelectDialogFragment) details.getSupportFragmentManager().findFragmentByTag("SelectDialogFragment");
+        Touch.tap(sheet.recyclerView.getChildAt(0));
+        wait(100);
+
+        ConsultServiceDialogFragment service = (ConsultServiceDialogFragment) details.getSupportFragmentManager().findFragmentByTag("ConsultServiceDialogFragment");
+        Touch.tap(service.rootView.findViewById(com.valmelia.library.widget.R.id.layoutPhone));
+
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4001234567", dial.getDataString());
     }
 }

@@ -75,9 +75,9 @@ public class ConsultServiceDialogFragment extends BaseDialogFragment {
         cancelLayout = rootView.findViewById(R.id.layoutCancel);
         phoneText = rootView.findViewById(R.id.tvPhone);
         closeIcon = rootView.findViewById(R.id.ivClose);
-        // Replaces any number given through setPhoneNumber before this point. A number set
-        // afterwards is dialled but not shown.
-        phoneNumber = AppConfig.getServicePhone();
+        // A number given through setPhoneNumber before this point is kept; without one, the
+        // hospital's service number is used. A number set afterwards is dialled but not shown.
+        phoneNumber = TextUtils.isEmpty(phoneNumber) ? AppConfig.getServicePhone() : phoneNumber;
         phoneText.setText(phoneNumber);
         // The online option is made visible only when both config switches are on.
         if (ConfigDataUtils.getInstance().isDrainageSwitch() && ConfigDataUtils.getInstance().isOnlineCustomerService()) {
