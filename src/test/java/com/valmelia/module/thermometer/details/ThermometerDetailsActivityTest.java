@@ -112,4 +112,17 @@ public class ThermometerDetailsActivityTest {
         assertEquals(com.valmelia.module.thermometer.ui.activity.share.ThermometerShareActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         org.junit.Assert.assertFalse(sheet.isAdded());
     }
+
+    @Test
+    public void thePeakShowsInTheUnitChosenInTheSettings() {
+        ARouter.getInstance().build("/thermometer/setting_activity").navigation();
+        com.valmelia.module.thermometer.ui.activity.setting.ThermometerSettingActivity settings = Robolectric.buildActivity(
+                com.valmelia.module.thermometer.ui.activity.setting.ThermometerSettingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Touch.tap(settings.binding.unitLayout);
+        com.valmelia.module.device.DeviceServer.choose(settings, "DeviceSettingChoiceDialogFragment", 1);
+
+        ThermometerDetailsActivity details = open();
+
+        assertEquals("100.6" + details.getString(R.string.unit_f), details.binding.tvContentMax.getText().toString());
+    }
 }

@@ -172,4 +172,17 @@ public class ThermometerRecordActivityTest {
         assertEquals(ThermometerDetailsActivity.class.getName(), started.getComponent().getClassName());
         org.junit.Assert.assertTrue(started.getBooleanExtra("Boolean", false));
     }
+
+    @Test
+    public void theLocalTabShowsThePeakInTheUnitChosenInTheSettings() {
+        ARouter.getInstance().build("/thermometer/setting_activity").navigation();
+        com.valmelia.module.thermometer.ui.activity.setting.ThermometerSettingActivity settings = Robolectric.buildActivity(
+                com.valmelia.module.thermometer.ui.activity.setting.ThermometerSettingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        com.valmelia.luckbaby.host.Touch.tap(settings.binding.unitLayout);
+        com.valmelia.module.device.DeviceServer.choose(settings, "DeviceSettingChoiceDialogFragment", 1);
+
+        ThermometerRecordListFragment local = localTab(0L);
+
+        assertEquals("98.6" + app.getString(R.string.unit_f), firstRow(local).tvMax.getText().toString());
+    }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.RequiresApi;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
-import app.config.LocalStateStore;
+import app.config.ThermometerLocalStateStore;
 
 import com.valmelia.library.common.utils.utils.NumberUtils;
 import com.valmelia.library.common.utils.utils.ToastUtils;
@@ -124,7 +124,7 @@ public class ThermometerRecordShareDialog extends BaseDialogFragment {
         rootView.findViewById(R.id.tvFile).setOnClickListener(v -> onFileClick(v));
 
         // The unit is read before bindData replays, so the maximum shows in the chosen unit.
-        tempUnit = LocalStateStore.getThermometerUnit(0);
+        tempUnit = ThermometerLocalStateStore.updateThermometerUnit(0);
 
         if (recordData != null && babyInfo != null) {
             bindData(recordData, babyInfo);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.config.LocalStateStore;
+import app.config.ThermometerLocalStateStore;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -134,7 +134,7 @@ public class ThermometerDetailsActivity extends BaseActivity<ThermometerDetailsV
         viewModel.registerCallback(errorCallback);
 
         // Display unit is read from local state, with 0 as the default.
-        setDisplayMode(LocalStateStore.getThermometerUnit(0));
+        setDisplayMode(ThermometerLocalStateStore.updateThermometerUnit(0));
 
         initCareRecordsList();
 

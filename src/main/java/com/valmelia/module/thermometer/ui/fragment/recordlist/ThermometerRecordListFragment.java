@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.config.LocalStateStore;
 import app.config.ThermometerLocalStateStore;
 import app.config.UserManager;
 
@@ -184,7 +183,7 @@ public class ThermometerRecordListFragment extends BaseFragment<ThermometerRecor
         // immediately.
         loadRecords();
         // Falls back to unit 0 when none is stored.
-        setUnitState(LocalStateStore.getThermometerUnit(0));
+        setUnitState(ThermometerLocalStateStore.updateThermometerUnit(0));
         initLoadingView();
     }
 
