@@ -13,7 +13,6 @@ public class BlueLightEvent {
     private int power;
     private int time;
     private int status;
-    private boolean search;
     private boolean exit;
 
     public BlueLightEvent() {
@@ -75,7 +74,7 @@ public class BlueLightEvent {
     }
 
     public boolean isSearch() {
-        return search;
+        return exit;
     }
 
     public void setExit(boolean exit) {

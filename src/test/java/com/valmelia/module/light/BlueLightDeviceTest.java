@@ -328,4 +328,19 @@ public class BlueLightDeviceTest {
         assertTrue(preheat.reconnectFailDialog.isVisible());
         assertFalse(preheat.reconnectDialog.isVisible());
     }
+
+    @Test
+    public void leavingTheTreatmentPageWhileTheLinkIsDownOffersTheSearchAgain() {
+        lampReports(0, 1, 1, 300, 3600, 365, 3);
+        PreheatActivity preheat = open(PreheatActivity.class, shadowOf(app).getNextStartedActivity());
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_DISCONNECTED);
+        wait(1000);
+        com.valmelia.library.widget.ui.dialog.BluetoothSearchDialogFragment before = fragment.searchDialog;
+
+        Touch.tap(preheat.reconnectDialog.confirmButton);
+        wait(1500);
+
+        assertTrue(preheat.isFinishing());
+        assertTrue(fragment.searchDialog != before && fragment.searchDialog.isAdded());
+    }
 }
