@@ -163,7 +163,7 @@ public class ThermometerRecorder {
                                     int way, int interval, boolean mOffDisconnect, boolean mOffPowerLow) {
         // Appends only the entries whose state or value differs, stamped with the current time, so
         // the stored list grows as a history of changes. The comparison uses lowAlarmState,
-        // lowValue and the other fields, and this method does not assign them.
+        // lowValue and the other fields, which then take the new settings.
         long currentTime = System.currentTimeMillis();
         List<TempAlarmSettingBean> list = new ArrayList<>();
 
@@ -232,6 +232,16 @@ public class ThermometerRecorder {
             alarmSetting3.setTime(currentTime);
             list.add(alarmSetting3);
         }
+        lowAlarmState = stateLow;
+        lowValue = valueLow;
+        heatAlarmState = stateHeat;
+        heatLowValue = valueHeat;
+        heatMiddleValue = valueHeatMiddle;
+        heatHighValue = valueHeatHigh;
+        alarmWay = way;
+        alarmInterval = interval;
+        offDisconnect = mOffDisconnect;
+        offPowerLow = mOffPowerLow;
         // When nothing differs, the empty list is still appended and the row is still rewritten.
         if (localRecord != null) {
             localRecord.addAlarmSetting(list);

@@ -19,9 +19,11 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.valmelia.library.model.model.bean.BabyInfoBean;
 import com.valmelia.module.base.dialog.TipsContentDialogFragment;
 import com.valmelia.module.thermometer.R;
+import com.valmelia.module.thermometer.model.bean.TempAlarmSettingBean;
 import com.valmelia.module.thermometer.ui.dialog.ThermometerHelpDialogFragment;
 import com.valmelia.module.thermometer.room.ThermometerDatabase;
 import com.valmelia.module.thermometer.room.bean.ThermometerRecordBean;
@@ -41,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
@@ -367,5 +370,34 @@ public class ThermometerMonitorActivityTest {
 
         assertFalse(landscape.alarmDialog.isShowing());
         assertFalse(monitor.alarmPending);
+    }
+
+    @Test
+    public void aThresholdSetBackDuringARecordingIsRecordedAsSetBack() {
+        thermometerSends(3700);
+        seconds(1);
+        Touch.tap(monitor.binding.tvStartRecord);
+        long start = monitor.recordHelper.getRecordStartTime();
+        // The low threshold goes up one step on the alarm settings, then back down.
+        for (int id : new int[]{R.id.ivLowPlus, R.id.ivLowMinus}) {
+            Touch.tap(monitor.binding.llAlarm);
+            ThermometerSettingActivity settings = Robolectric.buildActivity(ThermometerSettingActivity.class,
+                    shadowOf(app).getNextStartedActivity()).setup().get();
+            Touch.tap(settings.findViewById(id));
+            settings.finish();
+            idle();
+        }
+
+        List<TempAlarmSettingBean> stored = new Gson().fromJson(
+                ThermometerRecordDao.queryByStartTime(app, start).getAlarmSetting(),
+                new TypeToken<List<TempAlarmSettingBean>>() {
+                }.getType());
+        int lowThreshold = 0;
+        for (TempAlarmSettingBean setting : stored) {
+            if (setting.getType() == 0) {
+                lowThreshold = setting.getValue();
+            }
+        }
+        assertEquals(3500, lowThreshold);
     }
 }
