@@ -279,7 +279,7 @@ public class BLEBluetoothService extends BluetoothBaseService {
 
     @Override
     public boolean isRecording() {
-        return recording2;
+        return recording;
     }
 
     @Override

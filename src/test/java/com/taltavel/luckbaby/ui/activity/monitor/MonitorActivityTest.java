@@ -511,4 +511,17 @@ public class MonitorActivityTest {
 
         assertFalse(dialog.isAdded());
     }
+
+    @Test
+    public void aScreenRebuiltDuringARecordingCarriesOnWithIt() throws Exception {
+        open(1);
+        monitorSends(142, 30, "142");
+        Touch.tap(monitor.binding.btStart);
+
+        // The screen is built again while the monitor service goes on recording.
+        MonitorActivity rebuilt = Robolectric.buildActivity(MonitorActivity.class, monitor.getIntent()).setup().get();
+        idle();
+
+        assertEquals(rebuilt.getString(R.string.stop_record), rebuilt.binding.btStart.getText().toString());
+    }
 }
