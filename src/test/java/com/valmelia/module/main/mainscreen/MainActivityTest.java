@@ -309,4 +309,40 @@ public class MainActivityTest {
         Touch.tap(mine.binding.tvOder);
         opens(com.valmelia.module.order.ui.activity.myorder.MyOrderActivity.class);
     }
+
+    @Test
+    public void theBabyChosenDuringThermometerMonitoringIsShownOnTheMonitorTab() {
+        UserManager.saveUserInfo(new Gson().fromJson("{\"id\":7,\"clientUseMode\":5,\"realName\":\"Lin\"}", UserInfoBean.class));
+        shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_ADVERTISE,
+                android.Manifest.permission.BLUETOOTH_CONNECT, android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1 << 20, 1 << 18, 1 << 18);
+        android.bluetooth.BluetoothAdapter adapter = ((android.bluetooth.BluetoothManager) app.getSystemService(android.content.Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        server.answer("/user/child/list", "[{\"id\":5,\"name\":\"Mia\",\"gender\":2},{\"id\":6,\"name\":\"Leo\",\"gender\":1}]");
+        MainActivity main = open();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.monitorFragment);
+        MainServer.idle();
+        com.valmelia.module.device.ui.fragment.search.DeviceSearchFragment search = (com.valmelia.module.device.ui.fragment.search.DeviceSearchFragment)
+                main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.valmelia.module.device.ui.fragment.search.DeviceSearchFragment).findFirst().get();
+        assertEquals("Mia", search.binding.userText.getText().toString());
+        android.bluetooth.BluetoothDevice thermometer = adapter.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(thermometer).setName("T-Ther01");
+        shadowOf(adapter).getLeScanCallbacks().iterator().next().onLeScan(thermometer, -50, new byte[0]);
+        MainServer.idle();
+        Touch.tap(((com.valmelia.module.device.ui.adapter.ThermometerBluetoothSearchAdapter.ThermometerViewHolder) search.binding.recycler
+                .findViewHolderForAdapterPosition(0)).getBinding().rootLayout);
+        Intent monitor = shadowOf(main).getNextStartedActivityForResult().intent;
+
+        // Monitoring ends with Leo, the baby chosen on the monitoring screen, as its result.
+        com.valmelia.library.model.model.bean.BabyInfoBean leo = new Gson().fromJson("{\"id\":6,\"name\":\"Leo\",\"gender\":1}",
+                com.valmelia.library.model.model.bean.BabyInfoBean.class);
+        shadowOf(main).receiveResult(monitor, android.app.Activity.RESULT_OK, new Intent().putExtra("Model", leo));
+        MainServer.idle();
+
+        assertEquals("Leo", search.binding.userText.getText().toString());
+    }
 }
