@@ -9,7 +9,6 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
 import com.valmelia.library.model.model.bean.ArticleItemBean;
 import com.valmelia.module.mine.MineServer;
 import com.valmelia.module.mine.R;
@@ -81,9 +80,31 @@ public class CollectActivityTest {
         MineServer.tap(collected.binding.recycler.getChildAt(0).findViewById(R.id.layout));
 
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.valmelia.module.widget.ui.activity.web.WebViewActivity", web.getComponent().getClassName());
+        assertEquals("com.valmelia.module.main.ui.activity.interaction.WebInteractionActivity", web.getComponent().getClassName());
         assertEquals("/article/a1", web.getStringExtra("WebViewUrl"));
-        ArticleItemBean bean = new Gson().fromJson(web.getStringExtra("ArticleItemBean"), ArticleItemBean.class);
+        ArticleItemBean bean = (ArticleItemBean) web.getSerializableExtra("ArticleItemBean");
         assertEquals("Week 20", bean.getTitle());
+    }
+
+    @Test
+    public void aCollectedArticleUncollectedOnItsPageLeavesTheCollection() {
+        server.on("/user/article/collection/list", "{\"list\":[{\"id\":\"a1\",\"title\":\"Week 20\",\"articleState\":{\"hasCollection\":true}}]}");
+        server.on("/article/collection/a1", "{\"result\":\"true\"}");
+        ARouter.getInstance().build("/mine/collect_activity").navigation();
+        CollectActivity screen = MineServer.open(CollectActivity.class);
+        MineServer.settle();
+        MineServer.tap(tab(screen, MyArticleFragment.STATE_COLLECTION).binding.recycler.getChildAt(0).findViewById(R.id.layout));
+        com.valmelia.module.main.ui.activity.interaction.WebInteractionActivity article =
+                MineServer.open(com.valmelia.module.main.ui.activity.interaction.WebInteractionActivity.class);
+        // The page tells the app the article's counts.
+        ((com.valmelia.module.main.ui.activity.interaction.WebInteractionActivity.JsBridge) shadowOf(article.binding.webView)
+                .getJavascriptInterface("client")).onObtainInfo("{\"collectionCount\":1,\"hasCollection\":true}");
+        long reads = server.paths.stream().filter("POST /user/article/collection/list"::equals).count();
+        MineServer.tap(article.binding.llCollect);
+        MineServer.settle();
+
+        assertTrue(server.paths.contains("POST /article/collection/a1"));
+        // The collection is read again.
+        assertTrue(server.paths.stream().filter("POST /user/article/collection/list"::equals).count() > reads);
     }
 }

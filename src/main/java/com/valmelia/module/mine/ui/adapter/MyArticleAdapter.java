@@ -101,11 +101,11 @@ public class MyArticleAdapter extends RecyclerView.Adapter<MyArticleAdapter.MyAr
         article.setUrl(ApiConfig.WEB_BASE_URL + "/article/" + article.getId() + "?lang=zh");
         // The route gets the relative path "/article/<id>" as its URL, while the bean it carries
         // holds the absolute URL with lang=zh.
-        ARouter.getInstance().build("/widget/web_view_activity")
+        ARouter.getInstance().build("/main/web_interaction_activity")
                 .withString("WebViewTitle", context.getResources().getString(R.string.title_article_details_title))
                 .withString("WebViewUrl", "/article/" + article.getId())
                 .withBoolean("WebShare", true)
-                .withObject("ArticleItemBean", article)
+                .withSerializable("ArticleItemBean", article)
                 .navigation();
     }
 
