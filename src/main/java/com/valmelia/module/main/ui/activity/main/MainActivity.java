@@ -836,7 +836,7 @@ public class MainActivity extends BaseActivity<HomeViewModel, ActivityMainLayout
                 if (fragment2 != null) {
                     fragment2.onActivityResult(requestCode, resultCode, data);
                 }
-            } else if (resultCode == RESULT_OK && (requestCode == 1002 || requestCode == 200)) {//200: 搜索页监测结束，回传所选宝宝
+            } else if (resultCode == RESULT_OK && (requestCode == 1002 || requestCode == 200)) {
                 Fragment fragment = findFragmentByPosition(1);
                 if (fragment != null) {
                     fragment.onActivityResult(requestCode, resultCode, data);
