@@ -91,4 +91,13 @@ public class HelpTest {
         assertEquals("/app-h5/urine-analysis/article-3-en.html", article.getStringExtra("WebViewUrl"));
         assertEquals("蛋白质", article.getStringExtra("WebViewTitle"));
     }
+
+    @Test
+    public void theProductPageIsTitledAsTheProductIntroduction() {
+        Intent web = tap(help.binding.clItem1);
+        android.app.Activity page = Robolectric.buildActivity(com.valmelia.module.widget.ui.activity.web.WebViewActivity.class, web).setup().get();
+
+        android.widget.TextView title = page.findViewById(com.valmelia.module.base.R.id.tv_title);
+        assertEquals(help.getString(com.valmelia.module.urine.R.string.home_product_introduce), title.getText().toString());
+    }
 }

@@ -51,7 +51,7 @@ public class UrinalysisHelpActivity extends BaseActivity<UrinalysisHelpViewModel
             String cpsm = PathNormalizer.normalize("/app-h5/urine-analysis/cpjs.html");
             ARouter.getInstance().build("/widget/web_view_activity")
                     .withString("WebViewUrl", cpsm)
-                    .withString("WebViewTitle", getResources().getString(R.string.home_using_tutorials)).navigation();
+                    .withString("WebViewTitle", getResources().getString(R.string.home_product_introduce)).navigation();
         } else if (v.getId() == R.id.clItem2) {
             ARouter.getInstance().build("/urinalysis/use_guide_activity")
                     .withString("WebViewUrl", "/app-h5/urine-analysis/help/#/")
