@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
 import api.ServerStandIn;
+import app.config.LocalStateStore;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
@@ -181,5 +182,37 @@ public class OrderDetailsActivityTest {
                 buy.getSupportFragmentManager().findFragmentByTag("PictureSeeDialogFragment");
         assertEquals("1/2", viewer.tv_numb.getText().toString());
         assertFalse(buy.materialListBean.getList().get(0).isChoice());
+    }
+
+    @Test
+    public void aRefundRequestedFromTheDetailsReloadsThemWithoutRepeatingTheRefundRows() throws Exception {
+        String mixed = "{\"id\":31,\"orderNo\":\"N7\",\"orderState\":2,\"totalAmount\":330.0,\"createTime\":1700000000000,\"goodsList\":["
+                + "{\"goodsType\":0,\"name\":\"Deposit\",\"goodsDetails\":[{\"detailId\":71,\"name\":\"Deposit\",\"price\":300.0,\"refundState\":2,\"realAmount\":300.0}]},"
+                + "{\"goodsType\":1,\"goodsDetails\":[{\"detailId\":72,\"name\":\"30 days\",\"refundable\":true,\"days\":10,\"refundAmount\":20.0,"
+                + "\"monitorPackage\":{\"packageCode\":2,\"billingWay\":1,\"price\":3.0}}]}]}";
+        server.answer(mixed);
+        ARouter.getInstance().build("/order/order_details_activity").withString("orderNo", "N7").navigation();
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ServerStandIn.deliver();
+        server.request();
+        // the refunded deposit's state and real amount
+        assertEquals(2, details.binding.llRefundInfo.getChildCount());
+
+        // the package is refunded from the refund page the details open
+        LocalStateStore.setGuide(true);
+        server.answer(mixed);
+        OrderHost.tap(details.binding.tvBack);
+        RefundActivity refund = Robolectric.buildActivity(RefundActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ServerStandIn.deliver();
+        server.request();
+        OrderHost.tap(refund.binding.serviceRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llCheck2));
+        server.answer("{\"hasTip\":false}");
+        server.answer(mixed);
+        OrderHost.tap(refund.binding.tvBack);
+        assertEquals("/user/order/refund", server.recorded().getPath());
+        ServerStandIn.deliver();
+
+        assertEquals("GET /order/detail/N7", server.request());
+        assertEquals(2, details.binding.llRefundInfo.getChildCount());
     }
 }

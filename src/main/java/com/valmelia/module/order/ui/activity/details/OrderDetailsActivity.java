@@ -272,6 +272,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Ac
         binding.llMonitorService.removeAllViews();
         binding.llOrderInfo.removeAllViews();
         binding.llRecipient.removeAllViews();
+        binding.llRefundInfo.removeAllViews();
 
         // goods is set when a type 0 group has details. hasRealInstrumentBuy is set when a type 1
         // group has details. After the loop, the two flags choose between the mixed layout and the
