@@ -135,4 +135,22 @@ public class RefundActivityTest {
         String body = server.recorded().getBody().readUtf8();
         assertTrue(body, body.contains("\"orderDetailId\":72") && body.contains("\"appealReason\":\"Used only two days\""));
     }
+
+    @Test
+    public void aRefundedServiceKeepsItsTwoAmountRowsWhenAnotherIsTicked() throws Exception {
+        RefundActivity page = openRefund("{\"id\":31,\"orderNo\":\"N7\",\"orderState\":2,\"goodsList\":[{\"goodsType\":1,\"goodsDetails\":["
+                + "{\"detailId\":72,\"name\":\"30 days\",\"refundState\":2,\"preComputeRefundAmount\":true,\"days\":10,\"refundAmount\":20.0,\"realAmount\":18.0,"
+                + "\"monitorPackage\":{\"packageCode\":2,\"billingWay\":1,\"price\":3.0}},"
+                + "{\"detailId\":73,\"name\":\"10 times\",\"refundable\":true,\"preComputeRefundAmount\":true,\"quantity\":10,\"refundAmount\":9.0,"
+                + "\"monitorPackage\":{\"packageCode\":3,\"billingWay\":2,\"price\":1.0}}]}]}");
+        RefundServiceAdapter.OrderDetailsViewHolder refunded = (RefundServiceAdapter.OrderDetailsViewHolder) page.binding.serviceRecycler.findViewHolderForAdapterPosition(0);
+        assertEquals(2, refunded.binding.addView1.getChildCount());
+        RefundServiceAdapter.OrderDetailsViewHolder other = (RefundServiceAdapter.OrderDetailsViewHolder) page.binding.serviceRecycler.findViewHolderForAdapterPosition(1);
+
+        OrderHost.tap(other.binding.llCheck2);
+        ServerStandIn.deliver();
+
+        refunded = (RefundServiceAdapter.OrderDetailsViewHolder) page.binding.serviceRecycler.findViewHolderForAdapterPosition(0);
+        assertEquals(2, refunded.binding.addView1.getChildCount());
+    }
 }

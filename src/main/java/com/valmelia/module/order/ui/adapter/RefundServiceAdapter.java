@@ -136,6 +136,7 @@ public class RefundServiceAdapter extends RecyclerView.Adapter<RefundServiceAdap
             }
 
             holder.binding.llCheck2.setVisibility(serviceList.get(position).isRefundable() ? View.VISIBLE : View.GONE);
+            holder.binding.addView1.removeAllViews();
             // Runs after the title and amount were set above and overwrites both for refund state
             // 2, so the state text is what shows.
             if (serviceList.get(position).getRefundState() == 2) {
