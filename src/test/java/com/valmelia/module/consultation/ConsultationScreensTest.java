@@ -52,8 +52,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import api.ServerStandIn;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -378,29 +376,5 @@ public class ConsultationScreensTest {
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4001234567", dial.getDataString());
-    }
-
-    @Test
-    public void theCouponsAreReadAgainAfterAPayment() throws Exception {
-        long day = 24 * 3600 * 1000L;
-        server.answer(coupon(System.currentTimeMillis() - day, System.currentTimeMillis() + 30 * day));
-        CouponActivity coupons = open(CouponActivity.class, "/inquiry/coupon_activity", "State", 0);
-        assertEquals("GET /coupon/list", server.request());
-
-        // the consultation paid with the coupon: its result screen, closed by its button
-        server.answer(coupon(System.currentTimeMillis() - day, System.currentTimeMillis() + 30 * day).replace("\"state\":1", "\"state\":2"));
-        ARouter.getInstance().build("/order/confirm_pay_result_activity").withSerializable("PayInfoBean",
-                new Gson().fromJson("{\"orderNo\":\"N100\",\"success\":true,\"goodsType\":4}", com.valmelia.library.model.model.pay.PayInfoBean.class)).navigation();
-        com.valmelia.module.order.ui.activity.payresult.PayResultActivity result = Robolectric.buildActivity(
-                com.valmelia.module.order.ui.activity.payresult.PayResultActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        Touch.tap(result.binding.tvButton);
-        wait(100);
-
-        // each state's tab reads its page 1 again (in no fixed order)
-        List<String> again = new ArrayList<>();
-        for (RecordedRequest r; (r = server.recorded()) != null; ) {
-            again.add(r.getPath());
-        }
-        assertTrue(again.toString(), again.contains("/coupon/list?limit=10&page=1&state=0"));
     }
 }

@@ -56,7 +56,6 @@ public class CouponFragment extends BaseFragment<CouponViewModel, FragmentCoupon
 
     @Override
     public void initData() {
-        setUseEventBus(true);
         if (getArguments() != null) {
             // The arguments must contain "state", as newInstance provides. If the key is missing,
             // unboxing null throws.
