@@ -40,7 +40,7 @@ public class MonitorRecordRepo {
     }
 
     /**
-     * The session whose start time is createTime (a record list item's creation time), or null.
+     * The session whose start time is createTime (in seconds, as stored), or null.
      */
     public static synchronized MonitorBean findByCreateTime(Context context, long createTime) {
         for (MonitorBean monitor : getRecords(context)) {

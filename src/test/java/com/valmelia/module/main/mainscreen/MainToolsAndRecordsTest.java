@@ -325,4 +325,25 @@ public class MainToolsAndRecordsTest {
 
         assertTrue(list.getChildFragmentManager().findFragmentByTag("TipsContentDialogFragment") != null);
     }
+
+    /** A leased (device type 0) fetal record on the phone, not yet uploaded: with network its row opens the doctor's reply page. */
+    @Test
+    public void aLeasedLocalFetalRecordsRowOpensTheDoctorReplyPage() throws IOException {
+        recordOnThePhone("0_7_1_1700000100", 0, 8);
+        com.valmelia.library.room.bean.MonitorBean leased = new com.valmelia.library.room.bean.MonitorBean();
+        leased.setStartTime(1700000100L);
+        leased.setDeviceType(0);
+        record.MonitorRecordRepo.save(app, leased);
+        server.answer("/fetal-monitor-data/user/list", "{\"list\":[]}");
+        ARouter.getInstance().build("/main/monitor_record_activity").withInt("MonitorType", 0).navigation();
+        MonitorRecordActivity records = Robolectric.buildActivity(MonitorRecordActivity.class, next(MonitorRecordActivity.class)).setup().get();
+        MainServer.idle();
+        RecordUpLoadFragment list = (RecordUpLoadFragment) records.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RecordUpLoadFragment).findFirst().get();
+        Touch.tap(list.binding.llUploadedNo);
+
+        Touch.tap(list.binding.recycler.getChildAt(0).findViewById(R.id.contentLayout));
+
+        next(DoctorReplyActivity.class);
+    }
 }

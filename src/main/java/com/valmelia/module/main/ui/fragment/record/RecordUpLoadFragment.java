@@ -351,7 +351,7 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
                                 ARouter.getInstance().build("/baby/monitor_player_activity").withSerializable("Bean", bean).navigation();
                             }
                         } else {
-                            MonitorBean monitorBean = MonitorRecordRepo.findByCreateTime(context, bean.getCreateTime());
+                            MonitorBean monitorBean = MonitorRecordRepo.findByCreateTime(context, bean.getCreateTime() / 1000);
                             if (monitorBean != null && monitorBean.getDeviceType() == 0) {
                                 ARouter.getInstance().build("/main/doctor_replay_activity").withSerializable("MonitorBean", monitorBean).navigation();
                             } else {
