@@ -1,10 +1,13 @@
 package com.valmelia.module.thermometer.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -16,6 +19,8 @@ import com.valmelia.module.thermometer.room.ThermometerDatabase;
 import com.valmelia.module.thermometer.ui.activity.care.AddCareRecordActivity;
 import com.valmelia.module.thermometer.ui.activity.details.ThermometerDetailsActivity;
 import com.valmelia.module.thermometer.ui.activity.horizontal.ThermometerHorizontalActivity;
+import com.valmelia.module.widget.widget.thermometer.BubbleDrawer;
+import com.valmelia.module.widget.widget.thermometer.ThermometerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -124,5 +129,29 @@ public class ThermometerDetailsActivityTest {
         ThermometerDetailsActivity details = open();
 
         assertEquals("100.6" + details.getString(R.string.unit_f), details.binding.tvContentMax.getText().toString());
+    }
+
+    @Test
+    public void theCurvesBubbleShowsTheUnitChosenInTheSettings() {
+        ARouter.getInstance().build("/thermometer/setting_activity").navigation();
+        com.valmelia.module.thermometer.ui.activity.setting.ThermometerSettingActivity settings = Robolectric.buildActivity(
+                com.valmelia.module.thermometer.ui.activity.setting.ThermometerSettingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Touch.tap(settings.binding.unitLayout);
+        com.valmelia.module.device.DeviceServer.choose(settings, "DeviceSettingChoiceDialogFragment", 1);
+        ThermometerDetailsActivity details = open();
+        ThermometerView curve = details.binding.thermometerView.thermometerView;
+        String[] bubble = new String[1];
+        curve.bubbleDrawer = new BubbleDrawer(details, 100, 50) {
+            @Override
+            public void draw(Canvas canvas, float x, float y, ArrowDirection direction, String text) {
+                bubble[0] = text;
+            }
+        };
+
+        // a touch on the curve past its last sample, 37.0 °C
+        Touch.tap(curve);
+        curve.draw(new Canvas(Bitmap.createBitmap(curve.getWidth(), curve.getHeight(), Bitmap.Config.ARGB_8888)));
+
+        assertTrue(bubble[0], bubble[0].contains("98.6" + details.getString(R.string.unit_f)));
     }
 }

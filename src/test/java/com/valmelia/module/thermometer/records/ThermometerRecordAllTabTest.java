@@ -14,6 +14,7 @@ import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
 import com.valmelia.module.thermometer.R;
 import com.valmelia.module.thermometer.ui.activity.record.ThermometerRecordActivity;
+import com.valmelia.module.thermometer.ui.activity.setting.ThermometerSettingActivity;
 import com.valmelia.module.thermometer.ui.adapter.ThermometerRecordAdapter;
 import com.valmelia.module.thermometer.ui.fragment.record.ThermometerRecordFragment;
 import com.valmelia.module.thermometer.ui.fragment.recordall.ThermometerRecordAllFragment;
@@ -91,5 +92,27 @@ public class ThermometerRecordAllTabTest {
 
         assertEquals("monitorRecordId=61", server.recorded().getBody().readUtf8());
         assertTrue(server.recorded().getPath().contains("childId=4"));
+    }
+
+    @Test
+    public void theRowsShowTheUnitChosenInTheSettings() throws Exception {
+        ARouter.getInstance().build("/thermometer/setting_activity").navigation();
+        ThermometerSettingActivity settings = Robolectric.buildActivity(ThermometerSettingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Touch.tap(settings.binding.unitLayout);
+        com.valmelia.module.device.DeviceServer.choose(settings, "DeviceSettingChoiceDialogFragment", 1);
+        server.start();
+        UserManager.saveUserInfo(new Gson().fromJson("{\"id\":7}", UserInfoBean.class));
+        server.answer("{\"list\":[]}");
+        server.answer("{\"list\":[]}");
+        server.answer("[{\"id\":3,\"name\":\"Mia\"}]");
+        server.answer("{\"list\":[{\"id\":51,\"createTime\":1700000100000,\"startTime\":1700000000000,\"maxValue\":3700}]}");
+        ARouter.getInstance().build("/thermometer/record_activity").navigation();
+        ThermometerRecordActivity records = Robolectric.buildActivity(ThermometerRecordActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        idle();
+        ThermometerRecordAllFragment all = (ThermometerRecordAllFragment) ((ThermometerRecordFragment) records.getSupportFragmentManager().findFragmentById(R.id.fragment)).pagerAdapter.getItem(0);
+        idle();
+
+        ThermometerRecordAdapter.ThermometerRoundViewHolder row = (ThermometerRecordAdapter.ThermometerRoundViewHolder) all.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("98.6" + app.getString(R.string.unit_f), ThermometerRecordAdapter.ThermometerRoundViewHolder.getBinding(row).tvMax.getText().toString());
     }
 }

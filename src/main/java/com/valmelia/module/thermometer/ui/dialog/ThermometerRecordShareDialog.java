@@ -125,6 +125,7 @@ public class ThermometerRecordShareDialog extends BaseDialogFragment {
 
         // The unit is read before bindData replays, so the maximum shows in the chosen unit.
         tempUnit = ThermometerLocalStateStore.updateThermometerUnit(0);
+        binding.thermometerView.thermometerView.setUnitState(tempUnit);
 
         if (recordData != null && babyInfo != null) {
             bindData(recordData, babyInfo);

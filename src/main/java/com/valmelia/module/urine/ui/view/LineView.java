@@ -99,7 +99,7 @@ public class LineView extends LinearLayout {
     public int labelCount = 2;
 
     public void addEntry(float xValues, float yValues, int index, String value) {
-        if (xValues > 0) {
+        if (xValues >= 0) {
             try {
                 LogUtil.e(" xValues= " + xValues + " yValues= " + yValues + " index=" + index);
                 // The entry's X is the record position, not xValues, so X labels and selectedIndex

@@ -552,6 +552,7 @@ public class ThermometerDetailsActivity extends BaseActivity<ThermometerDetailsV
      */
     private void setDisplayMode(int mode) {
         displayMode = mode;
+        binding.thermometerView.thermometerView.setUnitState(mode);
     }
 
     /**

@@ -151,6 +151,7 @@ public class ThermometerHorizontalActivity extends BaseActivity<ThermometerHoriz
 
     public final void setUnit(int unit){
         this.unit = unit;
+        binding.thermometerView.setUnitState(unit);
         // 0 means Celsius; any other value shows the Fahrenheit label.
         String unit_c = unit == 0 ? getResources().getString(R.string.unit_c) : getResources().getString(R.string.unit_f);
         this.unitText = unit_c;

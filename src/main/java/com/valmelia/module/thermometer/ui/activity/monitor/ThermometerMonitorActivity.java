@@ -835,6 +835,7 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
     }
     public final void setUnitMode(int mode) {
         unitMode = mode;
+        binding.thermometerView.setUnitState(mode);
         unitLabel = unitMode == 0 ? getResources().getString(R.string.unit_c) : getResources().getString(R.string.unit_f);
         binding.tvUnit.setText(unitLabel);
         binding.tvMaxUnit.setText(unitLabel);

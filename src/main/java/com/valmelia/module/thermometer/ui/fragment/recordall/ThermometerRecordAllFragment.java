@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.config.ThermometerLocalStateStore;
 import app.config.UserManager;
 
 import com.valmelia.library.common.utils.utils.EmptyUtil;
@@ -185,6 +186,7 @@ public class ThermometerRecordAllFragment extends BaseFragment<ThermometerRecord
 
     private void initRecordGrid() {
         recordAdapter = new ThermometerRecordAdapter(context, 0);
+        recordAdapter.setUnit(ThermometerLocalStateStore.updateThermometerUnit(0));
         binding.recyclerView.setLayoutManager(new GridLayoutManager(context, isTablet ? 2 : 1));
         binding.recyclerView.setAdapter(recordAdapter);
         // Deletion goes through item click and the confirm dialog, while the delete callback
