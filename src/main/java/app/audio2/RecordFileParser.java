@@ -484,8 +484,8 @@ public class RecordFileParser
 
     public static SampleRecord[] loadSampleRecords(File file)
     {
-        // Records are 10 bytes each, and only the first three bytes are kept. Unlike the other
-        // loaders, they are stored as signed values.
+        // Records are 10 bytes each, and only the first three bytes are kept. MHR and pulse rate
+        // are read unsigned, but the writer's 0xFF (no reading) stays -1.
         int i = (int)file.length() / 10;
         if (i == 0) {
             return null;
@@ -520,9 +520,9 @@ public class RecordFileParser
                     }
                     SampleRecord sample = new SampleRecord();
                     records[j] = sample;
-                    sample.mhr = buffer[k];
+                    sample.mhr = buffer[k] == -1 ? -1 : (buffer[k] & 0xFF);
                     sample.spo2 = buffer[(k+ 1)];
-                    sample.pr = buffer[(k+ 2)];
+                    sample.pr = buffer[(k+ 2)] == -1 ? -1 : (buffer[(k+ 2)] & 0xFF);
                     k += 10;
                     j ++;
                 }

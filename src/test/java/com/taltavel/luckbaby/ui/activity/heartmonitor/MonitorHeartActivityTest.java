@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.taltavel.luckbaby.R;
 import com.taltavel.luckbaby.bluetooth.HeartBluetoothService;
+import com.taltavel.luckbaby.ui.activity.heartplayback.HeartPlayBackActivity;
 import com.valmelia.library.model.model.bean.MonitorUpLoadItemBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.luckbaby.host.Touch;
@@ -31,10 +32,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.UUID;
 
+import app.audio2.MonitorUtils;
 import app.config.UserManager;
 
 /**
@@ -157,5 +164,40 @@ public class MonitorHeartActivityTest {
         MonitorUpLoadItemBean record = (MonitorUpLoadItemBean) playback.getSerializableExtra("Bean");
         // Stored as "weeks+days", the form the players and record lists split.
         assertTrue(record.getGestationalWeek(), record.getGestationalWeek().matches("20\\+\\d"));
+    }
+
+    @Test
+    public void aRecordedPulseOf135PlaysBackAs135() throws Exception {
+        deviceNotifies(repeated(new byte[]{0x55, (byte) 0xAA, 0x01, (byte) 142, 0, 0, 1, 0x01, 0x14, 0}, 12, 120));
+        waitFor("142", screen.binding.heartView.binding.tvFhr1);
+        // Type B frame: bytes 5-6 = 135, shown as the pulse; byte 7 = 95, shown as SpO2.
+        byte[] oximeter = {0x55, (byte) 0xAA, 0x00, 0x17, 0x00, 0x00, (byte) 135, 95, 0x00, 0x2D, 0x00};
+        for (int i = 0; i < 3; i++) {
+            deviceNotifies(repeated(oximeter, 3, 36));
+        }
+        waitFor("135", screen.binding.heartView.binding.tvPr, screen.binding.heartView.binding.tvPr2);
+        Touch.tap(screen.binding.tvStart);
+        // The record is written five frames at a time.
+        for (int fhr = 143; fhr < 149; fhr++) {
+            deviceNotifies(repeated(new byte[]{0x55, (byte) 0xAA, 0x01, (byte) fhr, 0, 0, 1, 0x01, 0x14, 0}, 12, 120));
+            waitFor("" + fhr, screen.binding.heartView.binding.tvFhr1);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        Touch.tap(screen.binding.tvStart);
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        String key = started.getStringExtra("f_name");
+        // The recorded audio stands in as a one-minute clip.
+        File mp3 = new File(MonitorUtils.getLocalDir(), key + ".mp3");
+        Files.write(mp3.toPath(), new byte[64]);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(mp3.toString()), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        ActivityController<HeartPlayBackActivity> controller = Robolectric.buildActivity(HeartPlayBackActivity.class, started).setup();
+        HeartPlayBackActivity playback = controller.get();
+        Touch.tap(playback.binding.ivPlayRecord);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+
+        TextView pr = playback.binding.heartView.binding.tvPr;
+        assertEquals("135", (pr.isShown() ? pr : playback.binding.heartView.binding.tvPr2).getText().toString());
+        controller.pause().stop().destroy();
     }
 }
