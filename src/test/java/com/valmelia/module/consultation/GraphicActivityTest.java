@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -18,9 +19,14 @@ import com.valmelia.library.im.uikit.common.media.imagepicker.ImagePickerActivit
 import com.valmelia.library.im.uikit.common.media.model.GLImage;
 import com.valmelia.library.model.model.bean.AddUserBean;
 import com.valmelia.library.model.model.bean.DoctorInfoBean;
+import com.valmelia.module.consultation.databinding.ItemCouponLayoutBinding;
+import com.valmelia.module.consultation.ui.activity.consultation.ConsultationActivity;
+import com.valmelia.module.consultation.ui.activity.coupon.CouponActivity;
 import com.valmelia.module.consultation.ui.activity.graphic.GraphicActivity;
+import com.valmelia.module.consultation.ui.fragment.CouponFragment;
 import com.valmelia.module.main.MainServer;
 import com.valmelia.module.order.ui.activity.confirm.ConfirmOrderActivity;
+import com.valmelia.module.order.ui.activity.payresult.PayResultActivity;
 import com.valmelia.luckbaby.host.Touch;
 
 import org.junit.After;
@@ -30,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -169,6 +176,53 @@ public class GraphicActivityTest {
 
         assertFalse(last("/ask/doctor/appointment").getBody().readUtf8().contains("\"couponId\":21"));
         assertEquals(ConfirmOrderActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCouponSpentOnAConsultationNoLongerOffersUse() throws Exception {
+        long now = System.currentTimeMillis(), day = 24 * 3600 * 1000L;
+        String coupon = "{\"id\":21,\"name\":\"Consultation coupon\",\"state\":1,\"quantity\":1,\"usedQuantity\":0,\"timeLong\":15,"
+                + "\"startTime\":" + (now - day) + ",\"expireTime\":" + (now + 30 * day) + "}";
+        server.answer("/coupon/list", "{\"list\":[" + coupon + "]}");
+        server.answer("/coupon/normal/list", "[" + coupon + "]");
+        server.answer("/ask/doctor/detail", "{\"doctor\":{\"name\":\"Dr Lin\",\"serviceState\":1},\"price\":{\"minute\":15,\"price\":30},\"service\":{},"
+                + "\"schedules\":{\"" + java.time.LocalDate.now().plusDays(1) + "\":[{\"id\":9,\"startTime\":\"14:00\",\"endTime\":\"14:30\",\"balanceQuantity\":2}]}}");
+        server.answer("/ask/doctor/appointment", "{\"orderNo\":\"A100\"}");
+        ARouter.getInstance().build("/inquiry/coupon_activity").withInt("State", 0).navigation();
+        ActivityController<CouponActivity> coupons = Robolectric.buildActivity(CouponActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        RecyclerView unused = ((CouponFragment) coupons.get().adapter.getItem(0)).binding.recycler;
+        Touch.tap(((ItemCouponLayoutBinding) DataBindingUtil.getBinding(unused.getChildAt(0))).button1Text);
+        coupons.pause().stop();
+
+        // the doctor, a time, Consult, and the form submitted with the coupon
+        ActivityController<ConsultationActivity> doctor = Robolectric.buildActivity(ConsultationActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        MainServer.idle();
+        Touch.tap(doctor.get().binding.section4Layout);
+        Touch.tap(doctor.get().binding.section2Layout);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Touch.tap(doctor.get().binding.recyclerView.getChildAt(0));
+        Touch.tap(doctor.get().binding.containerLayout);
+        doctor.pause().stop();
+        GraphicActivity graphic = Robolectric.buildActivity(GraphicActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        MainServer.idle();
+        choosePatient(graphic);
+        graphic.binding.etInput.setText("Spotting");
+        Touch.tap(graphic.binding.ivSelect);
+        Touch.tap(graphic.binding.btnConsultation);
+        MainServer.idle();
+        assertTrue(last("/ask/doctor/appointment").getBody().readUtf8().contains("\"couponId\":21"));
+
+        // the result screen's button, and back on the coupons the spent one offers no Use
+        ActivityController<PayResultActivity> result = Robolectric.buildActivity(PayResultActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        server.answer("/coupon/list", "{\"list\":[" + coupon.replace("\"state\":1", "\"state\":2").replace("\"usedQuantity\":0", "\"usedQuantity\":1") + "]}");
+        Touch.tap(result.get().binding.tvButton);
+        result.pause().stop().destroy();
+        coupons.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertFalse(((ItemCouponLayoutBinding) DataBindingUtil.getBinding(unused.getChildAt(0))).button1Text.isShown());
+        doctor.destroy();
+        coupons.pause().stop().destroy();
     }
 
     /** The picker's answer: one picture file. */

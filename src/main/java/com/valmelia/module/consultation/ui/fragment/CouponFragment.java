@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.valmelia.library.common.utils.utils.DateUtils;
@@ -56,6 +57,7 @@ public class CouponFragment extends BaseFragment<CouponViewModel, FragmentCoupon
 
     @Override
     public void initData() {
+        setUseEventBus(true);
         if (getArguments() != null) {
             // The arguments must contain "state", as newInstance provides. If the key is missing,
             // unboxing null throws.
@@ -97,6 +99,11 @@ public class CouponFragment extends BaseFragment<CouponViewModel, FragmentCoupon
     @Override
     public void refreshData() {
 
+    }
+
+    @Override
+    public ViewModelStoreOwner getViewModelOwner() {
+        return this;
     }
 
     @Override
