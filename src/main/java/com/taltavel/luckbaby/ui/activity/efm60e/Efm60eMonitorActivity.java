@@ -5681,8 +5681,9 @@ public long lastTime;
                         activity.deleteTipsFragment.dismiss();
                     }
 
-                    // A fresh heartbeat is created on every reconnect, replacing the one stopped
-                    // in case 7.
+                    // A fresh heartbeat is created on every reconnect. The old one is stopped
+                    // first, as case 8 leaves it running.
+                    if (activity.dataReceiver != null) activity.dataReceiver.stopTimers();
                     setHeartbeatThread(activity, new HeartbeatThread());
                     activity.dataReceiver.start();
                     // The chronometer resumes only when case 8 stopped it and recording is

@@ -704,4 +704,30 @@ public class Efm60eMonitorActivityTest {
         idle();
         assertNull(monitor.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment"));
     }
+
+    @Test
+    public void afterTheBleLinkDropsAndReturnsOneHeartbeatFeedsTheCurve() throws Exception {
+        monitorSends(142, 30, "142");
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_DISCONNECTED);
+        idle();
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_CONNECTED);
+        idle();
+
+        // One heartbeat adds a point every 100 ms (about 10 a second); two would add about 20.
+        assertTrue(curvePointsDuring(1000) <= 14);
+        monitor.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(0, curvePointsDuring(500));
+    }
+
+    /** Points the curve takes in the given time, counted after the point it ends with now. */
+    private int curvePointsDuring(long millis) throws InterruptedException {
+        Object mark;
+        synchronized (monitor.binding.fetalWaveView) {
+            mark = monitor.binding.fetalWaveView.list.getLast();
+        }
+        Thread.sleep(millis);
+        synchronized (monitor.binding.fetalWaveView) {
+            return monitor.binding.fetalWaveView.list.size() - 1 - monitor.binding.fetalWaveView.list.lastIndexOf(mark);
+        }
+    }
 }
