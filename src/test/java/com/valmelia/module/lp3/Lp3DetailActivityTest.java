@@ -6,12 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.valmelia.library.model.model.bean.Lp3RecordDataBean;
+import com.valmelia.luckbaby.host.Touch;
 import com.valmelia.module.lp3.ui.activity.detail.Lp3DetailActivity;
+import com.valmelia.module.widget.widget.thermometer.BubbleDrawer;
+import com.valmelia.module.widget.widget.thermometer.ThermometerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,11 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.IOException;
 
 import api.ServerStandIn;
+import app.config.Spo2AlarmDefaults;
 import okhttp3.mockwebserver.MockResponse;
 import storage.AppStorage;
 
@@ -68,5 +75,32 @@ public class Lp3DetailActivityTest {
         assertEquals("95%", screen.binding.tvMinSpo2.getText().toString());
         assertTrue(screen.binding.tvMaxTemp.getText().toString().startsWith("36.6"));
         assertEquals("72bpm", screen.binding.tvAvgPr.getText().toString());
+    }
+
+    // the screen's views stand in one column with no scrolling: a tall screen shows the curve
+    @Test
+    @Config(qualifiers = "h1400dp")
+    public void theTemperatureCurvesBubbleShowsTheLp3Unit() {
+        // °F, as the LP3 settings screen stores it
+        Spo2AlarmDefaults.setUnitState(1);
+        Lp3RecordDataBean record = new Gson().fromJson("{\"startTime\":1700000000,\"endTime\":1700000010,"
+                + "\"data\":\"[95,70,3650,0,0,0,0,0,96,74,3700,0,0,0,0,0]\"}", Lp3RecordDataBean.class);
+        ARouter.getInstance().build("/lp3/detail_activity").withSerializable("Model", record).navigation();
+        Lp3DetailActivity screen = Robolectric.buildActivity(Lp3DetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ThermometerView curve = screen.binding.tempChartView;
+        String[] bubble = new String[1];
+        curve.bubbleDrawer = new BubbleDrawer(screen, 100, 50) {
+            @Override
+            public void draw(Canvas canvas, float x, float y, ArrowDirection direction, String text) {
+                bubble[0] = text;
+            }
+        };
+
+        // a touch on the curve past its last sample, 37.0 °C
+        Touch.tap(curve);
+        curve.draw(new Canvas(Bitmap.createBitmap(curve.getWidth(), curve.getHeight(), Bitmap.Config.ARGB_8888)));
+
+        assertTrue(bubble[0], bubble[0].contains("98.6" + screen.getString(R.string.unit_f)));
     }
 }

@@ -75,6 +75,7 @@ public class Lp3DetailActivity extends BaseActivity<Lp3DetailViewModel, Activity
         handler = new MessageHandler(this);
         // 读取配置数据
         tempUnit = Spo2AlarmDefaults.getUnitState(0);
+        binding.tempChartView.setUnitState(tempUnit);
         lowHeatValue = Spo2AlarmDefaults.getLowSpo2(90);
         rangeMin = Spo2AlarmDefaults.getTempMin(3650);
         rangeMax = Spo2AlarmDefaults.getTempMax(3750);

@@ -105,6 +105,7 @@ public class Lp3MonitorActivity extends BaseActivity<Lp3MonitorViewModel, Activi
         tempMin = Spo2AlarmDefaults.getTempMin(3650);
         tempMax = Spo2AlarmDefaults.getTempMax(3750);
         unitState = Spo2AlarmDefaults.getUnitState(0);
+        binding.thermometer.setUnitState(unitState);
         // The service decodes the monitor's frames; its callback reaches this screen through the binder.
         bindService(new Intent(this, Lp3BleService.class), serviceConnection, Context.BIND_AUTO_CREATE);
     }
@@ -350,6 +351,7 @@ public class Lp3MonitorActivity extends BaseActivity<Lp3MonitorViewModel, Activi
         tempMin = event.getTempMin();
         tempMax = event.getTempMax();
         unitState = event.getUnitState();
+        binding.thermometer.setUnitState(unitState);
         showAlarmSettings();
         checkAlarm();
         if (recorder != null) {
