@@ -190,14 +190,14 @@ public class GraphicActivityTest {
         server.answer("/ask/doctor/appointment", "{\"orderNo\":\"A100\"}");
         ARouter.getInstance().build("/inquiry/coupon_activity").withInt("State", 0).navigation();
         ActivityController<CouponActivity> coupons = Robolectric.buildActivity(CouponActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         RecyclerView unused = ((CouponFragment) coupons.get().adapter.getItem(0)).binding.recycler;
+        waitUntil(() -> unused.getChildCount() > 0);
         Touch.tap(((ItemCouponLayoutBinding) DataBindingUtil.getBinding(unused.getChildAt(0))).button1Text);
         coupons.pause().stop();
 
         // the doctor, a time, Consult, and the form submitted with the coupon
         ActivityController<ConsultationActivity> doctor = Robolectric.buildActivity(ConsultationActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        MainServer.idle();
+        waitUntil(() -> doctor.get().binding.valueText2.getText().length() > 0);
         Touch.tap(doctor.get().binding.section4Layout);
         Touch.tap(doctor.get().binding.section2Layout);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -219,10 +219,18 @@ public class GraphicActivityTest {
         Touch.tap(result.get().binding.tvButton);
         result.pause().stop().destroy();
         coupons.restart().resume();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        waitUntil(() -> !((ItemCouponLayoutBinding) DataBindingUtil.getBinding(unused.getChildAt(0))).button1Text.isShown());
         assertFalse(((ItemCouponLayoutBinding) DataBindingUtil.getBinding(unused.getChildAt(0))).button1Text.isShown());
         doctor.destroy();
         coupons.pause().stop().destroy();
+    }
+
+    /** Lets the answers that arrive on the client's threads reach the screen, for up to 2 s. */
+    private static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     /** The picker's answer: one picture file. */

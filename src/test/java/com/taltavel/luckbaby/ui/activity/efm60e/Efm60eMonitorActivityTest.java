@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -681,13 +680,13 @@ public class Efm60eMonitorActivityTest {
     @Test
     public void leavingTheScreenStopsItsHeartbeat() throws Exception {
         monitorSends(142, 30, "142");
+        // The heartbeat adds a point to the curve every 100 ms; the screen left adds none.
+        for (int i = 0; i < 50 && monitor.binding.fetalWaveView.list.isEmpty(); i++) {
+            Thread.sleep(20);
+        }
         monitor.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(monitor.isFinishing());
-
-        // The heartbeat adds a point to the curve every 100 ms; the screen left adds none.
-        Object last = monitor.binding.fetalWaveView.list.getLast();
-        Thread.sleep(500);
-        assertSame(last, monitor.binding.fetalWaveView.list.getLast());
+        assertEquals(0, curvePointsDuring(500));
     }
 
     @Test
