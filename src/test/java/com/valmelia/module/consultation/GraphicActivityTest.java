@@ -171,6 +171,25 @@ public class GraphicActivityTest {
         assertEquals(ConfirmOrderActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void aBookingsPictureIsSentWithoutATrailingComma() throws Exception {
+        server.answer("/ask/doctor/user/condition/file/save", "{\"shortUrl\":\"c/1.jpg\",\"showUrl\":\"http://img/c/1.jpg\"}");
+        server.answer("/ask/doctor/appointment", "{\"orderNo\":\"A100\"}");
+        GraphicActivity graphic = open();
+        choosePatient(graphic);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Touch.tap(graphic.binding.recycler.getChildAt(0).findViewById(com.valmelia.module.mine.R.id.ivPicture));
+        shadowOf(graphic).receiveResult(shadowOf(graphic).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked());
+        graphic.binding.etInput.setText("Spotting");
+        Touch.tap(graphic.binding.ivSelect);
+
+        Touch.tap(graphic.binding.btnConsultation);
+        MainServer.idle();
+
+        String body = last("/ask/doctor/appointment").getBody().readUtf8();
+        assertTrue(body, body.contains("\"files\":\"c/1.jpg\""));
+    }
+
     /** The picker's answer: one picture file. */
     private Intent picked() throws IOException {
         File file = new File(app.getCacheDir(), "scan.jpg");

@@ -696,13 +696,14 @@ public class GraphicActivity extends BaseActivity<GraphicViewModel, ActivityGrap
     public final void submitAppointment() {
         //就诊记录
         StringBuilder content = new StringBuilder();
-        // Joins the short URLs of uploaded pictures with commas. The last index gets no comma.
+        // Joins the short URLs of uploaded pictures with a comma before each but the first (the
+        // last index is the add cell, which is never uploaded).
         for (int i = 0; i < pictures.size(); i++) {
             if (pictures.get(i).isUpload()) {
-                if (i == (pictures.size() - 1)) {
+                if (content.length() == 0) {
                     content.append(pictures.get(i).getShortUrl());
                 } else {
-                    content.append(pictures.get(i).getShortUrl()).append(",");
+                    content.append(",").append(pictures.get(i).getShortUrl());
                 }
             }
         }
