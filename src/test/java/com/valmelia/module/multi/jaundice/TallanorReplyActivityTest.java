@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
@@ -112,5 +114,32 @@ public class TallanorReplyActivityTest {
         assertTrue(sent, sent.startsWith("/monitor/record/doctor/reply ") && sent.contains("\"dataId\":4"));
         assertEquals(2, screen.adapter.getItemCount());
         assertEquals("Feed more often", screen.replyList.get(0).getContent());
+    }
+
+    @Test
+    public void aBabyChosenWithoutRepliesNoLongerListsTheFirstBabysReplies() {
+        server.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                String data = path.startsWith("/user/child/info/") ? "[{\"id\":3,\"name\":\"Bao\"},{\"id\":8,\"name\":\"Mei\"}]"
+                        : path.startsWith("/tallanor/consult/list") && path.contains("childId=3") ? replies : "{\"list\":[]}";
+                return new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":" + data + "}");
+            }
+        });
+        TallanorReplyActivity screen = open();
+        assertEquals(1, screen.adapter.getItemCount());
+
+        // Mei, picked in the title's baby choice, has no replies yet.
+        Touch.tap(screen.getTitleTextView());
+        ViewGroup babies = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(com.valmelia.module.multi.R.id.recycler);
+        for (int i = 0; i < babies.getChildCount(); i++) {
+            if ("Mei".equals(((TextView) babies.getChildAt(i).findViewById(android.R.id.text1)).getText().toString())) {
+                Touch.tap(babies.getChildAt(i));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, screen.adapter.getItemCount());
     }
 }

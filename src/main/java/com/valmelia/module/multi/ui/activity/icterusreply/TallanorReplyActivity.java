@@ -140,6 +140,8 @@ public class TallanorReplyActivity extends BaseBusinessActivity<TallanorReplyVie
             } else {
                 if (pageNum == 1) {
                     //显示空页面
+                    replyList.clear();
+                    adapter.setData(replyList);
                     resetLoading();
                 } else {
                     ToastUtils.showSafeToast(getResources().getString(R.string.network_no_more));
