@@ -192,6 +192,28 @@ public class PrMonitorActivityTest {
     }
 
     @Test
+    public void theLastOximeterListedFirstIsTheOneConnected() {
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, android.bluetooth.BluetoothProfile.STATE_DISCONNECTED);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+
+        // The scan finds another oximeter first, then the one used last, which the list shows on top.
+        Touch.tap(fragment.binding.llBluetooth);
+        BluetoothDevice other = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:77");
+        shadowOf(other).setName("PO-2");
+        BluetoothDevice last = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(last).setName("PO-1");
+        fragment.scanCallback.onLeScan(other, -60, new byte[0]);
+        fragment.scanCallback.onLeScan(last, -60, new byte[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = fragment.searchDialog.recyclerView;
+        assertEquals("PO-1", ((android.widget.TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
+        Touch.tap(list.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("00:11:22:33:44:55", service.device.getAddress());
+    }
+
+    @Test
     public void withoutADeviceNothingIsRecorded() {
         service.gattCallback.onConnectionStateChange(service.gatt, 0, android.bluetooth.BluetoothProfile.STATE_DISCONNECTED);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));

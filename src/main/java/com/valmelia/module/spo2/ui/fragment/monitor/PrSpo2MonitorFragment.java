@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.common.utils.utils.LogUtil;
+import com.valmelia.library.common.utils.utils.StringUtils;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.widget.ui.dialog.BluetoothSearchDialogFragment;
 import com.valmelia.module.base.base.BaseFragment;
@@ -376,7 +377,8 @@ public class PrSpo2MonitorFragment extends BaseFragment<PrMonitorViewModel, Frag
         if (TextUtils.isEmpty(device.getName()) || TextUtils.isEmpty(device.getAddress())) {
             return;
         }
-        deviceList.add(device);
+        // The last oximeter goes first, as the dialog lists it, so a tapped row's position picks it.
+        deviceList.add(StringUtils.isDeviceMatch(PrSpo2LocalStateStore.getPrSpo2LastDeviceAddress(), device.getAddress()) ? 0 : deviceList.size(), device);
         ArrayList<BluetoothDeviceBean> beans = new ArrayList<>();
         for (BluetoothDevice found : deviceList) {
             beans.add(new BluetoothDeviceBean(found.getName(), found.getAddress()));
