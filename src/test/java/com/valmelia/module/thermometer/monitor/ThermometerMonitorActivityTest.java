@@ -353,6 +353,41 @@ public class ThermometerMonitorActivityTest {
     }
 
     @Test
+    public void anAlarmRaisedAgainTellsTheTemperatureOfNow() {
+        thermometerSends(3950);
+        seconds(1);
+        skipSteadyWait();
+        seconds(1);
+        Touch.tap(monitor.alarmDialog.button);
+
+        // The fever rises; the alarm comes back after the 5-minute interval.
+        thermometerSends(4050);
+        seconds(300);
+
+        assertTrue(monitor.alarmDialog.isShowing());
+        assertTrue(monitor.alarmDialog.contentView.getText().toString().contains("40.50"));
+    }
+
+    @Test
+    public void aLandscapeAlarmRaisedAgainTellsTheTemperatureOfNow() {
+        thermometerSends(3700);
+        seconds(1);
+        skipSteadyWait();
+        Touch.tap(monitor.binding.ivHorizontal);
+        ThermometerHorizontalActivity landscape = Robolectric.buildActivity(ThermometerHorizontalActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        thermometerSends(3950);
+        seconds(1);
+        Touch.tap(landscape.alarmDialog.button);
+
+        thermometerSends(4050);
+        seconds(300);
+
+        assertTrue(landscape.alarmDialog.isShowing());
+        assertTrue(landscape.alarmDialog.contentView.getText().toString().contains("40.50"));
+    }
+
+    @Test
     public void theLandscapeAlarmsButtonStopsTheMonitorsAlarm() {
         thermometerSends(3700);
         seconds(1);

@@ -185,6 +185,7 @@ public class ThermometerHorizontalActivity extends BaseActivity<ThermometerHoriz
             }, 500);
 
         } else {
+            alarmDialog.setContent(content);
             alarmDialog.playAlarm(alarmLv);
         }
     }

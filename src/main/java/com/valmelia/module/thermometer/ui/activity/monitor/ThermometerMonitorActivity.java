@@ -613,8 +613,8 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
         } else {
             if (alarmDialog == null) {
                 binding.tvMax.getText().toString();
-                // Built once and reused; its content text is set only here, from the reading at
-                // the first alarm.
+                // Built once and reused; each alarm sets its content text from the current
+                // reading.
                 alarmDialog = new AlarmDialog(context);
                 alarmDialog.setContent(buildAlarmContent());
                 alarmDialog.setListener(new AlarmDialog.OnStopListener() {
@@ -632,6 +632,7 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
                     }
                 }, 500);
             } else {
+                alarmDialog.setContent(buildAlarmContent());
                 alarmDialog.playAlarm(alarmLevel);
             }
         }
