@@ -435,4 +435,25 @@ public class ThermometerMonitorActivityTest {
         }
         assertEquals(3500, lowThreshold);
     }
+
+    @Test
+    public void tipsSwitchedOffInTheSettingsAreNotShown() {
+        thermometerSends(3700);
+        seconds(1);
+        // The disconnect and phone-battery tips are switched off on the alarm settings.
+        Touch.tap(monitor.binding.llAlarm);
+        ThermometerSettingActivity settings = Robolectric.buildActivity(ThermometerSettingActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        Touch.tap(settings.binding.smDisconnect);
+        Touch.tap(settings.binding.smPhoneLow);
+        settings.finish();
+        idle();
+
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_DISCONNECTED);
+        idle();
+        assertTrue(monitor.tipsDialog == null || !monitor.tipsDialog.isShowing());
+        app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 15).putExtra("scale", 100));
+        idle();
+        assertTrue(monitor.tipsDialog == null || !monitor.tipsDialog.isShowing());
+    }
 }

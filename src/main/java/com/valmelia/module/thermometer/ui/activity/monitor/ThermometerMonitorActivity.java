@@ -105,7 +105,7 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
                 phoneBattery = level * 100 / scale;
                 LogUtil.e("监控手机电量：" + phoneBattery);
                 if (phoneBattery <= 20) {
-                    if (!batteryLowShown) {
+                    if (vibrateEnabled && !batteryLowShown) {
                         showTipDialog(getString(R.string.thermometer_monitor_mobile_battery_low), R.mipmap.icon_electric_power);
                         batteryLowShown = true;
                     }
@@ -669,7 +669,7 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
 
     public final void setConnectionState(boolean connected) {
         // Only a true-to-false transition shows the disconnect tip; every other call dismisses it.
-        if (this.connected && !connected) {
+        if (lowTempAlarm && this.connected && !connected) {
             showTipDialog(getString(R.string.thermometer_monitor_disconnect), R.mipmap.icon_disconnect_pink);
         } else {
             if (tipsDialog != null && tipsDialog.isShowing()) {
