@@ -668,7 +668,8 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
     }
 
     public final void setConnectionState(boolean connected) {
-        // Only a true-to-false transition shows the disconnect tip; every other call dismisses it.
+        // Only a true-to-false transition, with the disconnect tip switched on, shows the tip; every
+        // other call dismisses it.
         if (lowTempAlarm && this.connected && !connected) {
             showTipDialog(getString(R.string.thermometer_monitor_disconnect), R.mipmap.icon_disconnect_pink);
         } else {
