@@ -91,8 +91,8 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
     public boolean horizontalOpened;
 
     /**
-     * Watches the phone's own battery. Shows the low-battery tip once each time the level drops to
-     * 20% or below; rising above 20% re-arms it.
+     * Watches the phone's own battery. With its tip switched on, shows the low-battery tip once each
+     * time the level drops to 20% or below; rising above 20% re-arms it.
      */
     public class BatteryReceiver extends BroadcastReceiver {
 
