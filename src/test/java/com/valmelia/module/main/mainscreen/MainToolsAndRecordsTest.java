@@ -346,4 +346,22 @@ public class MainToolsAndRecordsTest {
 
         next(DoctorReplyActivity.class);
     }
+
+    /** The monitor data of a leased record on the phone, opened from its doctor-reply page, is titled with the week of pregnancy it was recorded in. */
+    @Test
+    public void aLeasedLocalRecordsDataOpensWithTheWeekItWasRecordedIn() throws IOException {
+        long due = 1700000100000L + 70L * 24 * 3600 * 1000;
+        UserManager.saveUserInfo(new Gson().fromJson("{\"id\":7,\"userId\":42,\"clientUseMode\":1,\"dueDate\":" + due + "}", UserInfoBean.class));
+        com.valmelia.library.room.bean.MonitorBean leased = new com.valmelia.library.room.bean.MonitorBean();
+        leased.setStartTime(1700000100L);
+        leased.setFileName("0_7_1_1700000100");
+        ARouter.getInstance().build("/main/doctor_replay_activity").withSerializable("MonitorBean", leased).navigation();
+        DoctorReplyActivity reply = Robolectric.buildActivity(DoctorReplyActivity.class, next(DoctorReplyActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        Touch.tap(reply.binding.firstCardView);
+
+        MonitorUpLoadItemBean played = (MonitorUpLoadItemBean) next(MonitorPlayerActivity.class).getSerializableExtra("Bean");
+        assertEquals(com.valmelia.library.common.utils.utils.DateUtils.getCycle(due, 1700000100000L), played.getGestationalWeek());
+    }
 }

@@ -916,7 +916,7 @@ public class DoctorReplyActivity extends BaseActivity<DoctorReplyViewModel, Acti
             }
         } else {
             if (!EmptyUtil.isEmpty(monitorBean)) {
-                uploadItemData.setGestationalWeek(DateUtils.getCycle(UserManager.getInstance().getDueDate(), monitorBean.getStartTime()));
+                uploadItemData.setGestationalWeek(DateUtils.getCycle(UserManager.getInstance().getDueDate(), monitorBean.getStartTime() * 1000L));
                 uploadItemData.setCreateTime(monitorBean.getStartTime());
                 uploadItemData.setTimeLong((int) monitorBean.getMilTime());
                 uploadItemData.setFileName(monitorBean.getFileName());
