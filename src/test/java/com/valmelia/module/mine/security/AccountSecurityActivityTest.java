@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.valmelia.library.model.model.event.IsLoginEvent;
 import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
 import com.valmelia.module.mine.MineServer;
@@ -27,6 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import share.ShareManager;
 
 /**
  * Account and security: what is bound comes from the server, the password row leads to setting or
@@ -132,5 +137,23 @@ public class AccountSecurityActivityTest {
 
         assertEquals(screen.getString(R.string.personal_account_security_wechat_tips), ShadowToast.getTextOfLatestToast());
         assertEquals("[GET /user/security-info]", server.paths.toString());
+    }
+
+    @Test
+    public void aWeChatBoundFromHereSendsItsOpenId() {
+        server.on("/user/third-party/bind", "{\"result\":\"true\"}");
+        AccountSecurityActivity screen = open();
+        MineServer.tap(screen.binding.wechatLayout);
+
+        // WeChat's own answer when it authorises: its open id, union id and the share kit's uid.
+        Map<String, String> data = new HashMap<>();
+        data.put("openid", "open-1");
+        data.put("unionid", "union-1");
+        data.put("uid", "union-1");
+        ShareManager.getInstance().authListener.onComplete(SHARE_MEDIA.WEIXIN, 2, data);
+        MineServer.settle();
+
+        int bind = server.paths.indexOf("POST /user/third-party/bind");
+        assertTrue(server.bodies.get(bind).contains("\"openId\":\"open-1\""));
     }
 }

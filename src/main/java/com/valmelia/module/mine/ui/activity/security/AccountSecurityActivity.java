@@ -86,7 +86,7 @@ public class AccountSecurityActivity extends BaseActivity<AccountSecurityViewMod
             @Override
             public void onSuccess(LoginModel loginModel) {
                 ToastUtils.setIsShow(true);
-                ThirdLoginBody body = new ThirdLoginBody(loginModel.getUid(), 0, loginModel.getUnionid());
+                ThirdLoginBody body = new ThirdLoginBody(loginModel.getOpenId(), 0, loginModel.getUnionid());
                 // The bindResult observer in init handles success and refetches the security info.
                 viewModel.bindThirdAccount(body);
 
