@@ -121,4 +121,24 @@ public class ThermometerShareActivityTest {
                 (com.valmelia.module.thermometer.ui.adapter.ThermometerShareRecordAdapter.ThermometerRoundViewHolder) shares.binding.recyclerView.findViewHolderForAdapterPosition(0);
         assertEquals("13800000000", row.binding.tvPhone.getText().toString());
     }
+
+    @Test
+    public void theListOfSharesShowsThePeakInTheUnitChosenInTheSettings() throws Exception {
+        ARouter.getInstance().build("/thermometer/setting_activity").navigation();
+        com.valmelia.module.thermometer.ui.activity.setting.ThermometerSettingActivity settings = Robolectric.buildActivity(
+                com.valmelia.module.thermometer.ui.activity.setting.ThermometerSettingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Touch.tap(settings.binding.unitLayout);
+        com.valmelia.module.device.DeviceServer.choose(settings, "DeviceSettingChoiceDialogFragment", 1);
+        UserManager.saveUserInfo(new com.google.gson.Gson().fromJson("{\"id\":7}", com.valmelia.library.model.model.bean.UserInfoBean.class));
+        server.answer("{\"list\":[{\"id\":12,\"startTime\":1700000000000,\"maxValue\":3800,\"phone\":\"13800000000\"}]}");
+
+        Touch.tap(share.findViewById(R.id.tvRightBtn));
+        com.valmelia.module.thermometer.ui.activity.sharerecord.ShareRecordActivity shares = Robolectric.buildActivity(
+                com.valmelia.module.thermometer.ui.activity.sharerecord.ShareRecordActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+
+        com.valmelia.module.thermometer.ui.adapter.ThermometerShareRecordAdapter.ThermometerRoundViewHolder row =
+                (com.valmelia.module.thermometer.ui.adapter.ThermometerShareRecordAdapter.ThermometerRoundViewHolder) shares.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("100.4" + share.getString(R.string.unit_f), row.binding.tvMax.getText().toString());
+    }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.config.UserManager;
+import app.config.ThermometerLocalStateStore;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.valmelia.library.common.utils.utils.EmptyUtil;
@@ -129,6 +130,7 @@ public class ShareRecordActivity extends BaseActivity<ShareRecordViewModel, Acti
     private void initRecyclerView() {
 
         recordAdapter = new ThermometerShareRecordAdapter(context);
+        recordAdapter.setUnit(ThermometerLocalStateStore.updateThermometerUnit(0));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(recordAdapter);
 
