@@ -435,7 +435,7 @@ public class TempDataUtils {
         // 判断是否达到1岁
         long year = dayNumber / 365;
         // 对宝宝的月数年月数进行相应的转化
-        long month = dayNumber / 30;
+        long month = dayNumber % 365 / 30;
         String msg = null;
         // 对宝宝的月数
         if (year == 0) {

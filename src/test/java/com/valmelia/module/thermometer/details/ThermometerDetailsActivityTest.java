@@ -63,6 +63,10 @@ public class ThermometerDetailsActivityTest {
     private ThermometerDetailsActivity open() {
         TempRecordBean record = new TempRecordBean();
         record.setStartTime(START);
+        return open(record);
+    }
+
+    private ThermometerDetailsActivity open(TempRecordBean record) {
         ARouter.getInstance().build("/thermometer/details_activity").withSerializable("Model", record).navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(ThermometerDetailsActivity.class.getName(), started.getComponent().getClassName());
@@ -153,5 +157,23 @@ public class ThermometerDetailsActivityTest {
         curve.draw(new Canvas(Bitmap.createBitmap(curve.getWidth(), curve.getHeight(), Bitmap.Config.ARGB_8888)));
 
         assertTrue(bubble[0], bubble[0].contains("98.6" + details.getString(R.string.unit_f)));
+    }
+
+    @Test
+    public void theShareSheetShowsTheBabysAgeInYearsAndTheMonthsSince() {
+        BabyInfoBean baby = new BabyInfoBean();
+        baby.setBirthday(System.currentTimeMillis() - 400L * 24 * 3600 * 1000);
+        TempRecordBean record = new TempRecordBean();
+        record.setStartTime(START);
+        record.setChild(baby);
+        ThermometerDetailsActivity details = open(record);
+
+        Touch.tap(details.findViewById(R.id.img_right_btn));
+        shadowOf(Looper.getMainLooper()).idle();
+        com.valmelia.module.thermometer.ui.dialog.ThermometerRecordShareDialog sheet = (com.valmelia.module.thermometer.ui.dialog.ThermometerRecordShareDialog)
+                details.getSupportFragmentManager().findFragmentByTag("ThermometerRecordShareDialog");
+
+        // 400 days: one year and the 35 days after it
+        assertEquals(details.getString(R.string.choice_monitor_baby_year, 1, 1), sheet.binding.ageText.getText().toString());
     }
 }
