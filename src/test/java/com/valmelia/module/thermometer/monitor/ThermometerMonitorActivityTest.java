@@ -456,4 +456,29 @@ public class ThermometerMonitorActivityTest {
         idle();
         assertTrue(monitor.tipsDialog == null || !monitor.tipsDialog.isShowing());
     }
+
+    @Test
+    public void bellAndVibrationChosenInTheSettingsBothSoundTheAlarm() {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+        Touch.tap(monitor.binding.llAlarm);
+        ThermometerSettingActivity settings = Robolectric.buildActivity(ThermometerSettingActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        Touch.tap(settings.binding.llAlarmWay);
+        com.valmelia.module.device.DeviceServer.choose(settings, "DeviceSettingChoiceDialogFragment", 2);
+        settings.finish();
+        idle();
+
+        thermometerSends(3950);
+        seconds(1);
+        seconds(1);
+        skipSteadyWait();
+        seconds(1);
+        // the first sound starts half a second after the alarm
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+
+        assertTrue(monitor.alarmDialog.isShowing());
+        assertNotNull(monitor.alarmDialog.player);
+        assertTrue(monitor.alarmDialog.player.isPlaying());
+        assertTrue(shadowOf((android.os.Vibrator) app.getSystemService(android.content.Context.VIBRATOR_SERVICE)).isVibrating());
+    }
 }

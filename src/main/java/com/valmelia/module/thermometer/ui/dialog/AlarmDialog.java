@@ -156,8 +156,8 @@ public class AlarmDialog extends Dialog {
         if (value == 3500) setAlarmType(typeLow);
         else setAlarmType(typeHigh);
 
-        // Mode 0 plays sound; any other mode vibrates instead.
-        if (alarmMode == 0) {
+        // Mode 0 plays sound, 1 vibrates and 2 (bell + vibrate) does both.
+        if (alarmMode != 1) {
             if (player == null) {
                 player = new MediaPlayer();
                 player.setOnCompletionListener(completionListener);
@@ -183,7 +183,8 @@ public class AlarmDialog extends Dialog {
             // Cleared so the completion listener keeps looping the new sound.
             this.stopped = false;
             player.start();
-        } else {
+        }
+        if (alarmMode != 0) {
             // Once this is set, onStop also stops the vibration.
             audioAttributes = new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
