@@ -40,6 +40,7 @@ import java.util.Collections;
 import java.util.UUID;
 
 import api.ServerStandIn;
+import app.config.LocalStateStore;
 import app.config.UserManager;
 import app.database.JaundiceDatabase;
 import app.database.dao.JaundiceDao;
@@ -221,5 +222,30 @@ public class JaundiceMonitorActivityTest {
         int asked = server.server.getRequestCount();
         pullDown(fragment.recordFragment.binding.recyclerView, 400);
         assertEquals(asked + 1, server.server.getRequestCount());
+    }
+
+    @Test
+    public void theServiceTipIsNotSilencedByTheDoctorReplyTipsDontRemind() {
+        // The user once chose "don't remind" on the doctor-reply tip, a tip of its own.
+        LocalStateStore.setIsNotTipDoctorReply(true);
+        ConfigDataUtils.getInstance().setHospitalInfo(new Gson().fromJson("{\"hospitalName\":\"H\"}",
+                com.valmelia.library.model.model.bean.HospitalInfoBean.class));
+        // A baby with a birth weight, and no multi-monitor service.
+        server.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                String data = path.startsWith("/user/child/list") ? "[{\"id\":31,\"name\":\"Mia\",\"birthWeight\":325}]"
+                        : path.startsWith("/user/monitor/device/deposit/tallanor") ? "{\"hasMoreMonitorService\":false}" : "null";
+                return new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":" + data + "}");
+            }
+        });
+        JaundiceFragment fragment = openScreen();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment tip = (com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment)
+                fragment.getChildFragmentManager().findFragmentByTag("TipsContentDialogFragment");
+        assertNotNull(tip);
+        assertEquals(fragment.getString(com.valmelia.module.multi.R.string.multi_jaundice_tip_9), tip.contentView.getText().toString());
     }
 }

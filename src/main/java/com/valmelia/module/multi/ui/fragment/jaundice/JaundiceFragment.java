@@ -668,7 +668,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
             }
         }
         boolean notTipDeposit = LocalStateStore.getIsHideJaundiceDepositNotTip(false);
-        boolean notTipService = LocalStateStore.getIsNotTipDoctorReply(false);
+        boolean notTipService = LocalStateStore.getIsHideJaundiceServiceNotTip(false);
         // Tips need a known baby and a visible fragment. The deposit tip takes precedence over the
         // online-user tip, and each can be silenced by its own checkbox. Cancelling either one
         // starts the automatic connection.
@@ -937,7 +937,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
         fragment.setCheckListener(new TipsContentDialogFragment.ContentCheckListener() {
             @Override
             public void onCheckChanged(boolean isCheck) {
-                LocalStateStore.setIsNotTipDoctorReply(isCheck);
+                LocalStateStore.setIsHideJaundiceServiceNotTip(isCheck);
             }
         });
     }
