@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -53,6 +54,7 @@ import app.config.UserManager;
 public class MonitorHeartActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private HeartBluetoothService service;
+    private ActivityController<MonitorHeartActivity> screenController;
     private MonitorHeartActivity screen;
 
     @Before
@@ -70,7 +72,8 @@ public class MonitorHeartActivityTest {
                 .navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(MonitorHeartActivity.class.getName(), started.getComponent().getClassName());
-        screen = Robolectric.buildActivity(MonitorHeartActivity.class, started).setup().get();
+        screenController = Robolectric.buildActivity(MonitorHeartActivity.class, started).setup();
+        screen = screenController.get();
         idle();
         service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_CONNECTED);
         idle();
@@ -199,5 +202,20 @@ public class MonitorHeartActivityTest {
         TextView pr = playback.binding.heartView.binding.tvPr;
         assertEquals("135", (pr.isShown() ? pr : playback.binding.heartView.binding.tvPr2).getText().toString());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void tappingTheFloatingMovementButtonCountsAFetalMovement() throws Exception {
+        deviceNotifies(repeated(new byte[]{0x55, (byte) 0xAA, 0x01, (byte) 142, 0, 0, 1, 0x01, 0x14, 0}, 12, 120));
+        waitFor("142", screen.binding.heartView.binding.tvFhr1);
+        Touch.tap(screen.binding.tvStart);
+
+        Touch.tap(screen.binding.fl);
+        // A single tap is confirmed once the double-tap timeout has passed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+
+        assertEquals("1", screen.binding.heartView.binding.tvFm.getText().toString());
+        screenController.pause().stop().destroy();
     }
 }
