@@ -1,0 +1,83 @@
+package com.valmelia.module.urine.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.module.urine.R;
+import com.valmelia.module.urine.UrineData;
+import com.valmelia.module.urine.ui.activity.main.UrinalysisMainActivity;
+import com.valmelia.module.urine.ui.fragment.home.UrinalysisHomeFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import api.ServerStandIn;
+import com.valmelia.luckbaby.host.Touch;
+
+/**
+ * The urine analyser's main screen: its tabs, home first, switched from the bar and from the home page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UrinalysisMainTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ServerStandIn server = new ServerStandIn();
+    private ActivityController<UrinalysisMainActivity> controller;
+    private UrinalysisMainActivity main;
+
+    @Before
+    public void open() throws Exception {
+        server.start();
+        // every request is answered, the paper files and the family alike, with nothing in it
+        server.server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public okhttp3.mockwebserver.MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) {
+                return new okhttp3.mockwebserver.MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":null}");
+            }
+        });
+        ARouter.getInstance().build("/urinalysis/urinalysis_main_activity").navigation();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(UrinalysisMainActivity.class.getName(), started.getComponent().getClassName());
+        controller = Robolectric.buildActivity(UrinalysisMainActivity.class, started).setup();
+        main = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void close() throws Exception {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        server.stop();
+        UrineData.closeDatabase();
+    }
+
+    @Test
+    public void theMainScreenOpensOnItsHomePage() {
+        UrinalysisHomeFragment home = (UrinalysisHomeFragment) main.pagerAdapter.getItem(0);
+
+        assertEquals(0, main.binding.viewPager.getCurrentItem());
+        assertTrue(home.binding.monitorText.isShown());
+    }
+
+    @Test
+    public void startMonitoringOnTheHomePageOpensTheMonitorTab() {
+        UrinalysisHomeFragment home = (UrinalysisHomeFragment) main.pagerAdapter.getItem(0);
+
+        Touch.tap(home.binding.monitorText);
+
+        assertEquals(1, main.binding.viewPager.getCurrentItem());
+        assertEquals(R.id.monitorFragment, main.binding.bottomNavigationView.getSelectedItemId());
+    }
+}
