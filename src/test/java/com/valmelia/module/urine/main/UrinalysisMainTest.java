@@ -12,7 +12,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.module.urine.R;
 import com.valmelia.module.urine.UrineData;
 import com.valmelia.module.urine.ui.activity.main.UrinalysisMainActivity;
+import com.valmelia.module.urine.ui.activity.devicesetting.DeviceSettingActivity;
 import com.valmelia.module.urine.ui.fragment.home.UrinalysisHomeFragment;
+import com.valmelia.module.urine.ui.fragment.mine.UrinalysisMineFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,5 +81,21 @@ public class UrinalysisMainTest {
 
         assertEquals(1, main.binding.viewPager.getCurrentItem());
         assertEquals(R.id.monitorFragment, main.binding.bottomNavigationView.getSelectedItemId());
+    }
+
+    @Test
+    public void theDeviceSettingRowOfTheMineTabOpensTheSettings() {
+        Touch.tap(main.binding.bottomNavigationView.findViewById(R.id.personalFragment));
+        // the pager's slide runs as the window draws, which the host doesn't: its last step is
+        // taken once the slide's time is over
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        main.binding.viewPager.computeScroll();
+        UrinalysisMineFragment mine = (UrinalysisMineFragment) main.pagerAdapter.getItem(3);
+        android.widget.TextView row = mine.binding.rvMineButton.getChildAt(1).findViewById(R.id.tvTitle);
+        assertEquals(main.getString(R.string.device_setting_title_text), row.getText().toString());
+
+        Touch.tap(row);
+
+        assertEquals(DeviceSettingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
