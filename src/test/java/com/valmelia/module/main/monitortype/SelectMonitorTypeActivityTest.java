@@ -89,4 +89,17 @@ public class SelectMonitorTypeActivityTest {
         assertEquals(View.GONE, page.binding.layoutMulti.getVisibility());
         assertTrue(page.isFinishing());
     }
+
+    @Test
+    public void theBackArrowLeavesWithTheFetalMonitorOpeningTheMainScreen() {
+        server.answer("/user/client-info", "{\"appConfig\":{\"pageShows\":[{\"type\":101,\"servicePage\":{\"show\":1,\"title\":\"Heart\"}}]}}");
+        SelectMonitorTypeActivity page = open();
+
+        Touch.tap(page.findViewById(R.id.imgLeftBtn));
+
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(1, main.getIntExtra("State", 0));
+        assertTrue(page.isFinishing());
+    }
 }

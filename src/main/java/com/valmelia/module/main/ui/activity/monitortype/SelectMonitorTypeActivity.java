@@ -193,7 +193,7 @@ public class SelectMonitorTypeActivity extends BaseActivity<SelectMonitorTypeVie
 
     @Override
     public void setupViews() {
-
+        findViewById(R.id.imgLeftBtn).setOnClickListener(this);
     }
 
     /**
