@@ -77,7 +77,7 @@ public class Lp3DetailActivityTest {
         assertEquals("72bpm", screen.binding.tvAvgPr.getText().toString());
     }
 
-    // the screen's views stand in one column with no scrolling: a tall screen shows the curve
+    // the curve stands below the values: a tall screen shows it without scrolling
     @Test
     @Config(qualifiers = "h1400dp")
     public void theTemperatureCurvesBubbleShowsTheLp3Unit() {

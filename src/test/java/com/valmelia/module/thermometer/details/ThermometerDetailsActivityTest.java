@@ -122,13 +122,18 @@ public class ThermometerDetailsActivityTest {
         org.junit.Assert.assertFalse(sheet.isAdded());
     }
 
-    @Test
-    public void thePeakShowsInTheUnitChosenInTheSettings() {
+    /** °F, chosen on the thermometer settings screen. */
+    private void chooseFahrenheit() {
         ARouter.getInstance().build("/thermometer/setting_activity").navigation();
         com.valmelia.module.thermometer.ui.activity.setting.ThermometerSettingActivity settings = Robolectric.buildActivity(
                 com.valmelia.module.thermometer.ui.activity.setting.ThermometerSettingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Touch.tap(settings.binding.unitLayout);
         com.valmelia.module.device.DeviceServer.choose(settings, "DeviceSettingChoiceDialogFragment", 1);
+    }
+
+    @Test
+    public void thePeakShowsInTheUnitChosenInTheSettings() {
+        chooseFahrenheit();
 
         ThermometerDetailsActivity details = open();
 
@@ -137,11 +142,7 @@ public class ThermometerDetailsActivityTest {
 
     @Test
     public void theCurvesBubbleShowsTheUnitChosenInTheSettings() {
-        ARouter.getInstance().build("/thermometer/setting_activity").navigation();
-        com.valmelia.module.thermometer.ui.activity.setting.ThermometerSettingActivity settings = Robolectric.buildActivity(
-                com.valmelia.module.thermometer.ui.activity.setting.ThermometerSettingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        Touch.tap(settings.binding.unitLayout);
-        com.valmelia.module.device.DeviceServer.choose(settings, "DeviceSettingChoiceDialogFragment", 1);
+        chooseFahrenheit();
         ThermometerDetailsActivity details = open();
         ThermometerView curve = details.binding.thermometerView.thermometerView;
         String[] bubble = new String[1];
