@@ -150,6 +150,24 @@ public class Lp3MonitorActivityTest {
     }
 
     @Test
+    public void eachTrendTakesPointsFromItsOwnFramesAndTheCurveStartsWithTheMonitoring() {
+        // Two SpO2 frames among three temperature frames, then a wave frame to cut the last one.
+        send(0x55, 0xAA, 0x09, 0x17, 0x00, 0x00, 98, 72, 0x00);
+        send(0x55, 0xAA, 0x07, 0x1D, 0x01, 0x6D, 0x00);
+        send(0x55, 0xAA, 0x07, 0x1D, 0x01, 0x6E, 0x00);
+        send(0x55, 0xAA, 0x09, 0x17, 0x00, 0x00, 97, 71, 0x00);
+        send(0x55, 0xAA, 0x07, 0x1D, 0x01, 0x6F, 0x00);
+        send(0x55, 0xAA, 0x1A, 0x16, 0x00, 50, 0, 60, 0, 70, 0, 80, 0, 90, 0, 9, 0, 8, 0, 7, 0, 6, 0, 5, 0, 0x00);
+        waitFor(() -> screen.temp == 3670);
+
+        assertEquals(List.of(3650, 3660, 3670), screen.binding.thermometer.getValues());
+        assertEquals(List.of(98, 97), screen.binding.spo2Trend.values);
+        // The bubble's times count from the start, which is when the screen began monitoring, not 1970.
+        long sinceStart = System.currentTimeMillis() - screen.binding.thermometer.startTime;
+        assertTrue(String.valueOf(sinceStart), sinceStart >= 0 && sinceStart < 60_000);
+    }
+
+    @Test
     public void aPulseAboveTheLimitIsShownAndWarned() {
         // The default upper limit is 100 bpm.
         sendReading(98, 150, 365);

@@ -142,6 +142,7 @@ public class Lp3MonitorActivity extends BaseActivity<Lp3MonitorViewModel, Activi
         updateConnectState(false);
         binding.shapeText.setText(getString(R.string.start_record));
         binding.textNine.setText(formatDuration(0));
+        binding.thermometer.setStartTime(System.currentTimeMillis());
         binding.threadWave.startDraw();
         binding.spo2Rect.start();
         new Thread(binding.spo2Rect).start();
@@ -210,7 +211,12 @@ public class Lp3MonitorActivity extends BaseActivity<Lp3MonitorViewModel, Activi
          */
         @Override
         public void onDeviceInfo(ChannelSettings channelSettings) {
-            handler.post(() -> showValues(channelSettings.intensity, channelSettings.level, temp));
+            handler.post(() -> {
+                showValues(channelSettings.intensity, channelSettings.level, temp);
+                if (spo2 > 0) {
+                    binding.spo2Trend.addValue(spo2);
+                }
+            });
         }
 
         /**
@@ -218,7 +224,12 @@ public class Lp3MonitorActivity extends BaseActivity<Lp3MonitorViewModel, Activi
          */
         @Override
         public void onFloatValue(float value) {
-            handler.post(() -> showValues(spo2, pr, Math.round(value * 100)));
+            handler.post(() -> {
+                showValues(spo2, pr, Math.round(value * 100));
+                if (temp > 0) {
+                    binding.thermometer.addValue(temp);
+                }
+            });
         }
 
         @Override
@@ -228,7 +239,7 @@ public class Lp3MonitorActivity extends BaseActivity<Lp3MonitorViewModel, Activi
     };
 
     /**
-     * Shows the latest values, feeds the two trends and checks them against the alarm limits.
+     * Shows the latest values and checks them against the alarm limits; each trend is fed by its own frame.
      */
     public final void showValues(int spo2Value, int prValue, int tempValue) {
         spo2 = spo2Value;
@@ -237,12 +248,6 @@ public class Lp3MonitorActivity extends BaseActivity<Lp3MonitorViewModel, Activi
         binding.boldFive.setText(spo2 > 0 ? String.valueOf(spo2) : "--");
         binding.boldTwo.setText(pr > 0 ? String.valueOf(pr) : "--");
         binding.boldSeven.setText(temp > 0 ? Lp3UploadHelper.formatTemperature(temp, unitState) : "--");
-        if (spo2 > 0) {
-            binding.spo2Trend.addValue(spo2);
-        }
-        if (temp > 0) {
-            binding.thermometer.addValue(temp);
-        }
         checkAlarm();
     }
 
