@@ -1,6 +1,7 @@
 package com.valmelia.module.multi.jaundice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -141,5 +143,42 @@ public class TallanorReplyActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(0, screen.adapter.getItemCount());
+    }
+
+    @Test
+    public void aDoctorsReplyToAChosenBabyWithoutRepliesIsNotSentForTheFirstBabysReading() {
+        UserTypeHolder.setUserType(UserTypeEnum.Doctor);
+        server.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                String data = path.startsWith("/user/child/info/") ? "[{\"id\":3,\"name\":\"Noor\"},{\"id\":8,\"name\":\"Sami\"}]"
+                        : path.startsWith("/tallanor/consult/list") && path.contains("childId=3")
+                        ? "{\"list\":[{\"content\":\"Bilirubin 12\",\"createTime\":1700000000000,\"userType\":0,\"monitorRecordId\":9,"
+                        + "\"data\":{\"positionList\":[[{\"position\":1,\"value\":[{\"id\":55,\"value\":120}]}]]}}]}" : "{\"list\":[]}";
+                if (path.endsWith("/reply")) {
+                    sent = path + " " + request.getBody().readUtf8();
+                }
+                return new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":" + data + "}");
+            }
+        });
+        TallanorReplyActivity screen = open();
+        Touch.tap(screen.getTitleTextView());
+        ViewGroup babies = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(com.valmelia.module.multi.R.id.recycler);
+        for (int i = 0; i < babies.getChildCount(); i++) {
+            if ("Sami".equals(((TextView) babies.getChildAt(i).findViewById(android.R.id.text1)).getText().toString())) {
+                Touch.tap(babies.getChildAt(i));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.binding.richEditor.setText("Feed more often");
+        Touch.tap(screen.binding.tvSend);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Sami has no reading to reply to: the confirmation never opens, so nothing is sent.
+        assertEquals(screen.getString(com.valmelia.module.multi.R.string.tips_monitor_reply_null_data), ShadowToast.getTextOfLatestToast());
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment"));
+        assertNull(sent);
     }
 }

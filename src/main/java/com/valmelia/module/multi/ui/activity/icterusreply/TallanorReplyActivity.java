@@ -443,10 +443,13 @@ public class TallanorReplyActivity extends BaseBusinessActivity<TallanorReplyVie
                 @Override
                 public void onSelected(int position) {
                     // The position is bounds-checked because babyList may have changed since the
-                    // popup opened; a new choice restarts at page 1.
+                    // popup opened; a new choice restarts at page 1, without the earlier baby's
+                    // ids, so that its own replies fill them.
                     if (babyList != null && babyList.size() > position) {
                         babyInfo = babyList.get(position);
                         pageNum = 1;
+                        dataId = 0;
+                        monitorRecordId = 0;
                         sendReplyRequest();
                     }
                 }
