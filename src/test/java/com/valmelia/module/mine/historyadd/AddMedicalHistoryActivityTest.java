@@ -73,7 +73,7 @@ public class AddMedicalHistoryActivityTest {
         MineServer.tap(screen.binding.picRecycler.getChildAt(0).findViewById(R.id.ivPicture));
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(ImagePickerActivity.class.getName(), picker.intent.getComponent().getClassName());
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, picked());
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, picked("record.jpg"));
         MineServer.deliver();
         assertEquals(2, screen.pictures.size());
 
@@ -83,6 +83,24 @@ public class AddMedicalHistoryActivityTest {
         assertTrue(server.bodies.get(1), server.bodies.get(1).startsWith("content=Gestational%20diabetes%2C%20diet%20only&files=h%2F1.jpg"));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void twoPicturesAreSavedWithoutATrailingComma() throws IOException {
+        server.on("/medical-history/file/save", "{\"shortUrl\":\"h/1.jpg\",\"showUrl\":\"http://img/h/1.jpg\"}");
+        server.on("/user/setting/medical-history", "{\"result\":\"true\"}");
+        AddMedicalHistoryActivity screen = open();
+        screen.binding.contentEditText.setText("Anaemia");
+        screen.binding.picRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.binding.picRecycler.layout(0, 0, 1080, 1920);
+        MineServer.tap(screen.binding.picRecycler.getChildAt(0).findViewById(R.id.ivPicture));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked("a.jpg", "b.jpg"));
+        MineServer.deliver();
+
+        MineServer.tap(screen.findViewById(R.id.tvRightBtn));
+
+        assertEquals("content=Anaemia&files=h%2F1.jpg%2Ch%2F1.jpg", server.bodies.get(2));
     }
 
     @Test
@@ -124,16 +142,18 @@ public class AddMedicalHistoryActivityTest {
         assertTrue(server.bodies.get(0), server.bodies.get(0).startsWith("content=Oedema"));
     }
 
-    /** The picker's answer: one picture file. */
-    private static Intent picked() throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "record.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
-        GLImage image = new GLImage();
-        image.path = file.getAbsolutePath();
+    /** The picker's answer: a picture file of each name. */
+    private static Intent picked(String... names) throws IOException {
         ArrayList<GLImage> items = new ArrayList<>();
-        items.add(image);
+        for (String name : names) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+            }
+            GLImage image = new GLImage();
+            image.path = file.getAbsolutePath();
+            items.add(image);
+        }
         return new Intent().putExtra("extra_result_items", items);
     }
 }

@@ -431,14 +431,15 @@ public class AddMedicalHistoryActivity extends BaseActivity<AddMedicalHistoryVie
      * 上传档案
      */
     public final void submitMedicalHistory() {
-        // Short URLs of uploaded pictures are joined with commas, in list order.
+        // Short URLs of uploaded pictures are joined in list order with a comma before each but
+        // the first (the last index is the add cell, which is never uploaded).
         StringBuilder shotUrls = new StringBuilder();
         for (int i = 0; i < pictures.size(); i++) {
             if (pictures.get(i).isUpload()) {
-                if (i == pictures.size() - 1) {
+                if (shotUrls.length() == 0) {
                     shotUrls.append(pictures.get(i).getShortUrl());
                 } else {
-                    shotUrls.append(pictures.get(i).getShortUrl()).append(",");
+                    shotUrls.append(",").append(pictures.get(i).getShortUrl());
                 }
             }
         }
