@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.module.consultation.ui.activity.coupon.CouponActivity;
 import com.valmelia.module.urine.R;
 import com.valmelia.module.urine.UrineData;
 import com.valmelia.module.urine.ui.activity.main.UrinalysisMainActivity;
@@ -97,5 +98,20 @@ public class UrinalysisMainTest {
         Touch.tap(row);
 
         assertEquals(DeviceSettingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theCaringRowOfTheMineTabOpensTheCoupons() {
+        Touch.tap(main.binding.bottomNavigationView.findViewById(R.id.personalFragment));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        main.binding.viewPager.computeScroll();
+        UrinalysisMineFragment mine = (UrinalysisMineFragment) main.pagerAdapter.getItem(3);
+        android.widget.TextView row = mine.binding.rvMineButton.getChildAt(2).findViewById(R.id.tvTitle);
+        assertEquals(main.getString(R.string.mine_caring), row.getText().toString());
+
+        Touch.tap(row);
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(CouponActivity.class.getName(), started == null ? null : started.getComponent().getClassName());
     }
 }

@@ -202,7 +202,7 @@ public class UrinalysisMineFragment extends BaseFragment<UrinalysisHomeViewModel
         }
 
         if (title == R.string.mine_caring) {
-            ARouter.getInstance().build("/mine/coupon_activity").navigation();
+            ARouter.getInstance().build("/inquiry/coupon_activity").navigation();
             return;
         }
 
