@@ -13,6 +13,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -202,6 +203,26 @@ public class MonitorHeartActivityTest {
         TextView pr = playback.binding.heartView.binding.tvPr;
         assertEquals("135", (pr.isShown() ? pr : playback.binding.heartView.binding.tvPr2).getText().toString());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onA640dpPhoneTheMovementButtonShowsAndCountsAFetalMovement() throws Exception {
+        deviceNotifies(repeated(new byte[]{0x55, (byte) 0xAA, 0x01, (byte) 142, 0, 0, 1, 0x01, 0x14, 0}, 12, 120));
+        // The first oximeter reading adds the SpO2 items and places the button again.
+        for (int i = 0; i < 3; i++) {
+            deviceNotifies(repeated(new byte[]{0x55, (byte) 0xAA, 0x00, 0x17, 0x00, 0x00, 0x62, 80, 0x00, 0x2D, 0x00}, 3, 36));
+        }
+        waitFor("80", screen.binding.heartView.binding.tvSpo2, screen.binding.heartView.binding.tvSpo22);
+        Touch.tap(screen.binding.tvStart);
+
+        Rect shown = new Rect();
+        assertTrue(screen.binding.fl.getGlobalVisibleRect(shown) && shown.height() == screen.binding.fl.getHeight());
+        Touch.tap(screen.binding.fl);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+
+        assertEquals("1", screen.binding.heartView.binding.tvFm.getText().toString());
+        screenController.pause().stop().destroy();
     }
 
     @Test
