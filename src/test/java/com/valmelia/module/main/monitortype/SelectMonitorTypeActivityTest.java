@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.luckbaby.host.Touch;
 import com.valmelia.module.main.MainServer;
 import com.valmelia.module.main.R;
@@ -101,5 +103,20 @@ public class SelectMonitorTypeActivityTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(1, main.getIntExtra("State", 0));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void afterSignUpTheBackArrowOpensTheMainScreenWithTheFetalMonitorTabs() {
+        // Sign-up sets mode 1 on the server but stores the user without a mode.
+        UserManager.saveUserInfo(new Gson().fromJson("{\"id\":7,\"clientUseMode\":0}", UserInfoBean.class));
+        server.answer("/user/client-info", "{\"appConfig\":{\"pageShows\":[{\"type\":0,\"servicePage\":{\"show\":1,\"title\":\"Fetal\"}},"
+                + "{\"type\":101,\"servicePage\":{\"show\":1,\"sort\":1,\"title\":\"Heart\"}}]}}");
+        Touch.tap(open().findViewById(R.id.imgLeftBtn));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        MainServer.idle();
+
+        // Home, monitor, records and mine.
+        assertEquals(4, main.binding.viewPager.getAdapter().getItemCount());
     }
 }

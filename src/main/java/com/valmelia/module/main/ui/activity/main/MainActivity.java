@@ -447,7 +447,7 @@ public class MainActivity extends BaseActivity<HomeViewModel, ActivityMainLayout
     private void setupViewPager() {
         UserInfoBean userInfo = UserManager.getUserInfo();
         if (userInfo != null) {
-            useMode = (userInfo.getClientUseMode() == 0) ? 0 : userInfo.getClientUseMode();
+            useMode = (userInfo.getClientUseMode() == 0) ? useMode : userInfo.getClientUseMode();
         }
         mainFragmentPagerAdapter = new ViewPager2Adapter(getSupportFragmentManager(), getLifecycle(), createFragments(useMode, true));
         binding.viewPager.setOffscreenPageLimit(mainFragmentPagerAdapter.getItemCount());
