@@ -403,10 +403,11 @@ public class BLEBluetoothService extends Service {
 
     @SuppressLint("MissingPermission")
     public void release() {
-        // Clearing running stops ReadThread only after its current read returns. The gatt field
-        // keeps the closed instance afterwards.
+        // Clearing running and interrupting a read still waiting on the pipe stop ReadThread. The
+        // gatt field keeps the closed instance afterwards.
         running = false;
         if (readThread != null) {
+            readThread.interrupt();
             readThread.closeGatt();
             readThread = null;
         }

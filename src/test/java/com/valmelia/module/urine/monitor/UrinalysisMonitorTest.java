@@ -44,6 +44,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -80,7 +82,9 @@ public class UrinalysisMonitorTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ServerStandIn server = new ServerStandIn();
     private final TestScheduler clock = new TestScheduler();
+    private ServiceController<BLEBluetoothService> serviceController;
     private BLEBluetoothService service;
+    private ActivityController<UrinalysisMonitorActivity> controller;
     private UrinalysisMonitorActivity activity;
     private UrinalysisMonitorFragment monitor;
     private BluetoothDevice analyser;
@@ -120,7 +124,8 @@ public class UrinalysisMonitorTest {
         // the 14-item paper was chosen before
         LocalStateStore.setPaperCode(14);
 
-        service = Robolectric.setupService(BLEBluetoothService.class);
+        serviceController = Robolectric.buildService(BLEBluetoothService.class).create();
+        service = serviceController.get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BLEBluetoothService.class), service.onBind(null));
         analyser = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
         shadowOf(analyser).setName("URINE-A1");
@@ -128,7 +133,8 @@ public class UrinalysisMonitorTest {
         ARouter.getInstance().build("/urinalysis/urinalysis_monitor_activity").navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(UrinalysisMonitorActivity.class.getName(), started.getComponent().getClassName());
-        activity = Robolectric.buildActivity(UrinalysisMonitorActivity.class, started).setup().get();
+        controller = Robolectric.buildActivity(UrinalysisMonitorActivity.class, started).setup();
+        activity = controller.get();
         monitor = (UrinalysisMonitorFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
         // the two paper files arrive on the network threads
         long until = System.currentTimeMillis() + 5000;
@@ -142,6 +148,11 @@ public class UrinalysisMonitorTest {
 
     @After
     public void close() throws Exception {
+        // the screen is left and the service, unbound, ends, as in the app
+        if (!activity.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
+        serviceController.destroy();
         server.stop();
         if (UrineDatabase.instance != null) {
             UrineDatabase.instance.close();
@@ -264,6 +275,23 @@ public class UrinalysisMonitorTest {
         assertEquals(14, items.size());
         assertEquals(2, items.get(2).getResultType());
         assertEquals(14, LocalStateStore.getPaperCode());
+    }
+
+    @Test
+    public void leavingTheScreenStopsReadingTheAnalyser() throws Exception {
+        connect();
+        Thread reader = service.readThread;
+        // the reader waits on the pipe for the analyser's first frame
+        long until = System.currentTimeMillis() + 5000;
+        while (reader.getState() != Thread.State.TIMED_WAITING) {
+            assertTrue("the reader never waited", System.currentTimeMillis() < until);
+            Thread.sleep(20);
+        }
+
+        controller.pause().stop().destroy();
+
+        reader.join(3000);
+        assertFalse(reader.isAlive());
     }
 
     @Test
