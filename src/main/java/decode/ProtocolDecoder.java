@@ -159,11 +159,15 @@ public class ProtocolDecoder {
     }
 
     public void start() {
-        // Any earlier decode worker is shut down and replaced, so only one dispatches packets.
+        // Any earlier decode worker and stream reader are shut down and replaced, so only one
+        // reads the pipe and one dispatches packets.
         LoopThread loopThread = this.decodeWorker;
         if (loopThread != null) {
             loopThread.requestStop();
             this.decodeWorker = null;
+        }
+        if (this.streamReader != null) {
+            this.streamReader.requestStop();
         }
         if (this.decodeWorker == null) {
             this.decodeWorker = new DecodeWorker();

@@ -1736,4 +1736,11 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
         initFloatingView();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // However the page ends, the heartbeat, timers and service stop as on leaving it.
+        releaseResources();
+    }
+
 }

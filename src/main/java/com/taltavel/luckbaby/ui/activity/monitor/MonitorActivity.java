@@ -3918,6 +3918,22 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
             progressDialog.dismiss();
         }
         releaseWakeLock();
+        // The heartbeat, the reconnect prompt and the alarm timers run on their own threads, so
+        // they stop however the page ends, as in releaseResources.
+        if (receiveThread != null) {
+            receiveThread.stopHeartbeat();
+        }
+        if (dataListener != null) {
+            dataListener.cancelReconnectPrompt();
+        }
+        stopSoundTimer();
+        stopCheckTimer();
+        stopHeartbeatTimer();
+        stopPollTimer();
+        stopReportTimer();
+        if (pollTimer != null) {
+            pollTimer.cancel();
+        }
     }
 
     @Override

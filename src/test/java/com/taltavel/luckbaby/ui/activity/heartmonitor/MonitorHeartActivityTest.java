@@ -81,6 +81,9 @@ public class MonitorHeartActivityTest {
 
     @After
     public void close() {
+        if (!screen.isDestroyed()) {
+            screenController.pause().stop().destroy();
+        }
         service.onDestroy();
     }
 
@@ -149,6 +152,24 @@ public class MonitorHeartActivityTest {
         waitFor("80", side, bottom);
 
         assertEquals("80", (side.isShown() ? side : bottom).getText().toString());
+    }
+
+    @Test
+    public void aDestroyedScreenTakesNoMorePointsOnItsCurve() throws Exception {
+        byte[] frame = repeated(new byte[]{0x55, (byte) 0xAA, 0x01, (byte) 142, 0, 0, 1, 0x01, 0x14, 0}, 12, 120);
+        deviceNotifies(frame);
+        waitFor("142", screen.binding.heartView.binding.tvFhr1);
+        screenController.pause().stop().destroy();
+        idle();
+        int points = screen.binding.ecgView.list.size();
+        // The heartbeat charts a point every other 50 ms tick that follows a new frame.
+        for (int i = 0; i < 10; i++) {
+            deviceNotifies(frame);
+            Thread.sleep(100);
+            idle();
+        }
+
+        assertEquals(points, screen.binding.ecgView.list.size());
     }
 
     @Test

@@ -36,11 +36,13 @@ import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
 import com.valmelia.luckbaby.host.Touch;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -49,6 +51,7 @@ import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.time.Duration;
+import java.util.Set;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -56,6 +59,7 @@ import api.ServerStandIn;
 import app.config.ConfigRepository;
 import app.config.DeviceSettingAccessor;
 import app.config.UserManager;
+import decode.ProtocolDecoder;
 import record.MonitorRecordRepo;
 
 /**
@@ -66,6 +70,7 @@ import record.MonitorRecordRepo;
 public class MonitorActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private BLEBluetoothService service;
+    private ActivityController<MonitorActivity> controller;
     private MonitorActivity monitor;
     /** The monitor's battery level (0 to 4) its frames report; 0x20 adds FHR2 present. */
     private int power = 4;
@@ -86,7 +91,8 @@ public class MonitorActivityTest {
                 .navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(MonitorActivity.class.getName(), started.getComponent().getClassName());
-        monitor = Robolectric.buildActivity(MonitorActivity.class, started).setup().get();
+        controller = Robolectric.buildActivity(MonitorActivity.class, started).setup();
+        monitor = controller.get();
         idle();
         service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_CONNECTED);
         idle();
@@ -97,6 +103,17 @@ public class MonitorActivityTest {
         ConfigDataUtils.getInstance().setLeaseInfo(new Gson().fromJson("{\"state\":0}", LeaseInfoBean.class));
         ConfigDataUtils.getInstance().setClientUserInfo(new Gson().fromJson("{\"deviceSn\":\"iFM10-0001\"}", ClientUserInfoBean.class));
         open(0);
+    }
+
+    /** The screen is destroyed, then the service it bound, as when the program leaves them. */
+    @After
+    public void close() {
+        if (controller != null && !monitor.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
+        if (service != null) {
+            service.onDestroy();
+        }
     }
 
     private static void idle() {
@@ -193,9 +210,11 @@ public class MonitorActivityTest {
         assertEquals(MonitorPlayerActivity.class.getName(), playback.getComponent().getClassName());
         // The sound recorded with the readings plays.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
-        MonitorPlayerActivity player = Robolectric.buildActivity(MonitorPlayerActivity.class, playback).setup().get();
+        ActivityController<MonitorPlayerActivity> playerController = Robolectric.buildActivity(MonitorPlayerActivity.class, playback).setup();
+        MonitorPlayerActivity player = playerController.get();
         Touch.tap(player.binding.ivPlayRecord);
         assertTrue(player.mediaPlayer.isPlaying());
+        playerController.pause().stop().destroy();
     }
 
     @Test
@@ -513,15 +532,48 @@ public class MonitorActivityTest {
     }
 
     @Test
+    public void reconnectingLeavesOneDecoderReaderRunning() throws Exception {
+        Set<Thread> earlier = Thread.getAllStackTraces().keySet();
+        open(1);
+        monitorSends(142, 30, "142");
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_DISCONNECTED);
+        monitor.bluetoothCallback.onStatus("-3");
+        idle();
+        Touch.tap(((TipsContentDialogFragment) monitor.getSupportFragmentManager()
+                .findFragmentByTag("TipsContentDialogFragment")).confirmView);
+        idle();
+        Thread.sleep(100);
+
+        assertEquals(1, Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread instanceof ProtocolDecoder.StreamReader && !earlier.contains(thread)).count());
+    }
+
+    @Test
     public void aScreenRebuiltDuringARecordingCarriesOnWithIt() throws Exception {
         open(1);
         monitorSends(142, 30, "142");
         Touch.tap(monitor.binding.btStart);
 
         // The screen is built again while the monitor service goes on recording.
-        MonitorActivity rebuilt = Robolectric.buildActivity(MonitorActivity.class, monitor.getIntent()).setup().get();
+        ActivityController<MonitorActivity> rebuiltController = Robolectric.buildActivity(MonitorActivity.class, monitor.getIntent()).setup();
+        MonitorActivity rebuilt = rebuiltController.get();
         idle();
 
         assertEquals(rebuilt.getString(R.string.stop_record), rebuilt.binding.btStart.getText().toString());
+        rebuiltController.pause().stop().destroy();
+    }
+
+    @Test
+    public void aDestroyedScreenTakesNoMoreSamplesOnItsCurve() throws Exception {
+        open(1);
+        monitorSends(142, 30, "142");
+        controller.pause().stop().destroy();
+        idle();
+        int points = monitor.binding.ecgView.list.size();
+        // The sample timer takes a point every 500 ms while it runs.
+        Thread.sleep(1200);
+        idle();
+
+        assertEquals(points, monitor.binding.ecgView.list.size());
     }
 }
