@@ -63,8 +63,13 @@ public class LmtpDecoderTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
+        // closePipes only asks the threads to stop, so their end is waited for.
+        Thread reader = decoder.readerThread;
+        Thread parser = decoder.parserThread;
         decoder.closePipes();
+        reader.join(1000);
+        parser.join(1000);
     }
 
     private static List<Integer> amplitudes(List<Wave> waves) {

@@ -75,8 +75,13 @@ public class Lp3BleServiceTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
+        // The decoder's threads are only asked to stop, so their end is waited for.
+        Thread reader = service.decoder.readerThread;
+        Thread parser = service.decoder.parserThread;
         service.onDestroy();
+        reader.join(1000);
+        parser.join(1000);
     }
 
     private void send(int... bytes) {

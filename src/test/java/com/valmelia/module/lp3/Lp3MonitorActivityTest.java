@@ -35,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -64,6 +66,8 @@ public class Lp3MonitorActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ServerStandIn server = new ServerStandIn();
     private Lp3BleService service;
+    private ServiceController<Lp3BleService> serviceController;
+    private ActivityController<Lp3MonitorActivity> controller;
     private Lp3MonitorActivity screen;
 
     @Before
@@ -77,7 +81,8 @@ public class Lp3MonitorActivityTest {
         });
         UserManager.saveUserInfo(new Gson().fromJson("{\"id\":7}", UserInfoBean.class));
         shadowOf(app).grantPermissions("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN");
-        service = Robolectric.setupService(Lp3BleService.class);
+        serviceController = Robolectric.buildService(Lp3BleService.class).create();
+        service = serviceController.get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, Lp3BleService.class), service.onBind(null));
         BluetoothDevice monitor = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66");
@@ -88,14 +93,30 @@ public class Lp3MonitorActivityTest {
                 .navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Lp3MonitorActivity.class.getName(), started.getComponent().getClassName());
-        screen = Robolectric.buildActivity(Lp3MonitorActivity.class, started).setup().get();
+        controller = Robolectric.buildActivity(Lp3MonitorActivity.class, started).setup();
+        screen = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         service.gattCallback.onConnectionStateChange(service.bluetoothGatt, 0, BluetoothProfile.STATE_CONNECTED);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
     }
 
     @After
-    public void stop() throws IOException {
+    public void stop() throws IOException, InterruptedException {
+        // The screen and its service end as the program ends them, and their threads are waited
+        // for (the bar's loop holds its view's lock until it ends).
+        Thread reader = service.decoder.readerThread;
+        Thread parser = service.decoder.parserThread;
+        if (!screen.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
+        serviceController.destroy();
+        synchronized (screen.binding.spo2Rect) {
+        }
+        for (Thread thread : new Thread[]{reader, parser, screen.binding.threadWave.drawThread}) {
+            if (thread != null) {
+                thread.join(1000);
+            }
+        }
         server.stop();
         if (Lp3Database.instance != null) {
             Lp3Database.instance.close();

@@ -35,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -62,6 +64,8 @@ public class PrMonitorActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ServerStandIn server = new ServerStandIn();
     private PrSpo2BleService service;
+    private ServiceController<PrSpo2BleService> serviceController;
+    private ActivityController<PrMonitorActivity> controller;
     private PrSpo2MonitorFragment fragment;
     private Spo2Device device;
 
@@ -78,13 +82,15 @@ public class PrMonitorActivityTest {
         // The oximeter used last time.
         PrSpo2LocalStateStore.setPrSpo2LastDeviceAddress("00:11:22:33:44:55");
         shadowOf(app).grantPermissions("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN");
-        service = Robolectric.setupService(PrSpo2BleService.class);
+        serviceController = Robolectric.buildService(PrSpo2BleService.class).create();
+        service = serviceController.get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, PrSpo2BleService.class), service.onBind(null));
         ARouter.getInstance().build("/spo2/monitor_activity").navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(PrMonitorActivity.class.getName(), started.getComponent().getClassName());
-        PrMonitorActivity screen = Robolectric.buildActivity(PrMonitorActivity.class, started).setup().get();
+        controller = Robolectric.buildActivity(PrMonitorActivity.class, started).setup();
+        PrMonitorActivity screen = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         fragment = screen.fragment;
         device = new Spo2Device(service);
@@ -93,6 +99,14 @@ public class PrMonitorActivityTest {
 
     @After
     public void stop() throws IOException {
+        // The screen and its service end as the program ends them; the bar's loop holds its view's
+        // lock until it ends.
+        if (!controller.get().isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
+        serviceController.destroy();
+        synchronized (fragment.binding.dpRect) {
+        }
         server.stop();
         if (PrSpo2Database.instance != null) {
             PrSpo2Database.instance.close();
