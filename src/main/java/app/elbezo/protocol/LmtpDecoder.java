@@ -128,13 +128,13 @@ public class LmtpDecoder {
      * started is set last, so writeData drops bytes until both threads have been started.
      */
     public void start() {
+        // A previous run is stopped first: its pipes are closed, so a reader blocked on them ends.
+        stop();
         // 调用函数创建管道流
         createPipes();
 
         // 创建帧解析线程和管道读取线程，并开始执行
         if (parserThread != null) {
-            // Any previous thread is only asked to stop. It is not joined and may finish its
-            // current pass.
             parserThread.requestStop();
             parserThread = null;
         }

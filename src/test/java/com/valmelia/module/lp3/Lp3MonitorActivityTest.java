@@ -222,6 +222,19 @@ public class Lp3MonitorActivityTest {
     }
 
     @Test
+    public void aMonitorReconnectedAfterItsLinkDroppedLeavesNoReaderWhenTheScreenCloses() throws InterruptedException {
+        Thread firstReader = service.decoder.readerThread;
+        service.gattCallback.onConnectionStateChange(service.bluetoothGatt, 0, BluetoothProfile.STATE_DISCONNECTED);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        Touch.tap(screen.binding.linearTwo);
+
+        controller.pause().stop().destroy();
+
+        firstReader.join(2000);
+        assertFalse(firstReader.isAlive());
+    }
+
+    @Test
     public void aTemperatureAboveTheLimitIsWarned() {
         // The default upper limit is 37.5 ℃.
         sendReading(98, 72, 381);
