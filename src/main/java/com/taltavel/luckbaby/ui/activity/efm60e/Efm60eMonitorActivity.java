@@ -3102,10 +3102,10 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
      */
     public final void releaseResources() {
         cancelRefresh();
-        ReconnectPrompter sendThread = this.dataProcessor;
+        ReconnectPrompter sendThread = this.reconnectTask;
         if (sendThread != null) {
             sendThread.cancelPrompt();
-            this.dataProcessor = null;
+            this.reconnectTask = null;
         }
         HeartbeatThread receiveThread = this.dataReceiver;
         if (receiveThread != null) {
@@ -4743,7 +4743,7 @@ public long lastTime;
             progressDialog.dismiss();
         }
         releaseWakeLock();
-        cancelRefresh();
+        releaseResources();
     }
 
     @Override

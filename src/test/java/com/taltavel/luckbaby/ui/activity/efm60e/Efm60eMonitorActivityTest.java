@@ -40,12 +40,15 @@ import com.valmelia.module.widget.ui.dialog.FindFhrDialogFragment;
 import com.valmelia.module.widget.ui.dialog.MonitorRemindDialogFragment;
 import com.valmelia.module.monitor.ui.activity.findheart.FetalHeartFindActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -71,7 +74,11 @@ import record.MonitorRecordRepo;
 @RunWith(RobolectricTestRunner.class)
 public class Efm60eMonitorActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private ServiceController<BLEBluetoothService> serviceController;
     private BLEBluetoothService service;
+    /** The service's reader (then, if another, the one at close) and decoder threads. */
+    private Thread[] serviceThreads;
+    private ActivityController<Efm60eMonitorActivity> screen;
     private Efm60eMonitorActivity monitor;
     private int signal = 1;
     /** Status byte of the frames: battery 4 and FHR1 present; 0x20 adds FHR2. */
@@ -81,10 +88,12 @@ public class Efm60eMonitorActivityTest {
 
     @Before
     public void open() {
+        close();
         long inTwentyWeeks = System.currentTimeMillis() + 20L * 7 * 24 * 3600 * 1000;
         UserManager.saveUserInfo(new Gson().fromJson("{\"id\":42,\"dueDate\":" + inTwentyWeeks + "}", UserInfoBean.class));
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        service = Robolectric.setupService(BLEBluetoothService.class);
+        serviceController = Robolectric.buildService(BLEBluetoothService.class).create();
+        service = serviceController.get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BLEBluetoothService.class), service.onBind(null));
 
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
@@ -95,10 +104,34 @@ public class Efm60eMonitorActivityTest {
                 .navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Efm60eMonitorActivity.class.getName(), started.getComponent().getClassName());
-        monitor = Robolectric.buildActivity(Efm60eMonitorActivity.class, started).setup().get();
+        screen = Robolectric.buildActivity(Efm60eMonitorActivity.class, started).setup();
+        monitor = screen.get();
         frame();
         service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_CONNECTED);
         idle();
+        serviceThreads = new Thread[]{null, service.readThread, service.controller.streamReader, service.controller.decodeWorker};
+    }
+
+    /** Ends the screen opened, as the system destroys it, and then the monitor service it was bound to. */
+    @After
+    public void close() {
+        if (screen != null && !monitor.isDestroyed()) {
+            screen.pause().stop().destroy();
+        }
+        if (serviceController != null) {
+            // The reader starts as the service connects the device, which may come after open ends.
+            serviceThreads[0] = service.readThread;
+            serviceController.destroy();
+            serviceController = null;
+            // Its threads end as it is destroyed (or as Back disconnected it): each is waited for.
+            for (Thread thread : serviceThreads) {
+                try {
+                    if (thread != null) thread.join(1000);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
     }
 
     /** The monitor bound to the user, with a lease: Stop asks first, and the trial limit does not apply. */
@@ -716,6 +749,22 @@ public class Efm60eMonitorActivityTest {
         assertTrue(curvePointsDuring(1000) <= 14);
         monitor.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(0, curvePointsDuring(500));
+    }
+
+    @Test
+    public void destroyingTheScreenStopsItsHeartbeatAndItsReconnectPrompt() throws Exception {
+        monitorSends(142, 30, "142");
+        // The link drops (a reconnect prompt is timed) and comes back (a new heartbeat feeds the curve).
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_DISCONNECTED);
+        idle();
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_CONNECTED);
+        idle();
+        Efm60eMonitorActivity.ReconnectPrompter prompt = monitor.reconnectTask;
+        assertTrue(curvePointsDuring(300) > 0);
+
+        screen.pause().stop().destroy();
+        assertEquals(0, curvePointsDuring(500));
+        assertNull(prompt.promptTimer);
     }
 
     /** Points the curve takes in the given time, counted after the point it ends with now. */
