@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothSocket;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -62,6 +63,9 @@ public class SPPBluetoothServiceTest {
         assertTrue(reading.await(5, TimeUnit.SECONDS));
         assertEquals(138, got[0].fhr1);
         assertEquals(25, got[0].toco);
+        BluetoothSocket socket = service.socket;
         service.onDestroy();
+        // The device's end of the link goes too: the host's socket does not wake a read blocked on it.
+        shadowOf(socket).getInputStreamFeeder().close();
     }
 }

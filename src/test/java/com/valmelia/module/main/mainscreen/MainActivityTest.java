@@ -73,6 +73,10 @@ public class MainActivityTest {
 
     @After
     public void stop() throws IOException {
+        // The screen ends as the program ends it, with the monitor page it may hold.
+        if (controller != null && !controller.get().isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
         server.stop();
     }
 
