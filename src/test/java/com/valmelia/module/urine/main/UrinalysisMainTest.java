@@ -84,15 +84,20 @@ public class UrinalysisMainTest {
         assertEquals(R.id.monitorFragment, main.binding.bottomNavigationView.getSelectedItemId());
     }
 
-    @Test
-    public void theDeviceSettingRowOfTheMineTabOpensTheSettings() {
+    /** The title of a row of the mine tab, opened by its tab in the bottom bar. */
+    private android.widget.TextView mineRow(int position) {
         Touch.tap(main.binding.bottomNavigationView.findViewById(R.id.personalFragment));
         // the pager's slide runs as the window draws, which the host doesn't: its last step is
         // taken once the slide's time is over
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         main.binding.viewPager.computeScroll();
         UrinalysisMineFragment mine = (UrinalysisMineFragment) main.pagerAdapter.getItem(3);
-        android.widget.TextView row = mine.binding.rvMineButton.getChildAt(1).findViewById(R.id.tvTitle);
+        return mine.binding.rvMineButton.getChildAt(position).findViewById(R.id.tvTitle);
+    }
+
+    @Test
+    public void theDeviceSettingRowOfTheMineTabOpensTheSettings() {
+        android.widget.TextView row = mineRow(1);
         assertEquals(main.getString(R.string.device_setting_title_text), row.getText().toString());
 
         Touch.tap(row);
@@ -102,11 +107,7 @@ public class UrinalysisMainTest {
 
     @Test
     public void theCaringRowOfTheMineTabOpensTheCoupons() {
-        Touch.tap(main.binding.bottomNavigationView.findViewById(R.id.personalFragment));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        main.binding.viewPager.computeScroll();
-        UrinalysisMineFragment mine = (UrinalysisMineFragment) main.pagerAdapter.getItem(3);
-        android.widget.TextView row = mine.binding.rvMineButton.getChildAt(2).findViewById(R.id.tvTitle);
+        android.widget.TextView row = mineRow(2);
         assertEquals(main.getString(R.string.mine_caring), row.getText().toString());
 
         Touch.tap(row);
