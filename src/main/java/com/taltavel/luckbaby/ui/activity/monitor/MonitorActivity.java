@@ -4898,10 +4898,17 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                             binding.tvReconnection.setVisibility(View.VISIBLE);
                             binding.tvReconnection.setText(activity.getResources().getString(R.string.blue_reconnect));
                         }
-                        // The chronometer is marked paused and stopped. The reconnect branch uses
-                        // this flag to resume it only while monitoring.
+                        if (MonitorActivity.getHeartbeatThread(activity) != null) {
+                            MonitorActivity.getHeartbeatThread(activity).stopHeartbeat();
+                        }
+                        // The chronometer is marked paused and stopped, keeping the time counted
+                        // while monitoring. The reconnect branch resumes it from there only while
+                        // monitoring.
                         MonitorActivity.setChronometerPaused(activity, true);
                         if (!EmptyUtil.isEmpty(binding.chronometer)) {
+                            if (MonitorActivity.isMonitoring(activity)) {
+                                activity.elapsedBase = SystemClock.elapsedRealtime() - binding.chronometer.getBase();
+                            }
                             binding.chronometer.stop();
                         }
                         break;

@@ -576,4 +576,35 @@ public class MonitorActivityTest {
 
         assertEquals(points, monitor.binding.ecgView.list.size());
     }
+
+    @Test
+    public void aLinkThatDropsAndComesBackLeavesNoHeartbeatBehindTheScreen() throws Exception {
+        open(1);
+        monitorSends(142, 30, "142");
+        MonitorActivity.HeartbeatThread first = monitor.receiveThread;
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_DISCONNECTED);
+        idle();
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_CONNECTED);
+        idle();
+        controller.pause().stop().destroy();
+
+        // A stopped heartbeat has let go of its timer.
+        assertNull(first.timer);
+    }
+
+    @Test
+    public void theSavedLengthGoesOnAfterTheLinkComesBack() throws Exception {
+        open(1);
+        monitorSends(142, 30, "142");
+        Touch.tap(monitor.binding.btStart);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_DISCONNECTED);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_CONNECTED);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Touch.tap(monitor.binding.btStart);
+
+        // 6 s before the drop and 4 s after it; the 2 s without the link are not counted.
+        assertEquals(10, MonitorRecordRepo.getRecords(app).get(0).getMilTime());
+    }
 }
