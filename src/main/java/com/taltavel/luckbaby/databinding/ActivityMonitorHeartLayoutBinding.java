@@ -22,8 +22,8 @@ import com.valmelia.module.widget.widget.textview.ShapeTextView;
 import com.taltavel.luckbaby.R;
 import com.taltavel.luckbaby.ui.view.HeartMonitorLayout;
 import com.taltavel.luckbaby.ui.view.MonitorTocoEcgView;
-import com.valmelia.module.spo2.ui.view.draw.DrawPC300SPO2Rect;
-import com.valmelia.module.spo2.ui.view.draw.DrawThreadNW;
+import com.taltavel.luckbaby.ui.view.draw.DrawPC300SPO2Rect;
+import com.taltavel.luckbaby.ui.view.draw.DrawThreadNW;
 
 /**
  * Typed references to the eighteen views of activity_monitor_heart_layout. Each field is final and

@@ -52,8 +52,8 @@ public class ActivityMonitorHeartLayoutBindingImpl extends ActivityMonitorHeartL
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[17]
             , (android.widget.Chronometer) bindings[7]
-            , (com.valmelia.module.spo2.ui.view.draw.DrawPC300SPO2Rect) bindings[14]
-            , (com.valmelia.module.spo2.ui.view.draw.DrawThreadNW) bindings[13]
+            , (com.taltavel.luckbaby.ui.view.draw.DrawPC300SPO2Rect) bindings[14]
+            , (com.taltavel.luckbaby.ui.view.draw.DrawThreadNW) bindings[13]
             , (com.taltavel.luckbaby.ui.view.MonitorTocoEcgView) bindings[9]
             , (android.widget.FrameLayout) bindings[16]
             , (com.taltavel.luckbaby.ui.view.HeartMonitorLayout) bindings[4]

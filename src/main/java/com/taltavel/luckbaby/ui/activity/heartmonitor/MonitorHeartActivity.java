@@ -70,6 +70,7 @@ import java.lang.ref.WeakReference;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
@@ -168,10 +169,11 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
     private FetalScorer alarmChecker;
 
     /**
-     * Static, so these lists are shared by every instance and outlive the page.
+     * Static, so these lists are shared by every instance and outlive the page. The handler adds on
+     * the main thread; the wave view (waveList) and the bar (stickList) take them on their threads.
      */
-    public static List<Wave> waveList = new ArrayList<Wave>(); // 添加临时波形数据
-    public static List<Wave> stickList = new ArrayList<Wave>(); // 添加临时SPO2数据
+    public static List<Wave> waveList = Collections.synchronizedList(new ArrayList<Wave>()); // 添加临时波形数据
+    public static List<Wave> stickList = Collections.synchronizedList(new ArrayList<Wave>()); // 添加临时SPO2数据
 
     private HeartbeatThread heartbeatThread;
     private ReconnectTimer reconnectTimer;

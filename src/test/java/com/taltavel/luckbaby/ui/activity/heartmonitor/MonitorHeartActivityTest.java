@@ -41,6 +41,8 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Set;
 import java.util.UUID;
 
 import app.audio2.MonitorUtils;
@@ -57,9 +59,11 @@ public class MonitorHeartActivityTest {
     private HeartBluetoothService service;
     private ActivityController<MonitorHeartActivity> screenController;
     private MonitorHeartActivity screen;
+    private Set<Thread> earlier;
 
     @Before
     public void open() {
+        earlier = Thread.getAllStackTraces().keySet();
         long inTwentyWeeks = System.currentTimeMillis() + 20L * 7 * 24 * 3600 * 1000;
         UserManager.saveUserInfo(new Gson().fromJson("{\"id\":42,\"dueDate\":" + inTwentyWeeks + "}", UserInfoBean.class));
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
@@ -81,11 +85,18 @@ public class MonitorHeartActivityTest {
     }
 
     @After
-    public void close() {
+    public void close() throws InterruptedException {
         if (!screen.isDestroyed()) {
             screenController.pause().stop().destroy();
         }
         service.onDestroy();
+        // No draw thread of the screen outlives it.
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!earlier.contains(thread) && thread.getName().startsWith("DrawPOD")) {
+                thread.join(2000);
+                assertFalse(thread.getName(), thread.isAlive());
+            }
+        }
     }
 
     private static void idle() {
@@ -153,6 +164,27 @@ public class MonitorHeartActivityTest {
         waitFor("80", side, bottom);
 
         assertEquals("80", (side.isShown() ? side : bottom).getText().toString());
+    }
+
+    @Test
+    public void theWaveViewsDrawTheOximetersWaveFrames() throws Exception {
+        // Type A frame (0x16) and padding: bytes 5, 7, 9, 11, 13 are pulse-wave samples, 15 to 23
+        // the bar's.
+        byte[] frame = new byte[36];
+        System.arraycopy(new byte[]{0x55, (byte) 0xAA, 0x1A, 0x16}, 0, frame, 0, 4);
+        for (int i = 0; i < 5; i++) {
+            frame[5 + 2 * i] = (byte) (101 + i);
+            frame[15 + 2 * i] = 9;
+        }
+        deviceNotifies(frame);
+        int[] drawn = screen.binding.drawPrivenex.data;
+        for (int i = 0; i < 100 && (drawn[4] != 105 || screen.binding.dpRect.waveValue != 9); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+
+        assertEquals("[101, 102, 103, 104, 105]", Arrays.toString(Arrays.copyOf(drawn, 5)));
+        assertEquals(9, screen.binding.dpRect.waveValue);
     }
 
     @Test
