@@ -247,6 +247,42 @@ public class MonitorHeartActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onA640dpPhoneWithTheOximeterTheCurveAndTheWavesHaveHeight() throws Exception {
+        deviceNotifies(repeated(new byte[]{0x55, (byte) 0xAA, 0x01, (byte) 142, 0, 0, 1, 0x01, 0x14, 0}, 12, 120));
+        for (int i = 0; i < 3; i++) {
+            deviceNotifies(repeated(new byte[]{0x55, (byte) 0xAA, 0x00, 0x17, 0x00, 0x00, 0x62, 80, 0x00, 0x2D, 0x00}, 3, 36));
+        }
+        waitFor("80", screen.binding.heartView.binding.tvSpo2, screen.binding.heartView.binding.tvSpo22);
+        // Wave frames (type A, 26 bytes) start the SpO2 waves.
+        byte[] wave = {0x55, (byte) 0xAA, 0x1A, 0x16, 0, 40, 0, 60, 0, 80, 0, 60, 0, 40, 0, 5, 0, 6, 0, 7, 0, 6, 0, 5, 0, 0};
+        for (int i = 0; i < 40 && !screen.binding.dpRect.isShown(); i++) {
+            deviceNotifies(wave);
+            Thread.sleep(50);
+            idle();
+        }
+
+        float dp = screen.getResources().getDisplayMetrics().density;
+        assertTrue(screen.binding.ecgView.getHeight() >= 100 * dp);
+        assertTrue(screen.binding.drawPrivenex.getHeight() >= 100 * dp && screen.binding.dpRect.getHeight() >= 100 * dp);
+        Rect shown = new Rect();
+        assertTrue(screen.binding.fl.getGlobalVisibleRect(shown) && shown.height() == screen.binding.fl.getHeight());
+        // The lower wave is reached by scrolling.
+        screen.binding.dpRect.requestRectangleOnScreen(new Rect(0, 0, screen.binding.dpRect.getWidth(), screen.binding.dpRect.getHeight()), true);
+        idle();
+        assertTrue(screen.binding.dpRect.getGlobalVisibleRect(shown) && shown.height() == screen.binding.dpRect.getHeight());
+
+        screenController.pause().stop().destroy();
+        // The screen's stopDrawing leaves the bar's thread running (issue 62, part 1): end it here.
+        screen.binding.dpRect.stop();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("DrawPOD")) {
+                thread.join(2000);
+            }
+        }
+    }
+
+    @Test
     @Config(qualifiers = "h800dp")
     public void tappingTheFloatingMovementButtonCountsAFetalMovement() throws Exception {
         deviceNotifies(repeated(new byte[]{0x55, (byte) 0xAA, 0x01, (byte) 142, 0, 0, 1, 0x01, 0x14, 0}, 12, 120));
