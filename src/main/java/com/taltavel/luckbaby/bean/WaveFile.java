@@ -116,6 +116,26 @@ public class WaveFile {
         return wav;
     }
 
+    /**
+     * Reopens the record of this name for a screen rebuilt while the service records: its .fhr is
+     * opened for appending, so the frames written from now on follow those written before.
+     */
+    public static WaveFile open(Context context, String deviceModel, String fileName) {
+        WaveFile wav = CreateWaveFile(context, deviceModel, fileName);
+        wav.fhrFile = new File(MonitorUtils.getLocalDir(), fileName + ".fhr");
+        try {
+            wav.fhrStream = new DataOutputStream(new FileOutputStream(wav.fhrFile, true));
+        } catch (IOException e) {
+            wav.errorLog = "open：" + e.getMessage();
+            e.printStackTrace();
+        }
+        return wav;
+    }
+
+    public static WaveFile createRecording(Context context, String deviceModel, String fileName) {
+        return open(context, deviceModel, fileName);
+    }
+
     // 带血氧信息保存
     public void writeFhrWithPrivenex(byte[] byteData, Privenex privenex, boolean finish, boolean isRecord, int mode, boolean isRecordAvg, boolean isRecordVitals) {
         if (finish) {

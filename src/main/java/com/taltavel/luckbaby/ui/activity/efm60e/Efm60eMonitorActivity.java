@@ -4413,7 +4413,7 @@ public long lastTime;
         }
         Logger.getInstance().info("记录中 Activity 重建，恢复录音状态>>>" + recordName);
         // The file must be open before resumeRecording runs, which is why it comes first.
-        waveFile = WaveFile.CreateWaveFile(this, deviceIdText, recordName);
+        waveFile = WaveFile.open(this, deviceIdText, recordName);
         recordingStarted = true;
         resumeRecording();
         dismissProgressHud();

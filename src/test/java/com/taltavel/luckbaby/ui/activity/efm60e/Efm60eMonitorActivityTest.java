@@ -53,17 +53,24 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.File;
+import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
 import api.ServerStandIn;
+import app.audio2.MonitorUtils;
 import app.config.DeviceSettingAccessor;
 import app.config.FhrMonitorSetting;
 import device.BluetoothDeviceService;
+import fhr.FhrFileHeader;
 import app.config.UserManager;
 import record.MonitorRecordRepo;
 
@@ -765,6 +772,42 @@ public class Efm60eMonitorActivityTest {
         screen.pause().stop().destroy();
         assertEquals(0, curvePointsDuring(500));
         assertNull(prompt.promptTimer);
+    }
+
+    @Test
+    public void framesAfterTheScreenIsRebuiltGoIntoTheSameRecord() throws Exception {
+        openLeased();
+        monitorSends(142, 30, "142");
+        Touch.tap(monitor.binding.btStart);
+        monitorSends(150, 30, "150");
+        // The frames are decoded in turn: the next reading comes after the last of those is written.
+        monitorSends(155, 30, "155");
+        String record = service.getSessionId();
+
+        // Rotated while recording: the screen is built again on the service that goes on recording.
+        screen.recreate();
+        monitor = screen.get();
+        frame();
+        monitorSends(160, 30, "160");
+        // As above: this reading comes after the last 160 frame is written.
+        monitorSends(170, 30, "170");
+        Touch.tap(monitor.binding.btStart);
+        idle();
+        Touch.tap(((TipsContentDialogFragment) monitor.getSupportFragmentManager()
+                .findFragmentByTag("TipsContentDialogFragment")).confirmView);
+
+        List<Integer> fhr1 = recordedFhr1(record);
+        assertTrue(fhr1.toString(), fhr1.contains(150) && fhr1.lastIndexOf(150) < fhr1.indexOf(160));
+    }
+
+    /** The FHR1 of each 6-byte frame record the record's saved .fhr holds after its header. */
+    private static List<Integer> recordedFhr1(String record) throws IOException {
+        byte[] bytes = Files.readAllBytes(new File(MonitorUtils.getLocalDir(), record + ".fhr").toPath());
+        List<Integer> fhr1 = new ArrayList<>();
+        for (int i = FhrFileHeader.headerSize; i + 6 <= bytes.length; i += 6) {
+            fhr1.add(bytes[i] & 0xFF);
+        }
+        return fhr1;
     }
 
     /** Points the curve takes in the given time, counted after the point it ends with now. */

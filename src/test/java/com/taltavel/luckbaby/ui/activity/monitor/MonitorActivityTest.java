@@ -47,19 +47,25 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import api.ServerStandIn;
+import app.audio2.MonitorUtils;
 import app.config.ConfigRepository;
 import app.config.DeviceSettingAccessor;
 import app.config.UserManager;
 import decode.ProtocolDecoder;
+import fhr.FhrFileHeader;
 import record.MonitorRecordRepo;
 
 /**
@@ -561,6 +567,39 @@ public class MonitorActivityTest {
 
         assertEquals(rebuilt.getString(R.string.stop_record), rebuilt.binding.btStart.getText().toString());
         rebuiltController.pause().stop().destroy();
+    }
+
+    @Test
+    public void framesAfterTheScreenIsRebuiltGoIntoTheSameRecord() throws Exception {
+        open(1);
+        monitorSends(142, 30, "142");
+        Touch.tap(monitor.binding.btStart);
+        monitorSends(150, 30, "150");
+        // The frames are decoded in turn: the next reading comes after the last of those is written.
+        monitorSends(155, 30, "155");
+        String record = service.getSessionId();
+
+        // Rotated while recording: the screen is built again on the service that goes on recording.
+        controller.recreate();
+        monitor = controller.get();
+        idle();
+        monitorSends(160, 30, "160");
+        // As above: this reading comes after the last 160 frame is written.
+        monitorSends(170, 30, "170");
+        Touch.tap(monitor.binding.btStart);
+
+        List<Integer> fhr1 = recordedFhr1(record);
+        assertTrue(fhr1.toString(), fhr1.contains(150) && fhr1.lastIndexOf(150) < fhr1.indexOf(160));
+    }
+
+    /** The FHR1 of each 6-byte frame record the record's saved .fhr holds after its header. */
+    private static List<Integer> recordedFhr1(String record) throws IOException {
+        byte[] bytes = Files.readAllBytes(new File(MonitorUtils.getLocalDir(), record + ".fhr").toPath());
+        List<Integer> fhr1 = new ArrayList<>();
+        for (int i = FhrFileHeader.headerSize; i + 6 <= bytes.length; i += 6) {
+            fhr1.add(bytes[i] & 0xFF);
+        }
+        return fhr1;
     }
 
     @Test
