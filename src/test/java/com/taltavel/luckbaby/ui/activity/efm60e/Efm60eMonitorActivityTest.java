@@ -54,10 +54,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
-import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +68,8 @@ import app.audio2.MonitorUtils;
 import app.config.DeviceSettingAccessor;
 import app.config.FhrMonitorSetting;
 import device.BluetoothDeviceService;
-import fhr.FhrFileHeader;
+import app.audio2.RecordFileParser;
+import device.BluetoothDeviceService.EventRecord;
 import app.config.UserManager;
 import record.MonitorRecordRepo;
 
@@ -801,11 +800,10 @@ public class Efm60eMonitorActivityTest {
     }
 
     /** The FHR1 of each 6-byte frame record the record's saved .fhr holds after its header. */
-    private static List<Integer> recordedFhr1(String record) throws IOException {
-        byte[] bytes = Files.readAllBytes(new File(MonitorUtils.getLocalDir(), record + ".fhr").toPath());
+    private static List<Integer> recordedFhr1(String record) {
         List<Integer> fhr1 = new ArrayList<>();
-        for (int i = FhrFileHeader.headerSize; i + 6 <= bytes.length; i += 6) {
-            fhr1.add(bytes[i] & 0xFF);
+        for (EventRecord event : RecordFileParser.loadRecords(new File(MonitorUtils.getLocalDir(), record + ".fhr"), new int[3])) {
+            fhr1.add(event.fhr1);
         }
         return fhr1;
     }
