@@ -132,10 +132,6 @@ public class WaveFile {
         return wav;
     }
 
-    public static WaveFile createRecording(Context context, String deviceModel, String fileName) {
-        return open(context, deviceModel, fileName);
-    }
-
     // 带血氧信息保存
     public void writeFhrWithPrivenex(byte[] byteData, Privenex privenex, boolean finish, boolean isRecord, int mode, boolean isRecordAvg, boolean isRecordVitals) {
         if (finish) {

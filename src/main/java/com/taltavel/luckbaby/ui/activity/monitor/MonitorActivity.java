@@ -2663,7 +2663,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         Logger.getInstance().info("记录中 Activity 重建，恢复录音状态>>>" + recordingFileName);
 
         // 使用已有文件名恢复 WaveFile
-        waveFile = WaveFile.createRecording(this, chatFrom, recordingFileName);
+        waveFile = WaveFile.open(this, chatFrom, recordingFileName);
 
         // 更新 UI
         hasStarted = true;
