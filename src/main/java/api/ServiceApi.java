@@ -1683,7 +1683,7 @@ public interface ServiceApi {
      * 获取文件
      */
     @GET("/file/download/{uploadType}/{fileName}")
-    Observable<BaseBean<File>> downloadFileByQuery(@Path("uploadType") String uploadType, @Query("fileName") String fileName);
+    Observable<BaseBean<File>> downloadFileByQuery(@Path("uploadType") String uploadType, @Path("fileName") String fileName);
 
     /**
      * 获取体重用户信息
