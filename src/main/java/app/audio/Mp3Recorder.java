@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 
 /**
  * Mp3Recorder encodes PCM samples to an mp3 file next to a wav file
@@ -33,6 +34,9 @@ public class Mp3Recorder {
      */
     public  void  encode( short[] buffer, int offset, int length) {
         if(encoder != null){
+            if (offset != 0) {
+                buffer = Arrays.copyOfRange(buffer, offset, offset + length);
+            }
             encoder.encode( buffer, length);
         }
     }
@@ -100,6 +104,7 @@ public class Mp3Recorder {
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                currentFile = null;
             }
 
             if (currentFile != null) {
