@@ -29,7 +29,7 @@ public class Mp3RecorderAlt {
      * the first and cleared by the second.
      */
     public  void  encode( short[] buffer, int offset, int length) {
-        encoder.encode( buffer, length);
+        encoder.encode( offset == 0 ? buffer : java.util.Arrays.copyOfRange(buffer, offset, offset + length), length);
     }
 
     /**
@@ -40,8 +40,8 @@ public class Mp3RecorderAlt {
         // so the next startRecording builds a fresh one.
         if (currentFile != null && currentFile.exists()) {
             currentFile.delete();
-            currentFile = null;
         }
+        currentFile = null;
 
         if (encoder != null) {
             encoder.flush();
