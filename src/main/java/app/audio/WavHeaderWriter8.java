@@ -64,9 +64,9 @@ public class WavHeaderWriter8 {
             randomAccessFile.writeInt(recordutil.RecordFileUtils.toLittleEndianInt(dataLength)); // 40 ~ 43: data length
             randomAccessFile.close();
         } catch (FileNotFoundException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 }
