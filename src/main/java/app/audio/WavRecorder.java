@@ -24,7 +24,7 @@ public class WavRecorder {
      */
     public WavRecorder() {
         // The name is fixed here, so every startRecording on one instance targets the same file
-        // and appends to what it already holds.
+        // and replaces what it already holds.
         timestamp = String.valueOf(System.currentTimeMillis());
     }
 
@@ -32,6 +32,9 @@ public class WavRecorder {
      * 录音完成,清理缓存数据,释放内存、资源
      */
     public void stopRecording() {
+        if (outputStream == null || waveHeader == null) {
+            return;
+        }
         try {
             outputStream.close();
             outputStream = null;
@@ -53,6 +56,7 @@ public class WavRecorder {
         recordutil.RecordFileUtils.createRecordDir();
         try {
             currentFile = new File(cacheDir, timestamp + WAV_EXTENSION);
+            currentFile.delete();
             // Append mode sends every write to the end of the file, so sample data lands after the
             // 44-byte header that writeHeader puts at offset 0.
             outputStream = new FileOutputStream(currentFile, true);
@@ -75,6 +79,7 @@ public class WavRecorder {
         try {
             // The extension is added to the whole path, so /rec/take1 becomes /rec/take1.wav.
             currentFile = new File(fname + WAV_EXTENSION);
+            currentFile.delete();
             outputStream = new FileOutputStream(currentFile, true);
             waveHeader = new WavHeaderWriter8();
             waveHeader.writeHeader(currentFile);
@@ -93,6 +98,7 @@ public class WavRecorder {
         bytesWritten = 0;
         try {
             currentFile = new File(path, fname + WAV_EXTENSION);
+            currentFile.delete();
             outputStream = new FileOutputStream(currentFile, true);
             waveHeader = new WavHeaderWriter8();
             waveHeader.writeHeader(currentFile);
