@@ -296,7 +296,7 @@ public class FetalRecordManager {
                         record.index = DateUtils.getDistanceWeek(recordTime);
                         // Keeps only the logged-in user's records and skips base names containing
                         // ".json".
-                        if (!baseName.contains(".json") && record.extraText.equals("" + UserManager.getUserInfo().getId())) {
+                        if (!baseName.contains(".json") && loginInfo != null && record.extraText.equals("" + loginInfo.getId())) {
                             records.add(record);
                         }
                     }
