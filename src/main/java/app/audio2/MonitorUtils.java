@@ -16,6 +16,7 @@ import com.valmelia.library.common.utils.utils.ToastUtils;
 import com.valmelia.library.model.model.config.ClientUserInfoBean;
 import com.valmelia.library.model.model.config.ConfigDataUtils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -77,14 +78,13 @@ public class MonitorUtils  {
 
     /**
      * Packs byteLength shorts from offset as little-endian pairs, e.g. 0x1234 becomes 0x34, 0x12.
-     * Returns null when offset + byteLength reaches data.length, so a range ending on the last
-     * element is rejected.
+     * Returns null when offset + byteLength exceeds data.length.
      */
     public static byte[] shortsToBytes(short[] data, int offset, int byteLength) {
         if (offset >= data.length) {
             return null;
         }
-        if (offset + byteLength >= data.length) {
+        if (offset + byteLength > data.length) {
             return null;
         }
         // Low byte first for each sample.
@@ -190,11 +190,13 @@ public class MonitorUtils  {
         if (targetFile.exists()) {
             targetFile.delete();
         }
+        FileInputStream input = null;
+        FileOutputStream output = null;
         try {
             // 新建文件输入流
-            FileInputStream input = new FileInputStream(sourceFile);
+            input = new FileInputStream(sourceFile);
             // 新建文件输出流
-            FileOutputStream output = new FileOutputStream(targetFile);
+            output = new FileOutputStream(targetFile);
 
             // 缓冲数组
             byte[] b = new byte[1024];
@@ -210,6 +212,20 @@ public class MonitorUtils  {
             ex.printStackTrace();
         } catch (IOException ex) {
             ex.printStackTrace();
+        } finally {
+            closeQuietly(input);
+            closeQuietly(output);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ex) {
+            ex.printStackTrace();
         }
     }
 
@@ -221,9 +237,9 @@ public class MonitorUtils  {
     }
 
     public static void clearDownloadDir() {
-        // Deletes only the direct entries of the storage root. File.delete fails on non-empty
+        // Deletes only the direct entries of the download folder. File.delete fails on non-empty
         // subdirectories, so those stay.
-        File downloadDir = AppStorage.getRootDir();
+        File downloadDir = new File(AppStorage.getRootDir(), "download");
         if (!downloadDir.exists()) {
             return;
         }
@@ -242,13 +258,12 @@ public class MonitorUtils  {
     public static char[] decodeUtf8(byte[] bytes) {
         Charset charset = Charset.forName("UTF-8");
         // flip switches the buffer from writing to reading; without it, decode would see no bytes.
-        // The returned array is the whole backing array, so it can be longer than the decoded
-        // text.
+        // The returned array holds only the decoded text.
         ByteBuffer byteBuffer = ByteBuffer.allocate(bytes.length);
         byteBuffer.put(bytes);
         ((Buffer) byteBuffer).flip();
         CharBuffer charBuffer = charset.decode(byteBuffer);
-        return charBuffer.array();
+        return charBuffer.toString().toCharArray();
     }
 
     public static String parseVersion(byte[] buffer, int versionLen) {
