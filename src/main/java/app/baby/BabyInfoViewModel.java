@@ -41,7 +41,9 @@ public class BabyInfoViewModel extends BaseViewModel2 {
 
                             @Override
                             public void onError(String errorMsg, int code) {
-
+                                if (errorCallback != null) {
+                                    errorCallback.onError(errorMsg, code);
+                                }
                             }
                         })
         );
@@ -67,7 +69,9 @@ public class BabyInfoViewModel extends BaseViewModel2 {
 
                             @Override
                             public void onError(String errorMsg, int code) {
-
+                                if (errorCallback != null) {
+                                    errorCallback.onError(errorMsg, code);
+                                }
                             }
                         })
         );
