@@ -21,7 +21,7 @@ import viewmodel.BaseViewModel2;
 public class BabyInfoViewModel extends BaseViewModel2{
     /**
      * Returns the passed liveData right away; the saved record is posted to it only on success. A
-     * failed request posts nothing and reports nowhere.
+     * failed request posts nothing and reports to errorCallback when one is set.
      */
     public MutableLiveData<BabyInfoBean> addBabyInfo(MutableLiveData<BabyInfoBean> liveData, BabyInfoBody body){
         addDisposable(apiService.saveBabyInfo(body)
@@ -29,7 +29,9 @@ public class BabyInfoViewModel extends BaseViewModel2{
                 .subscribeWith(new ResultCallback<BabyInfoBean>() {
                     @Override
                     public void onError(String str, int code) {
-
+                        if (errorCallback!=null){
+                            errorCallback.onError(str,code);
+                        }
                     }
 
                     @Override
@@ -48,7 +50,9 @@ public class BabyInfoViewModel extends BaseViewModel2{
                 .subscribeWith(new ResultCallback<BabyInfoBean>() {
                     @Override
                     public void onError(String str, int code) {
-
+                        if (errorCallback!=null){
+                            errorCallback.onError(str,code);
+                        }
                     }
 
                     @Override
