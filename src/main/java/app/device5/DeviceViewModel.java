@@ -91,6 +91,7 @@ public class DeviceViewModel extends BaseViewModel2 {
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), file);
 
         MultipartBody requestBodyData = new MultipartBody.Builder()
+            .setType(MultipartBody.FORM)
             .addFormDataPart("file", file.getName(), requestBody)
             .build();
         addDisposable(localSvrConfig.uploadFile("avatar", requestBodyData)
