@@ -23,9 +23,9 @@ public class FrameBuffer {
         if (writeIndex >= CAPACITY) {
             writeIndex = 0;
         }
-        // Once count exceeds CAPACITY, each further byte moves readIndex on, which drops the
+        // Once count reaches CAPACITY, each further byte moves readIndex on, which drops the
         // oldest unread byte.
-        if (count <= CAPACITY) {
+        if (count < CAPACITY) {
             count++;
         } else {
             readIndex++;
@@ -47,7 +47,7 @@ public class FrameBuffer {
             if (writeIndex >= CAPACITY) {
                 writeIndex = 0;
             }
-            if (count <= CAPACITY) {
+            if (count < CAPACITY) {
                 count++;
             } else {
                 readIndex++;
