@@ -290,13 +290,15 @@ public class LmtpDecoder {
         @Override
         public void processOnce() {
             try {
-                if (inputPipe != null) {
+                PipedInputStream in = inputPipe;
+                FrameBuffer fb = frameBuffer;
+                if (in != null && fb != null) {
                     // 判断缓冲区长度是否大于 0
                     if (buffer.length > 0) {
-                        bytesRead = inputPipe.read(buffer);
-                        // frameBuffer is used without a null check, so it must exist before this
-                        // thread starts.
-                        frameBuffer.writeBytes(buffer, 0, bytesRead);
+                        bytesRead = in.read(buffer);
+                        // frameBuffer is read once per pass, so a pass skips it once it is
+                        // dropped.
+                        fb.writeBytes(buffer, 0, bytesRead);
                         try {
                             Thread.sleep(10);
                         } catch (InterruptedException e) {
@@ -319,8 +321,9 @@ public class LmtpDecoder {
          */
         @Override
         public void processOnce() {
-            if (frameBuffer.hasEnoughData()) {
-                Frame frame = frameBuffer.nextFrame();
+            FrameBuffer fb = frameBuffer;
+            if (fb != null && fb.hasEnoughData()) {
+                Frame frame = fb.nextFrame();
 
                 if (frame != null) {
                     handleFrame(frame);
