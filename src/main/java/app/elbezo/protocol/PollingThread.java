@@ -5,7 +5,7 @@ package app.elbezo.protocol;
  */
 public class PollingThread extends Thread {
 
-    public boolean running = false; // 线程的运行标记
+    public volatile boolean running = false; // 线程的运行标记
 
     public void onRunStart() {
     }
