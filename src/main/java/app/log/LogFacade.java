@@ -43,7 +43,7 @@ public abstract class LogFacade {
     }
 
     public static void infoDefault(String message) {
-        getLogger().warn(withTag(DEFAULT_TAG), toMessage(message));
+        getLogger().info(withTag(DEFAULT_TAG), toMessage(message));
     }
 
     public static void warn(String tag, String message) {
