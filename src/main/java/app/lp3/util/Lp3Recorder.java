@@ -213,8 +213,8 @@ public class Lp3Recorder {
     }
 
     /**
-     * Writes only the entries whose values changed, stamped with the current second. The list
-     * replaces the previous one, so it is empty when nothing changed.
+     * Writes only the entries whose values changed, stamped with the current second. They are
+     * appended to the previous entries, so nothing is added when nothing changed.
      */
     public void updateAlarmSettings(int limit6, int limit7, int isOpenIndex, int spo2State, int spo2Limit, int prLimit, int alarmState9, int limit9,
                              int limit10, int limit4, int limit5, int alarmState8, int limit8) {
@@ -318,7 +318,12 @@ public class Lp3Recorder {
 
         // Saved to the database only when createRecord produced a row.
         if (localRecord != null) {
-            localRecord.setAlarmSetting(settingArray);
+            List<Lp3AlarmSettingBean> allSettings = new ArrayList<>();
+            if (localRecord.getAlarmSetting() != null) {
+                allSettings.addAll(localRecord.getAlarmSetting());
+            }
+            allSettings.addAll(settingArray);
+            localRecord.setAlarmSetting(allSettings);
             if (record != null) {
                 record.setAlarmSetting(new Gson().toJson(localRecord.getAlarmSetting()));
                 RecordRepository.updateRecord(context, record);
