@@ -80,9 +80,9 @@ public class Lp3UploadHelper {
      */
     public static File getUploadDir() {
         File dir = new File(AppStorage.getRootDir(), "local/Lp3");
-        // mkdir creates only the last level, so the storage root must already exist.
+        // mkdirs also creates any missing parent levels.
         if (!dir.isDirectory()) {
-            dir.mkdir();
+            dir.mkdirs();
         }
         return dir;
     }
