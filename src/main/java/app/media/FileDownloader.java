@@ -23,8 +23,8 @@ public class FileDownloader {
             // This 10000 ms limit applies to connecting only.
             conn.setConnectTimeout(10000);
             conn.setRequestMethod("GET");
-            InputStream is = conn.getInputStream();
-            OutputStream os = new FileOutputStream(file);
+            try (InputStream is = conn.getInputStream();
+                    OutputStream os = new FileOutputStream(file)) {
 
             byte[] buffer = new byte[1024];
             int len;
@@ -37,6 +37,9 @@ public class FileDownloader {
             os.close();
             conn.disconnect();
             return 0;
+            } finally {
+                conn.disconnect();
+            }
         } catch (MalformedURLException e) {
             e.printStackTrace();
             return -1;
