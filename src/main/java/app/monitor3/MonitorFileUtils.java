@@ -39,14 +39,14 @@ public class MonitorFileUtils {
 
     /**
      * Packs shorts little-endian, low byte first. Example: 0x1234 → 0x34, 0x12. Requires pos +
-     * length < src.length, otherwise null.
+     * length <= src.length, otherwise null.
      */
     public static byte[] shortsToBytes(short[] src,  int pos,
                                        int length) {
         if (pos >= src.length) {
             return null;
         }
-        if (pos + length >= src.length) {
+        if (pos + length > src.length) {
             return null;
         }
         byte[] result = new byte[2 * length];
@@ -134,17 +134,14 @@ public class MonitorFileUtils {
         if (desc.exists()) {
             desc.delete();
         }
-        try {
-            FileInputStream fis = new FileInputStream(src);
-            FileOutputStream fos = new FileOutputStream(desc);
+        try (FileInputStream fis = new FileInputStream(src);
+             FileOutputStream fos = new FileOutputStream(desc)) {
 
             int readCount;
             byte[] buffer = new byte[1024];
             while ((readCount = fis.read(buffer)) > 0) {
                 fos.write(buffer, 0, readCount);
             }
-            fis.close();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
