@@ -84,11 +84,11 @@ public class TempDataUtils {
                 seconds;
         // Example: 3725 s → 1 hour, s = 125 → 2 minutes, 5 seconds.
         long s = second % 3600;  // 除去整小时后剩余的秒数
-        // 超过3600秒，显示为 h, m, s 格式
-        if (second > 3600) {
+        // 达到3600秒，显示为 h, m, s 格式
+        if (second >= 3600) {
             hours = second / 3600;
             if (s != 0) {// 足3600为非零时返回除去小时后的秒数
-                if (s > 60) {
+                if (s >= 60) {
                     minutes = s / 60;
                     seconds = s % 60;
                     if (seconds == 0) {
@@ -102,7 +102,7 @@ public class TempDataUtils {
                 minutes = 0;
                 seconds = 0;
             }
-        } else {  // 不超过3600秒，小时为0
+        } else {  // 不足3600秒，小时为0
             hours = 0;
             minutes = second / 60;
             seconds = second % 60;
@@ -130,10 +130,10 @@ public class TempDataUtils {
 
         // Example: 3725 → "01:02:05". Only single digits are zero-padded, so 100 hours prints as
         // "100".
-        if (second > 3600) {
+        if (second >= 3600) {
             hours = second / 3600;  // 小时
             if (s != 0) { // 处理非完整小时的部分
-                if (s > 60) {
+                if (s >= 60) {
                     minutes = s / 60;  // 计算分钟
                     seconds = s % 60;  // 计算秒
 
