@@ -60,7 +60,7 @@ public class TempMonitorManager {
     public MonitorListener listener;
 
     // 单例模式设计
-    public static TempMonitorManager instance;
+    public static volatile TempMonitorManager instance;
 
     // 获取单例实例
     public static TempMonitorManager getInstance() {
