@@ -67,10 +67,13 @@ public class PasswordViewModel extends BaseViewModel2 {
                                 liveData.postValue(resultBean);
                             }
 
-                            // Unlike the other requests here, a failed send is not passed to
+                            // Like the other requests here, a failed send is passed to
                             // service, and no value is posted.
                             @Override
                             public void onFailure(String msg, int code) {
+                                if (service != null) {
+                                    service.onError(msg, code);
+                                }
                             }
                         })
         );
