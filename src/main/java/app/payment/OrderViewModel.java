@@ -54,6 +54,9 @@ public class OrderViewModel extends BaseViewModel2 {
 
                     @Override
                     public void onError(String msg, int code) {
+                        if (errorCallback != null) {
+                            errorCallback.onError(msg, code);
+                        }
                     }
                 }));
 
@@ -71,6 +74,9 @@ public class OrderViewModel extends BaseViewModel2 {
 
                     @Override
                     public void onError(String msg, int code) {
+                        if (errorCallback != null) {
+                            errorCallback.onError(msg, code);
+                        }
                     }
                 }));
 
@@ -88,7 +94,7 @@ public class OrderViewModel extends BaseViewModel2 {
 
                     @Override
                     public void onError(String msg, int code) {
-                        // Only getDeposit forwards errors. The null check covers the case where no
+                        // getPayInfo, closeOrder and getDeposit forward errors. The null check covers the case where no
                         // errorCallback has been set.
                         if (errorCallback != null) {
                             errorCallback.onError(msg, code);
