@@ -55,10 +55,14 @@ public class PermissionHelper extends BaseMPermission {
     }
 
     /**
-     * permissions[i] pairs with grantResults[i]. An empty grantResults counts as no denial and
-     * runs the ApiCode handler.
+     * permissions[i] pairs with grantResults[i]. An empty grantResults means the request was
+     * interrupted and runs the Denied handler.
      */
     public static void dispatchPermissionResult(Object object, int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (grantResults.length == 0) {
+            invokeDenied(object, requestCode);
+            return;
+        }
         List<String> deniedPermissions = new ArrayList<>();
         for (int i = 0; i < grantResults.length; i++) {
             int grantResult = grantResults[i];
