@@ -43,7 +43,7 @@ public class FrameBuffer {
         buffer[writeIndex] = b; // 将字节写入当前写入索引位置
         // Wraps the index: after writing at 4095 the next write goes to 0.
         writeIndex = (writeIndex + 1) >= CAPACITY ? 0 : writeIndex + 1; // 更新写入索引
-        if (count <= CAPACITY) {
+        if (count < CAPACITY) {
             count++;
         } else {
             // 缓冲区已满，覆盖旧数据
@@ -161,7 +161,6 @@ public class FrameBuffer {
                     default:
                         if (byteAt(index + 3) == FrameConstants.VERSION_FRAME_TYPE) {
                             newFrame.type = 6; // 版本号帧
-                            LogUtil.e("版本号源数据：" + toHexString(newFrame.data));
                             if (remainingBytes >= FrameConstants.VERSION_FRAME_LENGTH) {
                                 System.arraycopy(buffer, readIndex, newFrame.data, 0, FrameConstants.VERSION_FRAME_LENGTH);
                                 readIndex = (readIndex + FrameConstants.VERSION_FRAME_LENGTH) % CAPACITY;
@@ -171,6 +170,7 @@ public class FrameBuffer {
                                 System.arraycopy(buffer, readIndex, newFrame.data, remainingBytes, FrameConstants.VERSION_FRAME_LENGTH - remainingBytes);
                                 readIndex = (readIndex + FrameConstants.VERSION_FRAME_LENGTH - remainingBytes) % CAPACITY;
                             }
+                            LogUtil.e("版本号源数据：" + toHexString(newFrame.data));
                             count -= FrameConstants.VERSION_FRAME_LENGTH; // 更新读取后的缓冲区数据量
                             return newFrame; // 成功返回一个帧
                         } else {
