@@ -57,15 +57,16 @@ public class PulseAnalyzer
         }
 
         // 오름차순 정렬
+        short[] sorted = samples.clone();
         for (char i = 0; i < windowSize; i++)
         {
             for (char j = (char) (i + 1); j < windowSize; j++)
             {
-                short tmp = samples[i];
-                if (tmp > samples[j])
+                short tmp = sorted[i];
+                if (tmp > sorted[j])
                 {
-                    samples[i] = samples[j];
-                    samples[j] = tmp;
+                    sorted[i] = sorted[j];
+                    sorted[j] = tmp;
                 }
             }
         }
@@ -78,14 +79,14 @@ public class PulseAnalyzer
         }
 
         char peakIndex = 0;
-        short previous = samples[0];
+        short previous = sorted[0];
         sum = previous;
         segmentStart = 0;
 
         // Group sorted values whose neighbours differ by at most 25 into segments
         for (int i = 1; i < windowSize; i++)
         {
-            short current = samples[i];
+            short current = sorted[i];
             // In sorted order the difference to the previous value is normally non-negative; a gap
             // above 25 closes the current segment.
             int diff = (short) (current - previous);
@@ -99,7 +100,7 @@ public class PulseAnalyzer
             }
             else if (diff > 25 || i == windowSize - 1)
             {
-                if (i == windowSize - 1 && diff <= 25 && diff > 0)
+                if (i == windowSize - 1 && diff <= 25 && diff >= 0 && current > 0)
                 {
                     peakCounts[peakIndex]++;
                     sum += current;
@@ -122,12 +123,12 @@ public class PulseAnalyzer
 
                     for (char j = segmentStart; j <= end; j++)
                     {
-                        if (samples[j] > 0 && rate > 0)
+                        if (sorted[j] > 0 && rate > 0)
                         {
                             // This is the RMS gap between 60000/value and 60000/rate. The first
                             // quotient is integer division: 60000/122 gives 491, but 60000/122.0
                             // gives about 491.8.
-                            sum += (60000 / samples[j] - 60000 / rate) * (60000 / samples[j] - 60000 / rate);
+                            sum += (60000 / sorted[j] - 60000 / rate) * (60000 / sorted[j] - 60000 / rate);
                         }
                     }
 
@@ -143,10 +144,10 @@ public class PulseAnalyzer
                 }
 
                 segmentStart = (char) i;
-                sum = samples[i];
+                sum = sorted[i];
             }
 
-            previous = samples[i];
+            previous = sorted[i];
         }
 
         rate = rates[0];
