@@ -115,7 +115,9 @@ public class PushManager {
                         EventBus.getDefault().post(new MonitorReplyEvent(true, paramsBean.getExtra() != null ? paramsBean.getExtra().getType() : 0));
                         break;
                     case 6:
-                        EventBus.getDefault().post(new LeaseEvent(paramsBean.getExtra().getId(), paramsBean.getExtra().getServiceState(), paramsBean.getExtra() != null ? paramsBean.getExtra().getMonitorType() : 0, paramsBean.getExtra() != null ? paramsBean.getExtra().getFetalPackageType() : 0));
+                        if (paramsBean.getExtra() != null) {
+                            EventBus.getDefault().post(new LeaseEvent(paramsBean.getExtra().getId(), paramsBean.getExtra().getServiceState(), paramsBean.getExtra() != null ? paramsBean.getExtra().getMonitorType() : 0, paramsBean.getExtra() != null ? paramsBean.getExtra().getFetalPackageType() : 0));
+                        }
                         break;
                     case 7:
                         //禁言
@@ -143,14 +145,17 @@ public class PushManager {
                         break;
                     case 101:
                         // Subtypes 5, 6 and 7 carry a consultation with the record id, the chat id
-                        // from extra and the subtype. Other subtypes post a lease update.
+                        // from extra and the subtype. Other subtypes post a lease update when extra
+                        // is present.
                         if (paramsBean.getSubType() == 6 || paramsBean.getSubType() == 5 || paramsBean.getSubType() == 7) {
                             ConsultationEvent consultationEvent = new ConsultationEvent();
                             consultationEvent.setRecordId(paramsBean.getRecordId());
-                            consultationEvent.setChatId(paramsBean.getExtra().getChatId());
+                            if (paramsBean.getExtra() != null) {
+                                consultationEvent.setChatId(paramsBean.getExtra().getChatId());
+                            }
                             consultationEvent.setSubType(paramsBean.getSubType());
                             EventBus.getDefault().post(consultationEvent);
-                        } else {
+                        } else if (paramsBean.getExtra() != null) {
                             EventBus.getDefault().post(new LeaseEvent(paramsBean.getExtra().getId(), paramsBean.getExtra().getServiceState(), paramsBean.getExtra() != null ? paramsBean.getExtra().getMonitorType() : 0));
                         }
                         break;
