@@ -101,9 +101,13 @@ public abstract class QuickLoginConfig {
         RelativeLayout.LayoutParams lpLogin = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        // Offsets are in dp. The 30dp side margins keep this button in line with the auth page's
-        // login button.
-        lpLogin.setMargins(DisplayUtil.dp2px(30), DisplayUtil.dp2px(loginBtnOffsetY), DisplayUtil.dp2px(30), 0);
+        // Offsets are in dp. The side margins (80dp on wide screens, else 30dp) keep this button in
+        // line with the auth page's login button.
+        float val = 30;
+        if (ScreenUtils.isWideScreen()) {
+            val = 80;
+        }
+        lpLogin.setMargins(DisplayUtil.dp2px(val), DisplayUtil.dp2px(loginBtnOffsetY), DisplayUtil.dp2px(val), 0);
         lpLogin.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         login.setText(context.getString(R.string.quick_login_log_btn_text));
         // getDimensionPixelSize already returns pixels, so the unit must be PX; SP or DIP would
