@@ -58,7 +58,9 @@ public class RecordViewModel extends BaseViewModel2 {
                     .subscribeWith(new ResultCallback<List<BabyInfoBean>>() {
                         @Override
                         public void onFailure(String msg, int code) {
-
+                            if (errorCallback != null) {
+                                errorCallback.onError(msg, code);
+                            }
                         }
 
                         @Override
@@ -90,7 +92,9 @@ public class RecordViewModel extends BaseViewModel2 {
                 .subscribeWith(new ResultCallback<TempRecordListBean>() {
                     @Override
                     public void onFailure(String msg, int code) {
-
+                        if (errorCallback != null) {
+                            errorCallback.onError(msg, code);
+                        }
                     }
 
                     @Override
