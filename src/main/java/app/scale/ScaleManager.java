@@ -10,7 +10,7 @@ import device.DeviceCallback;
  */
 public class ScaleManager {
     // 单例模式
-    public static ScaleManager instance;
+    public static volatile ScaleManager instance;
     // 配置，默认用户模型
     public PPUserModel userModel = new PPUserModel.Builder().
             setAge(18).
