@@ -40,9 +40,9 @@ public class UnitConverter {
      * @return 修正后体重
      */
     public static float roundToOneDecimal(double value) {
-        // new BigDecimal(double) keeps the exact binary value. For example 0.15 is stored just
-        // below 0.15, so it rounds to 0.1, not 0.2.
-        BigDecimal b = new BigDecimal(value);
+        // BigDecimal.valueOf uses the shortest decimal form of the double. For example 0.15 is
+        // taken as 0.15, so it rounds to 0.2.
+        BigDecimal b = BigDecimal.valueOf(value);
         return b.setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
     }
 
