@@ -57,6 +57,8 @@ public class TallanorReplyViewModel extends BaseViewModel2 {
 
             @Override
             public void onError(String msg, int failCallType) {
+                if (errorCallback != null)
+                    errorCallback.onError(msg, failCallType);
             }
         }));
         return liveData;
