@@ -34,7 +34,9 @@ public class RealTimeShareClient {
 
             @Override
             public void onAuthFailed(int code) {
-
+                if (listener != null) {
+                    listener.onAuthFailed(code);
+                }
             }
 
             @Override
@@ -48,7 +50,9 @@ public class RealTimeShareClient {
             @Override
             public void onDisconnected() {
                 LogUtil.e( "TCP连接已断开>>>");
-
+                if (listener != null) {
+                    listener.onDisconnected();
+                }
             }
 
             @Override
