@@ -24,8 +24,8 @@ public class TcpClient {
   public   Socket socket;
   public   OutputStream outputStream;
   public   InputStream inputStream;
-  public   boolean  isConnected=false;
-  public   boolean  isConnecting;
+  public   volatile boolean  isConnected=false;
+  public   volatile boolean  isConnecting;
   public Thread receiveThread;
 
   public   TcpClientListener listener;
@@ -179,6 +179,7 @@ public class TcpClient {
         } catch (Exception e) {
             LogUtil.e("读取异常"+e);
         }
+        disconnect();
     }
 
 
