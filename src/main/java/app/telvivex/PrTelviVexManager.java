@@ -208,7 +208,7 @@ public class PrTelviVexManager {
         long currentTime = System.currentTimeMillis() / 1000;
 
         // Only settings that differ from the stored ones are added, stamped with the current time;
-        // if nothing changed the list is empty but is still passed to setAlarmSetting and saved.
+        // they are appended to the stored list, which is saved even if nothing changed.
         List<PrSpo2AlarmSettingBean> alarmSettingBeans = new ArrayList<>();
         if (this.firstAlarmValue != firstAlarmValue) {
             PrSpo2AlarmSettingBean firstBean = new PrSpo2AlarmSettingBean();
@@ -284,6 +284,7 @@ public class PrTelviVexManager {
 
         // Saved only when a record row exists; otherwise the change stays in localRecord.
         if (localRecord != null) {
+            alarmSettingBeans.addAll(0, localRecord.getAlarmSetting());
             localRecord.setAlarmSetting(alarmSettingBeans);
             if (recordBean != null) {
                 recordBean.setAlarmSetting(new Gson().toJson(localRecord.getAlarmSetting()));
