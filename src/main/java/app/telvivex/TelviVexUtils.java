@@ -175,7 +175,7 @@ public class TelviVexUtils {
      */
     public static List<Integer> buildSampleIndexes(List<Integer> datas, int offset) {
         List<Integer> result = new ArrayList<>();
-        if (offset > 8) {
+        if (offset < 8) {
             int i = 0;
             while (i < datas.size()) {
                 result.add(i + offset);
