@@ -117,7 +117,7 @@ public class TcpClient {
             }
 
             // Reached only if every close above succeeds; an IOException skips the listener call
-            // and leaves receiveThread set, so connectSocket will not start a new receive thread.
+            // and leaves receiveThread set, which connectSocket then replaces.
             LogUtil.e(TAG, "TCP连接已断开");
             if (listener != null) {
                 listener.onDisconnected();
@@ -166,14 +166,18 @@ public class TcpClient {
             }
 
             // 启动数据接收线程
-            if (receiveThread == null) {
-                startReceiveThread();
-            }
+            startReceiveThread();
 
         } catch (IOException e) {
             LogUtil.e(TAG, "连接失败：" + e.getMessage());
             if (listener != null) {
                 listener.onError("连接失败：" + e.getMessage());
+            }
+            if (!connected && socket != null) {
+                try {
+                    socket.close();
+                } catch (IOException ignored) {
+                }
             }
             close();
         }
@@ -219,6 +223,7 @@ public class TcpClient {
 
                 // 3. 处理服务器断开连接
                 if (readLen == -1) {
+                    close();
                     break;
                 }
 
@@ -234,6 +239,10 @@ public class TcpClient {
             // Any exception, including a RuntimeException from a bad body in handleResponse, ends
             // the loop.
             LogUtil.e("读取异常" + e);
+            if (connected && listener != null) {
+                listener.onError("读取异常：" + e.getMessage());
+            }
+            close();
         }
     }
 
