@@ -44,6 +44,8 @@ public class ThermometerClient {
 
             @Override
             public void onAuthFailed(int code) {
+                if (listener != null)
+                    listener.onAuthFailed(code);
             }
 
             @Override
