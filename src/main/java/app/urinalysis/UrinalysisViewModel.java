@@ -18,6 +18,7 @@ public class UrinalysisViewModel extends BaseViewModel2 {
         ToastUtils.setIsShow(false);
         addDisposable(apiService.getUrineItemHistory(dataIdList, memberId, memberType, startTime, endTime)
                 .compose(RxSchedulers.applySchedulers())
+                .doFinally(() -> ToastUtils.setIsShow(true))
                 .subscribeWith(new ResultCallback<List<UrinalysisItemValuesBean>>() {
                     // Errors go to errorCallback only if one is set; liveData gets no value on
                     // failure.
