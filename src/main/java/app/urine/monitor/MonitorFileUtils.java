@@ -90,9 +90,8 @@ public class MonitorFileUtils {
             dest.getParentFile().mkdirs();
         if (dest.exists())
             dest.delete();
-        try {
-            FileInputStream fis  = new FileInputStream(src);
-            FileOutputStream fos = new FileOutputStream(dest);
+        try (FileInputStream fis  = new FileInputStream(src);
+             FileOutputStream fos = new FileOutputStream(dest)) {
             byte[] buffer = new byte[1024];
             int length;
             while ( (length = fis.read(buffer)) > 0) {
