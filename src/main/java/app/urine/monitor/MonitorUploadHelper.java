@@ -248,7 +248,7 @@ public class MonitorUploadHelper {
         List<Integer> flatColors = parseIntList(colors);
         // A flat list of 4 values is not a multiple of three, so it falls through to the string
         // form.
-        if (!flatColors.isEmpty() && flatColors.size() % 3 == 0) {
+        if (!flatColors.isEmpty() && flatColors.size() % 3 == 0 && !hasCommaValue(parseStringList(colors))) {
             for (int i = 0; i + 2 < flatColors.size(); i += 3) {
                 List<Integer> rgb = new ArrayList<>();
                 rgb.add(flatColors.get(i));
@@ -280,6 +280,15 @@ public class MonitorUploadHelper {
         }
 
         return result;
+    }
+
+    private static boolean hasCommaValue(List<String> values) {
+        for (int i = 0; i < values.size(); i++) {
+            if (values.get(i) != null && values.get(i).contains(",")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static List<List<Number>> parsePositionLists(String positions) {
