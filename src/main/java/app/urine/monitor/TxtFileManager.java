@@ -68,6 +68,7 @@ public class TxtFileManager {
                 LogUtil.e("txt文件创建成功");
             } catch (IOException e) {
                 e.printStackTrace();
+                file = null;
             }
 
         }
@@ -78,9 +79,9 @@ public class TxtFileManager {
      */
     public void writeContent (File file,String input){
         try {
-            Writer writer = new FileWriter(file);
-            writer.write(input);
-            writer.close();
+            try (Writer writer = new FileWriter(file)) {
+                writer.write(input);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
