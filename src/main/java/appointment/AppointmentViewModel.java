@@ -60,11 +60,12 @@ public class AppointmentViewModel extends BaseViewModel2 {
 
     public MutableLiveData<ResultBean> cancelAppointment(MutableLiveData<ResultBean> resultBeanMutableLiveData, int appointmentId) {
         addDisposable(apiService.cancelAppointment(appointmentId).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<ResultBean>() {
-            // A failed cancel posts nothing and does not reach errorCallback, so observers cannot
-            // tell a failure from a pending request.
+            // A failed cancel posts nothing. It is forwarded to errorCallback when that is set.
             @Override
             public void onFailure(String msg, int code) {
-
+                if (AppointmentViewModel.this.errorCallback != null) {
+                    AppointmentViewModel.this.errorCallback.onError(msg, code);
+                }
             }
 
             @Override
@@ -77,10 +78,12 @@ public class AppointmentViewModel extends BaseViewModel2 {
 
     public MutableLiveData<PayInfoBean> getPayInfo(MutableLiveData<PayInfoBean> payInfoBeanMutableLiveData, String no, int payType) {
         addDisposable(apiService.payOrder(no, payType, SystemUtils.getAndroidId()).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<PayInfoBean>() {
-            // Failures here are also not forwarded to errorCallback or posted.
+            // Failures here are not posted. They are forwarded to errorCallback when that is set.
             @Override
             public void onFailure(String msg, int code) {
-
+                if (AppointmentViewModel.this.errorCallback != null) {
+                    AppointmentViewModel.this.errorCallback.onError(msg, code);
+                }
             }
 
             @Override
