@@ -54,7 +54,9 @@ public class ArticleRepository extends BaseViewModel2 {
 
                     @Override
                     public void onFailure(String msg, int code) {
-
+                        if (errorCallback != null) {
+                            errorCallback.onError(msg, code);
+                        }
                     }
                 }));
         return liveData;
