@@ -33,11 +33,12 @@ public class BabyViewModel extends BaseViewModel2 {
                         babyListData.postValue(babyInfoBeans);
                     }
 
-                    // Unlike loadMultiReplyList, a failure here never reaches errorCallback, so
-                    // observers see nothing on error.
+                    // As in loadMultiReplyList, a failure here is passed on to errorCallback.
                     @Override
                     public void onFail(String str, int code) {
-
+                        if (errorCallback != null) {
+                            errorCallback.onError(str, code);
+                        }
                     }
                 }));
 
