@@ -68,9 +68,9 @@ public class KeyValueStore {
             editor.putString(key, (String) value);
         } else {
             editor.putString(key, gson.toJson(value));
-            if (type == null) {
-                editor.putString(key + TYPE_SUFFIX, typeName(value));
-            }
+        }
+        if (type == null) {
+            editor.putString(key + TYPE_SUFFIX, typeName(value));
         }
         editor.apply();
     }
@@ -97,6 +97,9 @@ public class KeyValueStore {
         SharedPreferences preferences = preferences(storeName);
         if (!preferences.contains(key)) {
             return defaultValue != null ? defaultValue : zeroValue(type);
+        }
+        if (type == null) {
+            type = storedPlainType(preferences.getString(key + TYPE_SUFFIX, null));
         }
         if (type == int.class || type == Integer.class) {
             return preferences.getInt(key, 0);
@@ -138,6 +141,16 @@ public class KeyValueStore {
         } catch (ClassNotFoundException e) {
             return defaultValue;
         }
+    }
+
+    private static Class<?> storedPlainType(String typeName) {
+        for (Class<?> candidate : new Class<?>[] {Integer.class, Long.class, Boolean.class,
+                Float.class, Double.class, String.class}) {
+            if (candidate.getName().equals(typeName)) {
+                return candidate;
+            }
+        }
+        return null;
     }
 
     private static Object zeroValue(Class<?> type) {
