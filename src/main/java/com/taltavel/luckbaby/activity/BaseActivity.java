@@ -58,7 +58,7 @@ public class BaseActivity extends CollectAnalyseActivity {
     }
 
     public void clearDisposables() {
-        if (disposables != null && disposables.isDisposed()) {
+        if (disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
         }
     }
