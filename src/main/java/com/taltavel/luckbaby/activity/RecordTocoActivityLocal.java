@@ -181,7 +181,7 @@ public class RecordTocoActivityLocal extends BaseActivity implements View.OnClic
 
             try {
                 // Shows the last sample pair. An empty or missing fhrData lands in the catch.
-                showDataAt(fhrData.length - 1, timeText);
+                showDataAt(fhrData.length / 2 - 1, timeText);
             }catch (Exception e){
 
             }
@@ -606,12 +606,14 @@ public class RecordTocoActivityLocal extends BaseActivity implements View.OnClic
             mp3File = new File(RecordDirs.getRecordDir(), fileName + ".mp3");
 
         if (!mp3File.exists()) {
+            hideLoading();
             ToastUtils.showSafeToast(getString(R.string.share_monitor_error_text));
             return;
         }
 
         // fhrFile is set only by loadFhrData.
         if (fhrFile == null) {
+            hideLoading();
             ToastUtils.showSafeToast(getString(R.string.share_monitor_error_text));
             return;
         }
@@ -619,6 +621,7 @@ public class RecordTocoActivityLocal extends BaseActivity implements View.OnClic
         File jsonFile = FhrFileFormat.createFhrFile(fileName);
         Logger.getInstance().info("RecordTocoActivityLocal>>> 创建json转换后的结果文件 FileFormat.fhrFileCreat");
         if (!jsonFile.exists()) {
+            hideLoading();
             ToastUtils.showSafeToast(getString(R.string.share_monitor_error_text));
             return;
         }
