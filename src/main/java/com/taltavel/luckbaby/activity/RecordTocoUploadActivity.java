@@ -368,6 +368,7 @@ public class RecordTocoUploadActivity extends BaseActivity implements View.OnCli
         super.onDestroy();
         LogUtil.e("onDestroy");
         Logger.getInstance().info("退出回放界面>>>");
+        releaseResources();
         if (mContext != null && !isFinishing()) {
             if (progressDialog != null) {
                 if (progressDialog.isShowing()) {
@@ -737,8 +738,9 @@ public class RecordTocoUploadActivity extends BaseActivity implements View.OnCli
 
         // Without the converted json file there is nothing to share, so this stops before any
         // parsing or request.
-        if (!jsonFile.exists()) {
+        if (jsonFile == null || !jsonFile.exists()) {
             //文件不存在
+            hideLoading();
             ToastUtils.showSafeToast(getString(R.string.share_monitor_error_text));
             return;
         }
@@ -802,6 +804,8 @@ public class RecordTocoUploadActivity extends BaseActivity implements View.OnCli
                             }
 
                         } else {
+                            hideLoading();
+                            ToastUtils.showSafeToast(getString(R.string.share_monitor_error_text));
                             Logger.getInstance().info("上传成功>>>但未进入成功的判断");
                         }
 
@@ -1045,9 +1049,10 @@ public class RecordTocoUploadActivity extends BaseActivity implements View.OnCli
         jsonFile = FhrFileFormat.fhrFileCreat(uploadFileName);
         Logger.getInstance().info("RecordTocoUploadActivity>>> 创建json转换后的结果文件 FileFormat.fhrFileCreat");
 
-        // A null json file aborts the upload, but the progress dialog shown by startUpload stays
-        // open.
+        // A null json file aborts the upload and closes the progress dialog shown by
+        // startUpload.
         if (jsonFile == null) {
+            handler.sendEmptyMessage(MSG_DISMISS_PROGRESS);
             return;
         }
         FhrFileFormat.fhrFileFormatConversion(jsonFile, fhrFile);
@@ -1110,8 +1115,8 @@ public class RecordTocoUploadActivity extends BaseActivity implements View.OnCli
         }
 
 
-        // Toasts are muted while the request runs. The success path and the non-12075 failure path
-        // turn them back on just before showing their own message.
+        // Toasts are muted while the request runs. Every result path turns them back on, just
+        // before showing its own message where it shows one.
         ToastUtils.setIsShow(false);
         //添加
         addDisposable(ApiClient.getInstance().create(MonitorApi.class).uploadMonitor(parts)
@@ -1127,6 +1132,7 @@ public class RecordTocoUploadActivity extends BaseActivity implements View.OnCli
                         // message as a toast.
                         if (code == 12075) {
                             //套餐不足
+                            ToastUtils.setIsShow(true);
                             showPackageEmptyTips(msg);
                         } else {
                             ToastUtils.setIsShow(true);
@@ -1153,7 +1159,8 @@ public class RecordTocoUploadActivity extends BaseActivity implements View.OnCli
                             message.what = MSG_UPLOAD_SUCCESS;
                             handler.sendMessage(message);
                         } else {
-
+                            ToastUtils.setIsShow(true);
+                            handler.sendEmptyMessage(MSG_DISMISS_PROGRESS);
                             Logger.getInstance().info("上传成功>>>但未进入成功的判断");
                         }
 
