@@ -695,6 +695,9 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
                     if (tipsContentDialog != null && tipsContentDialog.isVisible()) {
                         tipsContentDialog.dismiss();
                     }
+                    if (heartbeatThread != null) {
+                        heartbeatThread.stopHeartbeat();
+                    }
                     heartbeatThread = new HeartbeatThread();
                     heartbeatThread.start();
 
@@ -735,7 +738,7 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
                     // 连接超时
                     if (batteryVoltage >= 0) {
                         // 已经收到过数据
-                        if (!isConnectingDialogShowing()) {
+                        if (isConnectingDialogShowing()) {
                             if (connectingDialog != null && connectingDialog.isShowing()) {
                                 connectingDialog.dismiss();
                             }
@@ -1230,6 +1233,7 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
         unbindBluetoothService();
 
         if (heartbeatThread != null) {
+            heartbeatThread.stopHeartbeat();
             heartbeatThread = null;
         }
 
