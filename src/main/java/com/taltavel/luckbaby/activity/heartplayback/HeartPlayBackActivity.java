@@ -310,6 +310,7 @@ public class HeartPlayBackActivity
                 mediaPlayer.setDataSource(mp3File.toString());
             }
             mediaPlayer.prepare();
+            mediaPlayer.setVolume(isVoiceOn ? 1 : 0, isVoiceOn ? 1 : 0);
             durationMs = mediaPlayer.getDuration();
 
             // Recordings under minDurationSec seconds cannot be uploaded: 9,999 ms gives 9, which
@@ -436,6 +437,7 @@ public class HeartPlayBackActivity
                     // dialog is dismissed through the handler chain.
                     finish();
                 } else {
+                    handler.sendEmptyMessage(MSG_RESERVED_6);
                     Logger.getInstance().info("上传成功>>>但未进入成功的判断");
                 }
             }
@@ -462,6 +464,9 @@ public class HeartPlayBackActivity
                         handler.sendEmptyMessage(MSG_SHARE_READY);
                     }
                 } else {
+                    if (handler != null) {
+                        handler.sendEmptyMessage(MSG_RESERVED_6);
+                    }
                     Logger.getInstance().info("上传成功>>>但未进入成功的判断");
                 }
             }
@@ -483,6 +488,9 @@ public class HeartPlayBackActivity
             @Override
             public void onError(String message, int code) {
                 hideLoading();
+                if (handler != null) {
+                    handler.sendEmptyMessage(MSG_RESERVED_6);
+                }
                 ToastUtils.showSafeToast(message);
             }
         });
@@ -593,7 +601,7 @@ public class HeartPlayBackActivity
             handler.removeCallbacks(progressUpdater);
             try {
                 // Passes the total duration as the time text. The try absorbs a null fhrData.
-                updatePlaybackUi(fhrData.length - 1, durationText);
+                updatePlaybackUi(fhrData.length / 2 - 1, durationText);
             } catch (Exception e) {
             }
         }
@@ -641,14 +649,15 @@ public class HeartPlayBackActivity
                     activity.showLoading();
                     break;
 
-                // Two senders share this message. After the fhr arrives, fhrData is still null, so
-                // only the data loads. After the mp3 arrives, a new player is built, and the
-                // toggle starts it because a fresh player is not playing.
+                // Two senders share this message. Data loads whenever fhrData is still null. Only
+                // the mp3 sender sets arg1 to 1; then a new player is built, and the toggle starts
+                // it because a fresh player is not playing.
                 case MSG_FILE_READY:
                     hideLoading();
                     if (fhrData == null) {
                         loadFhrDataFile();
-                    } else {
+                    }
+                    if (msg.arg1 == 1) {
                         initMediaPlayer();
                         activity.togglePlaybackState();
                     }
@@ -791,6 +800,7 @@ public class HeartPlayBackActivity
                     data.clear();
                     fileReady.setData(data);
                     fileReady.what = MSG_FILE_READY;
+                    fileReady.arg1 = 1;
                     handler.sendMessage(fileReady);
                 } else {
                     Message message = android.os.Message.obtain();
@@ -809,6 +819,7 @@ public class HeartPlayBackActivity
                         }
                     } else {
                         message.what = MSG_FILE_READY;
+                        message.arg1 = 1;
                         handler.sendMessage(message);
                     }
                 }
@@ -826,12 +837,14 @@ public class HeartPlayBackActivity
         requestCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                handler.sendEmptyMessage(MSG_DOWNLOAD_FAILED);
+                if (handler != null) {
+                    handler.sendEmptyMessage(MSG_DOWNLOAD_FAILED);
+                }
             }
 
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (response != null) {
+                if (response != null && response.isSuccessful() && response.body() != null) {
                     BufferedOutputStream bufferedOutputStream = null;
                     FileOutputStream outputStream = null;
                     try {
@@ -864,7 +877,10 @@ public class HeartPlayBackActivity
                         @Override
                         public void run() {
                             FileArchiveUtils.convertToFhr(fhrFile, monitorFile, fileKey);
-                            handler.sendEmptyMessage(MSG_FILE_READY);
+                            PlaybackHandler playbackHandler = handler;
+                            if (playbackHandler != null) {
+                                playbackHandler.sendEmptyMessage(MSG_FILE_READY);
+                            }
                         }
                     }).start();
                 } else {
