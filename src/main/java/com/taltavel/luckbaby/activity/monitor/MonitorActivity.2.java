@@ -866,6 +866,9 @@ public class MonitorActivity
                     }
                     // A Java Thread cannot be started twice, so every reconnect needs a new
                     // HeartbeatThread. Case 7 stops the current one through stopHeartbeat.
+                    if (getReceiveThread(MonitorActivity.this) != null) {
+                        getReceiveThread(MonitorActivity.this).stopHeartbeat();
+                    }
                     setReceiveThread(MonitorActivity.this, new HeartbeatThread());
                     getReceiveThread(MonitorActivity.this).start();
 
@@ -921,7 +924,7 @@ public class MonitorActivity
 
                     if (getRetryCount(MonitorActivity.this) != msg.getData().getInt("isHaveFhr2")) {
                         // the second heart rate state only changes after five differing samples
-                        getAndIncrementTick(MonitorActivity.this);
+                        setFhr2ChangeCount(MonitorActivity.this, getFhr2ChangeCount(MonitorActivity.this) + 1);
                         if (getFhr2ChangeCount(MonitorActivity.this) == 5) {
 
                             setRetryCount(MonitorActivity.this, msg.getData().getInt("isHaveFhr2"));
