@@ -129,7 +129,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     public int playChannel = 1;
     public int toco = 0;
     public int selriZo = 0;
-    public final int recordLimit;
+    public int recordLimit;
     public int playIndex;
     public int reportCount;
     public int autoMovement;
@@ -221,9 +221,11 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     @SuppressLint({"InvalidWakeLockTag", "WakelockTimeout"})
     public final void acquireWakeLock() {
         PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
-        wakeLock = powerManager.newWakeLock(
-                PowerManager.PARTIAL_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE,
-                "Tag");
+        if (wakeLock == null) {
+            wakeLock = powerManager.newWakeLock(
+                    PowerManager.PARTIAL_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE,
+                    "Tag");
+        }
         if (wakeLock != null && !wakeLock.isHeld()) {
             wakeLock.acquire();
         }
@@ -301,7 +303,6 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         // Samples are uploaded only in online mode with a monitorId, a socket state other than -1
         // and sendState 0.
         if (changedFhr == 1 && monitorId != null && socketState != -1 && sendState == 0) {
-            uploadFhrData(fhr1, fhr2, toco, autoMovement, playIndex, reportCount);
             uploadFhrData(fhr1, fhr2, toco, autoMovement, playIndex, reportCount);
         }
         // alarmDuration counts samples, not seconds, in which either heart-rate channel is
@@ -761,6 +762,14 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         }
         serviceBound = true;
         bindService(new Intent(this, serviceClass), serviceConnection, BIND_AUTO_CREATE);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
+        super.onDestroy();
     }
 
 }
