@@ -117,7 +117,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     public MonitorConsultationBean consultationBean;
     public UserInfoBean userInfo;
     public String chatId;
-    public final int STATE_CONNECTED;
+    public int STATE_CONNECTED;
 
     public TipsContentDialogFragment tipsDialog;
 
@@ -248,9 +248,9 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
 
     public final void unbindBluetooth() {
 
-        // Unbinds only while paused. In other cases stopMonitor releases the service itself. Any
+        // Unbinds the service connection and releases the service. Any
         // exception from unbinding is caught and printed.
-        if (bluetoothConnection != null && isPaused) {
+        if (bluetoothConnection != null) {
             try {
                 unbindService(bluetoothConnection);
                 if (bluetoothService != null) {
@@ -425,7 +425,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
      * 停止监护并释放资源
      */
     public final void stopMonitor() {
-        // Unbinding comes first. If it was skipped because the activity was not paused, the
+        // Unbinding comes first. If it failed before the service was released, the
         // service is still released below.
         unbindBluetooth();
 
