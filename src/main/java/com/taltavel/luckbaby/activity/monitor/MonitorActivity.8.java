@@ -530,8 +530,8 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
             if(deviceName!=null && deviceName.equals("0")) {
                 List<String> lossDatas= IPList.stringToList(IPList.getStringValue(this, "fhrdata3", ""));
                 if(lossDatas.size()>1){
-                    List<String> fhrDatas= IPList.stringToList(IPList.getStringValue(this, "fhrdata1", ""));
-                    // Cached fhrdata1 entries are written only when fhrdata3 holds more than one
+                    List<String> fhrDatas= IPList.stringToList(IPList.getStringValue(this, "fhrdata3", ""));
+                    // Cached fhrdata3 entries are written only when fhrdata3 holds more than one
                     // entry and bpmCode is 200. fhrdata3 is cleared afterwards, so the same
                     // backlog is not written twice.
                     if(bpmCode==200){
@@ -544,6 +544,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                             }
                         }
                         IPList.remove(this,"fhrdata3");
+                        afmHistory.clear();
                     }
                 }
             }
@@ -613,6 +614,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (isFinishing()) return;
                     getGuidePopup(MonitorActivity.this).show(mDataBind.o);
                     getGuidePopup(MonitorActivity.this).setLayoutSize(mDataBind.o.getWidth(), mDataBind.o.getHeight());
                     DeviceLockStore.setDoubleFetalGuideShown(true);
