@@ -74,7 +74,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     public boolean isAlarmOn;
     public boolean isRecording;
 
-    public final int maxDuration;
+    public int maxDuration;
 
 
     public boolean isPaused;
