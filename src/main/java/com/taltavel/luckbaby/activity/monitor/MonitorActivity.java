@@ -139,21 +139,20 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
   public int lowAlarmCount = 0;
   public int highAlarmCount = 0;
   /**
-   * Final with no initializer, so every constructor must assign this and the other blank finals
-   * exactly once, or the class will not compile.
+   * No initializer, so this and the other chart and limit fields hold zero until assigned.
    */
-  public final int maxFhrValue;
-  public final int minFhrValue;
-  public final int waveLineWidth;
-  public final int waveGridHeight;
+  public int maxFhrValue;
+  public int minFhrValue;
+  public int waveLineWidth;
+  public int waveGridHeight;
   public int volume;
   public boolean isAlarmEnabled;
   public int alarmTimes;
-  public final int screenPointsPerMinute;
-  public final int chartMinX;
-  public final int chartMaxX;
-  public final int chartMinY;
-  public final int chartMaxY;
+  public int screenPointsPerMinute;
+  public int chartMinX;
+  public int chartMaxX;
+  public int chartMinY;
+  public int chartMaxY;
   public boolean isDrawing;
   public boolean isScrolling;
   public boolean isZoomed;
@@ -206,12 +205,12 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
   public int decelerationCount;
   public int fmTotal;
   public int fmPerHour;
-  public final int maxReconnectCount;
+  public int maxReconnectCount;
   public int monitorSeconds;
   public String fhrDataJson;
   public String tocoDataJson;
   public long endTime;
-  public final int maxMonitorMinutes;
+  public int maxMonitorMinutes;
   public int uploadRetryCount;
   public boolean isConsultationSent;
   /**
