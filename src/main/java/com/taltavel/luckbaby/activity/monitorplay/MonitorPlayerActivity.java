@@ -652,7 +652,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // The whole body is read into memory before it is written to disk.
-                if (response != null) {
+                if (response != null && response.isSuccessful() && response.body() != null) {
                     FileOutputStream fileOutputStream = null;
                     BufferedOutputStream outputStream = null;
                     try {
@@ -687,7 +687,8 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
                         }
                     }).start();
                 } else {
-                    // Shown only when the response object itself is null.
+                    // Shown when there is no response or no usable body.
+                    dismissLoading();
                     ToastUtils.showSafeToast(getResources().getString(R.string.tips_monitor_upload_long_click_empty_text));
                 }
             }
@@ -1263,6 +1264,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(MSG_DOWNLOAD_PROGRESS);
             }
         }
     }
@@ -1599,6 +1601,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
             if (dualFhrMode == 1) {
                 if (selectedFhr == 2) {
                     if (secondMp3File != null && secondMp3File.exists()) {
+                        mediaPlayer.reset();
                         mediaPlayer.setDataSource(secondMp3File.toString());
                         mediaPlayer.prepare();
                     }
