@@ -166,7 +166,7 @@ public class WaveFile {
             pendingFrames.add(byteData);
             pendingPrivenex.add(privenex);
             // iFM10B 设备每第5帧重复写入一次
-            if(deviceModel.startsWith("iFM10B")) {
+            if(deviceModel != null && deviceModel.startsWith("iFM10B")) {
                 if (decimationCounter < 4) {
                     ++decimationCounter;
                 } else {
@@ -215,7 +215,7 @@ public class WaveFile {
         synchronized (lock) {
             pendingFrames.add(byteData);
             // iFM10B 设备每第5帧重复写入一次
-            if(deviceModel.startsWith("iFM10B")) {
+            if(deviceModel != null && deviceModel.startsWith("iFM10B")) {
                 if (decimationCounter < 4) {
                     ++decimationCounter;
                 } else {
@@ -242,7 +242,7 @@ public class WaveFile {
 
     /**
      * Keeps only the newest frame and the privenex entry at the end of its list. If that list was
-     * empty, a null entry is added so both lists still have equal length.
+     * empty, it stays empty.
      */
     public void trimPendingFrames() {
         synchronized (lock) {
@@ -251,7 +251,8 @@ public class WaveFile {
             if (pendingFrames != null && !pendingFrames.isEmpty())
                 lastFrame = pendingFrames.get(pendingFrames.size() - 1);
 
-            if (pendingPrivenex != null && !pendingPrivenex.isEmpty()) {
+            boolean hasPrivenex = pendingPrivenex != null && !pendingPrivenex.isEmpty();
+            if (hasPrivenex) {
                 lastPrivenex = pendingPrivenex.get(pendingPrivenex.size() - 1);
             }
 
@@ -260,7 +261,9 @@ public class WaveFile {
 
             if (lastFrame != null) {
                 pendingFrames.add(lastFrame);
-                pendingPrivenex.add(lastPrivenex);
+                if (hasPrivenex) {
+                    pendingPrivenex.add(lastPrivenex);
+                }
             }
         }
     }
@@ -455,6 +458,12 @@ public class WaveFile {
                 flushFrames(true, finish);
                 fhrStream.close();
             }
+            if (avgStream != null) {
+                avgStream.close();
+            }
+            if (vitalsStream != null) {
+                vitalsStream.close();
+            }
             if (wavFile != null) {
                 writeWavHeader();
             }
@@ -468,6 +477,8 @@ public class WaveFile {
             wavFile = null;
             fhrFile = null;
             avgFile = null;
+            avgStream = null;
+            vitalsStream = null;
             fileName = null;
         }
     }
@@ -515,7 +526,9 @@ public class WaveFile {
             byteFrames[pointer++] = frame[5];
         }
         try {
-            fhrStream.write(byteFrames);
+            if (fhrStream != null) {
+                fhrStream.write(byteFrames);
+            }
             if (recordAvg && avgStream != null) {
                 // Only the last frame of the batch is averaged, and that one averaged pair is
                 // repeated n times. This keeps the AVG file at 2 bytes per frame, aligned with the
