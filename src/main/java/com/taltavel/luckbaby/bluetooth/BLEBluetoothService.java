@@ -84,7 +84,7 @@ public class BLEBluetoothService extends BluetoothBaseService {
     };
 
     public volatile boolean reading = false;
-    public ReadThread readThread = null;
+    public volatile ReadThread readThread = null;
 
     @SuppressLint("NewApi")
     public final BluetoothGattCallback gattCallback = new BluetoothGattCallback() {
@@ -432,6 +432,10 @@ public class BLEBluetoothService extends BluetoothBaseService {
                 }
                 readThread = null;
             }
+            if (gatt != null) {
+                gatt.disconnect();
+                gatt.close();
+            }
             BluetoothDevice mDevice = device2;
             if (device2 == null) {
                 mDevice = bluetoothAdapter.getRemoteDevice(String.valueOf(mDevice));
@@ -479,7 +483,7 @@ public class BLEBluetoothService extends BluetoothBaseService {
             // One read returns at most 107 bytes. Frame boundaries are left to the decoder, which
             // gets exactly the count read.
             final byte[] buf = new byte[107];
-            while (reading) {
+            while (reading && readThread == this) {
                 try {
                     PipedInputStream inputStream = pipeInput;
                     if (inputStream != null) {
@@ -511,7 +515,9 @@ public class BLEBluetoothService extends BluetoothBaseService {
                 } catch (IOException e) {
                     // A closed or broken pipe ends reading. Only connectDevice starts a new
                     // reader.
-                    reading = false;
+                    if (readThread == this) {
+                        reading = false;
+                    }
                 }
             }
         }
