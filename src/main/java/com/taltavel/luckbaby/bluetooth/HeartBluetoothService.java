@@ -37,6 +37,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
+import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
@@ -98,8 +99,9 @@ public class HeartBluetoothService extends BluetoothBaseService {
      * sees the other's change.
      */
     public volatile boolean connected = false;
-    public DataReaderThread readerThread = null;
+    public volatile DataReaderThread readerThread = null;
     public BluetoothGatt gatt;
+    private final ArrayDeque<BluetoothGattDescriptor> pendingDescriptors = new ArrayDeque<>();
     public volatile PipedInputStream inputPipe;
     public volatile PipedOutputStream outputPipe;
     @SuppressLint("NewApi")
@@ -143,6 +145,18 @@ public class HeartBluetoothService extends BluetoothBaseService {
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic bluetoothGattCharacteristic, int status) {
+        }
+
+        @Override
+        @SuppressLint("MissingPermission")
+        public void onDescriptorWrite(BluetoothGatt bluetoothGatt, BluetoothGattDescriptor descriptor, int status) {
+            synchronized (pendingDescriptors) {
+                pendingDescriptors.poll();
+                BluetoothGattDescriptor next = pendingDescriptors.peek();
+                if (next != null) {
+                    bluetoothGatt.writeDescriptor(next);
+                }
+            }
         }
     };
 
@@ -312,7 +326,7 @@ public class HeartBluetoothService extends BluetoothBaseService {
             // Each pass moves at most 107 bytes, then sleeps 10 ms.
             byte[] buffer = new byte[107];
             // Moves bytes from the pipe into the decoder until reading fails or the service disconnects
-            while (HeartBluetoothService.this.connected) {
+            while (HeartBluetoothService.this.connected && HeartBluetoothService.this.readerThread == this) {
                 try {
                     InputStream input = HeartBluetoothService.this.inputPipe;
                     if (input != null) {
@@ -338,7 +352,9 @@ public class HeartBluetoothService extends BluetoothBaseService {
                 } catch (IOException e) {
                     // Closing a pipe makes the pending read fail, and clearing connected here ends
                     // the loop, so isRunning() turns false without disconnect() being called.
-                    HeartBluetoothService.this.connected = false;
+                    if (HeartBluetoothService.this.readerThread == this) {
+                        HeartBluetoothService.this.connected = false;
+                    }
                 }
             }
         }
@@ -348,6 +364,9 @@ public class HeartBluetoothService extends BluetoothBaseService {
     private void findCharacteristics(List<BluetoothGattService> list) {
         if (list == null) {
             return;
+        }
+        synchronized (this.pendingDescriptors) {
+            this.pendingDescriptors.clear();
         }
         for (BluetoothGattService service : list) {
             for (BluetoothGattCharacteristic characteristic : service.getCharacteristics()) {
@@ -431,7 +450,12 @@ public class HeartBluetoothService extends BluetoothBaseService {
         BluetoothGattDescriptor descriptor = characteristic3.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
         if (descriptor != null) {
             descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-            this.gatt.writeDescriptor(descriptor);
+            synchronized (this.pendingDescriptors) {
+                this.pendingDescriptors.add(descriptor);
+                if (this.pendingDescriptors.size() == 1) {
+                    this.gatt.writeDescriptor(descriptor);
+                }
+            }
         }
     }
 
@@ -503,6 +527,7 @@ public class HeartBluetoothService extends BluetoothBaseService {
     public void disconnect() {
         // connected is cleared first so the reader loop exits once closePipes() wakes its blocked
         // read.
+        this.handler.removeMessages(MSG_START_READER);
         this.connected = false;
         closePipes();
         DataReaderThread readerThread3 = this.readerThread;
@@ -562,6 +587,11 @@ public class HeartBluetoothService extends BluetoothBaseService {
             }
             if (this.device3 == null) {
                 this.device3 = this.bluetoothAdapter.getRemoteDevice(String.valueOf(this.device3));
+            }
+            BluetoothGatt oldGatt = this.gatt;
+            if (oldGatt != null) {
+                oldGatt.disconnect();
+                oldGatt.close();
             }
             // autoConnect is false, so this is a direct connection attempt. gattCallback then
             // drives service discovery and status reporting.
