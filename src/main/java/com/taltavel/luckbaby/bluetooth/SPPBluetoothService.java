@@ -164,6 +164,9 @@ public class SPPBluetoothService extends BluetoothBaseService {
                 com.taltavel.luckbaby.bluetooth.SPPBluetoothService.this.readThread = null;
             }
 
+            if (bluetoothAdapter == null) {
+                bluetoothAdapter = ((BluetoothManager) getSystemService(BLUETOOTH_SERVICE)).getAdapter();
+            }
             if (connectThread == null) {
                 connectThread = new com.taltavel.luckbaby.bluetooth.SPPBluetoothService.ConnectThread(device);
             }
@@ -184,6 +187,7 @@ public class SPPBluetoothService extends BluetoothBaseService {
         // Cleared first so the read loop stops and ignores late bytes before the threads are
         // closed.
         running = false;
+        connected = false;
 
         if (com.taltavel.luckbaby.bluetooth.SPPBluetoothService.this.readThread != null) {
             com.taltavel.luckbaby.bluetooth.SPPBluetoothService.this.readThread.closeInput();
@@ -199,8 +203,7 @@ public class SPPBluetoothService extends BluetoothBaseService {
         resetRetryTimer();
         if (bluetoothAdapter != null) {
             bluetoothAdapter.cancelDiscovery();
-            // bluetoothAdapter is only assigned in onCreate, so after this every later
-            // ConnectThread skips cancelDiscovery.
+            // connect() gets the adapter again before it starts the next ConnectThread.
             bluetoothAdapter = null;
         }
         closeSocket();
@@ -314,6 +317,7 @@ public class SPPBluetoothService extends BluetoothBaseService {
     }
 
     public final void startRetryTimer() {
+        resetRetryTimer();
         retryTimer = new Timer();
         retryTimerTask = new TimerTask() {
             @Override
@@ -542,9 +546,11 @@ public class SPPBluetoothService extends BluetoothBaseService {
                 bluetoothAdapter.cancelDiscovery();
             }
             try {
-                if (com.taltavel.luckbaby.bluetooth.SPPBluetoothService.this.socket != null) {
-                    com.taltavel.luckbaby.bluetooth.SPPBluetoothService.this.socket.connect();
+                if (socket == null) {
+                    throw new IOException("socket not created");
                 }
+                socket.connect();
+                connected = true;
 
                 if (stateListener != null) {
                     stateListener.onStatus(getResources().getString(R.string.service_get_socket_ok));
@@ -563,9 +569,20 @@ public class SPPBluetoothService extends BluetoothBaseService {
                 if (stateListener != null) {
                     stateListener.onStatus(getResources().getString(R.string.service_get_socket_fail));
                 }
-                // Nulls the socket field, so the output-stream step below is skipped after a
-                // failed connect.
-                closeSocket();
+                // Closes only this thread's own socket, and clears the socket field and connected
+                // only while the field still holds it. The output-stream step below is skipped
+                // after a failed connect.
+                if (com.taltavel.luckbaby.bluetooth.SPPBluetoothService.this.socket == socket) {
+                    com.taltavel.luckbaby.bluetooth.SPPBluetoothService.this.socket = null;
+                    connected = false;
+                }
+                if (socket != null) {
+                    try {
+                        socket.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                return;
             }
             try {
                 if (com.taltavel.luckbaby.bluetooth.SPPBluetoothService.this.socket != null) {
