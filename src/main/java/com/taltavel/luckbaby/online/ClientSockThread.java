@@ -134,6 +134,10 @@ public class ClientSockThread implements Runnable {
         int size = -1;
         try {
             size = is.read(buffer);
+            if (size < 0) {
+                UnInit();
+                throw new IOException("connection closed");
+            }
         }
         catch(Exception e) {
             try {
@@ -172,7 +176,7 @@ public class ClientSockThread implements Runnable {
         return null;
     }
 
-    public void UnInit()
+    public synchronized void UnInit()
     {
         try {
             if(is!=null){
@@ -197,7 +201,7 @@ public class ClientSockThread implements Runnable {
         }
     }
 
-    public void connectService()
+    public synchronized void connectService()
     {
         if(!isNetWorkConnect())
         {
@@ -268,7 +272,7 @@ public class ClientSockThread implements Runnable {
                 }
                 return;
             }
-            socket = new Socket(IPList._ip, IPList._Port);
+            socket = new Socket(strServerIP, nPort);
             socket.setSoTimeout(10000);
             socket.setKeepAlive(true);
             socket.setTcpNoDelay(true);
@@ -454,7 +458,9 @@ public class ClientSockThread implements Runnable {
     public void run() {
         while (!isStopMonitor) {
             byte[] buffer = new byte[1024];
-            MyRecv(buffer);
+            if (MyRecv(buffer) < 0) {
+                continue;
+            }
             try {
                 String data = new String(buffer, "UTF-8").trim();
                 LogUtil.e("-------接收服务端-------data=" + data);
@@ -515,7 +521,7 @@ public class ClientSockThread implements Runnable {
                     }
                 } else if (data.contains(IPList._Head) && data.contains(IPList._Chat)) {
                     if (data.contains("{") && data.contains("*") && data.startsWith("@")) {
-                        chatData = data.substring(data.indexOf("{"), data.indexOf("*"));
+                        chatData = data.substring(data.indexOf("{"), data.lastIndexOf("*"));
                         if (!TextUtils.isEmpty(chatData)) {
                             if (interCtrlHandler != null) {
                                 interCtrlHandler.ChatData(chatData);
