@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSON;
 import java.util.List;
 import java.util.Objects;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -40,6 +41,7 @@ public class SocketUtils {
             jsonObject = new JSONObject(socketStr);
         } catch (JSONException e) {
             e.printStackTrace();
+            return new JSONObject();
         }
         JSONObject jsonAll = new JSONObject();
         try {
@@ -77,7 +79,7 @@ public class SocketUtils {
             socketData.remove("index");
             socketData.remove("data");
             socketData.put("length", jsonList.size());
-            socketData.put("list", JSON.parseArray(jsonList.toString()));
+            socketData.put("list", new JSONArray(jsonList));
         } catch (JSONException e) {
             e.printStackTrace();
         }
