@@ -182,6 +182,14 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         }
     }
 
+    private static String getDeviceSn(Efm60eMonitorActivity activity) {
+        return activity.deviceId;
+    }
+
+    private static Handler getUiHandler(Efm60eMonitorActivity activity) {
+        return activity.uiHandler;
+    }
+
     /**
      * 检测中禁止切换界面模式
      */
