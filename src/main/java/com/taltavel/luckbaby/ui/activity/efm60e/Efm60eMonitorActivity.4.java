@@ -286,9 +286,9 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
      */
     private void bindBluetoothService() {
         Class<?> serviceClass;
-        // The service type follows isDeviceConnected, not isBle. When it is true the BLE service
+        // The service type follows isBle. When it is true the BLE service
         // is bound, otherwise SPP.
-        if (isDeviceConnected) {
+        if (isBle) {
             Logger.getInstance().info("监护界面>>>BLE蓝牙连接");
             serviceClass = BLEBluetoothService.class;
         } else {
