@@ -326,6 +326,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                     Efm60eMonitorActivity.setTocoConfirmState(Efm60eMonitorActivity.this, 0);
                 }
             });
+            alarmDialog.show();
         }
     }
 
