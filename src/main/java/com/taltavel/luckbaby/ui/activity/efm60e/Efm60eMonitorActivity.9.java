@@ -78,7 +78,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
     public int audioSourceCode;
     public int count;
     public int blinkCounter;
-    public final int secondAudioSource;
+    public int secondAudioSource;
     public int sampleCounter;
     public String deviceIdText;
     public long monitorLimitSeconds;
@@ -119,6 +119,9 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
      * state, so a full on/off cycle takes two periods (500 gives 1 s).
      */
     public final void startBlinkTimer(int period) {
+        if (blinkTimerHolder != null) {
+            blinkTimerHolder.cancel();
+        }
         blinkTimerHolder = new Timer();
         blinkTimerTask = new TimerTask() {
             @Override
@@ -363,6 +366,14 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
         Logger.getInstance().info("Efm60eMonitorActivity>>>");
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (blinkTimerHolder != null) {
+            blinkTimerHolder.cancel();
+        }
+        super.onDestroy();
     }
 
 
