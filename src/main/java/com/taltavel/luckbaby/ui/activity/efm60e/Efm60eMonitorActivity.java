@@ -2895,6 +2895,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                     Efm60eMonitorActivity.setTocoConfirmState(Efm60eMonitorActivity.this, 0);
                 }
             });
+            alarmDialog.show();
         }
     }
 
@@ -3036,7 +3037,9 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                 ((ActivityEfm60eMonitorLayoutBinding) this.binding).tvFM2.setText(Integer.toString(fetalMoveCount));
             }
             ((ActivityEfm60eMonitorLayoutBinding) this.binding).fetalWaveView.flagTC();
-            this.bluetoothService.initialize();
+            if (this.bluetoothService != null) {
+                this.bluetoothService.initialize();
+            }
             ((ActivityEfm60eMonitorLayoutBinding) this.binding).btnMove.setEnabled(false);
             if (this.uiHandler != null) {
                 Message msg = new Message();
@@ -4419,8 +4422,8 @@ public long lastTime;
         dismissProgressHud();
         // Drops any pending message 13 so it cannot fire against a recording that has just
         // resumed.
-        if (handler != null) {
-            handler.removeMessages(13);
+        if (uiHandler != null) {
+            uiHandler.removeMessages(13);
         }
     }
 
@@ -4629,8 +4632,8 @@ public long lastTime;
                 alarmInterrupted = false;
                 binding.tvAlarmPause.setBackground(getResources().getDrawable(R.drawable.alarm_normal));
                 binding.tvAlarmPause.setText(getResources().getString(R.string.alarm_pause));
-                if (countDownTimer != null) {
-                    countDownTimer.cancel();
+                if (alarmCountDownTimer != null) {
+                    alarmCountDownTimer.cancel();
                     binding.tvFhTime.setVisibility(View.GONE);
                 }
                 // Re-arms the sound timer by alarmLevel: 0 gives the low interval unless
@@ -4653,8 +4656,8 @@ public long lastTime;
             } else {
                 isPauseLabel = true;
                 binding.tvAlarmPause.setBackground(getResources().getDrawable(R.drawable.alarm_pressed));
-                if (countDownTimer != null) {
-                    countDownTimer.start();
+                if (alarmCountDownTimer != null) {
+                    alarmCountDownTimer.start();
                 }
                 if (alarmStatus == 1) {
                     // 停止声音定时器
@@ -4713,8 +4716,8 @@ public long lastTime;
                 isPauseLabel = false;
                 binding.tvAlarmPause.setBackground(getResources().getDrawable(R.drawable.alarm_normal));
                 binding.tvAlarmPause.setText(getResources().getString(R.string.alarm_pause));
-                if (countDownTimer != null) {
-                    countDownTimer.cancel();
+                if (alarmCountDownTimer != null) {
+                    alarmCountDownTimer.cancel();
                     binding.tvFhTime.setVisibility(View.GONE);
                 }
             }
@@ -4744,6 +4747,10 @@ public long lastTime;
         }
         releaseWakeLock();
         releaseResources();
+        unbindBluetoothService();
+        if (alarmCountDownTimer != null) {
+            alarmCountDownTimer.cancel();
+        }
     }
 
     @Override
