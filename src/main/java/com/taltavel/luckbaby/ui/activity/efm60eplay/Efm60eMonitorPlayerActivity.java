@@ -320,13 +320,22 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
             binding.recordView.setMediaPlay(mediaPlayer);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            discardPlayer();
         } catch (SecurityException e) {
             e.printStackTrace();
+            discardPlayer();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            discardPlayer();
         } catch (IOException e) {
             e.printStackTrace();
+            discardPlayer();
         }
+    }
+
+    private void discardPlayer() {
+        releasePlayer();
+        mediaPlayer = null;
     }
 
     private boolean hasActiveLease() {
@@ -1294,6 +1303,7 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
                 recordName = monitorItem.getFileName();
                 isOffline = true;
             }
+            monitorDataType = monitorItem.getMonitorDataType();
             if (!TextUtils.isEmpty(monitorItem.getMid())) {
                 setRightImageResource(R.mipmap.icon_share);
             }
@@ -1477,7 +1487,7 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             Efm60eMonitorPlayerActivity activity = activityRef.get();
-            if (activity == null) {
+            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                 return;
             }
             int what = msg.what;
@@ -1510,7 +1520,9 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
                     // carried in the message, 1 by default.
                     int selectFhr = msg.getData().getInt("selectFhr", 1);
                     initPlayer();
-                    togglePlay(selectFhr);
+                    if (mediaPlayer != null) {
+                        togglePlay(selectFhr);
+                    }
                     return;
                 }
 
