@@ -239,6 +239,9 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
                     binding.tvWarn.setText(getResources().getString(R.string.blue_reconnect));
                     pausedByDisconnect = true;
                     if (!EmptyUtil.isEmpty(binding.chronometer)) {
+                        if (recording) {
+                            recordBase = SystemClock.elapsedRealtime() - binding.chronometer.getBase();
+                        }
                         binding.chronometer.stop();
                     }
                     break;
@@ -259,6 +262,9 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
                         tipsDialog4.dismiss();
                     }
 
+                    if (heartbeatThread != null) {
+                        heartbeatThread.stopHeartbeat();
+                    }
                     heartbeatThread = new HeartbeatThread();
                     heartbeatThread.start();
 
@@ -366,10 +372,10 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
                     }
                     break;
                 case MSG_CONNECT_TIMEOUT:
-                    // devicePower stays -1 until the first FHR frame. If no frame arrived within
-                    // 20 s, the reconnect dialog is shown.
+                    // devicePower stays -1 until the first FHR frame of a connect attempt. If no
+                    // frame arrived within 20 s, the reconnect dialog is shown.
                     if (devicePower >= 0) {
-                        if (!isDialogShowing() && null != progressDialog && progressDialog.isShowing()) {
+                        if (isDialogShowing() && null != progressDialog && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
                     } else {
@@ -558,6 +564,7 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
             progressDialog.setMessage(getResources().getString(R.string.connecting));
             progressDialog.show();
             // The same 20 s timeout as at start; MSG_RECONNECTED removes it.
+            devicePower = -1;
             handler.sendEmptyMessageDelayed(MSG_CONNECT_TIMEOUT, 20000);
             if (bluetoothService != null) {
                 bluetoothService.connect();
@@ -670,7 +677,7 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
     private MonitorBean monitorBean;
 
     /**
-     * milTime is in whole seconds from the chronometer base; the start time comes from the wave
+     * milTime is in whole seconds of recorded time (recordBase while the link is down); the start time comes from the wave
      * file and the end time is the wall clock. This must run before saveAndPlayback, which does
      * nothing while monitorBean is null.
      */
@@ -679,7 +686,7 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
         monitorBean.setStartTime(waveFile.getStartTime());
         monitorBean.setEndTime(System.currentTimeMillis());
         monitorBean.setFileName(waveFile.fileName);
-        monitorBean.setMilTime((SystemClock.elapsedRealtime() - binding.chronometer.getBase()) / 1000L);
+        monitorBean.setMilTime((disconnected ? recordBase : SystemClock.elapsedRealtime() - binding.chronometer.getBase()) / 1000L);
         monitorBean.setDeviceType(1);
         monitorBean.setUpload(false);
         MonitorRecordRepo.save(context, monitorBean);
@@ -913,7 +920,7 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
     }
 
     /**
-     * -1 until the first FHR frame; MSG_CONNECT_TIMEOUT depends on this.
+     * -1 until the first FHR frame of a connect attempt; MSG_CONNECT_TIMEOUT depends on this.
      */
     private int devicePower = -1;
     /**
@@ -1117,9 +1124,10 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
         String peripheralIdentifier = "";
         if (null != bluetoothDevice) {
             // On API 31 and above, reading the device name and address requires BLUETOOTH_CONNECT;
-            // without that permission the method returns here.
+            // without that permission an unnamed wave file is created and the method returns here.
             if (android.os.Build.VERSION.SDK_INT >= 31) {
                 if (ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                    waveFile = new WaveFile(MonitorHeartActivity.this, "");
                     return;
                 }
             }
