@@ -162,9 +162,9 @@ public class HeartPlayBackActivity extends BaseActivity<HeartPlayBackViewModel, 
             binding.ivPlayRecord.setBackgroundResource(R.drawable.pause_button);
             handler.removeCallbacks(progressTicker);
             try {
-                // Passes the last index as the position. The try also swallows the
+                // Passes the last half-second position. The try also swallows the
                 // NullPointerException when no FHR data was loaded.
-                int duration = fhrSamples.length - 1;
+                int duration = fhrSamples.length / 2 - 1;
                 refreshPlaybackDisplay(duration, totalTime);
             } catch (Exception e) {
             }
@@ -279,6 +279,9 @@ public class HeartPlayBackActivity extends BaseActivity<HeartPlayBackViewModel, 
             @Override
             public void onError(String s, int i) {
                 dismissProgressHud();
+                if (handler != null) {
+                    handler.sendEmptyMessage(MSG_PROGRESS_HIDE);
+                }
                 ToastUtils.showSafeToast(s);
             }
         });
@@ -461,7 +464,11 @@ public class HeartPlayBackActivity extends BaseActivity<HeartPlayBackViewModel, 
             // pausePlayback calls handler.removeCallbacks, so it must run before handler is set to
             // null below.
             pausePlayback();
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             mediaPlayer.release();
         }
 
@@ -785,6 +792,7 @@ public class HeartPlayBackActivity extends BaseActivity<HeartPlayBackViewModel, 
 
             mediaPlayer.setOnCompletionListener(completionListener);
             mediaPlayer.setOnSeekCompleteListener(seekCompleteListener);
+            mediaPlayer.setVolume(voiceOn ? 1.0f : 0.0f, voiceOn ? 1.0f : 0.0f);
 
             // Without a data source, prepare() throws IllegalStateException, which is caught.
             // mediaPlayer then stays non-null but unprepared.
@@ -882,12 +890,12 @@ public class HeartPlayBackActivity extends BaseActivity<HeartPlayBackViewModel, 
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (response != null) {
+                if (response != null && response.body() != null) {
                     FileOutputStream fos = null;
                     OutputStream os = null;
                     try {
                         // The whole response body is held in memory and written over dataFile. A
-                        // missing body ends up in the catch.
+                        // missing body leaves dataFile untouched.
                         File file = new File(dataFile.getPath());
                         fos = new FileOutputStream(file);
                         os = new BufferedOutputStream(fos);
@@ -926,6 +934,9 @@ public class HeartPlayBackActivity extends BaseActivity<HeartPlayBackViewModel, 
 
                 } else {
                     ToastUtils.showSafeToast(getResources().getString(R.string.tips_monitor_upload_long_click_empty_text));
+                    if (handler != null) {
+                        handler.sendEmptyMessage(MSG_PLAYBACK_RESET);
+                    }
                 }
             }
 
@@ -950,6 +961,8 @@ public class HeartPlayBackActivity extends BaseActivity<HeartPlayBackViewModel, 
         if (parts != null) {
             LogUtil.e("上传：" + new Gson().toJson(parts));
             viewModel.uploadAlarmData(parts);
+        } else if (handler != null) {
+            handler.sendEmptyMessage(MSG_PROGRESS_HIDE);
         }
     }
 
@@ -962,6 +975,8 @@ public class HeartPlayBackActivity extends BaseActivity<HeartPlayBackViewModel, 
             // The progress HUD is dismissed by the event data observer or the error callback.
             this.showProgressHud();
             viewModel.uploadEventData(parts);
+        } else if (handler != null) {
+            handler.sendEmptyMessage(MSG_PROGRESS_HIDE);
         }
     }
 
