@@ -729,6 +729,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
             }
             if (hasSecondAudio == 1 && selectedFhr == 2 && mp3File2 != null &&
                     mp3File2.exists() && mp3File2.length() > 0) {
+                mediaPlayer.reset();
                 mediaPlayer.setDataSource(mp3File2.toString());
                 mediaPlayer.prepare();
             }
@@ -1256,7 +1257,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
         RetrofitClient.getInstance().create(ServiceApi.class).downloadFileCall(addr, fname).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (response != null) {
+                if (response != null && response.isSuccessful() && response.body() != null) {
                     File testFile = new File(dataFile.getPath());
                     FileOutputStream fos = null;
                     OutputStream output = null;
@@ -1292,6 +1293,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
                         }
                     }).start();
                 } else {
+                    messageHandler.sendEmptyMessage(MSG_DOWNLOAD_FAILED);
                     ToastUtils.showSafeToast(getResources().getString(R.string.tips_monitor_upload_long_click_empty_text));
                 }
             }
@@ -1512,7 +1514,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
                     activity.binding.tvUpload.setOnClickListener(null);
                     MonitorPlayerActivity.this.messageHandler.sendEmptyMessage(MSG_HIDE_PROGRESS);
                     exitPage();
-                    activity.showProgressHud();
+                    activity.dismissProgressHud();
                     break;
                 case MSG_IDLE:
                     activity.showProgressHud();
@@ -1546,7 +1548,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
                         int selectFhr = data.getInt("selectFhr", 1);
                         // Retry path: deleteCorrupt is false here, so a second failure reports
                         // MSG_MP3_ERROR instead of retrying again.
-                        startMp3Download(fhrFileName, monitorItem.getAudioName(), monitorItem.getAudio2Name(),
+                        startMp3Download(audioFileName, audioUrl, audio2Url,
                                 false, selectFhr);
                     }
                     break;
