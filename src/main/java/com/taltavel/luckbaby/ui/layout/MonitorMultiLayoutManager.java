@@ -64,7 +64,8 @@ public class MonitorMultiLayoutManager extends RecyclerView.LayoutManager {
             return;
         }
 
-        // A measure-only pass takes views from the recycler without adding them. clear() then
+        // A measure-only pass takes views from the recycler without adding them, and hands each
+        // back to the recycler once measured. clear() then
         // drops the scrap so the real layout starts fresh.
         detachAndScrapAttachedViews(recycler);
         int contentHeight = layoutRows(recycler, widthSize, true);
@@ -126,6 +127,9 @@ public class MonitorMultiLayoutManager extends RecyclerView.LayoutManager {
             // available width still goes alone into its own row.
             LayoutCell cell = new LayoutCell(child, getDecoratedMeasuredWidth(child),
                     getDecoratedMeasuredHeight(child));
+            if (measureOnly) {
+                recycler.recycleView(child);
+            }
 
             // 如果当前行个数达到 maxPerRow 或者当前行的宽度超过了可用宽度，换到下一行
             if (currentItemCount > 0 && (currentItemCount >= maxPerRow || currentRowWidth + cell.width > getPaddingLeft() + availableWidth)) {
