@@ -352,7 +352,7 @@ public class HeartMonitorLayout extends LinearLayout {
         // In modes two and three the average is shown together with the last stored rate, e.g. fhr
         // "150" and avg "142" give "150/142".
         if (layoutType == modeTwo || layoutType == modeThree) {
-            binding.tvAvg.setText(fhr + "/" + heartAvg);
+            binding.tvFhr1.setText(fhr + "/" + heartAvg);
         } else {
             // Only visible fields are written. A value sent while its field is hidden is not shown
             // after a layout switch until the next update arrives.
