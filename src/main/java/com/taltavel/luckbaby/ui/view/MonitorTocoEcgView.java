@@ -165,6 +165,7 @@ public class MonitorTocoEcgView extends View {
         resResId = a.getResourceId(R.styleable.TocoEcgView_auto_fm, 0);
 
         res = a.getResourceId(R.styleable.TocoEcgView_manual_fm, R.drawable.beat_zd);
+        a.recycle();
         initPaint();
     }
 
@@ -501,7 +502,7 @@ public class MonitorTocoEcgView extends View {
     // ================== onDraw ==================
 
     @Override
-    public void onDraw(Canvas canvas) {
+    public synchronized void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
         // Fills the band between the high and low alarm values. A width of 1.5 × the view width
@@ -998,7 +999,7 @@ public class MonitorTocoEcgView extends View {
     }
 
     // 清理数据
-    public void clearData() {
+    public synchronized void clearData() {
         // Empties the shared list and restarts both scroll counters. invalidate() must run on the
         // UI thread, unlike the postInvalidate() in addRecord().
         if (list != null) {
