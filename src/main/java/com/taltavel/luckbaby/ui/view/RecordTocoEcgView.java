@@ -171,7 +171,7 @@ public class RecordTocoEcgView extends View {
 				// The result is clamped to 0..maxScroll. maxScroll comes from onLayout and stays 0
 				// until data has been laid out.
 				scrollX = scrollX < 0 ? 0 : scrollX > maxScroll ? maxScroll : scrollX;
-				if (scrollX > 0) {
+				if (scrollX >= 0) {
 					setPosition(scrollX);
 				}
 
@@ -315,6 +315,7 @@ public class RecordTocoEcgView extends View {
 		// markPaint instead.
 		autoFmResId = ta.getResourceId(R.styleable.TocoEcgView_auto_fm, 0);
 		manualFmResId = ta.getResourceId(R.styleable.TocoEcgView_manual_fm, R.drawable.beat_zd);
+		ta.recycle();
 		initPaints();
 	}
 
@@ -755,14 +756,16 @@ public class RecordTocoEcgView extends View {
 
 
 		// 宫缩刻度文字
-		canvas.drawText("0", gridPadding / 4 + scrollX, rangeToY(0 - 3), textPaint);
-		// The -3 offset likewise lowers each toco label below its line.
-		canvas.drawText("20", gridPadding / 4 + scrollX, rangeToY(20 - 3), textPaint);
-		canvas.drawText("40", gridPadding / 4 + scrollX, rangeToY(40 - 3), textPaint);
-		canvas.drawText("60", gridPadding / 4 + scrollX, rangeToY(60 - 3), textPaint);
-		canvas.drawText("80", gridPadding / 4 + scrollX, rangeToY(80 - 3), textPaint);
-		canvas.drawText("100", gridPadding / 4 + scrollX, rangeToY(100 - 3), textPaint);
-		canvas.drawLine(gridPadding / 2 + scrollX, rangeToY(100), gridPadding / 2 + scrollX, rangeToY(0), pinkPaint);
+		if (curve == 1) {
+			canvas.drawText("0", gridPadding / 4 + scrollX, rangeToY(0 - 3), textPaint);
+			// The -3 offset likewise lowers each toco label below its line.
+			canvas.drawText("20", gridPadding / 4 + scrollX, rangeToY(20 - 3), textPaint);
+			canvas.drawText("40", gridPadding / 4 + scrollX, rangeToY(40 - 3), textPaint);
+			canvas.drawText("60", gridPadding / 4 + scrollX, rangeToY(60 - 3), textPaint);
+			canvas.drawText("80", gridPadding / 4 + scrollX, rangeToY(80 - 3), textPaint);
+			canvas.drawText("100", gridPadding / 4 + scrollX, rangeToY(100 - 3), textPaint);
+			canvas.drawLine(gridPadding / 2 + scrollX, rangeToY(100), gridPadding / 2 + scrollX, rangeToY(0), pinkPaint);
+		}
 
 		// 胎心刻度圆点
 		canvas.drawCircle(gridPadding / 2 + scrollX, pressureToY(60), circleRadius, circlePaint);
