@@ -106,8 +106,8 @@ public class DrawThreadECG extends BaseDraw {
     @Override
     public void run() {
         super.run();
-        // The monitor is held for the whole loop. wait() releases it while paused, but sleep()
-        // keeps it.
+        // The monitor is held for the whole loop. wait() releases it while paused and between
+        // packets.
         synchronized (this) {
             while (!stopped) {
                 try {
@@ -123,12 +123,12 @@ public class DrawThreadECG extends BaseDraw {
                         // packets are spaced 25 ms apart, and an empty queue is polled every 500
                         // ms.
                         if (Efm60eMonitorActivity.deviceList.size() > 20) {
-                            Thread.sleep(3);
+                            wait(3);
                         } else {
-                            Thread.sleep(25);
+                            wait(25);
                         }
                     } else {
-                        Thread.sleep(500);
+                        wait(500);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
