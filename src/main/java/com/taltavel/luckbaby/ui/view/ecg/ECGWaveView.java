@@ -155,7 +155,9 @@ public class ECGWaveView extends View {
 
         // 5.超过X轴宽度就删除最后一个点并重新计数
         if (dataPoints.size() * pointSpacing > plotWidth) {
-            dataPoints.remove(dataPoints.size() - 1);
+            while (dataPoints.size() > 1 && dataPoints.size() * pointSpacing > plotWidth) {
+                dataPoints.remove(dataPoints.size() - 1);
+            }
             latestY = 0;
             savedPointCounter = pointCounter;
             pointCounter = 0;
@@ -334,7 +336,7 @@ public class ECGWaveView extends View {
         if ((newMin % 100) != 0) {
             newMin = roundDownToHundred(newMin);
         }
-        // The loop moves newMax in steps of 100 until the span is a multiple of 500, so each of
+        // The loop raises newMax or lowers newMin in steps of 100 until the span is a multiple of 500, so each of
         // the 5 grids is a whole multiple of 100. Example: 5230 and 2970 become 5300 and 2900; the
         // span 2400 gives 480, so newMax rises to 5400 (grid 500).
         int center = (newMax - newMin) / 5;
@@ -346,7 +348,7 @@ public class ECGWaveView extends View {
                 if (LessThan) {
                     newMax += 100;
                 } else {
-                    newMax -= 100;
+                    newMin -= 100;
                 }
                 center = (newMax - newMin) / 5;
             }
@@ -372,7 +374,7 @@ public class ECGWaveView extends View {
                 if (LessThan) {
                     newMax += 100;
                 } else {
-                    newMax -= 100;
+                    newMin -= 100;
                 }
                 center = (newMax - newMin) / 5;
             }
@@ -440,8 +442,8 @@ public class ECGWaveView extends View {
             for (int i = 0; i < dataPoints.size(); i++) {
                 currentX = leftX + i * pointSpacing;
                 if (dataPoints.size() > 1) {
-                    // Zeros are padding and are skipped. A real point next to padding still steps
-                    // to the padding's y.
+                    // Zeros are padding and are skipped. A real point next to padding stays at its
+                    // own y.
                     if (dataPoints.get(i) != null && dataPoints.get(i) > 0) {
                         currentY = baseY - (dataPoints.get(i) - minValue) * pixelsPerValue;
 
@@ -456,7 +458,8 @@ public class ECGWaveView extends View {
                         float endY;
                         if (i < dataPoints.size() - 1) {
                             endX = leftX + (i + 1) * pointSpacing;
-                            endY = baseY - (dataPoints.get(i + 1) - minValue) * pixelsPerValue;
+                            Integer next = dataPoints.get(i + 1);
+                            endY = (next != null && next > 0) ? baseY - (next - minValue) * pixelsPerValue : currentY;
                         } else {
                             endX = rightX;
                             endY = currentY;
