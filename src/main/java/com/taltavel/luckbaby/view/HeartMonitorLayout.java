@@ -163,7 +163,7 @@ public class HeartMonitorLayout extends LinearLayout {
         if (!TextUtils.isEmpty(spo2)) {
             heartAvgValue = spo2;
             if (layoutState == stateTwo || layoutState == stateThree){
-                binding.tvHeartAvg.setText(String.valueOf(fhrValue + "/" + spo2));
+                binding.tvFhr.setText(String.valueOf(fhrValue + "/" + spo2));
             } else {
                 // Only visible rows are updated. A hidden row keeps its old text until a later
                 // call after it becomes visible.
