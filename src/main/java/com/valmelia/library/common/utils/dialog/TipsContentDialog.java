@@ -191,7 +191,7 @@ public class TipsContentDialog extends Dialog implements View.OnClickListener {
 
     public void setButtonColor(int buttonColor) {
         this.btnColor = buttonColor;
-        if (null != tvConfirm) tvConfirm.setBackgroundResource(buttonColor);
+        if (null != tvConfirm) tvConfirm.setTextColor(buttonColor);
     }
 
     /**
