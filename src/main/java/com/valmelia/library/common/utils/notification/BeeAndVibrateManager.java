@@ -56,12 +56,16 @@ public class BeeAndVibrateManager {
         } catch (IOException e) {
             // Only IOException is handled; in that case nothing plays and the listener is never
             // called.
+            mediaPlayer.release();
             mediaPlayer = null;
         }
 
         // 播放
         if (shouldPlayBeep && mediaPlayer != null) {
             mediaPlayer.start();
+        } else if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
 
         if (mediaPlayer != null) {
@@ -72,6 +76,7 @@ public class BeeAndVibrateManager {
                 public void onCompletion(MediaPlayer mp) {
                     mp.stop();
                     listener.onCompletion(mp);
+                    mp.release();
                 }
             });
         }
