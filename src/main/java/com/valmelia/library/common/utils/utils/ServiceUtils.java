@@ -73,8 +73,7 @@ public class ServiceUtils {
         try {
             if (Build.VERSION.SDK_INT >= 34) {
                 context.startForegroundService(intent);
-            }
-            if (Build.VERSION.SDK_INT >= 26) {
+            } else if (Build.VERSION.SDK_INT >= 26) {
                 context.startForegroundService(intent);
             } else {
                 context.startService(intent);
