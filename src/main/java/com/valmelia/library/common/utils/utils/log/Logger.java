@@ -57,8 +57,7 @@ public class Logger {
         String day = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
         logFile = new File(dir, prefix + day + ".log");
         if (buffer.length() > 0) {
-            append(buffer.toString());
-            buffer.setLength(0);
+            append("");
         }
     }
 
@@ -118,10 +117,15 @@ public class Logger {
     }
 
     private void append(String text) {
+        buffer.append(text);
         try (FileWriter writer = new FileWriter(logFile, true)) {
-            writer.write(text);
+            writer.write(buffer.toString());
+            buffer.setLength(0);
         } catch (IOException e) {
             Log.e(TAG, "write log failed", e);
+            if (buffer.length() > MAX_BUFFER) {
+                buffer.delete(0, buffer.length() - MAX_BUFFER);
+            }
         }
     }
 }
