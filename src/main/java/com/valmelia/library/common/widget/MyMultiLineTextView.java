@@ -143,11 +143,11 @@ public class MyMultiLineTextView extends View {
      */
     public final int measureHeight(int widthMeasureSpec, int heightMeasureSpec) {
         // widthMeasureSpec here is already a plain pixel width from onMeasure, not a packed spec.
-        // lines, lineHeight and textHeight are filled only on a non-EXACTLY height pass while
-        // needsLayout is set, so contents must be non-null by then.
+        // lines, lineHeight and textHeight are filled on any measure pass while needsLayout is
+        // set, so contents must be non-null by then.
         int specMode = MeasureSpec.getMode(heightMeasureSpec);
         int result = MeasureSpec.getSize(heightMeasureSpec);
-        if (specMode != MeasureSpec.EXACTLY) {
+        if (specMode != MeasureSpec.EXACTLY || needsLayout) {
             if (needsLayout) {
                 String text = normalizeText(contents);
                 final int width = widthMeasureSpec - (getPaddingLeft() + getPaddingRight());
@@ -160,12 +160,12 @@ public class MyMultiLineTextView extends View {
                 // give 3*20 + 2*4 = 68, plus vertical padding.
                 textHeight = (int) (lines.size() * lineHeight + (lines.size() - 1) * spacing) + getPaddingTop() + getPaddingBottom();
 
-                // Later measure passes reuse the cached lines until setText sets this again.
+                // Later measure passes reuse the cached lines until setText or a width change sets this again.
                 needsLayout = false;
             }
             if (specMode == MeasureSpec.AT_MOST) {
                 result = Math.min(textHeight, result);
-            } else {
+            } else if (specMode != MeasureSpec.EXACTLY) {
                 result = textHeight;
             }
         }
@@ -224,15 +224,24 @@ public class MyMultiLineTextView extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         final int width = MeasureSpec.getSize(widthMeasureSpec);
+        if (width != getMeasuredWidth()) {
+            needsLayout = true;
+        }
         setMeasuredDimension(width, measureHeight(width, heightMeasureSpec));
     }
 
     public void setTextSize(float textSize) {
         this.textSize = textSize;
+        paint.setTextSize(textSize);
+        needsLayout = true;
+        requestLayout();
+        invalidate();
     }
 
     public void setTextColor(int textColor) {
         this.textColor = textColor;
+        paint.setColor(textColor);
+        invalidate();
     }
 
     /**
