@@ -147,6 +147,8 @@ public class WheelView extends View {
 
     public void setLineSpacingMultiplier(float multiplier) {
         lineSpacingMultiplier = Math.max(1.0f, multiplier);
+        scroller.forceFinished(true);
+        offset = selectedItem * itemHeight();
         requestLayout();
         invalidate();
     }
