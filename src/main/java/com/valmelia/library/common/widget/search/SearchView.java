@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -52,7 +53,12 @@ public class SearchView extends LinearLayout {
         background.setCornerRadius(dp(18));
         setBackground(background);
 
-        FrameLayout inputLayout = new FrameLayout(context);
+        FrameLayout inputLayout = new FrameLayout(context) {
+            @Override
+            public boolean onInterceptTouchEvent(MotionEvent ev) {
+                return (SearchView.this.marqueeView.getVisibility() == VISIBLE && SearchView.this.marqueeView.onItemClickListener == null) || super.onInterceptTouchEvent(ev);
+            }
+        };
         editText = new EditText(context);
         editText.setBackground(null);
         editText.setSingleLine(true);
@@ -71,7 +77,7 @@ public class SearchView extends LinearLayout {
         clearView.setVisibility(GONE);
         addView(clearView, new LayoutParams(dp(28), LayoutParams.MATCH_PARENT));
 
-        marqueeView.setOnClickListener(new OnClickListener() {
+        inputLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 editText.requestFocus();
