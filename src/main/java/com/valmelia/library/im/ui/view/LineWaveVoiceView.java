@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.valmelia.library.im.R;
 
+import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
@@ -55,7 +56,7 @@ public class LineWaveVoiceView extends View {
 
         @Override
         public void run() {
-            while (isRecording) {
+            while (isRecording && waveRunnable == this) {
                 stepWave(LineWaveVoiceView.this);
                 try {
                     Thread.sleep(getUpdateSpeed(LineWaveVoiceView.this));
@@ -90,7 +91,7 @@ public class LineWaveVoiceView extends View {
     private Paint paint = new Paint();
     private ExecutorService executor = Executors.newCachedThreadPool();
 
-    private Runnable waveRunnable;
+    private volatile Runnable waveRunnable;
 
     private RectF leftRect = new RectF();
     private RectF rightRect = new RectF();
@@ -106,7 +107,7 @@ public class LineWaveVoiceView extends View {
     public boolean isRecording = false;
 
     public LineWaveVoiceView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public LineWaveVoiceView(Context context, AttributeSet attrs) {
@@ -166,6 +167,7 @@ public class LineWaveVoiceView extends View {
      */
     public synchronized void startRecording() {
         isRecording = true;
+        waveRunnable = new WaveRunnable();
         executor.execute(waveRunnable);
     }
 
@@ -202,17 +204,21 @@ public class LineWaveVoiceView extends View {
         // Bar i spans lineWidth*(2i+1) to lineWidth*(2i+2) beyond the text edge. At width 9, bar 0
         // covers 9 to 18 and bar 1 covers 27 to 36. leftRect lies right of the text and rightRect
         // mirrors it on the left.
+        List<Integer> drawHeights;
+        synchronized (this) {
+            drawHeights = new ArrayList<Integer>(heights);
+        }
         for (int i = 0; i < 10; i++) {
             leftRect.left = centerX + textwidth / 2 + lineWidth * (i * 2 + 1);
             // Each bar is centred on centerY. A height of 42 at width 9 gives a 378 px bar.
-            leftRect.top = centerY - (lineWidth * heights.get(i)) / 2;
+            leftRect.top = centerY - (lineWidth * drawHeights.get(i)) / 2;
             leftRect.right = centerX + textwidth / 2 + lineWidth * (i * 2 + 2);
-            leftRect.bottom = centerY + (lineWidth * heights.get(i)) / 2;
+            leftRect.bottom = centerY + (lineWidth * drawHeights.get(i)) / 2;
 
             rightRect.left = centerX - textwidth / 2 - lineWidth * (i * 2 + 2);
-            rightRect.top = centerY - (lineWidth * heights.get(i)) / 2;
+            rightRect.top = centerY - (lineWidth * drawHeights.get(i)) / 2;
             rightRect.right = centerX - textwidth / 2 - lineWidth * (i * 2 + 1);
-            rightRect.bottom = centerY + (lineWidth * heights.get(i)) / 2;
+            rightRect.bottom = centerY + (lineWidth * drawHeights.get(i)) / 2;
 
             canvas.drawRoundRect(leftRect, 6, 6, paint);
             canvas.drawRoundRect(rightRect, 6, 6, paint);
