@@ -143,10 +143,10 @@ public abstract class BaseMessageActivity<VM extends ViewModel, VDB extends View
     }
 
     /**
-     * 重新创建并绑定消息Fragment
+     * 绑定传入的消息Fragment
      */
     public void bindMessageFragment(MessageFragment fragment) {
-        this.messageFragment = (MessageFragment) addFragment(createMessageFragment());
+        this.messageFragment = (MessageFragment) addFragment(fragment);
     }
 
     /**
