@@ -94,6 +94,18 @@ public class PreviewVideoActivity extends UI implements SurfaceHolder.Callback, 
         releasePlayer();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mediaPlayer == null) {
+            surfaceHolder.removeCallback(this);
+            setupPlayer();
+            if (surfaceHolder.getSurface() != null && surfaceHolder.getSurface().isValid()) {
+                surfaceCreated(surfaceHolder);
+            }
+        }
+    }
+
     /**
      * 新建一个MP实例
      */
@@ -140,12 +152,15 @@ public class PreviewVideoActivity extends UI implements SurfaceHolder.Callback, 
             mediaPlayer.setDisplay(surfaceHolder);
             mediaPlayer.setDataSource(videoFile.getAbsolutePath());
             MediaMetadataRetriever media = new MediaMetadataRetriever();
-            media.setDataSource(videoFile.getAbsolutePath());
-            // The poster frame is taken at 2 microseconds, snapped to the nearest sync frame, and
-            // shown in binding.ivVideoFrame while the player prepares.
-            Bitmap bitmap = media.getFrameAtTime(2, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-            binding.ivVideoFrame.setImageBitmap(bitmap);
-            media.release();
+            try {
+                media.setDataSource(videoFile.getAbsolutePath());
+                // The poster frame is taken at 2 microseconds, snapped to the nearest sync frame, and
+                // shown in binding.ivVideoFrame while the player prepares.
+                Bitmap bitmap = media.getFrameAtTime(2, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                binding.ivVideoFrame.setImageBitmap(bitmap);
+            } finally {
+                media.release();
+            }
             // Playback does not start here; it starts in the OnPreparedListener.
             mediaPlayer.prepareAsync();
 
@@ -240,9 +255,9 @@ public class PreviewVideoActivity extends UI implements SurfaceHolder.Callback, 
         int sW = screenWidth;
         int dW = screenHeight;
 
-        // Both ratios are whole-number quotients, e.g. a 1080x2340 screen gives 0 and a 1280x720
-        // video gives 1. A larger screen quotient fits the video to full height.
-        if (sW / dW > videoWidth / videoHeight) {
+        // The aspect ratios are compared by cross-multiplying, so integer division loses nothing.
+        // A wider screen ratio fits the video to full height.
+        if ((long) sW * videoHeight > (long) videoWidth * dW) {
             //全屏为高
             width = videoWidth * dW / videoHeight;
             height = dW;
