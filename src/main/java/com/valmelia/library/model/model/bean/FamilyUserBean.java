@@ -105,7 +105,7 @@ public class FamilyUserBean implements Serializable,Comparable<DoctorInfosBean> 
         if(!TextUtils.isEmpty(name)) {
             pinyin = CureCommand.toPinyin(name);
         }
-        firstLetter = pinyin.substring(0,1).toUpperCase();
+        firstLetter = TextUtils.isEmpty(pinyin) ? "#" : pinyin.substring(0,1).toUpperCase();
         if(!firstLetter.matches("[A-Z]")){ // 如果不在A-Z中则默认为“#”
             firstLetter = "#";
         }
