@@ -287,7 +287,7 @@ public class GravidBean implements Serializable, Comparable<GravidBean> {
 
     /**
      * Entries under "#" sort after lettered ones, and the rest sort by case-insensitive pinyin.
-     * When the other entry has empty pinyin this returns 0, so a stable sort such as
+     * When either entry has empty pinyin this returns 0, so a stable sort such as
      * Collections.sort keeps those entries in their original order. Both sides need firstLetter
      * set, which setNameSort always does.
      */
@@ -298,7 +298,7 @@ public class GravidBean implements Serializable, Comparable<GravidBean> {
         }else if(!firstLetter.equals("#") && gravidBean.getFirstLetter().equals("#")){
             return -1;
         }else{
-            if(TextUtils.isEmpty(gravidBean.getPinyin())){
+            if(TextUtils.isEmpty(pinyin) || TextUtils.isEmpty(gravidBean.getPinyin())){
                 return 0;
             }
             return pinyin.compareToIgnoreCase(gravidBean.getPinyin());
