@@ -334,9 +334,9 @@ public class HospitalItemBean implements Serializable,Comparable<HospitalItemBea
         } else if (!firstLetter.equals("#") && o.getFirstLetter().equals("#")) {
             return -1;
         } else {
-            // When the other item has no pinyin, the result is a tie (0). This also keeps null
+            // When either item has no pinyin, the result is a tie (0). This also keeps null
             // from reaching compareToIgnoreCase, which would throw.
-            if(TextUtils.isEmpty(o.getPinyin())){
+            if(TextUtils.isEmpty(pinyin)||TextUtils.isEmpty(o.getPinyin())){
                 return 0;
             }
             return pinyin.compareToIgnoreCase(o.getPinyin());
