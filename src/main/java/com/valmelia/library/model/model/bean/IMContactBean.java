@@ -120,22 +120,26 @@ public class IMContactBean implements Serializable , Comparable<IMContactBean>{
 
 
     /**
-     * Any exception, such as firstLetter still being null, is printed and treated as a tie (0), so
-     * the sort does not fail.
+     * A null firstLetter is treated as "#" and a null pinyin as empty; any other exception is
+     * printed and treated as a tie (0), so the sort does not fail.
      */
     @Override
     public int compareTo(IMContactBean o) {
         try{
-            if (firstLetter.equals("#") && !o.getFirstLetter().equals("#")) {
+            String mine = firstLetter == null ? "#" : firstLetter;
+            String theirs = o.getFirstLetter() == null ? "#" : o.getFirstLetter();
+            if (mine.equals("#") && !theirs.equals("#")) {
                 return 1;
-            } else if (!firstLetter.equals("#") && o.getFirstLetter().equals("#")) {
+            } else if (!mine.equals("#") && theirs.equals("#")) {
                 return -1;
             } else {
-                // An empty pinyin on the other side also gives 0.
-                if(TextUtils.isEmpty(o.getPinyin())){
+                // Empty pinyin on both sides gives 0; an empty one sorts first.
+                if(TextUtils.isEmpty(pinyin) && TextUtils.isEmpty(o.getPinyin())){
                     return 0;
                 }
-                return pinyin.compareToIgnoreCase(o.getPinyin());
+                String myPinyin = pinyin == null ? "" : pinyin;
+                String otherPinyin = o.getPinyin() == null ? "" : o.getPinyin();
+                return myPinyin.compareToIgnoreCase(otherPinyin);
             }
         }catch (Exception e){
             e.printStackTrace();
