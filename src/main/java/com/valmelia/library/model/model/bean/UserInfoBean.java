@@ -609,8 +609,8 @@ public class UserInfoBean implements Serializable, Comparable<UserInfoBean> {
     /**
      * A "#" entry sorts after any letter entry, and otherwise entries compare by pinyin ignoring
      * case, so "li" comes before "Wang". Both sides need a non-null firstLetter, which means
-     * setNameSort or setFirstLetter must have run on each. This side also needs a non-null pinyin
-     * whenever the other side has one.
+     * setNameSort or setFirstLetter must have run on each. An entry without pinyin sorts before
+     * one with pinyin.
      */
     @Override
     public int compareTo(UserInfoBean user) {
@@ -619,10 +619,10 @@ public class UserInfoBean implements Serializable, Comparable<UserInfoBean> {
         } else if (!this.getFirstLetter().equals("#") && user.getFirstLetter().equals("#")) {
             return -1;
         } else {
-            // When the other entry has no pinyin, the two count as equal, so a stable sort such as
-            // Collections.sort keeps their input order.
-            if (TextUtils.isEmpty(user.getPinyin())) {
-                return 0;
+            // When neither entry has pinyin, the two count as equal, so a stable sort such as
+            // Collections.sort keeps their input order. An entry without pinyin comes first.
+            if (TextUtils.isEmpty(this.getPinyin()) || TextUtils.isEmpty(user.getPinyin())) {
+                return (TextUtils.isEmpty(this.getPinyin()) ? 0 : 1) - (TextUtils.isEmpty(user.getPinyin()) ? 0 : 1);
             }
             // The letter groups come from the first pinyin character, so comparing the full pinyin
             // also keeps the A-Z groups in order.
