@@ -44,7 +44,10 @@ public class DictionariesBean implements Comparable<DictionariesBean> {
             return -1;
         } else {
             if(TextUtils.isEmpty(o.getPinyin())){
-                return 0;
+                return TextUtils.isEmpty(pinyin) ? 0 : 1;
+            }
+            if(TextUtils.isEmpty(pinyin)){
+                return -1;
             }
             return pinyin.compareToIgnoreCase(o.getPinyin());
         }
