@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -110,6 +111,8 @@ public class ShareHelper {
         } catch (ActivityNotFoundException e) {
             if (listener != null) {
                 listener.onError(media, e);
+            } else {
+                Toast.makeText(context, "未安装对应的应用", Toast.LENGTH_SHORT).show();
             }
         }
     }
