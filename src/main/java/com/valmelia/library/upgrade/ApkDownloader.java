@@ -71,8 +71,7 @@ public class ApkDownloader {
             @Override
             public void run() {
                 File tempFile = new File(dir, apkFile.getName() + TEMP_SUFFIX);
-                try {
-                    Response response = client.newCall(new Request.Builder().url(url).build()).execute();
+                try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
                     ResponseBody body = response.body();
                     if (!response.isSuccessful() || body == null) {
                         response.close();
@@ -81,23 +80,28 @@ public class ApkDownloader {
                     }
                     long total = size > 0 ? size : body.contentLength();
                     InputStream in = body.byteStream();
-                    OutputStream out = new FileOutputStream(tempFile);
-                    byte[] buffer = new byte[8192];
-                    long read = 0;
-                    int lastProgress = -1;
-                    int len;
-                    while ((len = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, len);
-                        read += len;
-                        if (total > 0 && listener != null) {
-                            int progress = (int) Math.min(100, read * 100 / total);
-                            if (progress != lastProgress) {
-                                lastProgress = progress;
-                                listener.onProgress(progress);
+                    try (OutputStream out = new FileOutputStream(tempFile)) {
+                        byte[] buffer = new byte[8192];
+                        long read = 0;
+                        int lastProgress = -1;
+                        int len;
+                        while ((len = in.read(buffer)) != -1) {
+                            out.write(buffer, 0, len);
+                            read += len;
+                            if (total > 0 && listener != null) {
+                                final int progress = (int) Math.min(100, read * 100 / total);
+                                if (progress != lastProgress) {
+                                    lastProgress = progress;
+                                    mainHandler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            listener.onProgress(progress);
+                                        }
+                                    });
+                                }
                             }
                         }
                     }
-                    out.close();
                     in.close();
                     response.close();
                     if (apkFile.exists()) {
