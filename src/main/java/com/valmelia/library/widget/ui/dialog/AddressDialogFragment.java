@@ -319,6 +319,8 @@ public class AddressDialogFragment extends BaseDialogFragment implements View.On
                     adapter.setData(districts);
                 }
                 recyclerView.scrollToPosition(0);
+            } else {
+                switchTab(tabDistrictIndex);
             }
         } else if (currentTab == tabDistrictIndex) {
             // A district tap always moves to the street tab and recolors the tabs. Streets reload
@@ -351,6 +353,8 @@ public class AddressDialogFragment extends BaseDialogFragment implements View.On
                     // streets.
                     adapter.setData(adapter.getRegions().get(position).getChildren());
                 }
+            } else {
+                adapter.setData(streets);
             }
             recyclerView.scrollToPosition(0);
         } else if (currentTab == tabStreetIndex) {
@@ -400,9 +404,8 @@ public class AddressDialogFragment extends BaseDialogFragment implements View.On
      */
     public String readAssetFile(Context context, String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
             String line;
             // Lines are joined without separators, which leaves JSON content intact. On
             // IOException, whatever was read so far is returned, possibly an empty string.
