@@ -172,7 +172,7 @@ public class ServiceTipsDialogFragment extends BaseDialogFragment implements Vie
         } else {
             // From here on getMonitorPackage() is non-null, because the first branch took the null
             // case.
-            if (item.getFetalPackageType() == 1 || item.getMonitorPackage().getConstraintValue() > 0) {
+            if (item.getFetalPackageType() == 1) {
                 // 判断次数是否使用完
                 if (item.getDays() <= item.getLimitDays() && item.getQuantity() <= item.getLimitQuantity()) {
 
