@@ -98,10 +98,10 @@ public class TipsDialogFragment extends BaseDialogFragment implements View.OnCli
      */
     public void setCentered(boolean centered) {
         this.centered = centered;
-        if (secondTipView != null) {
+        if (centered && secondTipView != null) {
             secondTipView.setGravity(Gravity.CENTER);
         }
-        if (firstTipView != null) {
+        if (centered && firstTipView != null) {
             firstTipView.setGravity(Gravity.CENTER);
         }
     }
