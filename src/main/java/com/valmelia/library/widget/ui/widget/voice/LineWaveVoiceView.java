@@ -105,7 +105,7 @@ public class LineWaveVoiceView extends View {
         public void run() {
             // running is checked once per pass, so after stopWave the loop still finishes its
             // current sleep and redraw before exiting.
-            while (running) {
+            while (running && waveTask == this) {
                 advanceWave(LineWaveVoiceView.this);
                 try {
                     Thread.sleep(getUpdateSpeed(LineWaveVoiceView.this));
@@ -128,7 +128,7 @@ public class LineWaveVoiceView extends View {
     }
 
     public LineWaveVoiceView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public LineWaveVoiceView(Context context, AttributeSet attrs) {
@@ -148,6 +148,7 @@ public class LineWaveVoiceView extends View {
 
     public synchronized void startWave() {
         running = true;
+        waveTask = new WaveRunnable();
         executor.execute(waveTask);
     }
 
@@ -168,7 +169,7 @@ public class LineWaveVoiceView extends View {
     }
 
     @Override
-    public void onDraw(Canvas canvas) {
+    public synchronized void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         //获取view的中点
         int horCenter = getWidth() / 2;
