@@ -106,6 +106,8 @@ public class SplashActivity extends AppCompatActivity {
     public SVProgressHUD progressHud;
     public CompositeDisposable compositeDisposable;
 
+    private final Handler splashHandler = new Handler();
+
     public String appVersionCode;
 
     public boolean privacyAccepted;
@@ -167,6 +169,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onDestroy();
         // Disposing pending requests keeps their callbacks from running against this finished
         // activity.
+        splashHandler.removeCallbacksAndMessages(null);
         releaseDisposables();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -185,7 +188,7 @@ public class SplashActivity extends AppCompatActivity {
         // Users who already agreed go to routing after a fixed 1000 ms delay. Others must answer
         // the dialog first.
         if (SPUtils.getInstance().isAgree()) {
-            new Handler().postDelayed(this::routeByUserInfo, 1000);
+            splashHandler.postDelayed(this::routeByUserInfo, 1000);
 
         } else {
             AgreementPrivacyDialogFragment dialogFragment = new AgreementPrivacyDialogFragment();
@@ -518,6 +521,7 @@ public class SplashActivity extends AppCompatActivity {
                         "LUCK_BABY_APP_ANDROID", appVersionCode,
                         "", 6, "2.1")
                 .compose(RxSchedulers.applySchedulers())
+                .doFinally(() -> ToastUtils.setIsShow(true))
                 .subscribeWith(new ResultCallback<ConfigBean>() {
                     @Override
                     public void onSuccess(ConfigBean configBean) {
