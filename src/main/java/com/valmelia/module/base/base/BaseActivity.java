@@ -945,6 +945,7 @@ public abstract class BaseActivity<VM extends ViewModel, VDB extends ViewDataBin
             }
         });
         tipsDialog.setButtonColor(getResources().getColor(R.color.app_button_style));
+        tipsDialog.show();
     }
 
     /**
