@@ -59,8 +59,8 @@ public abstract class BaseBottomDialogFragment extends BottomSheetDialogFragment
     public static final int MESSAGE_EXTRA_WHAT = 69;
 
     /**
-     * Created with the fragment and set to null in onDismiss, so the listener setters below only
-     * work before the first dismissal.
+     * Created with the fragment and set to null in onDismiss; the listener setters below create
+     * it again when needed.
      */
     public Handler handler = new BottomFragmentHandler(this);
 
@@ -113,7 +113,7 @@ public abstract class BaseBottomDialogFragment extends BottomSheetDialogFragment
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // Drops queued cancel and dismiss messages so none reach the fragment after it is
-        // dismissed. The handler is never rebuilt.
+        // dismissed. The listener setters rebuild the handler when needed.
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
             handler = null;
@@ -227,8 +227,11 @@ public abstract class BaseBottomDialogFragment extends BottomSheetDialogFragment
      */
     @SuppressWarnings("unused")
     public void setOnCancelListener(@Nullable DialogInterface.OnCancelListener listener) {
-        // Needs a live dialog and a non-null handler, that is after the dialog exists and before
-        // onDismiss. On cancel the dialog sends a copy of this message to handler.
+        // Needs a live dialog, that is after the dialog exists. The handler is created again if
+        // onDismiss cleared it. On cancel the dialog sends a copy of this message to handler.
+        if (handler == null) {
+            handler = new BottomFragmentHandler(this);
+        }
         if (listener != null) {
             getDialog().setCancelMessage(handler.obtainMessage(CANCEL_WHAT, listener));
         } else {
@@ -242,6 +245,9 @@ public abstract class BaseBottomDialogFragment extends BottomSheetDialogFragment
     @SuppressWarnings({"WeakerAccess", "JavaDoc"})
     public void setOnDismissListener(@Nullable DialogInterface.OnDismissListener listener) {
         // Same preconditions as setOnCancelListener. The copy is sent on every dismissal.
+        if (handler == null) {
+            handler = new BottomFragmentHandler(this);
+        }
         if (listener != null) {
             getDialog().setDismissMessage(handler.obtainMessage(DISMISS_WHAT, listener));
         } else {
