@@ -50,8 +50,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
             false;
 
     /**
-     * Set to null in onDismiss, so setOnCancelListener and setOnDismissListener must run before
-     * the first dismissal.
+     * Set to null in onDismiss and created again in onCreate when the fragment is shown again.
      */
     public Handler handler = new DialogFragmentHandler(this);
 
@@ -62,6 +61,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = getActivity();
+        if (handler == null) {
+            handler = new DialogFragmentHandler(this);
+        }
     }
 
     @Override
@@ -78,7 +80,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
             addVirtualNavigationPadding(rootView);
         }
         // 隐藏键盘
-        hideKeyboardForToken(rootView.getWindowToken());
+        if (getActivity() != null) {
+            hideKeyboardForToken(getActivity().getWindow().getDecorView().getWindowToken());
+        }
         rootView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
