@@ -222,7 +222,7 @@ public class ConsultationActivity extends BaseActivity<ConsultationViewModel, Ac
                 if (schedulesAdapter.getSchedules().get(position).getBalanceQuantity() > 0) {
                     //刷新选择
                     for (int i = 0; i < schedules.size(); i++) {
-                        schedules.get(i).setChoice(position == i);
+                        schedules.get(i).setChoice(schedules.get(i) == schedulesAdapter.getSchedules().get(position));
                     }
                     //更新选择
                     schedulesAdapter.selectPosition(position);
@@ -324,6 +324,7 @@ public class ConsultationActivity extends BaseActivity<ConsultationViewModel, Ac
         linearLayout.setDividerPadding(DisplayUtil.dp2px(10));
         binding.tabLayout.setSelectedTabIndicator(new IndicatorDrawable(DisplayUtil.dp2px(18), getResources().getColor(R.color.app_style_color), getResources().getColor(R.color.app_style_color)));
         //设置点击事件（选择日期效果）
+        binding.tabLayout.clearOnTabSelectedListeners();
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
