@@ -303,10 +303,11 @@ public class AppointmentDetailsActivity extends BaseActivity<AppointmentDetailsV
                 } else {
                     binding.llRefund.setVisibility(View.GONE);
                 }
-                // This method hides the pay-time row when payTime is 0 but never shows it again.
-                // It stays hidden after a later response that has a pay time.
+                // This method hides the pay-time row when payTime is 0 and shows it otherwise.
                 if (appointmentBean.getOrderInfo().getPayTime() == 0) {
                     binding.llPaytime.setVisibility(View.GONE);
+                } else {
+                    binding.llPaytime.setVisibility(View.VISIBLE);
                 }
             } else {
                 binding.layout2.setVisibility(View.GONE);
@@ -373,10 +374,11 @@ public class AppointmentDetailsActivity extends BaseActivity<AppointmentDetailsV
                     binding.tvClose.setVisibility(View.GONE);
                 }
 
-                // line2 is hidden when there is no start time but is not made visible again on the
+                // line2 is hidden when there is no start time and made visible again on the
                 // positive branch.
                 if (appointmentBean.getAppointmentInfo().getStartDateTime() > 0) {
                     binding.tvContent3.setText(DateUtils.longToString(appointmentBean.getAppointmentInfo().getStartDateTime(), "yyyy-MM-dd HH:mm:ss"));
+                    binding.line2.setVisibility(View.VISIBLE);
                     binding.ll3.setVisibility(View.VISIBLE);
                 } else {
                     binding.line2.setVisibility(View.GONE);
@@ -487,9 +489,9 @@ public class AppointmentDetailsActivity extends BaseActivity<AppointmentDetailsV
             dialog.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
                 @Override
                 public void onConfirm() {
-                    // The progress indicator is dismissed rather than shown before the cancel
-                    // request. The cancel observer dismisses it again and refreshes.
-                    dismissProgressHud();
+                    // The progress indicator is shown before the cancel request. The cancel
+                    // observer dismisses it and refreshes.
+                    showProgressHud();
                     viewModel.cancelAppointment(appointmentId);
                 }
 
