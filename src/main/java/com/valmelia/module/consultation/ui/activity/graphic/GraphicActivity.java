@@ -281,7 +281,7 @@ public class GraphicActivity extends BaseActivity<GraphicViewModel, ActivityGrap
      */
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull @NotNull List<String> perms) {
-        showSettingsDialog(this.getString(com.valmelia.module.media.R.string.permission_camera));
+        showSettingsDialog(this.getString(R.string.permission_audio));
     }
 
     @AfterPermissionGranted(REQUEST_CODE_AUDIO)
@@ -557,9 +557,7 @@ public class GraphicActivity extends BaseActivity<GraphicViewModel, ActivityGrap
             if (code == 11003) {
                 for (int i = 0; i < pictures.size(); i++) {
                     if (!TextUtils.isEmpty(pictures.get(i).getUrl()) && TextUtils.isEmpty(pictures.get(i).getShortUrl())) {
-                        if (pictures.size() == 8) {
-                            ToastUtils.showSafeToast(getString(R.string.personal_add_medical_history_error, i + 1));
-                        }
+                        ToastUtils.showSafeToast(getString(R.string.personal_add_medical_history_error, i + 1));
                     }
                 }
             }
