@@ -40,10 +40,13 @@ public class SchedulesAdapter extends RecyclerView.Adapter<SchedulesAdapter.Sche
     public void onBindViewHolder(@NonNull @NotNull SchedulesViewHolder holder, int position) {
         //时间
         SchedulesViewHolder.getBinding(holder).secondText.setText(schedules.get(position).getStartTime() + "-" + schedules.get(position).getEndTime());
-        // The background and enabled state are reset first, because the branches below change them
-        // only in some cases and rows are recycled.
+        // The background, enabled state, label text and colours are reset first, because the branches
+        // below change them only in some cases and rows are recycled.
         SchedulesViewHolder.getBinding(holder).rootLayout.setBackground(context.getResources().getDrawable(R.drawable.shape_round_f6f6f6_5_bg));
         SchedulesViewHolder.getBinding(holder).rootLayout.setEnabled(true);
+        SchedulesViewHolder.getBinding(holder).secondText.setTextColor(context.getResources().getColor(R.color.color_333333));
+        SchedulesViewHolder.getBinding(holder).firstText.setTextColor(context.getResources().getColor(R.color.app_style_color));
+        SchedulesViewHolder.getBinding(holder).firstText.setText("");
 
         // Branch order matters. A chosen slot looks chosen even when its end time has passed or it
         // is full.
@@ -70,8 +73,8 @@ public class SchedulesAdapter extends RecyclerView.Adapter<SchedulesAdapter.Sche
                 SchedulesViewHolder.getBinding(holder).firstText.setText(context.getString(R.string.inquire_reservation_full));
                 SchedulesViewHolder.getBinding(holder).rootLayout.setEnabled(false);
             } else {
-                // When the total is 0 or the balance is negative, neither the text nor the colours
-                // are set here.
+                // When the total is 0 or the balance is negative, the text and colours stay as reset
+                // above.
                 if (schedules.get(position).getTotalQuantity() > 0 && schedules.get(position).getBalanceQuantity() > 0) {
                     SchedulesViewHolder.getBinding(holder).secondText.setTextColor(context.getResources().getColor(R.color.color_333333));
                     SchedulesViewHolder.getBinding(holder).firstText.setTextColor(context.getResources().getColor(R.color.app_style_color));
