@@ -53,7 +53,7 @@ public class CollapsibleTextView extends LinearLayout {
     public boolean isEnglish;
 
     public CollapsibleTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CollapsibleTextView(Context context, AttributeSet attrs) {
@@ -71,7 +71,7 @@ public class CollapsibleTextView extends LinearLayout {
      */
     public final SpannableString buildSpannable(int actionPoint, String text) {
         SpannableString spannableString = new SpannableString(text);
-        if (arrowResId != 0) {
+        if (arrowResId != 0 && text.length() > 0) {
             //drawable
             Drawable drawable = getContext().getResources().getDrawable(arrowResId);
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -177,6 +177,8 @@ public class CollapsibleTextView extends LinearLayout {
         if (!spanApplied) {
             textView.setMaxLines(maxLineCount);
         }
+        expanded = false;
+        spanApplied = false;
         textView.setText(text);
         this.arrowResId = arrowResId;
         //之后在设置颜色
