@@ -136,6 +136,10 @@ public class DeviceActivationActivity extends BaseActivity<DeviceActivationViewM
             showSetExpectedDialog();
             return;
         }
+        if (!agreementChecked) {
+            showAgreementDialog();
+            return;
+        }
         showProgressHud();
         viewModel.activate(new DeviceActivationBody(activationBean.getDeviceSN()), userRole);
     }
