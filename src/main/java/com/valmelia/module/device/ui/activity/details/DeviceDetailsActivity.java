@@ -462,13 +462,10 @@ public class DeviceDetailsActivity extends BaseActivity<DeviceDetailsViewModel, 
                         binding.actionLayout.setVisibility(View.VISIBLE);
                         binding.tvRefresh.setText(getResources().getString(R.string.order_my_order_details_refund_apply_cancel_text));
                     }
-                    // These totals are set only when damage details exist. They also read the
-                    // late-fee details at the same time.
+                    // The real total is set only when damage details exist. It also reads the
+                    // late-fee details when they are present. totalFee is summed in the blocks below.
                     if (!EmptyUtil.isEmpty(details.getRecordInfo().getDamageDetail())) {
-                        totalFee = details.getRecordInfo().getDamageDetail().getDamageFee()
-                                + details.getRecordInfo().getLateFeeDetail().getLateFee();
-                        realTotalFee = details.getRecordInfo().getDamageDetail().getDamageFeeReal()
-                                + details.getRecordInfo().getLateFeeDetail().getLateFeeReal();
+                        realTotalFee = sumDetailFees(true);
                     }
 
                     binding.tvRow1Title.setText(getResources().getString(R.string.device_details_code_text));
@@ -597,11 +594,11 @@ public class DeviceDetailsActivity extends BaseActivity<DeviceDetailsViewModel, 
                     }
 
                     //损坏配件信息
+                    binding.llDamageParts.removeAllViews();
                     if (!EmptyUtil.isEmpty(details.getRecordInfo().getDamageDetail())
                             && !EmptyUtil.isEmpty(details.getRecordInfo().getDamageDetail().getDevicePartInfos())
                             && details.getRecordInfo().getDamageDetail().getDevicePartInfos().size() > 0) {
-                        // Rows are appended. This branch does not clear llDamageParts before
-                        // adding them.
+                        // Rows are appended to llDamageParts, which was emptied just above.
                         for (DevicePartInfo partInfo : details.getRecordInfo().getDamageDetail().getDevicePartInfos()) {
                             addDamagePartView(binding.llDamageParts, partInfo);
                         }
@@ -704,10 +701,8 @@ public class DeviceDetailsActivity extends BaseActivity<DeviceDetailsViewModel, 
                         // A damage or late-fee flag makes the totals read both details. Otherwise
                         // a refund supplies them.
                         if (details.getRecordInfo().isHasDamage() || details.getRecordInfo().isHasLateFee()) {
-                            totalFee = details.getRecordInfo().getDamageDetail().getDamageFee()
-                                    + details.getRecordInfo().getLateFeeDetail().getLateFee();
-                            realTotalFee = details.getRecordInfo().getDamageDetail().getDamageFeeReal()
-                                    + details.getRecordInfo().getLateFeeDetail().getLateFeeReal();
+                            totalFee = sumDetailFees(false);
+                            realTotalFee = sumDetailFees(true);
                         } else if (!EmptyUtil.isEmpty(details.getRecordInfo().getRefundDetail())) {
                             // realTotalFee here is the part of the refund that was kept. For
                             // example, refund 200 with a real refund of 150 gives 50.
@@ -812,10 +807,8 @@ public class DeviceDetailsActivity extends BaseActivity<DeviceDetailsViewModel, 
                         binding.tvClose.setVisibility(View.VISIBLE);
 
                         if (details.getRecordInfo().isHasDamage() || details.getRecordInfo().isHasLateFee()) {
-                            totalFee = details.getRecordInfo().getDamageDetail().getDamageFee()
-                                    + details.getRecordInfo().getLateFeeDetail().getLateFee();
-                            realTotalFee = details.getRecordInfo().getDamageDetail().getDamageFeeReal()
-                                    + details.getRecordInfo().getLateFeeDetail().getLateFeeReal();
+                            totalFee = sumDetailFees(false);
+                            realTotalFee = sumDetailFees(true);
                         } else if (!EmptyUtil.isEmpty(details.getRecordInfo().getRefundDetail())) {
                             totalFee = details.getRecordInfo().getRefundDetail().getRefundAmount();
                             realTotalFee = details.getRecordInfo().getRefundDetail().getRefundAmount() -
@@ -969,7 +962,8 @@ public class DeviceDetailsActivity extends BaseActivity<DeviceDetailsViewModel, 
                         binding.llDamageParts.removeAllViews();
                         // The container was just emptied, so repeated binds do not stack duplicate
                         // part rows.
-                        if (details.getRecordInfo().getDamageDetail().getDevicePartInfos() != null
+                        if (!EmptyUtil.isEmpty(details.getRecordInfo().getDamageDetail())
+                                && details.getRecordInfo().getDamageDetail().getDevicePartInfos() != null
                                 && details.getRecordInfo().getDamageDetail().getDevicePartInfos().size() > 0) {
                             for (DevicePartInfo partInfo : details.getRecordInfo().getDamageDetail().getDevicePartInfos()) {
                                 addDamagePartView(binding.llDamageParts, partInfo);
@@ -978,14 +972,16 @@ public class DeviceDetailsActivity extends BaseActivity<DeviceDetailsViewModel, 
 
                         // The text view and its layouts are driven by the same emptiness test, so
                         // they appear and disappear together.
-                        if (!TextUtils.isEmpty(details.getRecordInfo().getDamageDetail().getAdditionalChargesReason())) {
+                        String additionalReason = EmptyUtil.isEmpty(details.getRecordInfo().getDamageDetail()) ? null
+                                : details.getRecordInfo().getDamageDetail().getAdditionalChargesReason();
+                        if (!TextUtils.isEmpty(additionalReason)) {
                             binding.tvAdditionalReason.setText(getResources().getString(R.string.placeholder_long2_text) +
-                                    details.getRecordInfo().getDamageDetail().getAdditionalChargesReason());
+                                    additionalReason);
                         }
                         binding.additionalReasonLayout.setVisibility(TextUtils.isEmpty(
-                                details.getRecordInfo().getDamageDetail().getAdditionalChargesReason()) ? View.GONE : View.VISIBLE);
+                                additionalReason) ? View.GONE : View.VISIBLE);
                         binding.additionalReasonRow.setVisibility(TextUtils.isEmpty(
-                                details.getRecordInfo().getDamageDetail().getAdditionalChargesReason()) ? View.GONE : View.VISIBLE);
+                                additionalReason) ? View.GONE : View.VISIBLE);
 
                         // The charged amount is capped at the deposit, the same as in case 5.
                         if (totalFee > 0.0) {
@@ -1011,8 +1007,7 @@ public class DeviceDetailsActivity extends BaseActivity<DeviceDetailsViewModel, 
                             binding.row6Layout.setVisibility(View.VISIBLE);
 
                             binding.tvRow3Title.setText(getResources().getString(R.string.device_revert_title_text18));
-                            binding.tvRow3Content.setText(moneySymbol + NumberUtils.getDoubleTwo(details.getRecordInfo().getDamageDetail().getDamageFee()
-                                    + details.getRecordInfo().getLateFeeDetail().getLateFee()));
+                            binding.tvRow3Content.setText(moneySymbol + NumberUtils.getDoubleTwo(sumDetailFees(false)));
 
                             // && binds tighter than ||. The layout hides when both totals are 0,
                             // or whenever the approve strategy is not 0.
@@ -1294,7 +1289,7 @@ public class DeviceDetailsActivity extends BaseActivity<DeviceDetailsViewModel, 
                         binding.damageAppealTimeLayout.setVisibility(details.getRecordInfo().getDamageDetail().getDamageAppealTime() > 0 ?
                                 View.VISIBLE : View.GONE);
                         binding.damageHintLayout.setVisibility(details.getRecordInfo().getDamageDetail().getDamageAppealTime() > 0 ?
-                                View.VISIBLE : View.GONE);
+                                View.GONE : View.VISIBLE);
 
                         binding.tvDamageAppealReasonTitle.setText(getResources().getString(R.string.device_revert_title_text14));
                         binding.tvDamageAppealReason.setText(indentText + details.getRecordInfo().getDamageDetail().getDamageAppealReason());
@@ -1346,6 +1341,22 @@ public class DeviceDetailsActivity extends BaseActivity<DeviceDetailsViewModel, 
         tvTitle.setText(partInfo.getName());
         tvContent.setText(moneySymbol + NumberUtils.getDoubleTwo(partInfo.getPrice()));
         parentView.addView(gridView);
+    }
+
+    /**
+     * Sums the damage and late fees (or their real values) from whichever details are present.
+     */
+    private double sumDetailFees(boolean real) {
+        double sum = 0.0;
+        if (!EmptyUtil.isEmpty(details.getRecordInfo().getDamageDetail())) {
+            sum += real ? details.getRecordInfo().getDamageDetail().getDamageFeeReal()
+                    : details.getRecordInfo().getDamageDetail().getDamageFee();
+        }
+        if (!EmptyUtil.isEmpty(details.getRecordInfo().getLateFeeDetail())) {
+            sum += real ? details.getRecordInfo().getLateFeeDetail().getLateFeeReal()
+                    : details.getRecordInfo().getLateFeeDetail().getLateFee();
+        }
+        return sum;
     }
 
     //关闭弹窗
