@@ -307,7 +307,7 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
                 ToastUtils.showSafeToast(getResources().getString(R.string.tips_qr_result_empty));
             }
         } else if (result.contains("http")&&result.contains("hosp")) {
-            if (result.contains("{")) {
+            if (result.contains("{") && result.indexOf("}") > result.indexOf("{")) {
                 // Takes the text between the first "{" and the first "}". For example,
                 // ".../hosp/{abc}" gives "abc".
                 String hospitalName = result.substring(result.indexOf("{") + 1, result.indexOf("}"));
@@ -328,6 +328,8 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
                     hospitalName = result.substring(result.indexOf("qrcode/") + 7);
                 }
                 loadHospitalInfo(hospitalName);
+            } else {
+                scheduleResumeScan();
             }
 
         } else if (result.toLowerCase().contains("hosp")) {
@@ -452,8 +454,8 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
         }
     }
     public void activateDevice(String sn) {
-        // Toasts are switched off for this request. Only the generic failure branch switches them
-        // back on before showing the message.
+        // Toasts are switched off for this request. Success and the generic failure branch switch
+        // them back on.
         ToastUtils.setIsShow(false);
         this.apiService = RetrofitClient.getInstance().create(ServiceApi.class);
         addDisposable(apiService.getDeviceActivation(sn).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<DeviceActivationBean>() {
@@ -483,6 +485,7 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
 
             @Override
             public void onSuccess(DeviceActivationBean activationBean) {
+                ToastUtils.setIsShow(true);
                 // Checks run in this order: an outstanding deposit order comes first, then an
                 // existing record, then a repeated submit.
                 if(activationBean.isHasDeviceDepositPayOrder()){
@@ -528,6 +531,7 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
 
             @Override
             public void onSuccess(QrLoginBean result) {
+                ToastUtils.setIsShow(true);
                 // An empty response does nothing, and scanning is not restarted for it.
                 if (!EmptyUtil.isEmpty(result)) {
                     if (status == 0) {
