@@ -60,6 +60,10 @@ public class DeviceSearchActivity extends BaseActivity<DeviceSearchViewModel, Ac
     }
 
     private void initSearchFragment() {
+        if (getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof DeviceSearchFragment) {
+            searchFragment = (DeviceSearchFragment) getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+            return;
+        }
         // These values come from the "State" and "MonitorType" extras. When an extra is absent the
         // field keeps its default of 0.
         searchFragment = DeviceSearchFragment.newInstanceWithState(state,monitorType);
