@@ -71,6 +71,7 @@ public class DeviceRoundAdapter extends RecyclerView.Adapter<DeviceRoundAdapter.
         // Rows are recycled, so every row is reset to visible here and each type then hides what
         // it does not use. Without these resets, a row hidden for an earlier item stays hidden.
         holder.getLayout().setVisibility(View.VISIBLE);
+        holder.getLayout1().setVisibility(View.VISIBLE);
         holder.getLayout2().setVisibility(View.VISIBLE);
         holder.getLayout3().setVisibility(View.VISIBLE);
         holder.getTitle1().setVisibility(View.VISIBLE);
@@ -85,6 +86,7 @@ public class DeviceRoundAdapter extends RecyclerView.Adapter<DeviceRoundAdapter.
                     if (clientUserInfoBean.getBusinessModel() == 0 && recordBean.getList().get(position).getRecordInfo().getState() == 0) {
                         holder.getLayout1().setVisibility(View.GONE);
                         holder.getLayout2().setVisibility(View.GONE);
+                        holder.getTitle3().setText(context.getResources().getString(R.string.device_round_title_text3));
                     } else {
                         holder.getLayout1().setVisibility(View.VISIBLE);
                         holder.getLayout2().setVisibility(View.VISIBLE);
