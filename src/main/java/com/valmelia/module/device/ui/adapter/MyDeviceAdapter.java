@@ -78,6 +78,7 @@ public class MyDeviceAdapter extends RecyclerView.Adapter<MyDeviceAdapter.MyDevi
             holder.getBinding().tvSettingTitle.setVisibility(View.VISIBLE);
 
             // Only the top drawable is set. A 0 for the other sides means no drawable there.
+            holder.getBinding().tvSetting.setText(holder.defaultSettingText);
             holder.getBinding().tvSetting.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.icon_device_setting, 0, 0);
         } else if (deviceList.get(position).getMonitorType() == 2) {
             holder.getBinding().tvDeviceName.setText(deviceList.get(position).getDeviceName());
@@ -221,9 +222,12 @@ public class MyDeviceAdapter extends RecyclerView.Adapter<MyDeviceAdapter.MyDevi
     public class MyDeviceViewHolder extends RecyclerView.ViewHolder {
         private ItemMyDeviceLayoutBinding binding;
 
+        private final CharSequence defaultSettingText;
+
         public MyDeviceViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
+            defaultSettingText = binding.tvSetting.getText();
         }
 
         public ItemMyDeviceLayoutBinding getBinding() {
