@@ -34,6 +34,7 @@ public class ThermometerSearchView extends LinearLayout {
 
 	public ThermometerSearchView(Context context) {
 		super(context);
+		initView(context);
 	}
 
 	public ThermometerSearchView(Context context, @Nullable AttributeSet attrs) {
@@ -48,6 +49,7 @@ public class ThermometerSearchView extends LinearLayout {
 
 	public ThermometerSearchView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
 		super(context, attrs, defStyleAttr, defStyleRes);
+		initView(context);
 	}
 
 	public void initView(Context context) {
