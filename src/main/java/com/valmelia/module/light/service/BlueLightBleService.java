@@ -176,7 +176,7 @@ public class BlueLightBleService extends Service {
                 // Discovery can only start once connected. onServicesDiscovered then finds
                 // writeCharacteristic, and until that happens writeBytes drops every command
                 // without notice.
-                boolean b = getGatt().discoverServices();
+                boolean b = gatt.discoverServices();
                 LogUtil.e("TAG", "mBluetoothGatt=====连接成功" + b);
 
                 Message message = Message.obtain();
@@ -191,10 +191,13 @@ public class BlueLightBleService extends Service {
                 message.what = MSG_DISCONNECTED;
                 getHandler().sendMessageDelayed(message, 1000);
 
-                boolean b = getGatt().discoverServices();
+                boolean b = gatt.discoverServices();
                 LogUtil.e("TAG", "mBluetoothGatt=====需要重连" + b);
 
-                getGatt().close();
+                gatt.close();
+                if (gatt == getGatt()) {
+                    BlueLightBleService.this.gatt = null;
+                }
 
             }
         }
@@ -270,7 +273,7 @@ public class BlueLightBleService extends Service {
         LogUtil.e("TAG", "dataLen==BLE== " + dataLen);
         LogUtil.e("TAG", "data==BLE== " + data);
         // ===== 校验帧头 =====
-        if (data[0] != (byte) 0x55 || data[1] != (byte) 0xAA) {
+        if (dataLen < 6 || data[0] != (byte) 0x55 || data[1] != (byte) 0xAA) {
             if (callbackRef != null) {
                 BleStateListener listener = callbackRef.get();
                 if (listener != null) {
@@ -320,7 +323,7 @@ public class BlueLightBleService extends Service {
             case 0x5B:
                 if (callbackRef != null) {
                     BleStateListener listener = callbackRef.get();
-                    if (listener != null) {
+                    if (listener != null && dataLen > 8) {
                         // Bytes 6 to 8 are joined as signed Java bytes. For example, 1, 2, 3 gives
                         // "V1.2.3", but a byte of 0x80 would print as -128.
                         listener.onVersion("V" + data[6] + "." + data[7] + "." + data[8]);
@@ -380,10 +383,11 @@ public class BlueLightBleService extends Service {
         device = bluetoothDevice;
         if (gatt != null) {
             gatt.disconnect(); // 关闭旧连接
+            gatt.close();
         }
 
         // autoConnect is false, so this is a direct connection attempt. The previous gatt is
-        // disconnected but the field is overwritten with the new one.
+        // disconnected and closed, and the field is overwritten with the new one.
         gatt = device.connectGatt(this, false, gattCallback);
 
     }
@@ -391,9 +395,11 @@ public class BlueLightBleService extends Service {
     @SuppressLint("MissingPermission")
     public void connect() {
         if (gatt != null) {
-            // This reconnects through the existing gatt and does nothing if connectDevice was
-            // never called.
+            // This reconnects through the existing gatt, or opens a new one for the last device
+            // once the old one was closed, and does nothing if connectDevice was never called.
             gatt.connect();
+        } else if (device != null) {
+            gatt = device.connectGatt(this, false, gattCallback);
         }
     }
 
