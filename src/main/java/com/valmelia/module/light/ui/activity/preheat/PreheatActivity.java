@@ -100,6 +100,10 @@ public class PreheatActivity extends BaseActivity<PreheatViewModel, ActivityPreh
 
             @Override
             public void onConnectionChanged(boolean isConnect) {
+                if (connected != isConnect) {
+                    binding.blueLightView.setState(state);
+                    updateConnectView(isConnect);
+                }
                 if (!isConnect && handler != null) {
                     handler.sendEmptyMessage(1);
                 } else if (isConnect && !connected) {
@@ -153,6 +157,7 @@ public class PreheatActivity extends BaseActivity<PreheatViewModel, ActivityPreh
     @Override
     public void onDestroy() {
         super.onDestroy();
+        DeviceStateController.getInstance().setListener(null);
         if (handler != null) {
             // Drops queued reconnect messages so none run against a destroyed page. The null
             // handler then stops the listener from posting new ones.
