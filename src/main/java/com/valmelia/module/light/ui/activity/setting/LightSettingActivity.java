@@ -72,6 +72,7 @@ public class LightSettingActivity extends BaseActivity<LightSettingViewModel, Ac
     private LightSettingHandler handler;
     private TipsDialogFragment reconnectDialog; // 重连提示弹窗
     private TipsDialogFragment reconnectFailDialog;// 重连失败提示弹窗
+    private boolean failDialogPending;
     private final int timeStepMinutes = 30;      // 每次调整的分钟数
 
     @Override
@@ -118,6 +119,9 @@ public class LightSettingActivity extends BaseActivity<LightSettingViewModel, Ac
 
             @Override
             public void onStatusChanged(boolean isConnect, int isHeat, int heatTime, int isLight, int lightPower, int lightTime, int lightTiming, int temperature, int isLamp, int currentSource, int power) {
+                if (handler == null) {
+                    return;
+                }
                 // The buttons are only restyled when the reported level differs from the shown
                 // one.
                 if (lightState != lightPower) {
@@ -185,6 +189,17 @@ public class LightSettingActivity extends BaseActivity<LightSettingViewModel, Ac
             adjustTime(true);
         } else if (v.getId() == R.id.tvTime) {
             showTimePicker();
+        }
+    }
+
+    @Override
+    protected void onPostResume() {
+        super.onPostResume();
+        if (failDialogPending) {
+            failDialogPending = false;
+            if (!connected) {
+                showReconnectFailDialog();
+            }
         }
     }
 
@@ -308,6 +323,10 @@ public class LightSettingActivity extends BaseActivity<LightSettingViewModel, Ac
         if (isFinishing()) {
             return;
         }
+        if (getSupportFragmentManager().isStateSaved()) {
+            failDialogPending = true;
+            return;
+        }
         // The failure dialog replaces the in-progress one rather than appearing on top of it.
         if (reconnectDialog != null && reconnectDialog.isVisible()) {
             reconnectDialog.dismiss();
@@ -411,6 +430,7 @@ public class LightSettingActivity extends BaseActivity<LightSettingViewModel, Ac
     private void sendLightParams() {
         if (!connected) {
             ToastUtils.showSafeToast(getString(R.string.exception_exit));
+            return;
         }
         LogUtil.e("光强参数更新>>>");
         showProgressHud();
