@@ -1581,6 +1581,9 @@ public class BlueLightFragment extends BaseFragment<BlueLightViewModel, Fragment
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) {
+                    return;
+                }
                 callShowDevices(BlueLightFragment.this);
             }
         }, 1500);
