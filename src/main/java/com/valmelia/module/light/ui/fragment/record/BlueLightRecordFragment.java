@@ -66,6 +66,7 @@ public class BlueLightRecordFragment extends BaseFragment<BlueLightRecordViewMod
             binding.titleBar.layoutRightBtn.setVisibility(View.VISIBLE);
             binding.titleBar.imgRightBtn.setVisibility(View.VISIBLE);
             binding.titleBar.imgRightBtn.setImageResource(R.mipmap.icon_refresh_pink);
+            binding.titleBar.layoutRightBtn.setOnClickListener(v -> loadRecords());
         } else {
             binding.titleBar.layoutLeftBtn.setVisibility(View.VISIBLE);
             binding.titleBar.layoutLeftBtn.setOnClickListener(this::onBackClicked);
