@@ -212,9 +212,10 @@ public class BlueLightView extends LinearLayout implements View.OnClickListener 
     public void setConnect(boolean connect) {
         connected = connect;
         binding.ivBluetooth.setImageResource(connect ? R.mipmap.icon_blue_light_bluetooth_on : R.mipmap.icon_blue_light_bluetooth_off);
-        // When disconnected the off image shows in every state. When connected, state 2 gets the
-        // light image and any other state the preheat image.
-        binding.ivTemperature.setImageResource(connect ? state == 2 ?
+        // When disconnected the off image shows in every state. When connected, an active heat
+        // alarm gets the alarm image, otherwise state 2 gets the light image and any other state
+        // the preheat image.
+        binding.ivTemperature.setImageResource(connect ? heatAlarm ? R.mipmap.bg_blue_light_heat_alarm : state == 2 ?
                 R.mipmap.bg_blue_light_connect_light : R.mipmap.bg_blue_light_connect_preheat : R.mipmap.bg_blue_light_connect_off);
         binding.tvHH.setTextColor(getResources().getColor(connect ? R.color.app_style_color : R.color.color_999999));
         binding.tvHH.setBackgroundResource(connect ? R.drawable.shape_round_fff6f9_4_bg : R.drawable.shape_round_f8f8f8_4_bg);
