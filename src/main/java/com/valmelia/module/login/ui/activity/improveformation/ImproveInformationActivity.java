@@ -186,7 +186,7 @@ public class ImproveInformationActivity extends BaseActivity<ImproveInformationV
         // The due-date row needs both the mother identity and option 2. Switching back to mother
         // restores it only if option 2 is still selected.
         binding.llDueDate.setVisibility(type == 0 && selectedOption == 2 ? View.VISIBLE : View.GONE);
-        binding.textViewHint.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
+        binding.textViewHint.setVisibility(type == 0 && selectedOption == 2 ? View.VISIBLE : View.GONE);
     }
 
     private void selectOptionOne(View view) {
