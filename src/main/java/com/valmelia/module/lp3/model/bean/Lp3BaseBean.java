@@ -1,9 +1,11 @@
 package com.valmelia.module.lp3.model.bean;
 
+import java.io.Serializable;
+
 /**
  * 基本信息
  */
-public class Lp3BaseBean {
+public class Lp3BaseBean implements Serializable {
 
     /**
      * The per-reading sub-beans stay null until set, and no getter here creates them, so callers
