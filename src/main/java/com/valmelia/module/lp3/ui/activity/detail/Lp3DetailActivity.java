@@ -16,6 +16,7 @@ import app.media.FileDownloader;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.valmelia.library.common.utils.utils.DateUtils;
 import com.valmelia.library.common.utils.utils.LogUtil;
@@ -172,6 +173,10 @@ public class Lp3DetailActivity extends BaseActivity<Lp3DetailViewModel, Activity
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                MessageHandler h = handler;
+                if (h != null) {
+                    h.sendEmptyMessage(MSG_DOWNLOAD_FAILED);
+                }
             }
         }
     }
@@ -226,8 +231,17 @@ public class Lp3DetailActivity extends BaseActivity<Lp3DetailViewModel, Activity
                 LogUtil.e("读取本地Json数据>>>" + json);
                 // The file holds a whole Lp3RecordLocalBean. Its samples are in "data", and
                 // getData may be null.
-                Lp3RecordLocalBean bean = new Gson().fromJson(json, Lp3RecordLocalBean.class);
-                showWaveData(bean.getData());
+                try {
+                    Lp3RecordLocalBean bean = new Gson().fromJson(json, Lp3RecordLocalBean.class);
+                    if (bean != null) {
+                        showWaveData(bean.getData());
+                    } else {
+                        handler.sendEmptyMessage(MSG_DOWNLOAD_FAILED);
+                    }
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                    handler.sendEmptyMessage(MSG_DOWNLOAD_FAILED);
+                }
             } else {
                 handler.sendEmptyMessage(MSG_DOWNLOAD_FAILED);
             }
