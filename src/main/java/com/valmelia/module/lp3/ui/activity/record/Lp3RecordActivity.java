@@ -47,6 +47,11 @@ public class Lp3RecordActivity extends BaseActivity<Lp3RecordViewModel, Activity
      * 初始化Fragment
      */
     private void initRecordFragment() {
+        Fragment existing = getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        if (existing instanceof Lp3RecordFragment) {
+            recordFragment = (Lp3RecordFragment) existing;
+            return;
+        }
         recordFragment = Lp3RecordFragment.newInstance(false);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The fragment is added into R.id.frameLayout, not put in place of what is there. The
