@@ -257,8 +257,10 @@ public class Lp3SettingActivity extends BaseActivity<Lp3SettingViewModel, Activi
         } else if (v.getId() == R.id.tvPrHighValue) {
             showEditDialog(String.valueOf(prMax), typePrHigh);
         } else if (v.getId() == R.id.tvTempMaxValue) {
-            // Hundredths are divided by 100, so 3750 is offered for editing as 37.5.
-            showEditDialog(String.valueOf(NumberUtils.double2String(tempMax / 100.0, 1)), typeTempMax);
+            // Hundredths are divided by 100, so 3750 is offered for editing as 37.5, converted to
+            // Fahrenheit when that unit is selected.
+            double tempMaxShown = unitState == 0 ? tempMax / 100.0 : tempMax / 100.0 * 9 / 5 + 32;
+            showEditDialog(String.valueOf(NumberUtils.double2String(tempMaxShown, 1)), typeTempMax);
         }
     }
 
@@ -469,8 +471,11 @@ public class Lp3SettingActivity extends BaseActivity<Lp3SettingViewModel, Activi
                     int tempValue;
                     try {
                         // Entered degrees become hundredths, so 38.5 becomes 3850. The cast drops
-                        // anything finer than that.
-                        tempValue = (int) NumberUtils.mul(Double.parseDouble(inputContent), 100.0);
+                        // anything finer than that. Fahrenheit entries are converted to Celsius
+                        // and rounded.
+                        double entered = Double.parseDouble(inputContent);
+                        tempValue = unitState == 0 ? (int) NumberUtils.mul(entered, 100.0)
+                                : (int) Math.round((entered - 32) * 5 / 9 * 100);
                     } catch (NumberFormatException e) {
                         ToastUtils.showSafeToast(getString(R.string.alarm_edit_not_satisfiable));
                         return;
