@@ -134,7 +134,7 @@ public class ErrorAlarmDialog extends Dialog {
                     player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
                             afd.getLength());
                     afd.close();
-                    player.prepareAsync();
+                    player.prepare();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -172,9 +172,9 @@ public class ErrorAlarmDialog extends Dialog {
 
     public void stopAlarm() {
         if (player != null) {
-            // isStop is set before stop() so the completion listener will not restart playback.
+            // isStop is set before pause() so the completion listener will not restart playback.
             isStop = true;
-            player.stop();
+            player.pause();
             player.seekTo(0);
         }
     }
@@ -184,7 +184,7 @@ public class ErrorAlarmDialog extends Dialog {
         super.onStop();
         if (player != null) {
             isStop = true;
-            player.stop();
+            player.pause();
             player.seekTo(0);
         }
         if (dismissListener != null)
