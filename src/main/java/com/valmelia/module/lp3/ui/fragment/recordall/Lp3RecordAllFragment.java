@@ -177,12 +177,19 @@ public class Lp3RecordAllFragment extends BaseFragment<Lp3RecordViewModel, Fragm
             }
         });
 
-        // On failure only the loading dialog is closed. The list and pageNo are left as they were.
+        // On failure the loading dialog is closed. A failed load-more is finished and its page is
+        // stepped back so it can be requested again; the list is left as it was.
         viewModel.registerCallback(new ErrorCallback() {
             @Override
             public void onError(String msg, int errorCode) {
                 //请求失败时关闭加载框
                 dismissLoading();
+                if (binding.refreshLayout.isLoading()) {
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
+                    binding.refreshLayout.finishLoadMore(false);
+                }
             }
         });
 
