@@ -76,7 +76,7 @@ public class DrawPC300SPO2Rect extends View implements Runnable {
         // The top is clamped to 5 px so the fill never goes above the 5 px inset.
         rect.set(
                 5f,
-                valueToY(value) - 5f > 5f ? valueToY(value) : 5f,
+                valueToY(value) > 5f ? valueToY(value) : 5f,
                 width - 5,
                 height - 5
         );
@@ -162,12 +162,12 @@ public class DrawPC300SPO2Rect extends View implements Runnable {
                         // A backlog of more than 25 samples shortens the frame delay from 20 ms to
                         // 17 ms to catch up. An empty queue is polled every 100 ms.
                         if (Lp3MonitorActivity.waveList.size() > 25) {
-                            Thread.sleep(17);
+                            wait(17);
                         } else {
-                            Thread.sleep(20);
+                            wait(20);
                         }
                     } else {
-                        Thread.sleep(100);
+                        wait(100);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -205,6 +205,9 @@ public class DrawPC300SPO2Rect extends View implements Runnable {
 
     public void stop() {
         this.stopped = true;
+        synchronized (this) {
+            notify();
+        }
     }
 
     public void clearWave() {
