@@ -111,13 +111,13 @@ public class DrawThreadNW extends BaseDraw {
                     if (Lp3MonitorActivity.sList.size() > 0) {
                         addData(Lp3MonitorActivity.sList.remove(0).amplitude);
                         if (Lp3MonitorActivity.sList.size() > 20) {
-                            Thread.sleep(12);
+                            this.wait(12);
                         } else {
-                            Thread.sleep(25);
+                            this.wait(25);
                         }
                     } else {
                         // Poll interval while no samples are queued.
-                        Thread.sleep(500);
+                        this.wait(500);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
