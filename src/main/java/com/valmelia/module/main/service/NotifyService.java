@@ -95,8 +95,8 @@ public class NotifyService extends Service {
                                 if (!NotifyStateUtils.isStartFetalMove()) {
                                     LogUtil.e("通知提醒时间：准点提醒>>>" + notifies.get(i).getNotifyTime());
                                     sendNotification(notifies.get(i), targetActivity, true);
-                                    handler.postDelayed(this, 60000);
                                 }
+                                handler.postDelayed(this, 60000);
                                 return;
                             } else if (notifies.get(i).getNotifyTime().equals(DateUtils.longToStringMinute2(DateUtils.getNetHourTime(System.currentTimeMillis(), -1)))) {
                                 LogUtil.e("通知提醒时间：前一小时提醒>>>" + DateUtils.longToStringMinute2(DateUtils.getNetHourTime(System.currentTimeMillis(), -1)));
@@ -175,6 +175,7 @@ public class NotifyService extends Service {
             View v = LayoutInflater.from(this).inflate(R.layout.dialog_alarm_layout, alertView, true);
             v.findViewById(R.id.btn).setOnClickListener(v2 -> {
                 dismissNotification();
+                handler.postDelayed(notifyChecker, 60000);
                 Intent intent = new Intent();
                 intent.setAction(activityName);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
