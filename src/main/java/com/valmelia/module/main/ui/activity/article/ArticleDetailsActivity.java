@@ -109,7 +109,16 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsViewModel
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ArticleStateBean articleState = new Gson().fromJson(info, ArticleStateBean.class);
+                    ArticleStateBean articleState;
+                    try {
+                        articleState = new Gson().fromJson(info, ArticleStateBean.class);
+                    } catch (JsonSyntaxException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                    if (articleState == null || articleItem == null) {
+                        return;
+                    }
                     // The counts always overwrite the local item. The like and collection flags
                     // are copied only when the item already has a state object.
                     articleItem.setLikeCount(articleState.getLikeCount());
@@ -203,6 +212,17 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsViewModel
             binding.webView.addJavascriptInterface(new JsBridge(), "client");
         }
         WebViewClient webViewClient = new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String target) {
+                // Keep the bridge available only while the page being opened is on the web host.
+                if (isWebHostUrl(target)) {
+                    view.addJavascriptInterface(new JsBridge(), "client");
+                } else {
+                    view.removeJavascriptInterface("client");
+                }
+                return false;
+            }
+
             @Override
             public void onPageFinished(WebView webView, String s) {
                 super.onPageFinished(webView, s);
