@@ -90,6 +90,7 @@ public class BabyInfoViewModel extends BaseViewModel2 {
 
         // 构建MultipartBody
         MultipartBody body = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
                 .addFormDataPart("file", file.getName(), requestBody)
                 .build();
         // The part is named "file" and sent as image/jpg, whatever the file's real format.

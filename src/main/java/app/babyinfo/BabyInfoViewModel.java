@@ -67,7 +67,7 @@ public class BabyInfoViewModel extends BaseViewModel2{
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), mFile);
         // The form field is named "file" and carries only the file's own name, so /cache/a1.png is
         // sent as a1.png.
-        MultipartBody requestBody = new MultipartBody.Builder()
+        MultipartBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", mFile.getName(), requestFile).build();
         addDisposable(apiService.uploadFile("avatar",requestBody)
                 .compose(RxSchedulers.applySchedulers())

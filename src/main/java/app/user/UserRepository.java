@@ -54,6 +54,7 @@ public class UserRepository extends BaseViewModel2 {
         // The server receives the file under the form field "file", with file.getName() as its
         // filename.
         MultipartBody multipartBody = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
                 .addFormDataPart("file", file.getName(), fileBody)
                 .build();
         // A successful upload only yields an UpLoadBean. Storing the image as the avatar is a
