@@ -34,11 +34,11 @@ public class MonitorFileUtils {
 
     /**
      * Little-endian, low byte first: the short 0x1234 becomes 0x34, 0x12. The result holds 2*len
-     * bytes. It is null unless offset+len is strictly less than shorts.length.
+     * bytes. It is null when offset+len exceeds shorts.length.
      */
     public static byte[] shortsToBytes(short[] shorts, int offset, int len) {
         if (offset >= shorts.length) return null;
-        if ((offset+len) >= shorts.length) return null;
+        if ((offset+len) > shorts.length) return null;
         byte[] bits = new byte[len * 2];
         for (int i = 0; i < len; i++) {
             bits[i * 2] = (byte) (shorts[offset+i] & 0xff);
