@@ -645,15 +645,14 @@ public class SPPBluetoothService extends BluetoothBaseService {
         }
 
         /**
-         * Malformed input is replaced, not thrown. The whole backing array is returned, so it can
-         * be longer than the decoded text, with zero chars at the end.
+         * Malformed input is replaced, not thrown. The returned array holds only the decoded text.
          */
         public char[] decodeUtf8(byte[] bb) {
             Charset charset = Charset.forName("UTF-8");
             ByteBuffer byteBuffer = ByteBuffer.allocate(bb.length);
             ((Buffer) byteBuffer.put(bb)).flip();
             CharBuffer charBuffer = charset.decode(byteBuffer);
-            return charBuffer.array();
+            return charBuffer.toString().toCharArray();
         }
 
         @Override
