@@ -189,11 +189,10 @@ public class TelviVexUtils {
      * 获取本地测量数据缓存目录
      */
     public static File getLocalDirectory() {
-        // mkdir creates only the last level, so the local directory under the storage dir must
-        // already exist.
+        // mkdirs also creates any missing parent levels.
         File file = new File(AppStorage.getRootDir(), "local/" + PR_DIR_PREFIX);
         if (!file.isDirectory()) {
-            file.mkdir();
+            file.mkdirs();
         }
         return file;
     }
