@@ -37,9 +37,9 @@ public class PacketBuffer {
         if (writePos >= BUFFER_SIZE) {
             writePos = 0;
         }
-        // Once size has grown past BUFFER_SIZE, each further byte advances readPos instead, so the
+        // Once size has reached BUFFER_SIZE, each further byte advances readPos instead, so the
         // oldest unread byte is overwritten and dropped.
-        if (size <= BUFFER_SIZE) {
+        if (size < BUFFER_SIZE) {
             size++;
         } else {
             if (++readPos >= BUFFER_SIZE) {
@@ -58,7 +58,7 @@ public class PacketBuffer {
             if (writePos >= BUFFER_SIZE) {
                 writePos = 0;
             }
-            if (size <= BUFFER_SIZE) {
+            if (size < BUFFER_SIZE) {
                 size++;
             } else {
                 if (++readPos >= BUFFER_SIZE) {

@@ -34,9 +34,9 @@ public class FrameBuffer {
         }
 
 
-        // Once count has passed the buffer size, each new byte also moves readIndex on, so the
+        // Once count has reached the buffer size, each new byte also moves readIndex on, so the
         // oldest unread byte is lost.
-        if (count <= 4096) {
+        if (count < 4096) {
             count++;
         } else {
             readIndex++;
@@ -59,7 +59,7 @@ public class FrameBuffer {
             }
 
 
-            if (count <= 4096) {
+            if (count < 4096) {
                 count++;
             } else {
                 readIndex++;
