@@ -330,6 +330,24 @@ public class Lp3MonitorActivityTest {
     }
 
     @Test
+    public void aLimitChangedDuringARecordingIsStoredBesideTheLimitsItStartedWith() {
+        sendReading(95, 70, 366);
+        Touch.tap(screen.binding.shapeText);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The low SpO2 limit, 90 % when the recording starts, goes up to 91 %.
+        Touch.tap(screen.binding.titleBinding.imgRightBtn);
+        Lp3SettingActivity settings = DeviceServer.open(Lp3SettingActivity.class);
+        Touch.tap(settings.binding.ivSpo2Plus);
+        settings.finish();
+        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(screen.binding.shapeText);
+
+        String alarms = RecordRepository.queryRecords(app, 7).get(0).getAlarmSetting();
+        assertTrue(alarms, alarms.contains("\"type\":8,\"state\":1,\"value\":90,"));
+        assertTrue(alarms, alarms.contains("\"type\":8,\"state\":1,\"value\":91,"));
+    }
+
+    @Test
     public void theHighTemperatureAndPulseAreTypedInTheSettings() {
         Touch.tap(screen.binding.titleBinding.imgRightBtn);
         Lp3SettingActivity settings = DeviceServer.open(Lp3SettingActivity.class);

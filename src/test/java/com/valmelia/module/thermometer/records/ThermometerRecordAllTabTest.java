@@ -115,4 +115,23 @@ public class ThermometerRecordAllTabTest {
         ThermometerRecordAdapter.ThermometerRoundViewHolder row = (ThermometerRecordAdapter.ThermometerRoundViewHolder) all.binding.recyclerView.findViewHolderForAdapterPosition(0);
         assertEquals("98.6" + app.getString(R.string.unit_f), ThermometerRecordAdapter.ThermometerRoundViewHolder.getBinding(row).tvMax.getText().toString());
     }
+
+    @Test
+    public void aRecordOfOneHourShowsOneHour() throws Exception {
+        server.start();
+        UserManager.saveUserInfo(new Gson().fromJson("{\"id\":7}", UserInfoBean.class));
+        server.answer("{\"list\":[]}");
+        server.answer("{\"list\":[]}");
+        server.answer("[{\"id\":3,\"name\":\"Mia\"}]");
+        server.answer("{\"list\":[{\"id\":51,\"createTime\":1700000100000,\"startTime\":1700000000000,\"endTime\":1700003600000,\"maxValue\":3700}]}");
+        ARouter.getInstance().build("/thermometer/record_activity").navigation();
+        ThermometerRecordActivity records = Robolectric.buildActivity(ThermometerRecordActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        idle();
+        ThermometerRecordAllFragment all = (ThermometerRecordAllFragment) ((ThermometerRecordFragment) records.getSupportFragmentManager().findFragmentById(R.id.fragment)).pagerAdapter.getItem(0);
+        idle();
+
+        ThermometerRecordAdapter.ThermometerRoundViewHolder row = (ThermometerRecordAdapter.ThermometerRoundViewHolder) all.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("1" + app.getString(com.valmelia.library.common.R.string.unit_h) + "0" + app.getString(com.valmelia.library.common.R.string.unit_m)
+                + "0" + app.getString(com.valmelia.library.common.R.string.unit_s), ThermometerRecordAdapter.ThermometerRoundViewHolder.getBinding(row).tvDuration.getText().toString());
+    }
 }
