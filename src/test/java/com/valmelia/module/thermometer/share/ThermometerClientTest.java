@@ -132,6 +132,7 @@ public class ThermometerClientTest {
         Thread.sleep(300);
         answer(2, 1, TempRealTimeShareProto.SystemSettingResponse.newBuilder().setFault(1).build().toByteArray());
 
+        assertEquals("auth failed 2", next());
         assertEquals("fault 1", next());
     }
 
