@@ -108,15 +108,19 @@ public class TcpClient {
             if (listener != null) {
                 listener.onConnected();
             }
-            // 启动接收线程（仅首次连接时启动）
-            if (receiveThread == null) {
-                startReceiveThread();
-            }
+            // 启动接收线程
+            startReceiveThread();
 
         } catch (IOException e) {
             LogUtil.e(TAG, "连接失败：" + e.getMessage());
             if (listener != null) {
                 listener.onError("连接失败：" + e.getMessage());
+            }
+            if (!isConnected && socket != null) {
+                try {
+                    socket.close();
+                } catch (IOException ignored) {
+                }
             }
             disconnect();
         }
