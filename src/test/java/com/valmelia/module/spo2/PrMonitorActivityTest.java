@@ -166,6 +166,27 @@ public class PrMonitorActivityTest {
     }
 
     @Test
+    public void aLimitChangedDuringARecordingIsSavedBesideTheLimitsItStartedWith() {
+        device.sendReading(96, 75);
+        Spo2Device.waitFor(() -> "96".equals(fragment.binding.tvSpo2.getText().toString()));
+        Touch.tap(fragment.binding.tvStartRecord);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Touch.tap(fragment.binding.includeTitle.imgRightBtn);
+        PrSettingActivity settings = Robolectric.buildActivity(PrSettingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Touch.tap(settings.binding.ivSpo2Plus);
+        settings.finish();
+        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(fragment.binding.tvStartRecord);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The starting limits (the pulse maximum among them) stay, and the SpO2 low limit of 91 is added.
+        String alarms = TelviVexRepository.queryPrSpo2Records(app, 7).get(0).getAlarmSetting();
+        assertTrue(alarms, alarms.contains("\"type\":10"));
+        assertTrue(alarms, alarms.contains("\"value\":91"));
+    }
+
+    @Test
     public void aRecordedSessionIsListedWithTodaysDates() {
         device.sendReading(96, 75);
         Spo2Device.waitFor(() -> "96".equals(fragment.binding.tvSpo2.getText().toString()));
