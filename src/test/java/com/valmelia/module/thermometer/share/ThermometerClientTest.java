@@ -137,6 +137,16 @@ public class ThermometerClientTest {
     }
 
     @Test
+    public void aRequestAfterTheServerClosedTheConnectionReportsAnError() throws Exception {
+        peer.close();
+        Thread.sleep(300);
+
+        client.requestSystemSetting();
+
+        assertEquals("error", next());
+    }
+
+    @Test
     public void aFrameShorterThanItsHeaderSaysIsNotDecoded() {
         ProtocolHeader header = new ProtocolHeader();
         header.setBusinessType((byte) 1);
