@@ -47,10 +47,13 @@ public class BabyViewModel extends BaseViewModel2 {
                             liveData.postValue(result);
                         }
 
-                        // A failed online request does not fall back to the cached list, and
-                        // nothing is posted.
+                        // A failed online request does not fall back to the cached list; it is
+                        // passed on to errorCallback.
                         @Override
                         public void onError(String msg, int code) {
+                            if (errorCallback != null) {
+                                errorCallback.onError(msg, code);
+                            }
                         }
                     }));
         } else {

@@ -32,11 +32,13 @@ public class BabyInfoViewModel extends BaseViewModel2 {
                                     liveData.postValue(babyInfoBeen);
                                 }
 
-                                // An online failure posts nothing and does not fall back to the
-                                // cache.
+                                // An online failure does not fall back to the cache; it goes to
+                                // errorCallback.
                                 @Override
                                 public void onFailure(String msg, int code) {
-
+                                    if (errorCallback != null) {
+                                        errorCallback.onError(msg, code);
+                                    }
                                 }
                             })
             );

@@ -53,7 +53,9 @@ public class RealTimeShareViewModel extends BaseViewModel2 {
             addDisposable(apiService.getChildList().compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<List<BabyInfoBean>>() {
                 @Override
                 public void onFailure(String errorMsg, int code) {
-
+                    if (errorCallback != null) {
+                        errorCallback.onError(errorMsg, code);
+                    }
                 }
                 @Override
                 public void onSuccess(List<BabyInfoBean> data) {

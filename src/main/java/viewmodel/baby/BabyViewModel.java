@@ -36,9 +36,12 @@ public class BabyViewModel extends BaseViewModel2 {
                     liveData.postValue(result);
                 }
 
-                // Failures are dropped, so observers see no value at all.
+                // Failures are passed on to errorCallback.
                 @Override
                 public void onError(String msg, int code) {
+                    if (errorCallback != null) {
+                        errorCallback.onError(msg, code);
+                    }
                 }
             }));
         } else {

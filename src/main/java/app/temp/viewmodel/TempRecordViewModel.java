@@ -16,8 +16,8 @@ import network.RxSchedulers;
 import app.base.BaseViewModel2;
 
 /**
- * Temperature record requests. Except for the list call, failures go to errorCallback only when it
- * is set, and the LiveData is not updated.
+ * Temperature record requests. Failures go to errorCallback only when it is set, and the LiveData
+ * is not updated.
  */
 public class TempRecordViewModel extends BaseViewModel2 {
 
@@ -39,6 +39,9 @@ public class TempRecordViewModel extends BaseViewModel2 {
 
                     @Override
                     public void onFailure(String msg, int code) {
+                        if (errorCallback != null) {
+                            errorCallback.onError(msg, code);
+                        }
                     }
                 }));
         return response;
