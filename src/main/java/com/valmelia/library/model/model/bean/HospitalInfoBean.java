@@ -1,5 +1,7 @@
 package com.valmelia.library.model.model.bean;
 
+import android.text.TextUtils;
+
 import com.valmelia.library.model.model.config.DoctorInfosBean;
 
 import pinyin.CureCommand;
@@ -257,7 +259,7 @@ public class HospitalInfoBean implements Serializable, Comparable<HospitalInfoBe
     public void setNameSort(){
         pinyin = CureCommand.toPinyin(name);
         // Upper-casing lets lower-case pinyin pass the [A-Z] test below.
-        firstLetter = pinyin.substring(0,1).toUpperCase();
+        firstLetter = TextUtils.isEmpty(pinyin) ? "#" : pinyin.substring(0,1).toUpperCase();
 
         // matches() must match the whole one-character string. Anything outside ASCII A–Z, such as
         // a digit or symbol, is grouped under "#".
