@@ -79,6 +79,21 @@ public class OrderDialogsTest {
     }
 
     @Test
+    public void theCityTappedAgainFromItsTabLeadsToItsDistricts() {
+        List<String> result = new ArrayList<>();
+        AddressDialogFragment dialog = addressPicker(result);
+
+        pick(dialog, "广东省");
+        pick(dialog, "深圳市");
+        DialogHost.tap(dialog.tabCity);
+        pick(dialog, "深圳市");
+        pick(dialog, "福田区");
+        pick(dialog, "园岭街道");
+
+        assertEquals("[440000, 440300, 440304, 440304002]", result.get(2));
+    }
+
+    @Test
     public void aProvinceWithOneCitySkipsTheCityLevel() {
         List<String> result = new ArrayList<>();
         AddressDialogFragment dialog = addressPicker(result);

@@ -9,19 +9,33 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreviewVideoActivityTest {
 
+    private ActivityController<PreviewVideoActivity> controller;
+
     private PreviewVideoActivity preview() {
         Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
         PreviewVideoActivity.start2(chat, "/sdcard/DCIM/clip.mp4", 7);
         Intent intent = shadowOf(chat).getNextStartedActivityForResult().intent;
-        return Robolectric.buildActivity(PreviewVideoActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(PreviewVideoActivity.class, intent).setup();
+        return controller.get();
+    }
+
+    @Test
+    public void comingBackToThePreviewHasAPlayerAgain() {
+        PreviewVideoActivity preview = preview();
+
+        controller.pause().stop().restart().start().resume();
+
+        assertNotNull(PreviewVideoActivity.getPlayer(preview));
     }
 
     @Test
