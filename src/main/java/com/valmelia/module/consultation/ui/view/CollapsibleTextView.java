@@ -198,6 +198,8 @@ public class CollapsibleTextView extends LinearLayout {
         if (!spanApplied) {
             textView.setMaxLines(maxLineCount);
         }
+        expanded = false;
+        spanApplied = false;
         textView.setText(text);
         //之后在设置颜色
         textColorSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), textColorId));
