@@ -88,4 +88,12 @@ public class DeviceDetailsActivityTest {
         String body = server.bodies.get(server.paths.indexOf("POST /user/device/loss-assessment/confirm"));
         assertTrue(body, body.contains("\"recordId\":31") && body.contains("\"reason\":\"not broken by me\"") && body.contains("\"checkState\":-1"));
     }
+
+    @Test
+    public void aReturnWithOnlyALateFeeShowsThatFee() {
+        DeviceDetailsActivity details = open("{\"recordId\":31,\"type\":4,\"state\":3,\"typeName\":\"Return\",\"createTime\":1700000000000,"
+                + "\"recordInfo\":{\"deviceSn\":\"LC2024001\",\"deviceDeposit\":200,\"hasLateFee\":true,\"lateFeeDetail\":{\"lateFee\":30}}}");
+
+        assertTrue(details.binding.tvRow3Content.getText().toString(), details.binding.tvRow3Content.getText().toString().endsWith("30.00"));
+    }
 }
