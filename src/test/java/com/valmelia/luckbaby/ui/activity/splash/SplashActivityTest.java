@@ -120,4 +120,14 @@ public class SplashActivityTest {
         assertFalse(SPUtils.getInstance().isAgree());
         assertTrue(splash.isFinishing());
     }
+
+    @Test
+    public void leavingBeforeTheSplashEndsOpensNoScreen() {
+        SPUtils.getInstance().setAgree(true);
+        Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy();
+
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+
+        assertEquals(null, routedTo("/login/login_activity"));
+    }
 }
