@@ -110,4 +110,12 @@ public class QrCodeActivityTest {
         assertEquals("LC2024003", server.last("/user/device/activate").getRequestUrl().queryParameter("deviceSn"));
         assertEquals(DeviceActivationActivity.class.getName(), DeviceServer.started().getComponent().getClassName());
     }
+
+    @Test
+    public void aHospitalLinkWithAnUnclosedBraceLeavesTheScannerOpen() {
+        scan("http://h.example/hosp/{H01");
+
+        assertNull(DeviceServer.started());
+        assertTrue(!scanner.isFinishing());
+    }
 }
