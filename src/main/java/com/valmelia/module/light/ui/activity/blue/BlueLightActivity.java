@@ -67,8 +67,12 @@ public class BlueLightActivity extends BaseActivity<BlueLightViewModel, Activity
      * The layout must contain R.id.frameLayout, because the fragment is added into that container.
      */
     private void addFragment() {
-        fragment = BlueLightFragment.newInstance();
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.frameLayout) instanceof BlueLightFragment) {
+            fragment = (BlueLightFragment) fragmentManager.findFragmentById(R.id.frameLayout);
+            return;
+        }
+        fragment = BlueLightFragment.newInstance();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.add(R.id.frameLayout, fragment);
         fragmentTransaction.commit();

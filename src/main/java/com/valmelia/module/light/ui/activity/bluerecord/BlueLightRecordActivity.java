@@ -42,6 +42,9 @@ public class BlueLightRecordActivity extends BaseActivity<BlueLightRecordViewMod
      */
     private void addFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.frameLayout) instanceof BlueLightRecordFragment) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.add(R.id.frameLayout, BlueLightRecordFragment.newInstance());
         fragmentTransaction.commit();
