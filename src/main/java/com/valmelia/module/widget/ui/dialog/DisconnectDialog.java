@@ -207,7 +207,7 @@ public class DisconnectDialog extends Dialog {
                     // MediaPlayer keeps its own duplicate of the descriptor, so it can be closed
                     // once setDataSource returns.
                     fd.close();
-                    player.prepareAsync();
+                    player.prepare();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -289,13 +289,13 @@ public class DisconnectDialog extends Dialog {
 
 
     /**
-     * stopped is set before stop so the completion listener cannot restart the sound. Vibration is
+     * stopped is set before pause so the completion listener cannot restart the sound. Vibration is
      * not stopped here.
      */
     public void stopAlarm() {
         if (player != null) {
             stopped = true;
-            player.stop();
+            player.pause();
             player.seekTo(0);
         }
     }
@@ -314,10 +314,10 @@ public class DisconnectDialog extends Dialog {
         super.onStop();
         if (player != null) {
             stopped = true;
-            // stop is called only while playing. seekTo is guarded because it throws
+            // pause is called only while playing. seekTo is guarded because it throws
             // IllegalStateException in some player states.
             if (player.isPlaying()) {
-                player.stop();
+                player.pause();
             }
             try {
                 player.seekTo(0);

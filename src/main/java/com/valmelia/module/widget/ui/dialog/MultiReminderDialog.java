@@ -118,7 +118,7 @@ public class MultiReminderDialog extends Dialog {
                     player.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
                     // The descriptor may be closed once setDataSource has returned.
                     fileDescriptor.close();
-                    player.prepareAsync();
+                    player.prepare();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -187,7 +187,7 @@ public class MultiReminderDialog extends Dialog {
     public void stopAlarm() {
         if (player != null) {
             stopped = true;
-            player.stop();
+            player.pause();
             player.seekTo(0);
         }
     }
@@ -212,7 +212,7 @@ public class MultiReminderDialog extends Dialog {
         super.onStop();
         if (player != null) {
             stopped = true;
-            player.stop();
+            player.pause();
             player.seekTo(0);
         }
         if (audioAttributes != null) {
