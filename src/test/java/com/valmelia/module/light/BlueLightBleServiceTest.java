@@ -72,6 +72,13 @@ public class BlueLightBleServiceTest {
     }
 
     @Test
+    public void aFrameCutShortIsAnError() {
+        lampSends(0x55, 0xAA, 0x08);
+
+        assertEquals(List.of("error"), heard);
+    }
+
+    @Test
     public void aTimeRequestIsAnsweredWithThePhonesClock() {
         lampSends(0x55, 0xAA, 0x08, 0, 0, 0x40, 0, 0x3F);
 

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -75,6 +76,22 @@ public class Lp3DetailActivityTest {
         assertEquals("95%", screen.binding.tvMinSpo2.getText().toString());
         assertTrue(screen.binding.tvMaxTemp.getText().toString().startsWith("36.6"));
         assertEquals("72bpm", screen.binding.tvAvgPr.getText().toString());
+    }
+
+    @Test
+    public void aRecordFileCutShortShowsTheDownloadError() {
+        server.server.enqueue(new MockResponse().setBody("{\"data\":[95,70,36"));
+        Lp3RecordDataBean record = new Gson().fromJson("{\"startTime\":1700000000,\"endTime\":1700000010,\"dataUrl\":\""
+                + server.server.url("/files/lsc9.json") + "\"}", Lp3RecordDataBean.class);
+        ARouter.getInstance().build("/lp3/detail_activity").withSerializable("Model", record).navigation();
+        Lp3DetailActivity screen = Robolectric.buildActivity(Lp3DetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        String error = screen.getString(R.string.download_error);
+        long end = System.currentTimeMillis() + 3000;
+        while (!error.equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(error, ShadowToast.getTextOfLatestToast());
     }
 
     // the curve stands below the values: a tall screen shows it without scrolling
