@@ -278,6 +278,24 @@ public class BlueLightDeviceTest {
     }
 
     @Test
+    public void aLinkLostWhileTheSettingPageIsInTheBackgroundEndsInTheFailureDialogOnReturn() {
+        lampReports(0, 0, 0, 0, 5400, 300, 3);
+        Touch.tap(fragment.binding.llSetting);
+        idle();
+        LightSettingActivity setting = open(LightSettingActivity.class, shadowOf(app).getNextStartedActivity());
+        ActivityController<?> page = opened.get(opened.size() - 1);
+
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_DISCONNECTED);
+        wait(1000);
+        page.pause().stop();
+        wait(4000);
+        page.start().resume();
+        idle();
+
+        assertNotNull(setting.getSupportFragmentManager().findFragmentByTag("reconnectFailDialog"));
+    }
+
+    @Test
     public void lowCalibrationLevelsAreWrittenAgain() {
         // The calibration query goes out 900 ms after the link came up.
         wait(900);
