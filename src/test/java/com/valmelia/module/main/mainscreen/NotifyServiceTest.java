@@ -5,12 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.valmelia.library.common.BaseApplication;
+import com.valmelia.library.common.utils.notification.NotifyStateUtils;
 import com.valmelia.library.common.utils.utils.DateUtils;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.room.bean.NotifyBean;
@@ -25,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivityManager;
+
+import java.time.Duration;
 
 import app.config.UserManager;
 import app.database.JaundiceDatabase;
@@ -93,6 +100,25 @@ public class NotifyServiceTest {
 
         assertNull(shadowOf(notify).getLastForegroundNotification());
         assertEquals(1, shadowOf(notifications()).size());
+    }
+
+    @Test
+    public void remindersGoOnAfterOneDueWhileMovementsAreCounted() {
+        long now = System.currentTimeMillis();
+        remind(0, now);
+        remind(0, now + 2 * 60_000);
+        ActivityManager.RunningServiceInfo counting = new ActivityManager.RunningServiceInfo();
+        counting.service = new ComponentName(app, NotifyStateUtils.FETAL_MOVE_SERVICE);
+        ShadowActivityManager manager = shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE));
+        manager.setServices(java.util.List.of(counting));
+
+        NotifyService notify = run();
+        assertNull(shadowOf(notify).getLastForegroundNotification());
+        // The counting ends; the next reminder comes due two minutes later.
+        manager.setServices(java.util.List.of());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+
+        assertNotNull(shadowOf(notify).getLastForegroundNotification());
     }
 
     @Test
