@@ -1271,12 +1271,13 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         String deviceAddress = "";
         if (bluetoothDevice != null) {
 
-            // On API 31 and above, without BLUETOOTH_CONNECT this returns before waveFile is
-            // created and before the lease and device checks. hasLease and hasDevice then keep
+            // On API 31 and above, without BLUETOOTH_CONNECT this creates an unnamed waveFile and
+            // returns before the lease and device checks. hasLease and hasDevice then keep
             // their defaults.
             if (Build.VERSION.SDK_INT >= 31
                     && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT")
                     != PackageManager.PERMISSION_GRANTED) {
+                waveFile = new WaveFile(this, "");
                 return;
             }
 
