@@ -3551,7 +3551,6 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         // state other than -1 and a data rate of 0.
         if (consultationState == 1 && ctrlCmdText != null && connectState != -1 && dataRate == 0) {
             cacheFhrData(frameCount, fhr1Value, currentSignal, alarmFlags, curPower, selriZo);
-            cacheFhrData(frameCount, fhr1Value, currentSignal, alarmFlags, curPower, selriZo);
         }
         // alarmCounter counts samples taken while an alarm or a consultation prompt is active.
         if (isAlarmActive || isConsultationShown) {
