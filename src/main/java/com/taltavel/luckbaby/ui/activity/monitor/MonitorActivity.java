@@ -3243,6 +3243,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (isFinishing()) return;
                     MonitorActivity.getGuidePopupWindow(MonitorActivity.this).show(binding.layoutFhr1);
                     MonitorActivity.getGuidePopupWindow(MonitorActivity.this)
                             .setLayoutSize(binding.layoutFhr1.getWidth(), binding.layoutFhr1.getHeight());
