@@ -1710,6 +1710,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                messageHandler.sendEmptyMessage(MSG_DOWNLOAD_ERROR);
             }
         }
     }
