@@ -602,13 +602,22 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
             binding.recordView.setMediaPlay(mediaPlayer);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            discardPlayer();
         } catch (SecurityException e) {
             e.printStackTrace();
+            discardPlayer();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            discardPlayer();
         } catch (IOException e) {
             e.printStackTrace();
+            discardPlayer();
         }
+    }
+
+    private void discardPlayer() {
+        releaseMediaPlayer();
+        mediaPlayer = null;
     }
 
     /**
@@ -1531,7 +1540,9 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
                         // carries no bundle data.
                         int selectFhr = data.getInt("selectFhr", 1);
                         initMediaPlayer();
-                        togglePlayback(selectFhr);
+                        if (mediaPlayer != null) {
+                            togglePlayback(selectFhr);
+                        }
                     }
                     break;
                 case MSG_DOWNLOAD_ERROR:
