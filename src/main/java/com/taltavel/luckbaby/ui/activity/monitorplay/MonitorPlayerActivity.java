@@ -1508,7 +1508,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             MonitorPlayerActivity activity = activityRef.get();
-            if (activity == null) {
+            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                 return;
             }
 
