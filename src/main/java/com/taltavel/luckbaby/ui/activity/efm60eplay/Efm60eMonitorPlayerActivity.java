@@ -1539,9 +1539,9 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
                 case MSG_RETRY_DOWNLOAD:
                     if (monitorItem != null) {
                         int selectFhr = msg.getData().getInt("selectFhr", 1);
-                        // The retry passes the stored audio names instead of the URLs and sets
-                        // retry to false, so a failing download is retried at most once.
-                        downloadAudio(fhrFileName, monitorItem.getAudioName(), monitorItem.getAudio2Name(), false, selectFhr);
+                        // The retry passes the audio URLs again and sets retry to false, so a
+                        // failing download is retried at most once.
+                        downloadAudio(mp3FileName, audioUrl, audio2Url, false, selectFhr);
                     }
                     return;
 
