@@ -1350,7 +1350,7 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
 
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (response != null) {
+                if (response != null && response.isSuccessful() && response.body() != null) {
                     OutputStream outputStream = null;
                     FileOutputStream fileOutputStream = null;
                     try {
@@ -1389,6 +1389,7 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
                         }
                     }).start();
                 } else {
+                    handler.sendEmptyMessage(MSG_DISMISS_LOADING);
                     ToastUtils.showSafeToast(getResources().getString(R.string.tips_monitor_upload_long_click_empty_text));
                 }
             }
