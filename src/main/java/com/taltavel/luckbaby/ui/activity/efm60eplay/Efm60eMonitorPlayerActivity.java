@@ -1505,7 +1505,7 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
                     // clears the queue.
                     handler.sendEmptyMessage(MSG_DISMISS_UPLOADING);
                     closePage();
-                    break;
+                    return;
 
                 case MSG_DOWNLOAD_START:
                     break;
@@ -1580,8 +1580,7 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
                 default:
                     return;
             }
-            // Only cases that break out of the switch get here: MSG_DOWNLOAD_START and
-            // MSG_UPLOAD_SUCCESS.
+            // Only the case that breaks out of the switch gets here: MSG_DOWNLOAD_START.
             activity.showProgressHud();
         }
     }
