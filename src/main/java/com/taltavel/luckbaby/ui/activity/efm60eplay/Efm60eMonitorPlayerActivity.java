@@ -780,6 +780,7 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
             }
             if (hasAudio2 == 1 && selectedFhr == 2) {
                 if (audio2File != null && audio2File.exists() && audio2File.length() > 0L) {
+                    mediaPlayer.reset();
                     mediaPlayer.setDataSource(audio2File.toString());
                     mediaPlayer.prepare();
                 }
