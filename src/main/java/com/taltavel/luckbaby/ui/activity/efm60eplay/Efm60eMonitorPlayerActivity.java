@@ -1619,6 +1619,7 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(MSG_DOWNLOAD_ERROR);
             }
         }
     }
