@@ -80,12 +80,17 @@ public class MonitorActivityTest {
     private MonitorActivity monitor;
     /** The monitor's battery level (0 to 4) its frames report; 0x20 adds FHR2 present. */
     private int power = 4;
+    /** Android 12+ without the BLUETOOTH_CONNECT permission. */
+    private boolean connectDenied;
 
     /** Factory mode 1: the start button starts and stops a recording with no lease or device checks. */
     private void open(int factoryMode) {
         DeviceSettingAccessor.setFactoryMode(factoryMode);
         UserManager.saveUserInfo(new Gson().fromJson("{\"id\":42}", UserInfoBean.class));
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        if (connectDenied) {
+            shadowOf(app).denyPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        }
         service = Robolectric.setupService(BLEBluetoothService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BLEBluetoothService.class), service.onBind(null));
 
@@ -197,6 +202,18 @@ public class MonitorActivityTest {
         assertFalse(monitor.isFinishing());
 
         Touch.tap(monitor.binding.btStart);
+        assertEquals(1, MonitorRecordRepo.getRecords(app).size());
+    }
+
+    @Test
+    public void withoutTheConnectPermissionARecordingStartsAndStops() throws Exception {
+        connectDenied = true;
+        open(1);
+        monitorSends(142, 30, "142");
+        Touch.tap(monitor.binding.btStart);
+        monitorSends(150, 30, "150");
+        Touch.tap(monitor.binding.btStart);
+
         assertEquals(1, MonitorRecordRepo.getRecords(app).size());
     }
 
