@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import java.io.File;
@@ -177,6 +179,49 @@ public class MonitorPlayerActivityTest {
         Touch.tap(player.getRightImageView());
         MainServer.idle();
         assertTrue(player.shareDialog.isAdded());
+    }
+
+    @Test
+    public void aFailedAudioDownloadIsRetriedFromItsUrl() throws Exception {
+        StringBuilder data = new StringBuilder();
+        for (int i = 0; i < 8; i++) {
+            data.append(i == 0 ? "" : ",").append(140 + i).append(",0,0,15,0,0,0,0,0");
+        }
+        server.answers.put("/files/rec02.json", "{\"key\":{\"a\":0,\"b\":0,\"c\":0,\"d\":0,\"e\":0,\"f\":0,\"g\":0,\"h\":0,\"i\":0},\"data\":[" + data + "]}");
+        server.answers.put("/files/rec02.mp3", "ID3 audio");
+        Dispatcher answers = server.server.getDispatcher();
+        // The first fetch of the audio fails; the next one is answered.
+        server.server.setDispatcher(new Dispatcher() {
+            boolean failed;
+
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getPath().equals("/files/rec02.mp3") && !failed) {
+                    failed = true;
+                    return new MockResponse().setResponseCode(503);
+                }
+                return answers.dispatch(request);
+            }
+        });
+        File mp3 = new File(MonitorUtils.getDownloadDir(), "rec02.mp3");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(mp3.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(400_000, 0));
+        MonitorUpLoadItemBean bean = new MonitorUpLoadItemBean();
+        bean.setAudioName("p1/rec02.mp3");
+        bean.setDataName("p1/rec02.json");
+        bean.setDataUrl(server.server.url("/files/rec02.json").toString());
+        bean.setAudioUrl(server.server.url("/files/rec02.mp3").toString());
+        ARouter.getInstance().build("/baby/monitor_player_activity").withSerializable("Bean", bean).navigation();
+        MonitorPlayerActivity player = Robolectric.buildActivity(MonitorPlayerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        player.fhrDownloadThread.join(10_000);
+        MainServer.idle();
+
+        Touch.tap(player.binding.ivPlay);
+        player.mp3DownloadThread.join(10_000);
+        // The failure queues the one retry, which downloads on a thread of its own.
+        MainServer.idle();
+        player.mp3DownloadThread.join(10_000);
+        MainServer.idle();
+        assertTrue(player.mediaPlayer != null && player.mediaPlayer.isPlaying());
     }
 
     @Test
