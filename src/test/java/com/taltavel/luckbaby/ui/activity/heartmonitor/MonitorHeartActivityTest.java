@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
@@ -221,6 +222,23 @@ public class MonitorHeartActivityTest {
         MonitorUpLoadItemBean record = (MonitorUpLoadItemBean) playback.getSerializableExtra("Bean");
         // Stored as "weeks+days", the form the players and record lists split.
         assertTrue(record.getGestationalWeek(), record.getGestationalWeek().matches("20\\+\\d"));
+    }
+
+    @Test
+    public void aRecordingStoppedWhileTheLinkIsDownSavesOnlyItsConnectedTime() throws Exception {
+        deviceNotifies(repeated(new byte[]{0x55, (byte) 0xAA, 0x01, (byte) 142, 0, 0, 1, 0x01, 0x14, 0}, 12, 120));
+        waitFor("142", screen.binding.heartView.binding.tvFhr1);
+        Touch.tap(screen.binding.tvStart);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        // The link stays down: the service has no gatt to reconnect with.
+        BluetoothGatt lost = service.gatt;
+        service.gatt = null;
+        service.gattCallback.onConnectionStateChange(lost, 0, BluetoothProfile.STATE_DISCONNECTED);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Touch.tap(screen.binding.tvStart);
+
+        MonitorUpLoadItemBean record = (MonitorUpLoadItemBean) shadowOf(app).getNextStartedActivity().getSerializableExtra("Bean");
+        assertEquals(11, record.getTimeLong());
     }
 
     @Test
