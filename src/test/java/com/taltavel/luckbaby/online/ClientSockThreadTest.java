@@ -78,4 +78,26 @@ public class ClientSockThreadTest {
         hospital.close();
         server.close();
     }
+
+    @Test
+    public void aHospitalThatClosesTheLinkIsDialledAgain() throws Exception {
+        ServerSocket server = new ServerSocket(0);
+        IPList._ip = "127.0.0.1";
+        IPList._Port = server.getLocalPort();
+        ClientSockThread client = new ClientSockThread(RuntimeEnvironment.getApplication());
+        client.SetInterface(new Recorder());
+        client.setUserInfo("token-1", "7@1");
+        client.setIpAndPort("127.0.0.1", server.getLocalPort());
+        Socket first = server.accept();
+        new Thread(client).start();
+
+        first.close();
+        server.setSoTimeout(10_000);
+        Socket second = server.accept();
+
+        assertTrue(second.isConnected());
+        client.isStopMonitor = true;
+        second.close();
+        server.close();
+    }
 }
