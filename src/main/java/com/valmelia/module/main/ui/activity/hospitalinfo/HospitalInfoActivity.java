@@ -139,8 +139,11 @@ public class HospitalInfoActivity extends BaseActivity<HospitalInfoViewModel, Ac
         }
         resultUrl = PathNormalizer.normalize(resultUrl);
         LogUtil.e("WebView Url:" + resultUrl);
-        // The fragment is added, not replaced: each call stacks another WebViewFragment in
-        // wvFragment, and webFragment keeps the latest.
+        // A WebViewFragment already in wvFragment (restored after a configuration change) is kept.
+        if (getSupportFragmentManager().findFragmentById(R.id.wvFragment) instanceof WebViewFragment) {
+            webFragment = (WebViewFragment) getSupportFragmentManager().findFragmentById(R.id.wvFragment);
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         webFragment = WebViewFragment.newInstance(resultUrl);
         transaction.add(R.id.wvFragment, webFragment);

@@ -61,6 +61,9 @@ public class FetalMonitorSearchActivity extends
      * 加载监护fragment布局
      */
     private void initFragment() {
+        if (getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof MonitorFragment) {
+            return;
+        }
         // All monitoring content lives in MonitorFragment, added into frameLayout.
         FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
         fm.add(R.id.frameLayout, MonitorFragment.newInstance());

@@ -42,6 +42,9 @@ public class MonitorRecordActivity extends BaseActivity<MonitorRecordViewModel, 
      * creation time.
      */
     private void addRecordFragment() {
+        if (getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof RecordUpLoadFragment) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager()
                 .beginTransaction();
         transaction.add(R.id.frameLayout, RecordUpLoadFragment.newInstance(false, monitorType));

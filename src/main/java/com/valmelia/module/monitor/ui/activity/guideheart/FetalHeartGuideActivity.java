@@ -343,6 +343,10 @@ public class FetalHeartGuideActivity extends BaseActivity<FetalHeartGuideViewMod
         if (!noteUrl.contains("https:") && !noteUrl.contains("http:")) {
             noteUrl = ApiConfig.BASE_URL + "/" + noteUrl;
         }
+        if (getSupportFragmentManager().findFragmentById(R.id.wvFragment) instanceof WebViewFragment) {
+            webViewFragment = (WebViewFragment) getSupportFragmentManager().findFragmentById(R.id.wvFragment);
+            return;
+        }
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // 使用 WebViewFragment 的方法来创建一个新的 WebViewFragment 实例，并传入 URL
         webViewFragment = WebViewFragment.newInstance(noteUrl);

@@ -40,6 +40,9 @@ public class HeartMonitorActivity extends BaseActivity<HeartMonitorViewModel, Ac
      * 添加心率测量 fragment
      */
     private void addHeartMonitorFragment() {
+        if (getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof HeartMonitorFragment) {
+            return;
+        }
         final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // All measurement UI lives in HeartMonitorFragment, hosted in R.id.frameLayout.
         fragmentTransaction.add(R.id.frameLayout, HeartMonitorFragment.newInstance(false));

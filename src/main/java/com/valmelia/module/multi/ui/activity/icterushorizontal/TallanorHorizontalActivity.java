@@ -41,6 +41,10 @@ public class TallanorHorizontalActivity extends BaseActivity<JaundiceViewModel, 
     public void init() {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         setKeepLoadingVisible(false);
+        if (getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof JaundiceLineFragment) {
+            lineFragment = (JaundiceLineFragment) getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+            return;
+        }
         UserInfoBean userInfo = (UserInfoBean) getIntent().getSerializableExtra("UserInfo");
         lineFragment = JaundiceLineFragment.newInstance(userInfo, DeviceSettingAccessor.getJaundiceStandardOrDefault(0), false);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

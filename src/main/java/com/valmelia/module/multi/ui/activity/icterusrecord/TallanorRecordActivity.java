@@ -36,8 +36,11 @@ public class TallanorRecordActivity extends BaseActivity<TallanorRecordViewModel
      * 添加fragment
      */
     private void addFragment(){
-        // Each call adds a new fragment instance and overwrites recordFragment, so init must run
-        // only once per activity instance.
+        // A fragment restored after a configuration change is kept instead of adding a second one.
+        if (getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof TallanorRecordFragment) {
+            recordFragment = (TallanorRecordFragment) getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         recordFragment = TallanorRecordFragment.newInstance();
         transaction.add(R.id.frameLayout, recordFragment);

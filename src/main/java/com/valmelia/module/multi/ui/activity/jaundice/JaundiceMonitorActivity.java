@@ -32,8 +32,11 @@ public class JaundiceMonitorActivity extends BaseActivity<JaundiceViewModel, Act
      * 添加黄疸的Fragment
      */
     private void addJaundiceFragment() {
-        // This runs on every init call. Each run adds a new fragment and keeps only the newest in
-        // jaundiceFragment.
+        // A fragment restored after a configuration change is kept instead of adding a second one.
+        if (getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof JaundiceFragment) {
+            jaundiceFragment = (JaundiceFragment) getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         jaundiceFragment = JaundiceFragment.newInstance();
         transaction.add(R.id.frameLayout, jaundiceFragment);

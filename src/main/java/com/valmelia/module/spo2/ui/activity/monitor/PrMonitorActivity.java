@@ -54,6 +54,10 @@ public class PrMonitorActivity extends BaseActivity<PrMonitorViewModel,ActivityP
     }
 
     private void addMonitorFragment() {
+        if (getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof PrSpo2MonitorFragment) {
+            fragment = (PrSpo2MonitorFragment) getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         fragment = PrSpo2MonitorFragment.newInstance();
         transaction.add(R.id.frameLayout, fragment);

@@ -45,6 +45,10 @@ public class PrRecordActivity extends BaseActivity<PrRecordViewModel,ActivityBas
      * 添加历史记录
      */
     private void addRecordFragment() {
+        if (getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof PrRecordFragment) {
+            recordFragment = (PrRecordFragment) getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+            return;
+        }
         // Created before the transaction; commit applies asynchronously, so the fragment may not
         // be added yet when a result arrives.
         recordFragment = PrRecordFragment.newInstance(false);

@@ -38,6 +38,9 @@ public class ThermometerRecordActivity extends BaseActivity<ThermometerRecordVie
      * The fragment always gets married = false plus the injected start time.
      */
     public final void addRecordFragment() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof ThermometerRecordFragment) {
+            return;
+        }
         boolean married = false;
         ThermometerRecordFragment fragment = ThermometerRecordFragment.newInstanceWithStartTime(married,timestamp);
         FragmentManager fragmentManager = getSupportFragmentManager();

@@ -69,14 +69,16 @@ public class ThermometerSearchDeviceActivity extends BaseActivity<ThermometerSea
      * 添加搜索设备Fragment
      */
     public final void addSearchFragment() {
+        if (getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof ThermometerSearchDeviceFragment) {
+            searchFragment = (ThermometerSearchDeviceFragment) getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+            return;
+        }
         // The fragment is built with the value `state` holds at this moment. The route injector
         // fills it from the "State" extra, so if injection has not run yet, the fragment gets the
         // field default, 0.
         searchFragment = ThermometerSearchDeviceFragment.newInstanceWithState(state);
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        // This is add, not replace. Each call stacks another fragment in frameLayout, and
-        // searchFragment then refers only to the newest one.
         fragmentTransaction.add(R.id.frameLayout, searchFragment);
         fragmentTransaction.commit();
     }

@@ -57,13 +57,14 @@ public class UrinalysisMonitorActivity extends BaseActivity<UrinalysisMonitorVie
      */
     private void addMonitorFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.frameLayout) instanceof UrinalysisMonitorFragment) {
+            return;
+        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         // 传递参数：false 与路由传入的 state
         UrinalysisMonitorFragment fragment = UrinalysisMonitorFragment.newInstance(false, state);
 
-        // add keeps any fragment already in frameLayout, and findFragmentById then returns the
-        // most recently added one.
         transaction.add(R.id.frameLayout, fragment);
         transaction.commit();
     }

@@ -25,7 +25,10 @@ public class UrinalysisRecordActivity extends BaseActivity<UrinalysisRecordViewM
      * 添加记录页
      */
     private void addRecordFragment() {
-        // Uses add, not replace, so each call stacks another record fragment in frameLayout.
+        // A fragment already in frameLayout (restored after a configuration change) is kept.
+        if (getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof UrinalysisRecordFragment) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.frameLayout, UrinalysisRecordFragment.newInstance());
         transaction.commit();

@@ -95,6 +95,10 @@ public class WebViewActivity extends BaseActivity<WebViewViewModel, ActivityBase
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
         FragmentManager fm = getSupportFragmentManager();
+        if (fm.findFragmentById(R.id.wvFragment) instanceof WebViewFragment) {
+            webFragment = (WebViewFragment) fm.findFragmentById(R.id.wvFragment);
+            return;
+        }
         FragmentTransaction ft = fm.beginTransaction();
         webFragment = WebViewFragment.newInstance(webUrl, zoomEnabled);
         ft.add(R.id.wvFragment, webFragment);
