@@ -25,10 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Collections;
 
 import api.ServerStandIn;
 import app.config.UserManager;
@@ -175,5 +177,24 @@ public class TallanorRecordActivityTest {
 
         // The full-screen icon and the unit are hidden there: the chart is the whole screen.
         assertEquals(landscape.binding.getRoot().getHeight(), landscape.lineFragment.getChart().getHeight());
+    }
+
+    @Test
+    public void theLandscapeChartRebuiltAfterTurningIsASingleChart() {
+        JaundiceDao.insert(app, reading(1, 1250, 1700086400000L));
+        ARouter.getInstance().build("/multi/tallanor_record_activity").navigation();
+        TallanorRecordActivity screen = Robolectric.buildActivity(TallanorRecordActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(screen.recordFragment.binding.ivFirst);
+        ActivityController<TallanorHorizontalActivity> landscape = Robolectric.buildActivity(TallanorHorizontalActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The page asks for landscape, so a phone held upright builds it again at once.
+        landscape.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Collections.singletonList(landscape.get().lineFragment), landscape.get().getSupportFragmentManager().getFragments());
     }
 }
