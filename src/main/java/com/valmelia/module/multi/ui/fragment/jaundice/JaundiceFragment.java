@@ -415,10 +415,14 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
     }
 
     private void initRecordAndChart() {
-        recordFragment2 = JaundiceRecordFragment.newInstance(userInfo, unitType, true);
-        FragmentTransaction fragTransaction = getChildFragmentManager().beginTransaction();
-        fragTransaction.add(R.id.fragment, recordFragment2);
-        fragTransaction.commit();
+        if (getChildFragmentManager().findFragmentById(R.id.fragment) instanceof JaundiceRecordFragment) {
+            recordFragment2 = (JaundiceRecordFragment) getChildFragmentManager().findFragmentById(R.id.fragment);
+        } else {
+            recordFragment2 = JaundiceRecordFragment.newInstance(userInfo, unitType, true);
+            FragmentTransaction fragTransaction = getChildFragmentManager().beginTransaction();
+            fragTransaction.add(R.id.fragment, recordFragment2);
+            fragTransaction.commit();
+        }
         mRadioButtons = new ArrayList<>();
         mRadioButtons.add(binding.rbList);
         mRadioButtons.add(binding.rbChart);
