@@ -80,6 +80,15 @@ public class TallanorRecordActivityTest {
         return bean;
     }
 
+    /** Opens the records page by its route, as the program does, and lets it load. */
+    private TallanorRecordActivity openRecords() {
+        ARouter.getInstance().build("/multi/tallanor_record_activity").navigation();
+        TallanorRecordActivity screen = Robolectric.buildActivity(TallanorRecordActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
     @Test
     public void theReadingsKeptOnThePhoneAreListed() {
         // Two sites measured together, and one reading a day later.
@@ -100,10 +109,7 @@ public class TallanorRecordActivityTest {
     public void theLandscapeChartPlotsThePageRecords() {
         JaundiceDao.insert(app, reading(1, 1250, 1700086400000L));
         JaundiceDao.insert(app, reading(1, 1100, 1700172800000L));
-        ARouter.getInstance().build("/multi/tallanor_record_activity").navigation();
-        TallanorRecordActivity screen = Robolectric.buildActivity(TallanorRecordActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        TallanorRecordActivity screen = openRecords();
 
         Touch.tap(screen.recordFragment.binding.ivFirst);
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -117,10 +123,7 @@ public class TallanorRecordActivityTest {
     @Test
     public void theReplyEntryOpensTheBabysReplies() {
         JaundiceDao.insert(app, reading(1, 1250, 1700086400000L));
-        ARouter.getInstance().build("/multi/tallanor_record_activity").navigation();
-        TallanorRecordActivity screen = Robolectric.buildActivity(TallanorRecordActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        TallanorRecordActivity screen = openRecords();
 
         Touch.tap(screen.recordFragment.binding.llFourth);
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -142,10 +145,7 @@ public class TallanorRecordActivityTest {
             }
         });
         JaundiceDao.insert(app, reading(1, 1250, 1700086400000L));
-        ARouter.getInstance().build("/multi/tallanor_record_activity").navigation();
-        TallanorRecordActivity screen = Robolectric.buildActivity(TallanorRecordActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        TallanorRecordActivity screen = openRecords();
 
         Touch.tap(screen.recordFragment.binding.titleBar.imgRightBtnMore);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -165,10 +165,7 @@ public class TallanorRecordActivityTest {
     @Test
     public void theLandscapeChartFillsTheScreen() {
         JaundiceDao.insert(app, reading(1, 1250, 1700086400000L));
-        ARouter.getInstance().build("/multi/tallanor_record_activity").navigation();
-        TallanorRecordActivity screen = Robolectric.buildActivity(TallanorRecordActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        TallanorRecordActivity screen = openRecords();
 
         Touch.tap(screen.recordFragment.binding.ivFirst);
         TallanorHorizontalActivity landscape = Robolectric.buildActivity(TallanorHorizontalActivity.class,
@@ -182,10 +179,7 @@ public class TallanorRecordActivityTest {
     @Test
     public void theLandscapeChartRebuiltAfterTurningIsASingleChart() {
         JaundiceDao.insert(app, reading(1, 1250, 1700086400000L));
-        ARouter.getInstance().build("/multi/tallanor_record_activity").navigation();
-        TallanorRecordActivity screen = Robolectric.buildActivity(TallanorRecordActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        TallanorRecordActivity screen = openRecords();
         Touch.tap(screen.recordFragment.binding.ivFirst);
         ActivityController<TallanorHorizontalActivity> landscape = Robolectric.buildActivity(TallanorHorizontalActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup();

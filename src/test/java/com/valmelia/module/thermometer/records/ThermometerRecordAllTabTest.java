@@ -94,43 +94,35 @@ public class ThermometerRecordAllTabTest {
         assertTrue(server.recorded().getPath().contains("childId=4"));
     }
 
+    /** Opens the records page with one server record and returns the all tab's first row. */
+    private ThermometerRecordAdapter.ThermometerRoundViewHolder firstRecordRow(String record) throws Exception {
+        server.start();
+        UserManager.saveUserInfo(new Gson().fromJson("{\"id\":7}", UserInfoBean.class));
+        server.answer("{\"list\":[]}");
+        server.answer("{\"list\":[]}");
+        server.answer("[{\"id\":3,\"name\":\"Mia\"}]");
+        server.answer("{\"list\":[" + record + "]}");
+        ARouter.getInstance().build("/thermometer/record_activity").navigation();
+        ThermometerRecordActivity records = Robolectric.buildActivity(ThermometerRecordActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        idle();
+        ThermometerRecordAllFragment all = (ThermometerRecordAllFragment) ((ThermometerRecordFragment) records.getSupportFragmentManager().findFragmentById(R.id.fragment)).pagerAdapter.getItem(0);
+        idle();
+        return (ThermometerRecordAdapter.ThermometerRoundViewHolder) all.binding.recyclerView.findViewHolderForAdapterPosition(0);
+    }
+
     @Test
     public void theRowsShowTheUnitChosenInTheSettings() throws Exception {
         ARouter.getInstance().build("/thermometer/setting_activity").navigation();
         ThermometerSettingActivity settings = Robolectric.buildActivity(ThermometerSettingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Touch.tap(settings.binding.unitLayout);
         com.valmelia.module.device.DeviceServer.choose(settings, "DeviceSettingChoiceDialogFragment", 1);
-        server.start();
-        UserManager.saveUserInfo(new Gson().fromJson("{\"id\":7}", UserInfoBean.class));
-        server.answer("{\"list\":[]}");
-        server.answer("{\"list\":[]}");
-        server.answer("[{\"id\":3,\"name\":\"Mia\"}]");
-        server.answer("{\"list\":[{\"id\":51,\"createTime\":1700000100000,\"startTime\":1700000000000,\"maxValue\":3700}]}");
-        ARouter.getInstance().build("/thermometer/record_activity").navigation();
-        ThermometerRecordActivity records = Robolectric.buildActivity(ThermometerRecordActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        idle();
-        ThermometerRecordAllFragment all = (ThermometerRecordAllFragment) ((ThermometerRecordFragment) records.getSupportFragmentManager().findFragmentById(R.id.fragment)).pagerAdapter.getItem(0);
-        idle();
-
-        ThermometerRecordAdapter.ThermometerRoundViewHolder row = (ThermometerRecordAdapter.ThermometerRoundViewHolder) all.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        ThermometerRecordAdapter.ThermometerRoundViewHolder row = firstRecordRow("{\"id\":51,\"createTime\":1700000100000,\"startTime\":1700000000000,\"maxValue\":3700}");
         assertEquals("98.6" + app.getString(R.string.unit_f), ThermometerRecordAdapter.ThermometerRoundViewHolder.getBinding(row).tvMax.getText().toString());
     }
 
     @Test
     public void aRecordOfOneHourShowsOneHour() throws Exception {
-        server.start();
-        UserManager.saveUserInfo(new Gson().fromJson("{\"id\":7}", UserInfoBean.class));
-        server.answer("{\"list\":[]}");
-        server.answer("{\"list\":[]}");
-        server.answer("[{\"id\":3,\"name\":\"Mia\"}]");
-        server.answer("{\"list\":[{\"id\":51,\"createTime\":1700000100000,\"startTime\":1700000000000,\"endTime\":1700003600000,\"maxValue\":3700}]}");
-        ARouter.getInstance().build("/thermometer/record_activity").navigation();
-        ThermometerRecordActivity records = Robolectric.buildActivity(ThermometerRecordActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        idle();
-        ThermometerRecordAllFragment all = (ThermometerRecordAllFragment) ((ThermometerRecordFragment) records.getSupportFragmentManager().findFragmentById(R.id.fragment)).pagerAdapter.getItem(0);
-        idle();
-
-        ThermometerRecordAdapter.ThermometerRoundViewHolder row = (ThermometerRecordAdapter.ThermometerRoundViewHolder) all.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        ThermometerRecordAdapter.ThermometerRoundViewHolder row = firstRecordRow("{\"id\":51,\"createTime\":1700000100000,\"startTime\":1700000000000,\"endTime\":1700003600000,\"maxValue\":3700}");
         assertEquals("1" + app.getString(com.valmelia.library.common.R.string.unit_h) + "0" + app.getString(com.valmelia.library.common.R.string.unit_m)
                 + "0" + app.getString(com.valmelia.library.common.R.string.unit_s), ThermometerRecordAdapter.ThermometerRoundViewHolder.getBinding(row).tvDuration.getText().toString());
     }

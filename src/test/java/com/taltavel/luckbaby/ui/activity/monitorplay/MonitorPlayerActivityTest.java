@@ -149,21 +149,27 @@ public class MonitorPlayerActivityTest {
         assertFalse(player.mediaPlayer.isPlaying());
     }
 
-    @Test
-    public void serverRecordIsDownloadedPlayedAndShared() throws Exception {
+    /** A record of 8 samples and its audio on the server, as the record list hands it to the player. */
+    private MonitorUpLoadItemBean serverRecord(String name) {
         StringBuilder data = new StringBuilder();
         for (int i = 0; i < 8; i++) {
             data.append(i == 0 ? "" : ",").append(140 + i).append(",0,0,15,0,0,0,0,0");
         }
-        server.answers.put("/files/rec01.json", "{\"key\":{\"a\":0,\"b\":0,\"c\":0,\"d\":0,\"e\":0,\"f\":0,\"g\":0,\"h\":0,\"i\":0},\"data\":[" + data + "]}");
-        server.answers.put("/files/rec01.mp3", "ID3 audio");
-        File mp3 = new File(MonitorUtils.getDownloadDir(), "rec01.mp3");
+        server.answers.put("/files/" + name + ".json", "{\"key\":{\"a\":0,\"b\":0,\"c\":0,\"d\":0,\"e\":0,\"f\":0,\"g\":0,\"h\":0,\"i\":0},\"data\":[" + data + "]}");
+        server.answers.put("/files/" + name + ".mp3", "ID3 audio");
+        File mp3 = new File(MonitorUtils.getDownloadDir(), name + ".mp3");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(mp3.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(400_000, 0));
         MonitorUpLoadItemBean bean = new MonitorUpLoadItemBean();
-        bean.setAudioName("p1/rec01.mp3");
-        bean.setDataName("p1/rec01.json");
-        bean.setDataUrl(server.server.url("/files/rec01.json").toString());
-        bean.setAudioUrl(server.server.url("/files/rec01.mp3").toString());
+        bean.setAudioName("p1/" + name + ".mp3");
+        bean.setDataName("p1/" + name + ".json");
+        bean.setDataUrl(server.server.url("/files/" + name + ".json").toString());
+        bean.setAudioUrl(server.server.url("/files/" + name + ".mp3").toString());
+        return bean;
+    }
+
+    @Test
+    public void serverRecordIsDownloadedPlayedAndShared() throws Exception {
+        MonitorUpLoadItemBean bean = serverRecord("rec01");
         bean.setMid("m1");
         ARouter.getInstance().build("/baby/monitor_player_activity").withSerializable("Bean", bean).navigation();
         MonitorPlayerActivity player = Robolectric.buildActivity(MonitorPlayerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
@@ -183,12 +189,7 @@ public class MonitorPlayerActivityTest {
 
     @Test
     public void aFailedAudioDownloadIsRetriedFromItsUrl() throws Exception {
-        StringBuilder data = new StringBuilder();
-        for (int i = 0; i < 8; i++) {
-            data.append(i == 0 ? "" : ",").append(140 + i).append(",0,0,15,0,0,0,0,0");
-        }
-        server.answers.put("/files/rec02.json", "{\"key\":{\"a\":0,\"b\":0,\"c\":0,\"d\":0,\"e\":0,\"f\":0,\"g\":0,\"h\":0,\"i\":0},\"data\":[" + data + "]}");
-        server.answers.put("/files/rec02.mp3", "ID3 audio");
+        MonitorUpLoadItemBean bean = serverRecord("rec02");
         Dispatcher answers = server.server.getDispatcher();
         // The first fetch of the audio fails; the next one is answered.
         server.server.setDispatcher(new Dispatcher() {
@@ -203,13 +204,6 @@ public class MonitorPlayerActivityTest {
                 return answers.dispatch(request);
             }
         });
-        File mp3 = new File(MonitorUtils.getDownloadDir(), "rec02.mp3");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(mp3.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(400_000, 0));
-        MonitorUpLoadItemBean bean = new MonitorUpLoadItemBean();
-        bean.setAudioName("p1/rec02.mp3");
-        bean.setDataName("p1/rec02.json");
-        bean.setDataUrl(server.server.url("/files/rec02.json").toString());
-        bean.setAudioUrl(server.server.url("/files/rec02.mp3").toString());
         ARouter.getInstance().build("/baby/monitor_player_activity").withSerializable("Bean", bean).navigation();
         MonitorPlayerActivity player = Robolectric.buildActivity(MonitorPlayerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         player.fhrDownloadThread.join(10_000);
