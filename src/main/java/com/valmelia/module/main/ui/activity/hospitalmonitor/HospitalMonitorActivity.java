@@ -362,10 +362,10 @@ public class HospitalMonitorActivity extends BaseActivity<HospitalMonitorViewMod
                 return;
             }
         }
-        String visitId = binding.etVisitNo.getText().toString();
+        String visitId = binding.etVisitNo.getText().toString().trim();
 
         HospitalMonitorSaveBody body = new HospitalMonitorSaveBody();
-        body.setName(binding.etName.getText().toString());
+        body.setName(name);
         body.setDueDate(DateUtils.longToString(dueDate, "yyyy-MM-dd"));
         body.setPhone(phone);
         // The visit number goes into exactly one field, chosen by the current visit type.
