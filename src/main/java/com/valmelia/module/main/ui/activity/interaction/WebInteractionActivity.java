@@ -245,14 +245,26 @@ public class WebInteractionActivity extends BaseActivity<WebInteractionViewModel
         public void onAcceptMessage(String message) {
             LogUtil.e("安卓收到web>>>" + message);
             if (!TextUtils.isEmpty(message)) {
-                InteractionWebBean interactionWebBean = new Gson().fromJson(message, InteractionWebBean.class);
+                InteractionWebBean interactionWebBean;
+                try {
+                    interactionWebBean = new Gson().fromJson(message, InteractionWebBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 if (interactionWebBean != null) {
                     if (TextUtils.equals(interactionWebBean.getCmd(), "call-customer-service")) {
                         ServiceNavigator.openOnlineService(2, (Activity) context);
                     } else {
                         //参数中的单引号替换为双引号后再解析
-                        String args = interactionWebBean.getArgs().replaceAll("'", "\\\"");
-                        FetalHeartVoiceBean fetalHeartVoiceBean = new Gson().fromJson(args, FetalHeartVoiceBean.class);
+                        String args = interactionWebBean.getArgs() == null ? null : interactionWebBean.getArgs().replaceAll("'", "\\\"");
+                        FetalHeartVoiceBean fetalHeartVoiceBean;
+                        try {
+                            fetalHeartVoiceBean = new Gson().fromJson(args, FetalHeartVoiceBean.class);
+                        } catch (JsonSyntaxException e) {
+                            e.printStackTrace();
+                            return;
+                        }
                         if (!TextUtils.isEmpty(interactionWebBean.getCmd())) {
                             if (TextUtils.equals(interactionWebBean.getCmd(), "fetal-heart-count")) {
                                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/multi/fetal_heart_activity")
@@ -388,6 +400,10 @@ public class WebInteractionActivity extends BaseActivity<WebInteractionViewModel
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(audioFocusChangeListener);
+            audioManager = null;
+        }
         binding.webView.destroy();
         releaseActivity(this);
     }
