@@ -375,7 +375,7 @@ public class MainActivity extends BaseActivity<HomeViewModel, ActivityMainLayout
                         showVersionUpgradeDialogBox(configBean);
                         //判断当前是否需要展示推荐页面
                     } else {
-                        if (configBean.getAppConfig().getIndexPage() != null && configBean.getAppConfig().getIndexPage().getRecommend() != null) {
+                        if (configBean.getAppConfig() != null && configBean.getAppConfig().getIndexPage() != null && configBean.getAppConfig().getIndexPage().getRecommend() != null) {
                             showHomeRecommendDialog(configBean.getAppConfig().getIndexPage().getRecommend());
                         }
                     }
@@ -1024,6 +1024,10 @@ public class MainActivity extends BaseActivity<HomeViewModel, ActivityMainLayout
             }
         }
 
+
+        if (TextUtils.isEmpty(content)) {
+            return;
+        }
 
         TipsContentDialogFragment dialogFragment = new TipsContentDialogFragment(getString(R.string.tips_public), content, title, getString(R.string.tips_i_see_my));
         dialogFragment.show(getSupportFragmentManager(), "TipsContentDialogFragment");
