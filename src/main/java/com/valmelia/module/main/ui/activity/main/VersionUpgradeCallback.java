@@ -44,9 +44,9 @@ public class VersionUpgradeCallback implements VersionUpgradeDialogFragment.Vers
     public void onPermissionDenied() {
         LogUtil.e("版本升级", "onDenied: 授权失败");
         TipsContentDialogFragment dialogFragment = new TipsContentDialogFragment(activity.getResources().getString(R.string.tips_public), activity.getResources().getString(R.string.tips_version_update_tips));
-        if (dialogFragment.isAdded() || activity.getSupportFragmentManager().findFragmentByTag(dialogFragment.getTag()) != null) {
+        if (activity.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment") != null) {
             //防止重复添加Fragment
-            activity.getSupportFragmentManager().beginTransaction().remove(dialogFragment).commitAllowingStateLoss();
+            activity.getSupportFragmentManager().beginTransaction().remove(activity.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment")).commitAllowingStateLoss();
         }
         activity.getSupportFragmentManager().beginTransaction().add(dialogFragment, "TipsContentDialogFragment").commitAllowingStateLoss();
         dialogFragment.setButtonListener(new VersionDownloadAction(this, dialogFragment));
