@@ -128,8 +128,12 @@ import org.jetbrains.annotations.NotNull;
             @Override
             public void onError(String msg, int resId) {
                 ToastUtils.setIsShow(true);
+                binding.refreshLayout.finishLoadMore();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 // Only login and token errors show the login prompt; any other error just turns
-                // toasts back on.
+                // toasts back on, ends load-more and steps the page counter back.
                 if (resId == ResponseCode.NOT_LOGGED_IN ||
                         resId == ResponseCode.TOKEN_INVALID ||
                         resId == ResponseCode.TOKEN_EXPIRED ||
