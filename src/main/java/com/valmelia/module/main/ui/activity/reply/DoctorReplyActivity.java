@@ -957,8 +957,8 @@ public class DoctorReplyActivity extends BaseActivity<DoctorReplyViewModel, Acti
             // times, formatted yyyy-MM-dd HH:mm:ss. The record's user ID goes as "Id" and the
             // current user's ID goes separately.
             if (null != monitorBean && !TextUtils.isEmpty(monitorBean.getChatId())) {
-                String startTime = DateUtils.longToString(monitorBean.getStartTime(), "yyyy-MM-dd HH:mm:ss");
-                String endTime = DateUtils.longToString(monitorBean.getEndTime(), "yyyy-MM-dd HH:mm:ss");
+                String startTime = DateUtils.longToString(monitorBean.getStartTime() * 1000L, "yyyy-MM-dd HH:mm:ss");
+                String endTime = DateUtils.longToString(monitorBean.getEndTime() * 1000L, "yyyy-MM-dd HH:mm:ss");
                 ARouter.getInstance()
                         .build("/im/monitor_chat_record_activity")
                         .withString("Id", monitorBean.getUserId() + "")
