@@ -368,6 +368,9 @@ public class ServiceReviewsActivity extends BaseActivity<ServiceReviewsViewModel
                             // this thread instead of being queued.
                             handler.handleMessage(message);
                         }
+                    } else {
+                        ToastUtils.showSafeToast(getString(R.string.picker_image_error));
+                        dismissProgressHud();
                     }
                     return;
                 }
