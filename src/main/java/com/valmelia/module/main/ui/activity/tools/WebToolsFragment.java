@@ -424,9 +424,14 @@ public class WebToolsFragment extends BaseFragment<WebToolsViewModel, FragmentWe
         if (babyInfoBean != null) {
             final String json = new Gson().toJson(babyInfoBean);
             LogUtil.e("babyInfo传给H5" + json);
-            TipsContentDialogFragment tipsDialog = new TipsContentDialogFragment(getString(com.valmelia.module.main.R.string.tips_public), json, "确定", "取消");
-            tipsDialog.show(getChildFragmentManager(), "TipsContentDialogFragment");
-            binding.webView.loadUrl("javascript:main.setBabyInfo('" + json + "')");
+            Objects.requireNonNull(getActivity()).runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    TipsContentDialogFragment tipsDialog = new TipsContentDialogFragment(getString(com.valmelia.module.main.R.string.tips_public), json, "确定", "取消");
+                    tipsDialog.show(getChildFragmentManager(), "TipsContentDialogFragment");
+                    binding.webView.loadUrl("javascript:main.setBabyInfo('" + json + "')");
+                }
+            });
         }
     }
 
