@@ -52,6 +52,8 @@ public class AllMonitorAdapter extends RecyclerView.Adapter<AllMonitorAdapter.Al
     public void onBindViewHolder(@NonNull AllMonitorViewHodler holder,int position) {
         if(!TextUtils.isEmpty(items.get(position).getName())){
             holder.binding.tvTitle.setText(items.get(position).getName());
+        } else {
+            holder.binding.tvTitle.setText("");
         }
         // Sets icons on the shared beans in place, again on every bind of this row.
         List<PageShowBean> pageBeans = assignIcons(items.get(position).getItems());
