@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.valmelia.library.common.utils.aspectj.annotation.SingleClick;
 import com.valmelia.library.common.utils.utils.CheckDoubleClick;
 import com.valmelia.library.common.utils.utils.DateUtils;
@@ -125,15 +126,16 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter {
         if (TextUtils.equals(lastClickedId, bean.getId())) return;
 
         lastClickedId = bean.getId();
-        // The bean is changed in place: the file base URL is prefixed to the cover and an article
-        // URL is set. That modified bean is what goes out under the "ArticleItemBean" key.
-        bean.setCover(ApiConfig.FILE_BASE_URL + bean.getCover());
-        bean.setUrl(ApiConfig.WEB_BASE_URL + "/article/" + bean.getId() + "?lang=zh");
+        // A copy of the bean is changed: the file base URL is prefixed to the cover and an article
+        // URL is set. That copy is what goes out under the "ArticleItemBean" key.
+        ArticleItemBean article = new Gson().fromJson(new Gson().toJson(bean), ArticleItemBean.class);
+        article.setCover(ApiConfig.FILE_BASE_URL + bean.getCover());
+        article.setUrl(ApiConfig.WEB_BASE_URL + "/article/" + bean.getId() + "?lang=zh");
         ARouter.getInstance().build("/main/web_interaction_activity")
                 .withString("WebViewTitle", context.getResources().getString(R.string.title_article_details_title))
                 .withString("WebViewUrl", ApiConfig.WEB_BASE_URL + "/article/" + bean.getId())
                 .withBoolean("WebShare", true)
-                .withSerializable("ArticleItemBean", bean)
+                .withSerializable("ArticleItemBean", article)
                 .navigation();
         // The listener hears only about opens that passed both guards.
         if (listener != null) {
