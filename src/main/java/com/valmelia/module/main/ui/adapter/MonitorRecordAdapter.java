@@ -76,6 +76,8 @@ public class MonitorRecordAdapter extends RecyclerView.Adapter<MonitorRecordAdap
             rootLayout = holder.binding.contentLayout;
         }
 
+        holder.binding.weekText.setText("");
+
         // When the system language is "zh", each week label gets the pregnancy prefix. Otherwise
         // the same parsing runs and the label is shown without a prefix.
         if (SystemUtils.getSystemLanguage().equals("zh")) {
@@ -90,7 +92,7 @@ public class MonitorRecordAdapter extends RecyclerView.Adapter<MonitorRecordAdap
                 } else {
                     // Other values are read as "weeks+days". For example, "28+3" splits into
                     // ["28", "3"] and shows prefix + 28 + week + 3 + day. A value with no "+"
-                    // splits into one part and sets no text.
+                    // splits into one part and leaves the label empty.
                     String[] weekArr = data.get(position).getGestationalWeek().split("\\+");
                     if (weekArr.length >= 2) {
                         try {
@@ -103,8 +105,8 @@ public class MonitorRecordAdapter extends RecyclerView.Adapter<MonitorRecordAdap
                                 holder.binding.weekText.setText(context.getResources().getString(R.string.home_cycle_pregnancy_text) + "45" + context.getResources().getString(R.string.week) + "+");
                             }
                         } catch (NumberFormatException | Resources.NotFoundException e) {
-                            // A non-numeric week part such as "abc+2" is logged, and no text is
-                            // set for this row.
+                            // A non-numeric week part such as "abc+2" is logged, and the label
+                            // stays empty for this row.
                             e.printStackTrace();
                         }
                     }
@@ -191,7 +193,8 @@ public class MonitorRecordAdapter extends RecyclerView.Adapter<MonitorRecordAdap
 
 
         // Each lambda captures the position at bind time. A list change without a rebind leaves
-        // the clicks pointing at the old index.
+        // the clicks pointing at the old index. The names are swapped in pairs: the upload button
+        // calls onDeleteClick, whose listener onItemDelete uploads, and the delete button the reverse.
         holder.binding.updateText.setOnClickListener(view -> onDeleteClick(position, view));
         holder.binding.deleteText.setOnClickListener(view -> onUploadClick(position, view));
         holder.binding.contentLayout.setOnClickListener(new View.OnClickListener() {
