@@ -142,6 +142,7 @@ public class ArticleFragment extends BaseFragment<ArticleFragmentViewModel, Frag
         for (int i = 0; i < articleItems.size(); i++) {
             if (articleItems.get(i).getId().equals(articleSettingEvent.getArticleItemBean().getId())) {
                 articleItems.set(i, articleSettingEvent.getArticleItemBean());
+                adapter.setData(articleItems);
                 break; // 找到匹配项后退出循环
             }
         }
