@@ -190,19 +190,18 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
         ExpectedFragmentBottomDialogFragment expectedFragmentDialogFragment = new ExpectedFragmentBottomDialogFragment();
         expectedFragmentDialogFragment.show(getChildFragmentManager(), "ExpectedFragmentDialogFragment");
         expectedFragmentDialogFragment.setCancelable(true);
-        expectedFragmentDialogFragment.updateDates(userInfo.getDueDate());
+        expectedFragmentDialogFragment.updateDates(EmptyUtil.isEmpty(userInfo) ? 0L : userInfo.getDueDate());
         expectedFragmentDialogFragment.setTitle(getString(R.string.device_your_device_not_due_date));
         expectedFragmentDialogFragment.setListener(new ExpectedFragmentBottomDialogFragment.OnDateConfirmListener() {
             @Override
             public void onDateConfirm(long dueDate) {
                 if (userInfo != null) {
-                    // The local copy is updated at once, so the log line below already shows the
-                    // new date before the server answers.
+                    // The local copy is updated at once, before the server answers.
                     userInfo.setDueDate(dueDate);
                 }
                 showLoading();
                 viewModel.requestReportResult(DateUtils.longToStringY(dueDate));
-                LogUtil.e("预产期：" + DateUtils.longToStringY(userInfo.getDueDate()));
+                LogUtil.e("预产期：" + DateUtils.longToStringY(dueDate));
                 expectedFragmentDialogFragment.dismiss();
             }
         });
