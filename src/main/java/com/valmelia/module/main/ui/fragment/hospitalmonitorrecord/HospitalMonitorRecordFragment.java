@@ -185,6 +185,9 @@ public class HospitalMonitorRecordFragment extends BaseFragment<HospitalMonitorR
             @Override
             public void onError(String s, int i) {
                 dismissLoading();
+                if (binding.refreshLayout.isLoading() && pageNo > 1) {
+                    pageNo--;
+                }
                 finishRefreshing();
                 // Errors only change the view when nothing is shown yet. Existing rows stay on
                 // screen after a failed refresh or load-more.
