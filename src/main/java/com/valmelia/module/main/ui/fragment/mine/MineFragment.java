@@ -383,7 +383,6 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
         });
         viewModel.getUserInfoLiveData().observe(this, userInfoBean -> {
             userInfo = userInfoBean;
-            updateProfile(userInfoBean.getAvatar(), userInfoBean.getGender());
             // Gender 1 shows the male icons; every other value, including 0, shows the female
             // ones.
             if (userInfoBean.getGender() == 1) {
@@ -393,6 +392,7 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
                 binding.ivGender.setImageResource(R.mipmap.icon_gender_woman);
                 binding.ivPic.setImageResource(R.mipmap.icon_my_pic_woman);
             }
+            updateProfile(userInfoBean.getAvatar(), userInfoBean.getGender());
             // The real name is preferred; the nickname is used when the real name is null or
             // empty.
             binding.tvNickName.setText(!TextUtils.isEmpty(userInfoBean.getRealName()) ? userInfoBean.getRealName() : userInfoBean.getNickName());
