@@ -5,7 +5,10 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -34,6 +37,7 @@ import com.valmelia.module.main.databinding.FragmentMonitorLayoutBinding;
 import com.valmelia.module.widget.ui.dialog.OverdueReminderDialogFragment;
 
 import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
@@ -78,6 +82,25 @@ public class MonitorFragment extends BaseFragment<MonitorViewModel, FragmentMoni
     public Timer bondTimer;
     public boolean scanning;
     public MonitorHandler handler = new MonitorHandler(this);
+    private boolean stateReceiverRegistered;
+    /** 蓝牙打开后再开始搜索 */
+    private final BroadcastReceiver stateReceiver = new BroadcastReceiver() {
+        @SuppressLint("MissingPermission")
+        @Override
+        public void onReceive(Context ctx, Intent intent) {
+            if (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR) == BluetoothAdapter.STATE_ON) {
+                unregisterStateReceiver();
+                scanning = bluetoothAdapter.startLeScan(scanCallback);
+            }
+        }
+    };
+
+    private void unregisterStateReceiver() {
+        if (stateReceiverRegistered) {
+            stateReceiverRegistered = false;
+            context.unregisterReceiver(stateReceiver);
+        }
+    }
 
     public static MonitorFragment newInstance() {
         return newInstance(false);
@@ -191,13 +214,18 @@ public class MonitorFragment extends BaseFragment<MonitorViewModel, FragmentMoni
         }
         final int allowed = permissibleError;
         new Thread(() -> {
+            URLConnection connection = null;
             try {
-                URLConnection connection = new URL(ApiConfig.BASE_URL).openConnection();
+                connection = new URL(ApiConfig.BASE_URL).openConnection();
                 connection.connect();
                 long date = connection.getDate();
                 timeError = date > 0L && DateUtils.getIntervalSecond(date, System.currentTimeMillis()) > allowed;
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (connection instanceof HttpURLConnection) {
+                    ((HttpURLConnection) connection).disconnect();
+                }
             }
         }).start();
     }
@@ -292,12 +320,15 @@ public class MonitorFragment extends BaseFragment<MonitorViewModel, FragmentMoni
             ToastUtils.showSafeToast(getString(R.string.device_scanning_fail_tip));
             return;
         }
-        if (!bluetoothAdapter.isEnabled()) {
-            bluetoothAdapter.enable();
-        }
         scanCount = 0;
         showSearchState(true);
-        scanning = bluetoothAdapter.startLeScan(scanCallback);
+        if (bluetoothAdapter.isEnabled()) {
+            scanning = bluetoothAdapter.startLeScan(scanCallback);
+        } else {
+            context.registerReceiver(stateReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
+            stateReceiverRegistered = true;
+            bluetoothAdapter.enable();
+        }
         handler.sendEmptyMessageDelayed(MSG_SEARCH_TIMEOUT, SEARCH_TIMEOUT);
     }
 
@@ -306,6 +337,7 @@ public class MonitorFragment extends BaseFragment<MonitorViewModel, FragmentMoni
         if (bluetoothAdapter != null && scanning) {
             bluetoothAdapter.stopLeScan(scanCallback);
         }
+        unregisterStateReceiver();
         scanning = false;
         handler.removeMessages(MSG_SEARCH_TIMEOUT);
     }
