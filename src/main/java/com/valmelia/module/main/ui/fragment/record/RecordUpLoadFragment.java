@@ -115,6 +115,7 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
      * those run.
      */
     public MonitorUpLoadItemBean selectedItem;
+    private MonitorUpLoadItemBean uploadingItem;
     public String symptom;
     public ProgressDialog uploadProgressDialog = null;
 
@@ -197,18 +198,19 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
             @Override
             public void onChanged(UpLoadMonitorBean upLoadMonitorBean) {
                 if (EmptyUtil.isEmpty(upLoadMonitorBean)) {
+                    dismissProgressDialog();
                     ToastUtils.showSafeToast(getResources().getString(R.string.uploaded_fail));
                     return;
                 }
 
                 // The order matters. handleUploadSuccess reads symptom and starts a 1 second
-                // delay. deleteLocalFile then removes the file of selectedItem and relists the
+                // delay. deleteLocalFile then removes the file of uploadingItem and relists the
                 // local records. needReload makes the next switch to the uploaded tab fetch again
                 // from page 1.
                 dismissProgressDialog();
                 handleUploadSuccess(upLoadMonitorBean.getDataId(), symptom);
                 //上传成功移除本地数据
-                deleteLocalFile(selectedItem);
+                deleteLocalFile(uploadingItem);
                 needReload = true;
                 pageIndex = 1;
             }
@@ -217,6 +219,7 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
             @Override
             public void onChanged(UpLoadMonitorBean upLoadMonitorBean) {
                 if (EmptyUtil.isEmpty(upLoadMonitorBean)) {
+                    dismissProgressDialog();
                     ToastUtils.showSafeToast(getResources().getString(R.string.uploaded_fail));
                     return;
                 }
@@ -224,7 +227,7 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
                 dismissProgressDialog();
                 ToastUtils.showSafeToast(getResources().getString(R.string.uploaded_ok));
                 //上传成功移除本地数据
-                deleteLocalFile(selectedItem);
+                deleteLocalFile(uploadingItem);
                 needReload = true;
                 pageIndex = 1;
             }
@@ -269,7 +272,9 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
                     }
                 } else {
                     if (pageIndex == 1) {
-                        binding.loadingView.showEmpty();
+                        if (dataSource == 0) {
+                            binding.loadingView.showEmpty();
+                        }
                     } else {
                         ToastUtils.showSafeToast(getResources().getString(R.string.network_no_more));
                     }
@@ -768,6 +773,9 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isAdded()) {
+                        return;
+                    }
                     tipShown = true;
                     LocalStateStore.setIsHeartMonitorUploadTip(true);
                     TipsContentDialog dialog = new TipsContentDialog(context, "", getString(R.string.heart_monitor_can_upload_tip), R.mipmap.icon_sigh_gray);
@@ -962,10 +970,11 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
      * @param bean
      */
     public final void uploadRecord(MonitorUpLoadItemBean bean) {
-        // Nothing is uploaded while the adapter holds no rows. selectedItem is set here so that
+        // Nothing is uploaded while the adapter holds no rows. uploadingItem is set here so that
         // the success observers delete this bean's local file afterwards.
         if (adapter != null && adapter.getData() != null && !adapter.getData().isEmpty()) {
             selectedItem = bean;
+            uploadingItem = bean;
             adapter.getData();
             //通过文件名获取到上传的数据
             List<MultipartBody.Part> parts = FetalRecordManager.buildUploadParts(bean.getFileName(), bean.getMonitorDataType());
@@ -1055,7 +1064,7 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
                 return;
             }
             //普医时长不足6分钟进行提示
-            if (!EmptyUtil.isEmpty(localRecords) && localRecords.get(position).level < 360) {
+            if (!EmptyUtil.isEmpty(localRecords) && bean.getTimeLong() < 360) {
                 ToastUtils.showSafeToast(getResources().getString(R.string.monitor_note));
                 return;
             }
