@@ -53,7 +53,7 @@ public class NumIndicator extends BaseIndicator {
 
             int color = config.getCurrentPosition() == i ? Color.WHITE : config.getNormalColor();
             mPaint.setColor(color);
-            int width = config.getNormalWidth();
+            int width = config.getCurrentPosition() == i ? config.getSelectedWidth() : config.getNormalWidth();
             int radius = config.getCurrentPosition() == i ? selectedRadius : normalRadius;
 
             // Selected dot is filled, the others are drawn as rings
@@ -71,8 +71,8 @@ public class NumIndicator extends BaseIndicator {
                     radius,
                     mPaint);
 
-            // Every step uses the normal width, even after the selected dot. With normal 10 and
-            // space 8, the dots start at 0, 18 and 36.
+            // Each step uses the width of the dot just drawn. With normal 10, selected 14, space 8
+            // and the first dot selected, the dots start at 0, 22 and 40.
             left += width + config.getIndicatorSpace();
 
         }
