@@ -35,6 +35,8 @@ public class HomeButtonView extends LinearLayout {
 
     public ButtonActionListener listener;
 
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
+
     public HomeButtonView(Context context) {
         this(context, null);
     }
@@ -89,9 +91,10 @@ public class HomeButtonView extends LinearLayout {
         pages.add(firstPage);
         if (!secondPage.isEmpty()) {
             pages.add(secondPage);
-            // The indicator is only ever set to VISIBLE here. With one page it keeps whatever
-            // visibility it already had.
+            // The indicator is visible with two pages and hidden with one.
             binding.indicatorView.setVisibility(VISIBLE);
+        } else {
+            binding.indicatorView.setVisibility(GONE);
         }
 
         HealthMonitorPagerAdapter adapter = new HealthMonitorPagerAdapter(pages, itemsPerPage);
@@ -107,7 +110,10 @@ public class HomeButtonView extends LinearLayout {
 
         binding.viewPager.setAdapter(adapter);
 
-        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -117,7 +123,8 @@ public class HomeButtonView extends LinearLayout {
                 binding.viewPager.post(() -> setViewPagerHeightToCurrentPage(position));
                 binding.indicatorView.setCurrent(position);
             }
-        });
+        };
+        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback);
     }
 
     // Resizes the pager to the measured height of the current page's grid
