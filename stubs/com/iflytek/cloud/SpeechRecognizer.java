@@ -39,4 +39,13 @@ public class SpeechRecognizer {
 
     public void stopListening() {
     }
+
+    /** Ends the session: its pending answer is dropped. */
+    public void cancel() {
+        listener = null;
+    }
+
+    public void destroy() {
+        cancel();
+    }
 }

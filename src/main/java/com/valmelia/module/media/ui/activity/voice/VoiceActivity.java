@@ -100,6 +100,7 @@ public class VoiceActivity extends BaseActivity<VoiceViewModel, ActivityVoiceLay
         } else {
             // If the recognizer was not created, the tap does nothing.
             if (null != speechRecognizer) {
+                resultsBySn.clear();
                 listenCode = speechRecognizer.startListening(recognizerListener);
             }
         }
@@ -161,6 +162,15 @@ public class VoiceActivity extends BaseActivity<VoiceViewModel, ActivityVoiceLay
         speechRecognizer = SpeechRecognizer.createRecognizer(VoiceActivity.this, initListener);
     }
 
+    @Override
+    public void onDestroy() {
+        if (null != speechRecognizer) {
+            speechRecognizer.cancel();
+            speechRecognizer.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Results are keyed by their "sn" field and the full text is rebuilt each time. A repeated sn
      * replaces its text in place, e.g. sn 1 "he", sn 2 "llo", then sn 1 "He" shows "Hello". If
@@ -199,6 +209,6 @@ public class VoiceActivity extends BaseActivity<VoiceViewModel, ActivityVoiceLay
 
     @Override
     public void onPermissionsDenied(int i, @NonNull @NotNull List<String> list) {
-        showSettingsDialog(getString(R.string.permission_camera));
+        showSettingsDialog(getString(R.string.permission_audio));
     }
 }
