@@ -253,6 +253,11 @@ public class VoiceDialogFragment extends BaseDialogFragment {
 
     @Override
     public void onDestroy() {
+        if (recognizer != null) {
+            recognizer.cancel();
+            recognizer.destroy();
+            recognizer = null;
+        }
         super.onDestroy();
     }
 
