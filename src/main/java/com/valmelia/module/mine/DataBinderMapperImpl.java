@@ -72,20 +72,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valmelia.module.media.R.layout.activity_about_layout, LAYOUT_ACTIVITYABOUTLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valmelia.module.media.R.layout.activity_account_security_layout, LAYOUT_ACTIVITYACCOUNTSECURITYLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valmelia.module.media.R.layout.activity_add_medical_history_layout, LAYOUT_ACTIVITYADDMEDICALHISTORYLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valmelia.module.media.R.layout.activity_collect_layout, LAYOUT_ACTIVITYCOLLECTLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valmelia.module.media.R.layout.activity_contacts_layout, LAYOUT_ACTIVITYCONTACTSLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valmelia.module.media.R.layout.activity_medical_history_layout, LAYOUT_ACTIVITYMEDICALHISTORYLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valmelia.module.media.R.layout.activity_mine_info_layout, LAYOUT_ACTIVITYMINEINFOLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valmelia.module.media.R.layout.activity_more_setting_layout, LAYOUT_ACTIVITYMORESETTINGLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valmelia.module.media.R.layout.activity_my_doctor_layout, LAYOUT_ACTIVITYMYDOCTORLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valmelia.module.media.R.layout.activity_personal_info_layout, LAYOUT_ACTIVITYPERSONALINFOLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valmelia.module.media.R.layout.activity_sign_layout, LAYOUT_ACTIVITYSIGNLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valmelia.module.media.R.layout.activity_update_name_layout, LAYOUT_ACTIVITYUPDATENAMELAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valmelia.module.media.R.layout.activity_update_password_layout, LAYOUT_ACTIVITYUPDATEPASSWORDLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valmelia.module.media.R.layout.fragment_my_artcle_layout, LAYOUT_FRAGMENTMYARTCLELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valmelia.module.mine.R.layout.activity_about_layout, LAYOUT_ACTIVITYABOUTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valmelia.module.mine.R.layout.activity_account_security_layout, LAYOUT_ACTIVITYACCOUNTSECURITYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valmelia.module.mine.R.layout.activity_add_medical_history_layout, LAYOUT_ACTIVITYADDMEDICALHISTORYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valmelia.module.mine.R.layout.activity_collect_layout, LAYOUT_ACTIVITYCOLLECTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valmelia.module.mine.R.layout.activity_contacts_layout, LAYOUT_ACTIVITYCONTACTSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valmelia.module.mine.R.layout.activity_medical_history_layout, LAYOUT_ACTIVITYMEDICALHISTORYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valmelia.module.mine.R.layout.activity_mine_info_layout, LAYOUT_ACTIVITYMINEINFOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valmelia.module.mine.R.layout.activity_more_setting_layout, LAYOUT_ACTIVITYMORESETTINGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valmelia.module.mine.R.layout.activity_my_doctor_layout, LAYOUT_ACTIVITYMYDOCTORLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valmelia.module.mine.R.layout.activity_personal_info_layout, LAYOUT_ACTIVITYPERSONALINFOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valmelia.module.mine.R.layout.activity_sign_layout, LAYOUT_ACTIVITYSIGNLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valmelia.module.mine.R.layout.activity_update_name_layout, LAYOUT_ACTIVITYUPDATENAMELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valmelia.module.mine.R.layout.activity_update_password_layout, LAYOUT_ACTIVITYUPDATEPASSWORDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valmelia.module.mine.R.layout.fragment_my_artcle_layout, LAYOUT_FRAGMENTMYARTCLELAYOUT);
   }
 
   @Override
@@ -266,20 +266,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
-      sKeys.put("layout/activity_about_layout_0", com.valmelia.module.media.R.layout.activity_about_layout);
-      sKeys.put("layout/activity_account_security_layout_0", com.valmelia.module.media.R.layout.activity_account_security_layout);
-      sKeys.put("layout/activity_add_medical_history_layout_0", com.valmelia.module.media.R.layout.activity_add_medical_history_layout);
-      sKeys.put("layout/activity_collect_layout_0", com.valmelia.module.media.R.layout.activity_collect_layout);
-      sKeys.put("layout/activity_contacts_layout_0", com.valmelia.module.media.R.layout.activity_contacts_layout);
-      sKeys.put("layout/activity_medical_history_layout_0", com.valmelia.module.media.R.layout.activity_medical_history_layout);
-      sKeys.put("layout/activity_mine_info_layout_0", com.valmelia.module.media.R.layout.activity_mine_info_layout);
-      sKeys.put("layout/activity_more_setting_layout_0", com.valmelia.module.media.R.layout.activity_more_setting_layout);
-      sKeys.put("layout/activity_my_doctor_layout_0", com.valmelia.module.media.R.layout.activity_my_doctor_layout);
-      sKeys.put("layout/activity_personal_info_layout_0", com.valmelia.module.media.R.layout.activity_personal_info_layout);
-      sKeys.put("layout/activity_sign_layout_0", com.valmelia.module.media.R.layout.activity_sign_layout);
-      sKeys.put("layout/activity_update_name_layout_0", com.valmelia.module.media.R.layout.activity_update_name_layout);
-      sKeys.put("layout/activity_update_password_layout_0", com.valmelia.module.media.R.layout.activity_update_password_layout);
-      sKeys.put("layout/fragment_my_artcle_layout_0", com.valmelia.module.media.R.layout.fragment_my_artcle_layout);
+      sKeys.put("layout/activity_about_layout_0", com.valmelia.module.mine.R.layout.activity_about_layout);
+      sKeys.put("layout/activity_account_security_layout_0", com.valmelia.module.mine.R.layout.activity_account_security_layout);
+      sKeys.put("layout/activity_add_medical_history_layout_0", com.valmelia.module.mine.R.layout.activity_add_medical_history_layout);
+      sKeys.put("layout/activity_collect_layout_0", com.valmelia.module.mine.R.layout.activity_collect_layout);
+      sKeys.put("layout/activity_contacts_layout_0", com.valmelia.module.mine.R.layout.activity_contacts_layout);
+      sKeys.put("layout/activity_medical_history_layout_0", com.valmelia.module.mine.R.layout.activity_medical_history_layout);
+      sKeys.put("layout/activity_mine_info_layout_0", com.valmelia.module.mine.R.layout.activity_mine_info_layout);
+      sKeys.put("layout/activity_more_setting_layout_0", com.valmelia.module.mine.R.layout.activity_more_setting_layout);
+      sKeys.put("layout/activity_my_doctor_layout_0", com.valmelia.module.mine.R.layout.activity_my_doctor_layout);
+      sKeys.put("layout/activity_personal_info_layout_0", com.valmelia.module.mine.R.layout.activity_personal_info_layout);
+      sKeys.put("layout/activity_sign_layout_0", com.valmelia.module.mine.R.layout.activity_sign_layout);
+      sKeys.put("layout/activity_update_name_layout_0", com.valmelia.module.mine.R.layout.activity_update_name_layout);
+      sKeys.put("layout/activity_update_password_layout_0", com.valmelia.module.mine.R.layout.activity_update_password_layout);
+      sKeys.put("layout/fragment_my_artcle_layout_0", com.valmelia.module.mine.R.layout.fragment_my_artcle_layout);
     }
   }
 }
