@@ -115,7 +115,8 @@ public class AddMedicalHistoryActivity extends BaseActivity<AddMedicalHistoryVie
                 if (data != null) {
                     LogUtil.e("上传成功！ >>> showUrl：" + data.getShowUrl());
                     for (int i = 0; i < pictures.size(); i++) {
-                        if (!TextUtils.isEmpty(data.getName()) && data.getName().equals(pictures.get(i).getUrl())) {
+                        if (!TextUtils.isEmpty(data.getName()) && data.getName().equals(pictures.get(i).getUrl())
+                                && !pictures.get(i).isUpload()) {
                             pictures.get(i).setShortUrl(data.getShortUrl());
                             pictures.get(i).setShowUrl(data.getShowUrl());
                             pictures.get(i).setUpload(true);
@@ -416,6 +417,9 @@ public class AddMedicalHistoryActivity extends BaseActivity<AddMedicalHistoryVie
                         // Calling handleMessage directly runs the upload request synchronously on
                         // this thread instead of queuing it.
                         handler.handleMessage(message);
+                    } else {
+                        dismissProgressHud();
+                        ToastUtils.showSafeToast(getString(R.string.personal_add_medical_history_error, i + 1));
                     }
                     break;
                 }
