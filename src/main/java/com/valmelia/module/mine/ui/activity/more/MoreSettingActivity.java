@@ -64,6 +64,7 @@ public class MoreSettingActivity extends BaseActivity<MoreSettingViewModel, Acti
      */
     public String[] storagePermissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     public long cacheSize;
+    private final Handler cacheHandler = new Handler();
 
 
     @Override
@@ -143,6 +144,12 @@ public class MoreSettingActivity extends BaseActivity<MoreSettingViewModel, Acti
     @Override
     public String getPageTitle() {
         return getResources().getString(R.string.personal_my_setting);
+    }
+
+    @Override
+    public void onDestroy() {
+        cacheHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
@@ -262,7 +269,7 @@ public class MoreSettingActivity extends BaseActivity<MoreSettingViewModel, Acti
         showProgressHud();
         // The size is read again after a fixed 1500 ms, not on a completion signal, and the
         // progress indicator covers that wait.
-        new Handler().postDelayed(new Runnable() {
+        cacheHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 dismissProgressHud();
@@ -329,6 +336,8 @@ public class MoreSettingActivity extends BaseActivity<MoreSettingViewModel, Acti
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    dismissProgressHud();
+                    ToastUtils.showSafeToast(getResources().getString(R.string.uploaded_fail));
                 }
             }
 
