@@ -32,10 +32,10 @@ public class MoreSettingUpgradeListener implements VersionUpgradeDialogFragment.
                 activity.getResources().getString(R.string.tips_version_update_tips)
         );
 
-        if (tipsContentDialogFragment.isAdded() || activity.getSupportFragmentManager().findFragmentByTag(tipsContentDialogFragment.getTag()) != null) {
+        if (activity.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment") != null) {
             // commitAllowingStateLoss lets this run even after the activity state is saved, at the
             // cost that the dialog change may be lost on restore.
-            activity.getSupportFragmentManager().beginTransaction().remove(tipsContentDialogFragment).commitAllowingStateLoss();
+            activity.getSupportFragmentManager().beginTransaction().remove(activity.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment")).commitAllowingStateLoss();
         }
         activity.getSupportFragmentManager()
                 .beginTransaction()
