@@ -280,7 +280,8 @@ public class SetMobileOrEmailActivity
     private void sendVerifyCode() {
         if (TextUtils.isEmpty(binding.etAccount.getText().toString().trim())) {
             if (EmptyUtil.isEmpty(thirdLoginBody)) {
-                ToastUtils.showSafeToast(verifyAccount == R.string.title_personal_account_security_binding_phone ?
+                ToastUtils.showSafeToast(verifyAccount == R.string.title_personal_account_security_binding_phone
+                        || verifyAccount == R.string.personal_account_security_set_mobile ?
                         getResources().getString(R.string.personal_account_security_set_mobile_hint) : getResources().getString(R.string.email_edit_hint));
             } else {
                 ToastUtils.showSafeToast(getResources().getString(R.string.Please_cell_phone_number));
@@ -288,9 +289,10 @@ public class SetMobileOrEmailActivity
             return;
         }
 
-        // Only the binding-phone title checks the number format here. isMobileValid shows its own
+        // Only the two phone titles check the number format here. isMobileValid shows its own
         // toast on failure.
-        if (verifyAccount == R.string.title_personal_account_security_binding_phone && !isMobileValid()) {
+        if ((verifyAccount == R.string.title_personal_account_security_binding_phone
+                || verifyAccount == R.string.personal_account_security_set_mobile) && !isMobileValid()) {
             return;
         }
         // Mode 0 is sent as account type 1, because third-party binding is always to a phone.
@@ -335,12 +337,14 @@ public class SetMobileOrEmailActivity
      */
     private void loginWithVerifyCode() {
         if (TextUtils.isEmpty(binding.etAccount.getText().toString().trim())) {
-            ToastUtils.showSafeToast(verifyAccount == R.string.title_personal_account_security_binding_phone ?
+            ToastUtils.showSafeToast(verifyAccount == R.string.title_personal_account_security_binding_phone
+                    || verifyAccount == R.string.personal_account_security_set_mobile ?
                     getResources().getString(R.string.personal_account_security_set_mobile_hint) : getResources().getString(R.string.email_edit_hint));
             return;
         }
 
-        if (verifyAccount == R.string.title_personal_account_security_binding_phone && !isMobileValid()) {
+        if ((verifyAccount == R.string.title_personal_account_security_binding_phone
+                || verifyAccount == R.string.personal_account_security_set_mobile) && !isMobileValid()) {
             ToastUtils.showSafeToast(getResources().getString(R.string.register_edit_phone_verify));
             return;
         }
