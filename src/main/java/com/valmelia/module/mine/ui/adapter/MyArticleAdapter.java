@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 
 import app.constants3.ApiConfig;
 
@@ -94,9 +95,10 @@ public class MyArticleAdapter extends RecyclerView.Adapter<MyArticleAdapter.MyAr
         });
     }
 
-    private void openArticleDetail(ArticleItemBean article) {
-        // The bean is changed in place, so the item in the list itself now carries the prefixed
-        // cover and the full URL before it is handed to the route.
+    private void openArticleDetail(ArticleItemBean source) {
+        // A copy of the bean is changed, so the item in the list keeps its own cover, while the
+        // copy carries the prefixed cover and the full URL before it is handed to the route.
+        ArticleItemBean article = new Gson().fromJson(new Gson().toJson(source), ArticleItemBean.class);
         article.setCover(ApiConfig.IMAGE_BASE_URL + article.getCover());
         article.setUrl(ApiConfig.WEB_BASE_URL + "/article/" + article.getId() + "?lang=zh");
         // The route gets the relative path "/article/<id>" as its URL, while the bean it carries
