@@ -119,6 +119,8 @@ public class PersonalInfoAdapter extends RecyclerView.Adapter<PersonalInfoAdapte
         if (items.get(i).getTitleRes() == R.string.personal_info_title_pregnant_numb) {
             // The counts row hides its value unless at least one of the two counts is positive.
             viewHolder.content.setVisibility((user.getChildbirthNumber() > 0 || user.getPregnantNumber() > 0) ? View.VISIBLE : View.GONE);
+        } else {
+            viewHolder.content.setVisibility(View.VISIBLE);
         }
 
         // Hospital rows never show an arrow. The doctor row shows one only when a doctor name is
@@ -151,9 +153,9 @@ public class PersonalInfoAdapter extends RecyclerView.Adapter<PersonalInfoAdapte
 
         if (!EmptyUtil.isEmpty(user)) {
             if (items.get(i).getTitleRes() == R.string.personal_info_title_height) {
-                viewHolder.content.setText(user.getWeight() > 0 ? user.getWeight() + "kg" : "");
-            } else if (!EmptyUtil.isEmpty(user) && items.get(i).getTitleRes() == R.string.personal_info_title_weight) {
                 viewHolder.content.setText(user.getHeight() > 0 ? user.getHeight() + "cm" : "");
+            } else if (!EmptyUtil.isEmpty(user) && items.get(i).getTitleRes() == R.string.personal_info_title_weight) {
+                viewHolder.content.setText(user.getWeight() > 0 ? user.getWeight() + "kg" : "");
             }
         }
 
@@ -286,7 +288,7 @@ public class PersonalInfoAdapter extends RecyclerView.Adapter<PersonalInfoAdapte
         } else if (items.get(i).getTitleRes() == R.string.personal_info_title_email) {
             holder.content.setText(TextUtils.isEmpty(user.getEmail()) ? "" : user.getEmail());
         } else if (items.get(i).getTitleRes() == R.string.personal_info_title_baby_info) {
-
+            holder.content.setText(EmptyUtil.isEmpty(user.getChildInfos()) || user.getChildInfos().isEmpty() ? "" : user.getChildInfos().get(0).getName());
         } else if (items.get(i).getTitleRes() == R.string.personal_info_title_status) {
 
         }
