@@ -79,6 +79,7 @@ public class PictureSelectAdapter extends RecyclerView.Adapter<PictureSelectAdap
         }
 
         if (mode == modeEdit) {
+            PictureSelectViewHolder.getMoreText(holder).setVisibility(View.GONE);
             PictureSelectViewHolder.getDeleteButton(holder).setVisibility(TextUtils.isEmpty(pictures.get(index).getUrl()) ? View.GONE : View.VISIBLE);
             PictureSelectViewHolder.getAddButton(holder).setVisibility(TextUtils.isEmpty(pictures.get(index).getUrl()) ? View.VISIBLE : View.GONE);
         } else if (mode == modePreview) {
@@ -151,8 +152,14 @@ public class PictureSelectAdapter extends RecyclerView.Adapter<PictureSelectAdap
         // A slot with a picture opens the preview with all urls; an empty slot asks to add at that
         // position.
         if (!TextUtils.isEmpty(pictures.get(clickedPosition).getUrl())) {
+            int previewIndex = 0;
+            for (int i = 0; i < clickedPosition; i++) {
+                if (!TextUtils.isEmpty(pictures.get(i).getUrl())) {
+                    previewIndex++;
+                }
+            }
             if (listener != null) {
-                listener.onPreview(collectUrls(), clickedPosition);
+                listener.onPreview(collectUrls(), previewIndex);
             }
         } else {
             listener.onAdd(clickedPosition);
