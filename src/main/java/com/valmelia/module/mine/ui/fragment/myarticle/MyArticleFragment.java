@@ -172,16 +172,14 @@ public class MyArticleFragment extends BaseFragment<MyArticleViewModel, Fragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getArticleSettingEvent(ArticleSettingEvent event) {
-        // The requested state follows the event, not this fragment's pageState, so a result for
-        // the other state is dropped by the observer's check.
+        // Only an event for this fragment's own list reloads it; an event for the other state
+        // leaves this list and its page untouched.
         if (event != null && event.getArticleItemBean() != null) {
-            //重新加载页面
-            page = 1;
             boolean isCollection = event.getArticleItemBean().isSettingCollection();
-            if (isCollection) {
-                viewModel.loadCollectionArticles(page, STATE_COLLECTION);
-            } else {
-                viewModel.loadOtherArticles(page, STATE_OTHER);
+            if (isCollection == (pageState == STATE_COLLECTION)) {
+                //重新加载页面
+                page = 1;
+                loadArticles();
             }
         }
     }
