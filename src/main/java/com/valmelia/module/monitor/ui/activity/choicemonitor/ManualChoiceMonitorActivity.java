@@ -169,6 +169,7 @@ public class ManualChoiceMonitorActivity extends BaseActivity<ManualChoiceMonito
                         //蓝牙已关闭 请提前打开蓝牙
                         binding.tvTips.setText(getResources().getString(R.string.bluetooth_tips10));
                         searchAdapter.clear();
+                        clearDeviceLists();
                         break;
                     case BluetoothAdapter.STATE_ON:
                         binding.tvTips.setText(getResources().getString(R.string.bluetooth_search_tips));
@@ -177,6 +178,7 @@ public class ManualChoiceMonitorActivity extends BaseActivity<ManualChoiceMonito
                         new android.os.Handler().postDelayed(
                                 new Runnable() {
                                     public void run() {
+                                        searching = false;
                                         startSearch();
                                     }
                                 }, 1000);
@@ -232,7 +234,7 @@ public class ManualChoiceMonitorActivity extends BaseActivity<ManualChoiceMonito
             searching = true;
             // Stops an LE scan left over from earlier so that the scan below is the only one
             // running.
-            if (bluetoothAdapter.isDiscovering()) {
+            if (bluetoothAdapter != null) {
                 bluetoothAdapter.stopLeScan(leScanCallback);
             }
             setLeScanning(true);
@@ -282,7 +284,7 @@ public class ManualChoiceMonitorActivity extends BaseActivity<ManualChoiceMonito
             if (pairedDevices.size() > 0) {
                 for (BluetoothDevice device : pairedDevices) {
                     if (foundDevices.contains(device)) {
-                        return;
+                        continue;
                     }
                     addDeviceItem(device.getName());
                     foundDevices.add(device);
@@ -300,6 +302,7 @@ public class ManualChoiceMonitorActivity extends BaseActivity<ManualChoiceMonito
         // The first check runs at once, and then every 3 s. A device that is neither bonded nor
         // bonding increments retryCount to 1 on the check at 0 s. The check at 3 s then posts a
         // timeout. Checks made while BOND_BONDING leave the count unchanged.
+        stopBondPolling();
         timer = new Timer();
         timerTask = new TimerTask() {
 
@@ -560,7 +563,9 @@ public class ManualChoiceMonitorActivity extends BaseActivity<ManualChoiceMonito
                 if (searchMode == 0) {
                     // With a search running, this toggle stops it before the device is opened or
                     // paired.
-                    toggleLeScan();
+                    if (searching) {
+                        toggleLeScan();
+                    }
                     if (bleFlags != null && bleFlags.size() > 0) {
                         // The flag list may be shorter than the visible list, so out-of-range
                         // positions are ignored.
@@ -570,7 +575,9 @@ public class ManualChoiceMonitorActivity extends BaseActivity<ManualChoiceMonito
                         selectedFlag = bleFlags.get(position);
                     }
                 } else if (searchMode == 1) {
-                    toggleDiscovery();
+                    if (searching) {
+                        toggleDiscovery();
+                    }
                     selectedFlag = "false";
                 }
                 searching = false;
