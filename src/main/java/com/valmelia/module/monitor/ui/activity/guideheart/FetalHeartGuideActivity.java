@@ -303,6 +303,7 @@ public class FetalHeartGuideActivity extends BaseActivity<FetalHeartGuideViewMod
                 mediaPlayer.setOnPreparedListener(mp -> startPlayback(mp));//音频准备完毕后
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             postPlayEvent(true);
         } else {
