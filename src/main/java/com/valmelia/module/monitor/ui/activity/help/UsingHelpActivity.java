@@ -145,17 +145,20 @@ public class UsingHelpActivity extends BaseActivity<HelpViewModel, ActivityHelpL
                 callback.onCustomViewHidden();
                 return;
             }
+            webView = (WebView) binding.frameLayout.getChildAt(binding.frameLayout.getChildCount() - 1);
             customView = view;
             binding.frameLayout.addView(customView);
             customViewCallback = callback;
             // 播放视频时隐藏网页
-            (binding.webView).setVisibility(View.GONE);
+            webView.setVisibility(View.GONE);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
 
         @Override
         public void onHideCustomView() {
-            (binding.webView).setVisibility(View.VISIBLE);
+            if (webView != null) {
+                webView.setVisibility(View.VISIBLE);
+            }
             if (customView == null) {
                 return;
             }
@@ -300,6 +303,12 @@ public class UsingHelpActivity extends BaseActivity<HelpViewModel, ActivityHelpL
     public void onDestroy() {
         super.onDestroy();
         binding.webView.destroy();
+        for (int i = 0; i < binding.frameLayout.getChildCount(); i++) {
+            View child = binding.frameLayout.getChildAt(i);
+            if (child instanceof WebView) {
+                ((WebView) child).destroy();
+            }
+        }
         binding.frameLayout.removeAllViews();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
@@ -320,8 +329,12 @@ public class UsingHelpActivity extends BaseActivity<HelpViewModel, ActivityHelpL
     public final void closeTopView() {
         childCount = binding.frameLayout.getChildCount();
         if (childCount > 1) {
+            View top = binding.frameLayout.getChildAt(childCount - 1);
             binding.frameLayout.removeViewAt(childCount - 1);
             loadedUrls.remove(loadedUrls.size() - 1);
+            if (top instanceof WebView) {
+                ((WebView) top).destroy();
+            }
         } else {
             finish();
         }
@@ -329,10 +342,18 @@ public class UsingHelpActivity extends BaseActivity<HelpViewModel, ActivityHelpL
 
     @Override
     public void onBackPressed() {
+        if (customView != null) {
+            new CustomViewChromeClient().onHideCustomView();
+            return;
+        }
         childCount = binding.frameLayout.getChildCount();
         if (childCount > 1) {
+            View top = binding.frameLayout.getChildAt(childCount - 1);
             binding.frameLayout.removeViewAt(childCount - 1);
             loadedUrls.remove(loadedUrls.size() - 1);
+            if (top instanceof WebView) {
+                ((WebView) top).destroy();
+            }
         } else {
             super.onBackPressed();
         }
