@@ -106,6 +106,7 @@ public class SearchDeviceActivity extends BaseActivity<SearchDeviceViewModel, Ac
     public HeartBluetoothSearchAdapter deviceAdapter;
     public List<BluetoothDevice> scannedDevices;
     public boolean receiverRegistered;
+    private boolean permissionsDenied;
     /**
      * 0 selects LE scanning and 1 classic discovery in startManualSearch.
      */
@@ -190,6 +191,7 @@ public class SearchDeviceActivity extends BaseActivity<SearchDeviceViewModel, Ac
                 // queued MSG_BOND_DONE keeps a late success from opening the monitor after the
                 // progress HUD is gone.
                 case MSG_BOND_TIMEOUT:
+                    activity.pendingBondDevice = null;
                     activity.cancelTimers();
                     activity.dismissProgressHud();
                     activity.bluetoothHandler.removeMessages(MSG_BOND_DONE);
@@ -581,6 +583,7 @@ public class SearchDeviceActivity extends BaseActivity<SearchDeviceViewModel, Ac
         // Every permission request in this class uses request code 1, so all of them lead here
         // with the tip of the set chosen last.
         if (requestCode == 1) {
+            permissionsDenied = true;
             showSettingsDialog(permissionTip);
         }
     }
@@ -972,7 +975,8 @@ public class SearchDeviceActivity extends BaseActivity<SearchDeviceViewModel, Ac
 
     /**
      * Every return to the page rereads the stored address keyword, clears the lists and runs the
-     * permission check, which restarts the search when everything is granted.
+     * permission check, unless permissions were denied and are still missing; the check restarts
+     * the search when everything is granted.
      */
     @Override
     public void onResume() {
@@ -982,7 +986,9 @@ public class SearchDeviceActivity extends BaseActivity<SearchDeviceViewModel, Ac
             deviceAdapter.setKeyword(searchKeyword);
         }
         resetSearchState();
-        checkMonitorPermissions();
+        if (!permissionsDenied || EasyPermissions.hasPermissions(context, permissions)) {
+            checkMonitorPermissions();
+        }
     }
 
     public final void stopLeScan() {
