@@ -340,9 +340,7 @@ public class HeartMonitorFragment extends BaseFragment<HeartMonitorViewModel, Fr
         }
         clearSearchResults();
         binding.statusText.setText(getResources().getString(R.string.bluetooth_search_tips));
-        if (bluetoothAdapter != null && bluetoothAdapter.isDiscovering()) {
-            bluetoothAdapter.stopLeScan(scanCallback);
-        }
+        scanLeDevice(false);
         scanLeDevice(true);
     }
 
@@ -482,7 +480,8 @@ public class HeartMonitorFragment extends BaseFragment<HeartMonitorViewModel, Fr
     /**
      * Returns true only when the remind dialog was shown and the caller must stop. tipsShown is
      * never reset, so the dialog appears at most once per fragment instance. It is never shown in
-     * home mode, when the stored opt-out is set, or when the client use mode is 3.
+     * home mode, when the stored opt-out is set, with no stored user, or when the client use mode
+     * is 3.
      */
     public final boolean tryShowTipsRemind(int position, BluetoothDeviceBean item){
         if (isHomeMode) {
@@ -491,7 +490,7 @@ public class HeartMonitorFragment extends BaseFragment<HeartMonitorViewModel, Fr
         if (tipsShown){
             return false;
         }
-        if (LocalStateStore.getIsNotTipSwitchService() || UserManager.getUserInfo().getClientUseMode() == 3){
+        if (LocalStateStore.getIsNotTipSwitchService() || UserManager.getUserInfo() == null || UserManager.getUserInfo().getClientUseMode() == 3){
             return false;
         }
         showRemindDialog(3, position, item);
