@@ -144,6 +144,7 @@ public class JaundiceBleService extends Service {
         // Drops any pending delayed connect or disconnect messages so they cannot reach a
         // destroyed service.
         handler.removeCallbacksAndMessages(null);
+        close();
     }
 
     /*
@@ -369,6 +370,8 @@ public class JaundiceBleService extends Service {
     @SuppressLint("MissingPermission")
     public void connect(BluetoothDevice device) {
         this.device = device;
+        // A pending disconnect belongs to the previous link and must not close the new one.
+        handler.removeMessages(MSG_DISCONNECTED);
         // The previous connection is closed first, so only one GATT object delivers callbacks at a
         // time.
         if (gatt != null) {
