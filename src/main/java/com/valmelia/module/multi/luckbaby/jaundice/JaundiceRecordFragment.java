@@ -206,8 +206,9 @@ public class JaundiceRecordFragment extends BaseFragment<JaundiceRecordViewModel
         }
         // This runs without network, user or baby: no request is made, and existing items stay in
         // multiItems.
+        if (page > 1) page--;
         binding.refreshLayout.finishLoadMore();
-        showEmptyState();
+        if (multiItems.isEmpty()) showEmptyState();
     }
 
     /**
@@ -349,6 +350,7 @@ public class JaundiceRecordFragment extends BaseFragment<JaundiceRecordViewModel
         viewModel.registerCallback(new ErrorCallback() {
             @Override
             public void onError(String message, int code) {
+                if (page > 1) page--;
                 if (binding != null) {
                     if (binding.refreshLayout != null) {
                         binding.refreshLayout.finishLoadMore();
