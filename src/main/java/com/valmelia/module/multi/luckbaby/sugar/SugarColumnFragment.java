@@ -67,5 +67,6 @@ public class SugarColumnFragment extends Fragment {
             }
         });
         barChart.setData(new BarData(new BarDataSet(entries, "")));
+        barChart.invalidate();
     }
 }
