@@ -67,5 +67,6 @@ public class WeightColumnFragment extends Fragment {
             }
         });
         barChart.setData(new BarData(new BarDataSet(entries, "")));
+        barChart.invalidate();
     }
 }
