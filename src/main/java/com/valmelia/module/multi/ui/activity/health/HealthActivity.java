@@ -237,9 +237,9 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
             // 3–6 re-enable sub/add/function/output.
             switch (msg.what) {
                 case 0:
-                    // Also fires when a device is connected but reports battery level 0, because
-                    // the test is ≤ 0.
-                    if (activity.probeBattery <= 0)
+                    // Fires only while no device has reported, since probeBattery stays -1 until
+                    // the first status frame.
+                    if (activity.probeBattery < 0)
                         ToastUtils.showSafeToast(activity.getString(R.string.not_found_bluetooth));
                     break;
                 case 1:
@@ -363,7 +363,8 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
                 showPositionDialog();
             }
         } else if (v.getId() == R.id.sub) {
-            cureLevel -= 1;
+            if (cureLevel > 0)
+                cureLevel -= 1;
             binding.seekBar.setProgress(cureLevel);
             command.type = -27;
             // The level is cast to a byte; the receiver masks it back to 0..255.
@@ -377,7 +378,8 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
             msg.what = 3;
             handler.sendMessageDelayed(msg, 500);
         } else if (v.getId() == R.id.add) {
-            cureLevel += 1;
+            if (cureLevel < binding.seekBar.getMax())
+                cureLevel += 1;
             binding.seekBar.setProgress(cureLevel);
             command.type = -27;
             command.strength = (byte) (cureLevel);
@@ -390,14 +392,16 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
             msg.what = 4;
             handler.sendMessageDelayed(msg, 500);
         } else if (v.getId() == R.id.start) {
+            if (service == null)
+                return;
             if (cureRunning) {
                 stopCure();
             } else {
                 startCure();
             }
             startPending = 2;
-            // Sent after startCure/stopCure has already sent its own command (-30 or -29). This
-            // call has no null check on service.
+            // Sent after startCure/stopCure has already sent its own command (-30 or -29). The
+            // branch returns early while service is null.
             command.type = -23;
             service.sendFrame(command);
         }
@@ -412,7 +416,11 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
         if (service != null) {
             service.running = false;
             service.disconnect();
-            unbindHealth();
+        }
+        unbindHealth();
+        if (cureTimer != null) {
+            cureTimer.cancel();
+            cureTimer = null;
         }
         if (handler != null) {
             handler.removeMessages(1);
@@ -428,13 +436,13 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                // The task is moved to the background before deciding. With a device reporting
-                // (probeBattery ≥ 0) a confirmation is shown; otherwise the activity finishes.
+                // With a device reporting (probeBattery ≥ 0) a confirmation is shown; otherwise
+                // the task is moved to the background and the activity finishes.
                 // Returning true consumes the key.
-                moveTaskToBack(false);
                 if (probeBattery >= 0) {
                     showExitDialog(getResources().getString(R.string.are_monitoring));
                 } else {
+                    moveTaskToBack(false);
                     finish();
                 }
                 return true;
@@ -444,6 +452,8 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
 
 
     public int cureLevel = 0;
+
+    private Timer cureTimer;
 
 
     public ServiceConnection serviceConnection = new ServiceConnection() {
@@ -455,7 +465,10 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
             service.setCureStateListener(cureStateListener);
             service.setOnExceptionExitListener(disconnectListener);
             service.connect();
+            if (cureTimer != null)
+                cureTimer.cancel();
             Timer timer = new Timer();
+            cureTimer = timer;
             final TimerTask timerTask = new TimerTask() {
                 @Override
                 public void run() {
@@ -567,7 +580,7 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
                 // Only the low 12 bits carry time in seconds (0..4095). For example, 125 gives 2
                 // here.
                 int tempTime = ((timeValue & 0xFFF)) / 60;  //当前治疗时间
-                String timetext = formatTime(timeValue);
+                String timetext = formatTime(timeValue & 0xFFF);
                 if(timetext.length()>0){
                     // Keeps only the seconds after the colon. For example, 125 formats as "02:05"
                     // and shows "05".
