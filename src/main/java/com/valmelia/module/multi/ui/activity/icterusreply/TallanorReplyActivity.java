@@ -92,6 +92,7 @@ public class TallanorReplyActivity extends BaseBusinessActivity<TallanorReplyVie
     public int replyMode;
     public String content;
     public boolean loaded; //是否加载到首页滚动
+    private boolean olderPagePending;
 
     @Override
     public int getLayoutId() {
@@ -124,6 +125,7 @@ public class TallanorReplyActivity extends BaseBusinessActivity<TallanorReplyVie
 
         viewModel.getReplyListLiveData().observe(this, data -> {
             dismissProgressHud();
+            olderPagePending = false;
             if (!EmptyUtil.isEmpty(data.getList())) {
                 // dataId is filled from the first page that yields a positive value id; after
                 // that, later pages leave it alone.
@@ -174,6 +176,10 @@ public class TallanorReplyActivity extends BaseBusinessActivity<TallanorReplyVie
             @Override
             public void onError(String errorMsg, int errorCode) {
                 dismissProgressHud();
+                if (olderPagePending && pageNum > 1) {
+                    pageNum--;
+                }
+                olderPagePending = false;
             }
         });
         applyFontSettings();
@@ -239,6 +245,7 @@ public class TallanorReplyActivity extends BaseBusinessActivity<TallanorReplyVie
                 // Pull-to-refresh loads the next, older page, and with reverse layout it appears
                 // at the top.
                 pageNum++;
+                olderPagePending = true;
                 sendReplyRequest();
                 // Runs 1000 ms later whether or not the page request has returned.
                 binding.refreshLayout.postDelayed(new Runnable() {
