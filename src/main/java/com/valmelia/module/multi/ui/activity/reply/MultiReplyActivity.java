@@ -577,6 +577,8 @@ public class MultiReplyActivity extends BaseBusinessActivity<MultiReplyViewModel
                 babyInfo = babyList.get(position);
                 // A baby switch starts again from page 1, so its first page replaces the old list.
                 pageNumber = 1;//切换宝宝重置页码
+                dataId = 0;
+                recordId = 0;
                 loadReplies();
             }
         });
