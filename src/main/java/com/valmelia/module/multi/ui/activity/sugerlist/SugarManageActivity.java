@@ -95,8 +95,9 @@ public class SugarManageActivity extends BaseActivity<SugarManageViewModel, Acti
                 if (sugarBeans != null && sugarBeans.getList() != null && sugarBeans.getList().size() > 0) {
                     binding.loadingView.showContent();
                     //倒序
-                    Collections.reverse(sugarBeans.getList());
-                    renderRecords(sugarBeans.getList());
+                    List<SugarBean> records = new ArrayList<>(sugarBeans.getList());
+                    Collections.reverse(records);
+                    renderRecords(records);
                 } else {
                     binding.loadingView.showEmpty();
                 }
@@ -162,12 +163,13 @@ public class SugarManageActivity extends BaseActivity<SugarManageViewModel, Acti
 
     @Override
     public void loadData() {
-        // selectPosition may already request the stored startDate/endDate range. The
-        // last-seven-days request then goes out as well, and whichever response arrives last is
-        // what the observer renders.
+        // The stored range is reset to the last seven days first, so every request sent here
+        // asks for the same range that the week button shows.
+        startDate = DateUtils.longToStringY(DateUtils.getNextDayDate(System.currentTimeMillis(), -7));
+        endDate = DateUtils.getDate();
         selectPosition(queryType - 1);
         updateRangeButtons(1);
-        fetchSugarData(DateUtils.longToStringY(DateUtils.getNextDayDate(System.currentTimeMillis(), -7)), DateUtils.getDate());
+        fetchSugarData(startDate, endDate);
     }
 
     @Override
@@ -177,17 +179,18 @@ public class SugarManageActivity extends BaseActivity<SugarManageViewModel, Acti
             if (NetworkUtils.checkNetworkTip()) {
                 //更新按钮点击样式
                 updateRangeButtons(1);
-                // Only startDate is stored. The endDate field keeps its previous value, which a
-                // later tab switch will reuse.
+                // Both ends of the range are stored, so a later tab switch reuses this range.
                 startDate = DateUtils.longToStringY(DateUtils.getNextDayDate(System.currentTimeMillis(), -7));
-                fetchSugarData(startDate, DateUtils.getDate());
+                endDate = DateUtils.getDate();
+                fetchSugarData(startDate, endDate);
             }
         } else if (id == R.id.tvMonth) {
             if (NetworkUtils.checkNetworkTip()) {
                 //更新按钮点击样式
                 updateRangeButtons(2);
                 startDate = DateUtils.longToStringY(DateUtils.getNextDayDate(System.currentTimeMillis(), -30));
-                fetchSugarData(startDate, DateUtils.getDate());
+                endDate = DateUtils.getDate();
+                fetchSugarData(startDate, endDate);
             }
         } else if (id == R.id.etDateTime) {
             showDateRangeDialog();
