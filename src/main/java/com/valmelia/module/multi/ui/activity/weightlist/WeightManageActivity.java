@@ -77,10 +77,11 @@ public class WeightManageActivity extends BaseActivity<WeightManageViewModel, Ac
                 // the charts keep their previous data.
                 if (weightListBean != null && weightListBean.getList() != null && !weightListBean.getList().isEmpty()) {
                     binding.loadingView.hide();
-                    // Reverses the delivered list in place, so the charts get entries in the
-                    // opposite order to the one received.
+                    // Reverses the delivered list in place for the chart update and then restores
+                    // it, so the charts get entries in the opposite order to the one received.
                     Collections.reverse(weightListBean.getList());
                     updateCharts(weightListBean); // 更新图表数据
+                    Collections.reverse(weightListBean.getList());
                 } else {
                     binding.loadingView.showEmpty();
                 }
