@@ -169,6 +169,7 @@ public class TallanorReplyAdapter extends RecyclerView.Adapter<TallanorReplyAdap
         holder.binding.tvPointTitle2.setVisibility(View.GONE);
         holder.binding.tvPoint3.setVisibility(View.GONE);
         holder.binding.tvPointTitle3.setVisibility(View.GONE);
+        holder.binding.tvAVG.setText("");
 
         // center and cornea are overwritten by every position that has readings. The indicator
         // below therefore reflects the reply states of the last such position handled.
