@@ -127,8 +127,8 @@ public class FetalMoveNoticeDialog extends BaseDialogFragment {
         rootView.findViewById(R.id.ivClose).setOnClickListener(this::onCloseClicked);
 
         // Switching the master on stores one reminder at a slot derived from the current time, not
-        // one of the nine fixed slots. Switching it off calls deleteAllNotify, which is given no
-        // user or slot, and leaves the nine switches as they are.
+        // one of the nine fixed slots. Switching it off unchecks the nine switches, whose listeners
+        // remove this user's slot reminders, then removes this user's remaining category-0 ones.
         allSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -140,9 +140,20 @@ public class FetalMoveNoticeDialog extends BaseDialogFragment {
                     String s = DateUtils.longToStringMinute2(timeSlot);
                     setAlarm(isChecked, s);
                 } else {
-                    NotifyDbHelper.deleteAllNotify(context);
+                    switch0900.setChecked(false);
+                    switch1400.setChecked(false);
+                    switch2000.setChecked(false);
+                    switch1500.setChecked(false);
+                    switch1600.setChecked(false);
+                    switch1700.setChecked(false);
+                    switch1800.setChecked(false);
+                    switch1900.setChecked(false);
+                    switch2045.setChecked(false);
+                    for (NotifyBean bean : NotifyDbHelper.getNotifyList(context, userInfo.getId())) {
+                        if (bean.getNotifyCategory() == 0) NotifyDbHelper.deleteNotify(context, bean);
+                    }
                     // This is the same event setAlarm posts, so observers also refresh after the
-                    // bulk delete.
+                    // switches are cleared.
                     EventBus.getDefault().post(new UpdateNotifyEvent(true));
                 }
             }
