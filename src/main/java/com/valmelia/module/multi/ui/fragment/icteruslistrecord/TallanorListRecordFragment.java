@@ -106,6 +106,9 @@ public class TallanorListRecordFragment extends BaseFragment<TallanorViewModel, 
                 if (page == 1 && (adapter == null || adapter.getItemCount() == 0)) {
                     showEmptyView();
                 }
+                if (page > 1) {
+                    page--;
+                }
             }
         });
 
