@@ -97,6 +97,7 @@ import image.ImageLoader;
 import org.jetbrains.annotations.NotNull;
 
 import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.text.DateFormat;
@@ -375,6 +376,9 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
                         URLConnection connection = new URL(ApiConfig.BASE_URL).openConnection();
                         connection.connect();
                         long date = connection.getDate();
+                        if (connection instanceof HttpURLConnection) {
+                            ((HttpURLConnection) connection).disconnect();
+                        }
                         LogUtil.e("\u8bbe\u5907\u65f6\u95f4\uff1a" + System.currentTimeMillis() + " \u670d\u52a1\u5668\u65f6\u95f4\uff1a" + date);
                         Logger.getInstance().info("\u8bbe\u5907\u65f6\u95f4\uff1a" + System.currentTimeMillis() + " \u670d\u52a1\u5668\u65f6\u95f4\uff1a" + date);
                         // getDate returns 0 without a Date header; that case takes the else branch
@@ -1032,8 +1036,9 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
             bleService.close();
         }
         // serviceBound is set right after bindService is called, whatever that call returns.
-        if (isAdded() && getActivity() != null && serviceBound) {
+        if (getActivity() != null && serviceBound) {
             getActivity().unbindService(serviceConnection);
+            serviceBound = false;
         }
     }
 
