@@ -429,7 +429,7 @@ public class JaundiceInfoFragment extends BaseFragment<JaundiceInfoViewModel, Fr
             @Override
             public int compare(JaundiceBean o1, JaundiceBean o2) {
                 // Sorts the caller's list in place, oldest first, and returns that same list.
-                return o1.getTime() > o2.getTime() ? 1 : -1;
+                return o1.getTime() > o2.getTime() ? 1 : (o1.getTime() < o2.getTime() ? -1 : 0);
             }
         });
         return schemeBeans;
@@ -884,6 +884,7 @@ public class JaundiceInfoFragment extends BaseFragment<JaundiceInfoViewModel, Fr
             @Override
             public void onError(String err, int code) {
                 dismissLoading();
+                ToastUtils.setIsShow(true);
             }
         });
     }
