@@ -203,9 +203,9 @@ public class TallanorRecordFragment extends BaseFragment<TallanorViewModel, Frag
         initChart();
         initScrollListener();
 
-        // Observed with the activity as lifecycle owner, so this observer follows the activity's
-        // lifetime rather than this fragment's.
-        viewModel.getIndexData().observe(requireActivity(), new Observer<TallanorIndexBean>() {
+        // Observed with this fragment as lifecycle owner, so this observer follows this
+        // fragment's lifetime rather than the activity's.
+        viewModel.getIndexData().observe(this, new Observer<TallanorIndexBean>() {
             @Override
             public void onChanged(TallanorIndexBean indexBean) {
                 dismissLoading();
@@ -677,6 +677,7 @@ public class TallanorRecordFragment extends BaseFragment<TallanorViewModel, Frag
         } else {
             recordAdapter.appendItems(new ArrayList<>(pageItems));
         }
+        binding.loadingView.setVisibility(View.GONE);
         isLoadingMore = false;
     }
 
