@@ -466,7 +466,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
         if (bleService != null) {
             bleService.close();
         }
-        if (isAdded() && getActivity() != null && serviceBound) {
+        if (getActivity() != null && serviceBound) {
             getActivity().unbindService(bleConnection);
             serviceBound = false;
         }
