@@ -106,6 +106,7 @@ public class BuyMaterialActivity extends BaseActivity<BuyMaterialViewModel, Acti
                         materialListBean.getList().addAll(materialBeans.getList());
                     }
                     materialAdapter.setData(materialListBean.getList());
+                    updateTotalPrice();
                 } else {
                     // An empty later page means there is no more to load. An empty first page
                     // calls resetLoading only when materials are required.
