@@ -162,8 +162,8 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderViewModel, Ac
     }
 
     /**
-     * For deposit orders, toasts are muted while the prepare info loads. The error callback turns
-     * them back on.
+     * For deposit orders, toasts are muted while the prepare info loads. The prepare info observer
+     * and the error callback turn them back on.
      */
     @Override
     public void loadData() {
@@ -414,6 +414,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderViewModel, Ac
             @Override
             public void onChanged(DepositPrepareInfoBean prepareInfoBean) {
                 dismissProgressHud();
+                ToastUtils.setIsShow(true);
                 // getPayResult is read only when isPayPayment is true.
                 if (prepareInfoBean == null || !prepareInfoBean.isPayPayment()) {
                     return;
@@ -858,7 +859,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderViewModel, Ac
             goodsBean.setQuantity(1);
             if(addressId > 0) goodsBean.setBusinessId(addressId);
             goodsList.add(goodsBean);
-            totalAmount = deviceDeposit.getAmount();
+            totalAmount = NumberUtils.add(Math.max(deviceDeposit.getAmount(), deviceDeposit.getPrice()), materialAmount);
         }
         if (payInfo != null && priceInfo != null) {
             //设置问诊订单拼装参数
