@@ -219,6 +219,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Ac
         // Returns without acting on a repeat tap inside the CheckDoubleClick window, on top of
         // @SingleClick.
         if (CheckDoubleClick.isFastDoubleClick()) return;
+        if (orderDetails == null) return;
         // Opens the refund list for the order id of the last rendered details.
         ARouter.getInstance().build("/order/order_refund_details_list_activity")
                 .withInt("OrderId", orderDetails.getId())
@@ -331,13 +332,15 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Ac
                 hasMonitorGoods = true;
                 binding.layoutGoods.setVisibility(View.VISIBLE);
                 binding.tvGoodsTitle.setText(mGoodsList.get(i).getName());
-                binding.tvGoodsName.setText(mGoodsList.get(i).getGoodsDetails().get(0).getName());
-                binding.tvGoodsPrice.setText(moneyText + NumberUtils.getDoubleTwo(mGoodsList.get(i)
-                        .getGoodsDetails().get(0)
-                        .getPrice()));
-                // Pay ways are requested only for an unpaid (state 0) order with a type 4 group.
+                if (mGoodsList.get(i).getGoodsDetails() != null && mGoodsList.get(i).getGoodsDetails().size() > 0) {
+                    binding.tvGoodsName.setText(mGoodsList.get(i).getGoodsDetails().get(0).getName());
+                    binding.tvGoodsPrice.setText(moneyText + NumberUtils.getDoubleTwo(mGoodsList.get(i)
+                            .getGoodsDetails().get(0)
+                            .getPrice()));
+                }
+                // Pay ways are requested only for an unpaid (state 0 or 6) order with a type 4 group.
                 // Their response sets the flags that tvNext checks.
-                if (orderDetails.getOrderState() == 0) {
+                if (orderDetails.getOrderState() == 0 || orderDetails.getOrderState() == 6) {
                     viewModel.requestPayWays();
                 }
             }
@@ -372,11 +375,11 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Ac
         if (goods && hasRealInstrumentBuy) {
             for (int i = 0; i < mGoodsList.size(); i++) {
                 if (mGoodsList.get(i).getGoodsType() == 0) {
-                    binding.tvGoodsPrice.setText(moneyText + NumberUtils.getDoubleTwo(mGoodsList.get(i)
-                            .getGoodsDetails().get(0)
-                            .getPrice()));
-                    binding.layoutGoods.setVisibility(View.VISIBLE);
                     if (mGoodsList.get(i).getGoodsDetails() != null && mGoodsList.get(i).getGoodsDetails().size() > 0) {
+                        binding.tvGoodsPrice.setText(moneyText + NumberUtils.getDoubleTwo(mGoodsList.get(i)
+                                .getGoodsDetails().get(0)
+                                .getPrice()));
+                        binding.layoutGoods.setVisibility(View.VISIBLE);
                         if (mGoodsList.get(i).getGoodsDetails().get(0).getRefundState() == 2) {
 
                             String title = "";
