@@ -91,7 +91,7 @@ public class GuideActivity extends BaseActivity<GuideViewModel, ActivityGuideLay
                     // The switch uses the state from the intent, not from changeDeviceBean. States
                     // without a case, including 6, only get llButton shown and keep the layout's
                     // texts.
-                    switch (costState.getState()) {
+                    switch (costState == null ? 0 : costState.getState()) {
                         case 1:
                             ((ActivityGuideLayoutBinding) binding).tvTitle.setText(getResources().getString(R.string.guide_title_6));
                             ((ActivityGuideLayoutBinding) binding).tvContent.setText(getResources().getString(R.string.guide_title_12));
