@@ -152,6 +152,10 @@ public class PayResultActivity extends BaseActivity<PayResultViewModel, Activity
                         .navigation();
             } else { // 去激活设备
                 startDeviceActivation();
+                if (!EmptyUtil.isEmpty(UserManager.getUserInfo()) && UserManager.getUserInfo().getDueDate() > 0
+                        && !EasyPermissions.hasPermissions(context, Manifest.permission.CAMERA)) {
+                    return; // 等待权限结果后再打开扫码
+                }
             }
             //通知支付状态
             EventBus.getDefault().post(new PayEvent(true));
@@ -199,6 +203,13 @@ public class PayResultActivity extends BaseActivity<PayResultViewModel, Activity
         } else {
             EasyPermissions.requestPermissions(this, getString(R.string.permission_camera), CAMERA_REQUEST_CODE, perms);
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Forwards the result so EasyPermissions calls checkCameraPermissions again after the grant.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**
