@@ -109,8 +109,8 @@ public class RefundActivity extends BaseActivity<RefundViewModel, ActivityRefund
             for (int i = 0; i < data.getGoodsList().size(); i++) {
                 if (data.getGoodsList().get(i).getGoodsDetails()!=null){
                     if (data.getGoodsList().get(i).getGoodsType() == 0){
-                        // type remembers the last single-item entry (0, 3 or 4). Both check
-                        // toggles apply to this type, so a later entry of one of these types
+                        // type remembers the last single-item entry (0, 3 or 4). The ivCheck
+                        // toggle applies to this type, so a later entry of one of these types
                         // replaces an earlier one.
                         type = 0;
                         // A type 0 entry must have at least one detail, because get(0) throws on
@@ -153,7 +153,9 @@ public class RefundActivity extends BaseActivity<RefundViewModel, ActivityRefund
                         List<OrderMonitorServiceInfoBean> packageList = new ArrayList<>();
                         // The pre-computation flag comes from the first detail of the package. If
                         // several packages exist, the last one wins.
-                        isPreComputeRefundAmount = data.getGoodsList().get(i).getGoodsDetails().get(0).isPreComputeRefundAmount();
+                        if (data.getGoodsList().get(i).getGoodsDetails().size()>0){
+                            isPreComputeRefundAmount = data.getGoodsList().get(i).getGoodsDetails().get(0).isPreComputeRefundAmount();
+                        }
                         for (int j = 0; j < data.getGoodsList().get(i).getGoodsDetails().size(); j++) {
                             if (data.getGoodsList().get(i).getGoodsDetails().get(j).isRefundable()){
                                 binding.tvBack.setVisibility(View.VISIBLE);
@@ -391,9 +393,8 @@ public class RefundActivity extends BaseActivity<RefundViewModel, ActivityRefund
                     binding.ivCheck3.setTag(true);
                     binding.ivCheck3.setImageResource(R.mipmap.icon_check_ok_fill);
                 }
-                // This toggle is only visible for type 4, but it also goes through the recorded
-                // type.
-                setGoodsChecked(type,(boolean) binding.ivCheck3.getTag());
+                // This toggle is only visible for type 4, so it applies to type 4 directly.
+                setGoodsChecked(4,(boolean) binding.ivCheck3.getTag());
                 updateRefundTotal();
             }
         });
@@ -418,12 +419,16 @@ public class RefundActivity extends BaseActivity<RefundViewModel, ActivityRefund
             @Override
             public void onItemCheckChanged(int position,boolean checked) {
                 // 在订单数据GoodsList中找到对应项并更新数据
+                int offset = position;
                 for (int i = 0; i < orderDetails.getGoodsList().size(); i++) {
-                    // The adapter position is applied to the same index in every type 2 entry.
-                    // This assumes the goods adapter lists details in the same order initView
+                    // The adapter position is walked across the type 2 entries in order. This
+                    // assumes the goods adapter lists details in the same order initView
                     // added them.
-                    if (orderDetails.getGoodsList().get(i).getGoodsType() == 2 && orderDetails.getGoodsList().get(i).getGoodsDetails().size()>position) {
-                        orderDetails.getGoodsList().get(i).getGoodsDetails().get(position).setChecked(checked);
+                    if (orderDetails.getGoodsList().get(i).getGoodsType() == 2 && orderDetails.getGoodsList().get(i).getGoodsDetails().size()>offset) {
+                        orderDetails.getGoodsList().get(i).getGoodsDetails().get(offset).setChecked(checked);
+                        break;
+                    } else if (orderDetails.getGoodsList().get(i).getGoodsType() == 2) {
+                        offset -= orderDetails.getGoodsList().get(i).getGoodsDetails().size();
                     }
                 }
                 // 更新退款总额
@@ -491,6 +496,7 @@ public class RefundActivity extends BaseActivity<RefundViewModel, ActivityRefund
             refund.setRefundDetails(new ArrayList<>());
             refund.setOrderNo(orderDetails.getOrderNo());
             boolean choose2 = false;
+            boolean servicesAdded = false;
             if (orderDetails.getGoodsList()!=null) {
                 for (int i = 0; i < orderDetails.getGoodsList().size(); i++) {
                     if (orderDetails.getGoodsList().get(i).getGoodsDetails() != null) {
@@ -519,10 +525,11 @@ public class RefundActivity extends BaseActivity<RefundViewModel, ActivityRefund
                                     }
                                 }
                             }
-                        } else if (orderDetails.getGoodsList().get(i).getGoodsType() == 1) {
-                            // approveFlag is reset for each package entry and becomes 1 once any
-                            // checked service requires approval. If there are several package
-                            // entries, only the last one's value survives.
+                        } else if (orderDetails.getGoodsList().get(i).getGoodsType() == 1 && !servicesAdded) {
+                            // approveFlag is reset at the first package entry and becomes 1 once
+                            // any checked service requires approval. The adapter holds the
+                            // services of all package entries, so they are read only once.
+                            servicesAdded = true;
                             approveFlag = 0;
                             //服务列表
                             for (OrderMonitorServiceInfoBean bean : serviceAdapter.getServiceItems()) {
@@ -555,7 +562,7 @@ public class RefundActivity extends BaseActivity<RefundViewModel, ActivityRefund
                                 }
                             }
                         }else if (orderDetails.getGoodsList().get(i).getGoodsType() == 3){
-                            if (orderDetails.getGoodsList().get(i).getGoodsDetails().get(0).isRefundable() && orderDetails.getGoodsList().get(i).getGoodsDetails().get(0).isChecked()){
+                            if (orderDetails.getGoodsList().get(i).getGoodsDetails().size()>0 && orderDetails.getGoodsList().get(i).getGoodsDetails().get(0).isRefundable() && orderDetails.getGoodsList().get(i).getGoodsDetails().get(0).isChecked()){
                                 RefundDetailsBody detailsBody = new RefundDetailsBody();
                                 detailsBody.setRefundAmount(orderDetails.getGoodsList().get(i).getGoodsDetails().get(0).getRefundAmount());
                                 detailsBody.setOrderDetailId(orderDetails.getGoodsList().get(i).getGoodsDetails().get(0).getDetailId());
@@ -564,7 +571,7 @@ public class RefundActivity extends BaseActivity<RefundViewModel, ActivityRefund
                                 choose = true;
                             }
                         }else if (orderDetails.getGoodsList().get(i).getGoodsType() == 4){
-                            if (orderDetails.getGoodsList().get(i).getGoodsDetails().get(0).isRefundable() && orderDetails.getGoodsList().get(i).getGoodsDetails().get(0).isChecked()){
+                            if (orderDetails.getGoodsList().get(i).getGoodsDetails().size()>0 && orderDetails.getGoodsList().get(i).getGoodsDetails().get(0).isRefundable() && orderDetails.getGoodsList().get(i).getGoodsDetails().get(0).isChecked()){
                                 RefundDetailsBody detailsBody = new RefundDetailsBody();
                                 detailsBody.setRefundAmount(orderDetails.getGoodsList().get(i).getGoodsDetails().get(0).getRefundAmount());
                                 detailsBody.setOrderDetailId(orderDetails.getGoodsList().get(i).getGoodsDetails().get(0).getDetailId());
