@@ -254,6 +254,8 @@ public class RefundDetailsActivity extends BaseActivity<RefundDetailsViewModel, 
                 if (refundDetails.getRefundState() == 0) {
                     binding.realAmount.setVisibility(View.VISIBLE);
                     binding.mDeviceTruePay.setText(moneySymbol + NumberUtils.getDoubleTwo(refundDetails.getGoodsInfo().getRealAmount()));
+                } else {
+                    binding.realAmount.setVisibility(View.GONE);
                 }
                 break;
             case 4:
@@ -306,6 +308,10 @@ public class RefundDetailsActivity extends BaseActivity<RefundDetailsViewModel, 
             case 1:
                 binding.groupService.setVisibility(View.VISIBLE);
                 binding.tvServiceTitle.setText(refundDetails.getName());
+                if (refundDetails.getGoodsInfo() == null || refundDetails.getGoodsInfo().getMonitorPackage() == null) {
+                    //订单异常，页面不展示项目信息
+                    break;
+                }
                 binding.serviceName.setText(refundDetails.getGoodsInfo().getName());
 
                 String priceUnitText = "";
