@@ -130,6 +130,9 @@ public class StopServiceActivity extends BaseActivity<StopServiceViewModel, Acti
      * load.
      */
     public final void submitRefund() {
+        if (billDetails == null) {
+            return;
+        }
         showProgressHud();
         RefundBody body = new RefundBody();
         AppealBody appeal = new AppealBody();
