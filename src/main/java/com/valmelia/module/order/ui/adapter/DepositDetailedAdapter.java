@@ -65,13 +65,14 @@ public class DepositDetailedAdapter extends RecyclerView.Adapter<DepositDetailed
 
         }
 
-        // Only this branch sets the click listener. The else branch changes only the marker's
-        // visibility.
+        // Only this branch sets the click listener. The else branch hides the marker and clears
+        // the listener.
         if (payments.get(position).getPaymentOrder() != null) {
             DepositDetailedViewHolder.getBinding(holder).tvOrder.setVisibility(View.VISIBLE);
             DepositDetailedViewHolder.getBinding(holder).layout.setOnClickListener(view -> handleDetailClick(position, view));
         } else {
             DepositDetailedViewHolder.getBinding(holder).tvOrder.setVisibility(View.GONE);
+            DepositDetailedViewHolder.getBinding(holder).layout.setOnClickListener(null);
         }
     }
 
