@@ -63,8 +63,9 @@ public class ItemMyOrderAdapter extends RecyclerView.Adapter<ItemMyOrderAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull @NotNull OrderDetailsViewHolder holder, int position) {
-        // With a null or empty list, binding only sets the click listener. Entries without a
-        // monitorPackage add no rows.
+        // layout1 is emptied first. With a null or empty list, binding then only sets the click
+        // listener. Entries without a monitorPackage add no rows.
+        OrderDetailsViewHolder.getBinding(holder).layout1.removeAllViews();
         if (!EmptyUtil.isEmpty(orderMonitors) && orderMonitors.size() >0){
 
             if (orderMonitors.get(position).getMonitorPackage() != null) {
