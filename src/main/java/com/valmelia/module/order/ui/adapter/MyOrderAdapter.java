@@ -23,6 +23,7 @@ import com.valmelia.library.model.model.bean.OrderMonitorServiceInfoBean;
 import com.valmelia.module.order.R;
 import com.valmelia.module.widget.widget.textview.ShapeTextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -119,6 +120,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MyOrderV
         holder.discountDivider.setVisibility(View.GONE);
         holder.serviceDivider.setVisibility(View.GONE);
         holder.goodsRecycler.setVisibility(View.GONE);
+        List<OrderMonitorServiceInfoBean> allGoodsDetails = new ArrayList<>();
         // A null goods list leaves the total at 0, and the card shows zero.
         if (currentItem.getGoodsList() != null) {
             for (int i = 0; i < currentItem.getGoodsList().size(); i++) {
@@ -148,7 +150,8 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MyOrderV
                                 ItemMyOrderAdapter itemMyOrderAdapter = new ItemMyOrderAdapter(context);
                                 holder.goodsRecycler.setLayoutManager(new LinearLayoutManager(context));
                                 holder.goodsRecycler.setAdapter(itemMyOrderAdapter);
-                                itemMyOrderAdapter.setData(goodsDetails);
+                                allGoodsDetails.addAll(goodsDetails);
+                                itemMyOrderAdapter.setData(allGoodsDetails);
                                 // Tapping a nested goods row opens the same order detail as
                                 // tapping the card.
                                 itemMyOrderAdapter.setListener(new ItemMyOrderAdapter.OrderClickListener() {
