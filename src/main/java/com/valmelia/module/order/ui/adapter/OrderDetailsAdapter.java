@@ -100,6 +100,10 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
         holder.binding.rootLayout.removeAllViews();
         if (!EmptyUtil.isEmpty(orderList.get(position))) {
             holder.binding.layout1.setVisibility(View.VISIBLE);
+            holder.binding.layout8.setVisibility(View.GONE);
+            holder.binding.layout10.setVisibility(View.GONE);
+            holder.binding.layout7.setVisibility(View.GONE);
+            holder.binding.layout9.setVisibility(View.GONE);
             holder.binding.textView1.setText(orderList.get(position).getName());
 
             // Package codes 2 and 6 are priced per day and 3 and 7 per use. The suffix is added
