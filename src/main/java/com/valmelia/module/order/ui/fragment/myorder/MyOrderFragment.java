@@ -314,11 +314,12 @@ public class MyOrderFragment extends BaseFragment<MyOrderViewModel, FragmentMyOr
             @Override
             public void onChanged(PayInfoBean infoBean) {
                 if (pageState == ((MyOrderActivity) Objects.requireNonNull(getActivity())).current_tab) {
-                    // Non-empty pay info starts the payment, while empty info reloads the current
-                    // page.
+                    // Non-empty pay info starts the payment, while empty info reloads from page
+                    // 1.
                     if (!EmptyUtil.isEmpty(infoBean)) {
                         payOrder(infoBean);
                     } else {
+                        pageNum = 1;
                         viewModel.loadOrders(pageState, pageNum);
                     }
                 }
