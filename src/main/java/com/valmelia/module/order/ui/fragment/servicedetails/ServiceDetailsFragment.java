@@ -134,14 +134,17 @@ public class ServiceDetailsFragment extends BaseFragment<ServiceDetailedViewMode
                                     // A record whose only bill detail has state 5 is dropped.
                                     if (monitorServiceBean.getList().get(i).getMonitorServiceBillDetails().size() == 1 && monitorServiceBean.getList().get(i).getMonitorServiceBillDetails().get(0).getState() == 5) {
                                         monitorServiceBean.getList().remove(i);
+                                        i--;
                                     } else if (monitorServiceBean.getList().size() > 0 && monitorServiceBean.getList().size() > i && monitorServiceBean.getList().get(i).getMonitorServiceBill().getState() == 2 && monitorServiceBean.getList().get(i).getMonitorServiceBill().getStartDate() == 0 && monitorServiceBean.getList().get(i).getMonitorServiceBill().getStopDate() == 0 && monitorServiceBean.getList().get(i).getMonitorServiceBill().getTotalAmount() == 0) {
                                         monitorServiceBean.getList().remove(i);
+                                        i--;
                                     }
                                 } else {
                                     // The same placeholder rule applies when the record has no
                                     // bill details.
                                     if (monitorServiceBean.getList().get(i).getMonitorServiceBill().getState() == 2 && monitorServiceBean.getList().get(i).getMonitorServiceBill().getStartDate() == 0 && monitorServiceBean.getList().get(i).getMonitorServiceBill().getStopDate() == 0 && monitorServiceBean.getList().get(i).getMonitorServiceBill().getTotalAmount() == 0) {
                                         monitorServiceBean.getList().remove(i);
+                                        i--;
                                     }
                                 }
                             }
