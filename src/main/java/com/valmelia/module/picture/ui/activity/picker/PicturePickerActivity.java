@@ -282,7 +282,7 @@ public class PicturePickerActivity extends BaseActivity<PicturePickerViewModel, 
         if (SystemUtils.existSDCard()) {
             imageCacheDir = AppStorage.getDirectory("camera/");
         } else {
-            imageCacheDir = Environment.getDataDirectory();
+            imageCacheDir = getCacheDir();
         }
         cameraFile = imageCacheDir;
         // Timestamped IMG_ name. The field is kept so onActivityResult can locate the photo.
