@@ -22,6 +22,7 @@ import com.valmelia.library.common.utils.utils.ServiceUtils;
 import com.valmelia.module.spo2.R;
 import com.valmelia.module.spo2.ui.activity.monitor.PrMonitorActivity;
 
+import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
@@ -73,6 +74,7 @@ public class PrSpo2BleService extends Service {
     public Spo2Receiver decoder = null;
     public ForwardingListener listener = null;
     public boolean userDisconnect;
+    private final ArrayDeque<BluetoothGattCharacteristic> pendingNotify = new ArrayDeque<>();
 
     public Spo2Callback callback = null;
     //主线程回调
@@ -163,6 +165,11 @@ public class PrSpo2BleService extends Service {
 
                                             BluetoothGattCharacteristic characteristic) {
             parseCharacteristic(characteristic);
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+            enableNextNotify();
         }
 
         @Override
@@ -305,6 +312,7 @@ public class PrSpo2BleService extends Service {
         if (gattServices == null) {
             return;
         }
+        pendingNotify.clear();
         for (BluetoothGattService gattService : gattServices) {
 
             List<BluetoothGattCharacteristic> gattCharacteristics =
@@ -313,7 +321,7 @@ public class PrSpo2BleService extends Service {
             for (BluetoothGattCharacteristic gattCharacteristic : gattCharacteristics) {
                 String uuid = gattCharacteristic.getUuid().toString();
                 if (uuid.equals(NOTIFY_CHARACTERISTIC_UUID) || uuid.equals(DATA_CHARACTERISTIC_UUID_FED6)) {
-                    setNotifyEnabled(gattCharacteristic, true);
+                    pendingNotify.add(gattCharacteristic);
                 }
                 if (uuid.equals(WRITE_CHARACTERISTIC_UUID)) {
                     write_characteristic = gattService.getCharacteristic(UUID.fromString(WRITE_CHARACTERISTIC_UUID));
@@ -323,7 +331,18 @@ public class PrSpo2BleService extends Service {
             }
 
         }
+        enableNextNotify();
 
+    }
+
+    private void enableNextNotify() {
+        BluetoothGattCharacteristic next;
+        while ((next = pendingNotify.poll()) != null) {
+            setNotifyEnabled(next, true);
+            if (gatt != null && next.getDescriptor(UUID.fromString(CLIENT_CONFIG_UUID)) != null) {
+                return;
+            }
+        }
     }
 
     @SuppressLint("MissingPermission")
