@@ -52,6 +52,7 @@ public class PrTelviVexUploadFragment extends BaseFragment<PrRecordViewModel, Fr
     public PrRecordAdapter adapter;
     public List<PrRecordDataBean> recordList = new ArrayList<>();
     public int pageIndex = 1;
+    private boolean loadingMore;
 
     /**
      * 获取该类的实例
@@ -90,6 +91,7 @@ public class PrTelviVexUploadFragment extends BaseFragment<PrRecordViewModel, Fr
             @Override
             public void onChanged(PrRecordListBean bean) {
                 binding.refresh.finishLoadMore();
+                loadingMore = false;
                 if (EmptyUtil.isEmpty(bean) || bean.getList() == null || bean.getList().isEmpty()) {
                     // 第一页无数据则显示空视图
                     if (pageIndex == 1) {
@@ -134,6 +136,14 @@ public class PrTelviVexUploadFragment extends BaseFragment<PrRecordViewModel, Fr
                 // Pairs with showLoading() in the delete confirm. Without this, a failed delete
                 // would leave the loading dialog open.
                 dismissLoading();
+                if (loadingMore) {
+                    // The requested page did not arrive, so the next load-more asks for it again.
+                    loadingMore = false;
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
+                    binding.refresh.finishLoadMore();
+                }
             }
         });
 
@@ -212,6 +222,7 @@ public class PrTelviVexUploadFragment extends BaseFragment<PrRecordViewModel, Fr
                 // Incremented before the request so the list observer appends this page instead of
                 // replacing the list.
                 pageIndex++;
+                loadingMore = true;
                 loadRecords();
             }
         });
