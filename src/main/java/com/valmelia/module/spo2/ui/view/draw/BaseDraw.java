@@ -94,7 +94,7 @@ public class BaseDraw extends View implements Runnable {
     /**
      * Moves the sweep back to the left edge.
      */
-    public synchronized void reset() {
+    public void reset() {
         cursor = 0;
     }
 
