@@ -90,6 +90,11 @@ public class DrawPC300SPO2Rect extends View implements Runnable {
 
     public void stop() {
         isStop = true;
+        if (isPaused) {
+            synchronized (this) {
+                notify();
+            }
+        }
     }
 
     /**
