@@ -136,12 +136,12 @@ public class DrawThreadNW extends BaseDraw {
                     if (PrSpo2MonitorFragment.waveQueue.size() > 0) {
                         addPoint(PrSpo2MonitorFragment.waveQueue.remove(0).amplitude);
                         if (PrSpo2MonitorFragment.waveQueue.size() > 20)
-                            Thread.sleep(12);
+                            wait(12);
                         else
-                            Thread.sleep(25);
+                            wait(25);
                     }
                     else
-                        Thread.sleep(500);
+                        wait(500);
 
                 } catch (Exception e) {
                     e.printStackTrace();
