@@ -44,8 +44,9 @@ public class BLEBluetoothService extends Service {
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
             LogUtil.e(logTag, "status：" + status + " newState：" + newState);
             // Only connected and disconnected are reported, as "0" and "-1". Intermediate states
-            // are ignored. This uses the field, not the gatt argument, so it acts on whichever
-            // connection connect() stored last.
+            // are ignored. Events from any connection other than the one connect() stored last
+            // are ignored.
+            if (gatt != BLEBluetoothService.this.gatt) return;
             if (newState == BluetoothProfile.STATE_CONNECTED) {
                 // 连接成功，开始发现服务
                 BLEBluetoothService.this.gatt.discoverServices();
@@ -145,6 +146,7 @@ public class BLEBluetoothService extends Service {
             this.device = device;
             if (gatt != null) {
                 gatt.disconnect();
+                gatt.close();
             }
             // autoConnect is false, so this makes one direct connection attempt instead of waiting
             // in the background.
@@ -157,6 +159,7 @@ public class BLEBluetoothService extends Service {
         if (gatt != null) {
             gatt.disconnect();
             gatt.close();
+            gatt = null;
         }
     }
 
@@ -164,6 +167,8 @@ public class BLEBluetoothService extends Service {
     public void reconnect() {
         if (gatt != null) {
             gatt.connect();
+        } else if (device != null) {
+            connect(device);
         }
     }
 
