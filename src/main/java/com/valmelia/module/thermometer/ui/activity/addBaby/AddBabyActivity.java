@@ -236,9 +236,9 @@ public class AddBabyActivity extends BaseActivity<AddBabyViewModel, ActivityAddB
             babyInfo.setGender(gender);
         }
 
-        // For users of any type other than Graivd, the unselected button is hidden. Nothing here
-        // shows it again, so gender stays fixed after the first selection.
-        if (UserTypeHolder.getUserType() != UserTypeEnum.Graivd) {
+        // When an existing baby is edited by a user of any type other than Graivd, the unselected
+        // button is hidden. Nothing here shows it again, so that baby's gender stays fixed.
+        if (!isNewBaby && UserTypeHolder.getUserType() != UserTypeEnum.Graivd) {
             if (gender == GENDER_BOY) {
                 binding.tvGirl.setVisibility(View.GONE);
             } else {
