@@ -133,8 +133,8 @@ public class ThermometerHorizontalActivity extends BaseActivity<ThermometerHoriz
     public final void applyRecord() {
         if (mModel != null) {
 
-            binding.thermometerView.setData(mModel.getData(), mModel.getBase().getStartTime(), true);
             if (mModel.getBase() != null) {
+                binding.thermometerView.setData(mModel.getData(), mModel.getBase().getStartTime(), true);
                 maxValue = mModel.getBase().getMax();
                 refreshTemperature();
             }
