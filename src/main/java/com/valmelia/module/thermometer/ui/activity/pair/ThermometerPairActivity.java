@@ -263,7 +263,7 @@ public class ThermometerPairActivity extends BaseActivity<ThermometerPairViewMod
             bleService.sendPairing(macAddress);
         }
         // The completion dialog is timed at 1500 ms, not triggered by a reply from the service.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 //隐藏进度dialog
