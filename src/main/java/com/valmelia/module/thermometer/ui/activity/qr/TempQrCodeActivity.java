@@ -31,6 +31,7 @@ public class TempQrCodeActivity extends CaptureActivity implements View.OnClickL
     public TextView tipsText;
     public ImageView closeImage;
     public Context context;
+    private final Handler scanHandler = new Handler();
 
     /**
      * Handles the decoded text first, then calls getCameraScan().setAnalyzeImage(false); handleScanResult may already have
@@ -102,6 +103,7 @@ public class TempQrCodeActivity extends CaptureActivity implements View.OnClickL
     @Override
     public void onPause() {
         super.onPause();
+        scanHandler.removeCallbacksAndMessages(null);
         getCameraScan().setAnalyzeImage(false);  //暂停扫描
     }
 
@@ -113,11 +115,11 @@ public class TempQrCodeActivity extends CaptureActivity implements View.OnClickL
     }
 
     /**
-     * Runs the delayed step on the looper of the thread that builds the Handler, so call it on the
-     * main thread.
+     * Runs the delayed step on the looper of the thread that built the activity, through
+     * scanHandler.
      */
     private void enableScanDelayed() {
-        new Handler().postDelayed(new Runnable() {
+        scanHandler.postDelayed(new Runnable() {
             public void run() {
                 TempQrCodeActivity.this.getCameraScan().setAnalyzeImage(true);  //1秒后恢复扫描
             }
@@ -155,7 +157,7 @@ public class TempQrCodeActivity extends CaptureActivity implements View.OnClickL
      * ms after an empty result.
      */
     private void retryScanLater() {
-        new Handler().postDelayed(new Runnable() {
+        scanHandler.postDelayed(new Runnable() {
             public void run() {
                 TempQrCodeActivity.this.enableScanDelayed();
             }
