@@ -61,8 +61,7 @@ public class ThermometerShareRecordAdapter extends RecyclerView.Adapter<Thermome
         ThermometerRoundViewHolder.getBinding(holder).tvTime.setText(DateUtils.longToString(records.get(position).getStartTime(), "yyyy/MM/dd HH:mm"));
         // A null or empty phone shows "--".
         ThermometerRoundViewHolder.getBinding(holder).tvPhone.setText(!TextUtils.isEmpty(records.get(position).getPhone()) ? records.get(position).getPhone() : "--");
-        // With no child, the name, avatar and gender views keep whatever a recycled holder last
-        // displayed.
+        // With no child, the name shows "--" and the avatar and gender views are cleared.
         if (records.get(position).getChild() != null) {
             ThermometerRoundViewHolder.getBinding(holder).tvName.setText(records.get(position).getChild().getName());
             // Gender 1 selects the blue drawables and any other value the pink ones, including the
@@ -73,6 +72,10 @@ public class ThermometerShareRecordAdapter extends RecyclerView.Adapter<Thermome
                 ThermometerRoundViewHolder.getBinding(holder).ivPic.setImageResource(records.get(position).getChild().getGender() == 1 ? R.mipmap.icon_baby_pic_blue : R.mipmap.icon_baby_pic_pink);
             }
             ThermometerRoundViewHolder.getBinding(holder).ivGender.setImageResource(records.get(position).getChild().getGender() == 1 ? R.mipmap.icon_baby_gender_blue : R.mipmap.icon_baby_gender_pink);
+        } else {
+            ThermometerRoundViewHolder.getBinding(holder).tvName.setText("--");
+            ThermometerRoundViewHolder.getBinding(holder).ivPic.setImageDrawable(null);
+            ThermometerRoundViewHolder.getBinding(holder).ivGender.setImageDrawable(null);
         }
     }
 
