@@ -130,6 +130,13 @@ public class StabilityTemperatureDialog extends BaseDialogFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Restarts the spinner when the dialog becomes visible again.
+        startLoading();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Stops the spinner while the dialog is not visible.
