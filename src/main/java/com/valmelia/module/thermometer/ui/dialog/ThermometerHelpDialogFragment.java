@@ -49,6 +49,7 @@ public class ThermometerHelpDialogFragment extends BaseDialogFragment {
         }
 
         boolean isHideHelp = ThermometerLocalStateStore.getIsHideHelp();
+        selected = isHideHelp;
         // Resource 0 clears the image, which shows the unchecked state.
         choiceImage.setImageResource(isHideHelp ? R.mipmap.icon_pink_select : 0);
         // Any system language other than "zh" stacks the error items vertically.
