@@ -204,12 +204,13 @@ public class ThermometerRecordShareDialog extends BaseDialogFragment {
             binding.layout.draw(page.getCanvas());
             pdfDocument.finishPage(page);
             // Save the document to a file
-            try {
-                // On failure the error is only printed, so callers judge success by
-                // pdfFile.exists().
-                pdfDocument.writeTo(new FileOutputStream(pdfFile));
+            try (FileOutputStream out = new FileOutputStream(pdfFile)) {
+                // On failure the error is printed and the partial file is deleted, so callers
+                // judge success by pdfFile.exists().
+                pdfDocument.writeTo(out);
             } catch (IOException e) {
                 e.printStackTrace();
+                pdfFile.delete();
             }
             // Close the document
             pdfDocument.close();
