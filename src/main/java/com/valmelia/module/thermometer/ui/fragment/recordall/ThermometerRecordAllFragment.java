@@ -170,9 +170,15 @@ public class ThermometerRecordAllFragment extends BaseFragment<ThermometerRecord
         // 错误回调
         viewModel.registerCallback(new ErrorCallback() {
             @Override public void onError(String msg, int code) {
-                // Errors only close the loading indicator; no message is shown and the list keeps
-                // its contents.
+                // Errors close the loading indicators and step back a failed load-more page; no
+                // message is shown and the list keeps its contents.
                 dismissLoading();
+                if (binding.refreshLayout.isLoading()) {
+                    binding.refreshLayout.finishLoadMore(false);
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
+                }
             }
         });
         // 初始化孩子选择适配器
