@@ -177,6 +177,12 @@ public class ThermometerRecordListFragment extends BaseFragment<ThermometerRecor
             public void onError(String message, int code) {
 
                 dismissLoading();
+                if (binding.refreshLayout.isLoading()) {
+                    if (page > 1) {
+                        page--;
+                    }
+                    binding.refreshLayout.finishLoadMore(false);
+                }
             }
         });
         // Must run after initAdapter, because the local path for type 3 hands data to the adapter
