@@ -234,6 +234,7 @@ public class ThermometerView extends View {
             values.clear();
         }
         this.timeStep = 30;
+        pixelStep = ((float) segmentWidth / timeStep) * 4;
         startTime = System.currentTimeMillis();
         postInvalidate();
     }
@@ -257,6 +258,7 @@ public class ThermometerView extends View {
                 segmentCount = 12;
             }
             segmentWidth = contentWidth / segmentCount;
+            pixelStep = ((float) segmentWidth / timeStep) * 4;
             // Doubles the seconds per segment until all samples fit. Example: segmentWidth 150,
             // 100 samples, contentWidth 900 gives timeStep 30 → 60 → 120 and pixelStep 20 → 10 →
             // 5, and 100 * 5 = 500 fits.
