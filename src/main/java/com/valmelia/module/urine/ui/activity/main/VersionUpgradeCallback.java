@@ -23,8 +23,8 @@ public class VersionUpgradeCallback implements UrinalysisVersionUpgradeDialogFra
     public void onInstallPermissionDenied() {
         LogUtil.e("版本升级", "onDenied: 授权失败");
         TipsContentDialogFragment dialogFragment = new TipsContentDialogFragment(activity.getResources().getString(R.string.tips_public), activity.getResources().getString(R.string.tips_version_update_tips));
-        if (dialogFragment.isAdded() || activity.getSupportFragmentManager().findFragmentByTag(dialogFragment.getTag()) != null) {
-            activity.getSupportFragmentManager().beginTransaction().remove(dialogFragment).commitAllowingStateLoss();
+        if (activity.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment") != null) {
+            activity.getSupportFragmentManager().beginTransaction().remove(activity.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment")).commitAllowingStateLoss();
         }
         // commitAllowingStateLoss lets the add go through even after the activity saved its state,
         // at the cost of the dialog being lost on restore.
