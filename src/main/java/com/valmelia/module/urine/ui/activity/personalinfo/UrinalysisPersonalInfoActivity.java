@@ -187,7 +187,7 @@ public class UrinalysisPersonalInfoActivity extends BaseActivity<UrinalysisPerso
                 // Re-reads user 0 instead of using the field, so a missing user makes getId()
                 // throw. That user's records are deleted before leaving.
                 UserBean userBean = UserDao.getById(context, 0);
-                UserDao.insert(context, userBean);
+                UserDao.deleteAll(context);
                 MonitorBeanDao.deleteByUserId(context, userBean.getId());
 
                 logout();
