@@ -123,6 +123,12 @@ public class ReportUrinalysisActivity
                 mime = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
             } catch (RuntimeException e) {
                 mime = "*/*";
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception ignored) {
+                    // nothing more to free
+                }
             }
         }
         return mime;
@@ -149,9 +155,12 @@ public class ReportUrinalysisActivity
                 ".pdf";
         try {
             pdfFile = new File(path);
-            document.writeTo(new FileOutputStream(pdfFile));
+            try (FileOutputStream out = new FileOutputStream(pdfFile)) {
+                document.writeTo(out);
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            pdfFile = null;
         }
         document.close();
     }
