@@ -127,7 +127,12 @@ public class UrinalysisUpdateNameActivity extends BaseActivity<UrinalysisUpdateN
             if (updateField==R.string.personal_info_title_name){//姓名
                 userBean.setUserName(binding.etContent.getText().toString().trim());
             }else if (updateField==R.string.age){//年龄
-                userBean.setAge(Integer.parseInt(binding.etContent.getText().toString().trim()));
+                try {
+                    userBean.setAge(Integer.parseInt(binding.etContent.getText().toString().trim()));
+                } catch (NumberFormatException e) {
+                    ToastUtils.showSafeToast(getResources().getString(R.string.please_enter_age));
+                    return;
+                }
             }else if (updateField==R.string.phone_number){//电话
                 userBean.setPhone(binding.etContent.getText().toString().trim());
             }
