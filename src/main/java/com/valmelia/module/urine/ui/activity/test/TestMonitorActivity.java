@@ -101,10 +101,11 @@ public class TestMonitorActivity extends BaseActivity<TestMonitorViewModel, Acti
         }
         double size;
         try {
-            // Input that is not a number is rethrown unchecked rather than reported with a toast.
+            // Input that is not a number is reported with a toast and nothing is saved.
             size = Double.parseDouble(binding.scaledSizeInput.getText().toString().trim());
         } catch (NumberFormatException e) {
-            throw new RuntimeException(e);
+            ToastUtils.showSafeToast("请输入字体倍数");
+            return;
         }
         // The accepted range is 1 to 1.5 inclusive; 1.2 passes, while 0.9 and 1.6 are rejected.
         if (size < 1 || size > 1.5) {
