@@ -113,6 +113,7 @@ public class PersonalInfoAdapter extends RecyclerView.Adapter<PersonalInfoAdapte
         holder.picView.setVisibility(View.GONE);
         if (items.get(position).getTitleResId() == R.string.personal_info_title_pic) {
             holder.picView.setVisibility(View.VISIBLE);
+            holder.contentView.setText("");
             // Only sax 1 gives the man icon; every other value gives the woman icon.
             holder.picView.setImageResource(user.getSax() == 1 ? R.mipmap.icon_man_urinalysis : R.mipmap.icon_woman_urinalysis);
         } else if (items.get(position).getTitleResId() == R.string.personal_info_title_name) {
