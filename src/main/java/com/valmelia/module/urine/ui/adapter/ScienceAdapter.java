@@ -88,6 +88,8 @@ public class ScienceAdapter extends RecyclerView.Adapter<ScienceAdapter.ScienceV
         // A null or empty cover skips asset loading for this row.
         if (!TextUtils.isEmpty(paperList.get(position).getCover())) {
             loadAssetImage(paperList.get(position).getCover(), holder.binding.ivPic);
+        } else {
+            holder.binding.ivPic.setImageDrawable(null);
         }
 
         // The position is captured at bind time and passed through to the item click.
