@@ -67,6 +67,9 @@ public class UrinalysisDateRangeDialogFragment extends BaseDialogFragment implem
     public OnDateRangeSelectedListener listener;
 
 
+    public UrinalysisDateRangeDialogFragment() {
+    }
+
     /**
      * Either argument may be 0. It is then replaced with the current time when the views are
      * built.
@@ -114,12 +117,16 @@ public class UrinalysisDateRangeDialogFragment extends BaseDialogFragment implem
 
 
     /**
-     * Needs both times positive and the picker built, otherwise nothing happens. Only the two
-     * labels and the wheel change here; startMillis, endMillis and selectedType keep their values.
+     * Needs both times positive and the picker built, otherwise nothing happens. The two labels,
+     * the wheel, startMillis and endMillis change here; selectedType keeps its value.
      */
     public void setDateRange(long startTime, long endTime) {
 
         if (startTime > 0 && endTime > 0 && timePicker != null) {
+
+            startMillis = startTime;
+
+            endMillis = endTime;
 
             startTimeView.setText(DateUtils.longToStringC(startTime));
 
