@@ -217,6 +217,7 @@ public class UrinalysisVersionUpgradeDialogFragment extends BaseDialogFragment i
 
             @Override
             public void onFailed(int i) {
+                confirmButton.setVisibility(View.VISIBLE);
                 confirmButton.setEnabled(true);
                 Logger.getInstance().info("下载异常");
                 new StringBuilder().append("下载异常::").append(i);
