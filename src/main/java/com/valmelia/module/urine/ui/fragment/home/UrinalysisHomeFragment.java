@@ -227,15 +227,15 @@ public class UrinalysisHomeFragment extends BaseFragment<UrinalysisHomeViewModel
                 // item 为空时从数据库查项目列表
                 paperItems = PaperDetailDao.getByCode(context, monitorBean.getTestPaperCode());
             }
-            // A null or empty item list leaves abNormalCount at 0, so the summary below falls back
-            // to "--".
+            // A null or empty item list makes the summary below fall back to "--"; a fully normal
+            // result shows 0 abnormal items and its ratio.
             if (paperItems != null && !paperItems.isEmpty()) {
                 abNormalCount = UrineResultUtils.countAbnormalPapers(paperItems, monitorBean.getResults());
                 resultRatio = UrineResultUtils.formatScoreRatio(paperItems, monitorBean.getResults());
             }
-            if (abNormalCount > 0) {
+            if (paperItems != null && !paperItems.isEmpty()) {
                 binding.exceptionText.setText(abNormalCount + getString(R.string.item_exception));
-                binding.pointView.setVisibility(View.VISIBLE);
+                binding.pointView.setVisibility(abNormalCount > 0 ? View.VISIBLE : View.GONE);
                 binding.scoreText.setText(resultRatio + getString(R.string.item));
             } else {
                 binding.exceptionText.setText("--");
