@@ -93,7 +93,7 @@ public class LineOriginalView extends LinearLayout {
     }
 
     public LineOriginalView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        this(context, attrs, 0, 0);
+        this(context, attrs, defStyleAttr, 0);
     }
 
     public LineOriginalView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -270,13 +270,13 @@ public class LineOriginalView extends LinearLayout {
                     if (list1 != null && list1.size() > data.getPosition()) {
                         int index = 0;
                         // A stored result above 0 is lowered by one, and 0 stays 0. For example, 3
-                        // gives index 2, y 20 and the label values[2].
+                        // gives index 2, y 24 and the label values[2].
                         if (list1.get(data.getPosition()) > 0) {
                             index = list1.get(data.getPosition()) - 1;
                         } else {
                             index = list1.get(data.getPosition());
                         }
-                        int yValues = index * 10;
+                        int yValues = (int) (index * yGranularity);
                         // X is the fractional number of days between startTime and the record's
                         // creation time.
                         float xValues = DateUtils.getDistanceDayF(startTime, monitorRecordList.get(j).getCreateTime());
