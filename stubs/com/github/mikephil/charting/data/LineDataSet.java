@@ -67,6 +67,17 @@ public class LineDataSet implements ILineDataSet {
         return mEntries.get(index);
     }
 
+    /** The entry whose X is nearest to xValue (the first of equals), or null without entries. */
+    public Entry getEntryForXValue(float xValue, float closestToY) {
+        Entry nearest = null;
+        for (Entry e : mEntries) {
+            if (nearest == null || Math.abs(e.getX() - xValue) < Math.abs(nearest.getX() - xValue)) {
+                nearest = e;
+            }
+        }
+        return nearest;
+    }
+
     @Override
     public boolean addEntry(Entry e) {
         if (e == null) {

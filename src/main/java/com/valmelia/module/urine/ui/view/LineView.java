@@ -85,7 +85,11 @@ public class LineView extends LinearLayout {
         this.context = context;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         binding = DataBindingUtil.inflate(inflater, R.layout.view_urinalysis_line_view_layout, this, true);
+        baseXAxisTextSize = DisplayUtil.px2sp(binding.linechart.getXAxis().getTextSize());
+        baseYAxisTextSize = DisplayUtil.px2sp(binding.linechart.getAxisLeft().getTextSize());
     }
+
+    private float baseXAxisTextSize, baseYAxisTextSize;
 
     /**
      * X轴每格的宽度
@@ -115,6 +119,7 @@ public class LineView extends LinearLayout {
     public void bindData(PaperDetailBean paperDetailBean, List<MonitorRecordBean> records, long startTime, int paperId) {
         this.paperId = paperId;
         this.startTime = startTime;
+        entries.clear();
         // This must be set before setMarkerView below, because the marker constructor reads
         // textScale for its text size.
         textScale = ScaleFactors.scale;
@@ -302,6 +307,8 @@ public class LineView extends LinearLayout {
         binding.linechart.setDescription(description);
         binding.linechart.setDrawGridBackground(false);
         binding.linechart.setTouchEnabled(true);
+        float leftSpace = qualitative ? 28f : 10f;//定性模式左侧留白更大
+        binding.linechart.setExtraOffsets(leftSpace, 0f, 10f, 0f);
 
         if (selectedIndex == 0f && entries.size() > 1) {
             binding.linechart.setExtraLeftOffset(20f);
@@ -328,9 +335,10 @@ public class LineView extends LinearLayout {
         xAxis.setTextColor(getResources().getColor(R.color.text_axis));
         xAxis.setDrawAxisLine(false);
 
-        // getTextSize returns pixels while setTextSize scales its argument again, so the size is
-        // converted back before applying textScale. Otherwise the size would grow on every call.
-        float scaledXAxisTextSize = DisplayUtil.px2sp(xAxis.getTextSize()) * textScale;
+        // getTextSize returns pixels while setTextSize scales its argument again, so the base size
+        // read once at construction is converted back before applying textScale. Otherwise the
+        // size would grow on every call.
+        float scaledXAxisTextSize = baseXAxisTextSize * textScale;
         xAxis.setTextSize(scaledXAxisTextSize);
 
         // With 5 labels the top is 4 × 12 = 48, giving ticks at 0, 12, 24, 36 and 48, one per
@@ -345,7 +353,7 @@ public class LineView extends LinearLayout {
         // lands on a whole index.
         leftAxis.setGranularity(valueStep);        // 每格的宽度
         leftAxis.setSpaceTop(15f);              // 顶部空间
-        float scaledYAxisTextSize = DisplayUtil.px2sp(leftAxis.getTextSize()) * textScale;
+        float scaledYAxisTextSize = baseYAxisTextSize * textScale;
         leftAxis.setTextSize(scaledYAxisTextSize);
         leftAxis.setTextColor(getResources().getColor(R.color.text_axis));
         leftAxis.enableGridDashedLine(10f, 10f, 0f);
@@ -353,8 +361,6 @@ public class LineView extends LinearLayout {
         leftAxis.setDrawLimitLinesBehindData(true);
         Transformer transformer = binding.linechart.getTransformer(YAxis.AxisDependency.LEFT);
         binding.linechart.setRendererLeftYAxis(new LeftAxisRenderer(binding.linechart.getViewPortHandler(), binding.linechart.getAxisLeft(), transformer));
-        float leftSpace = qualitative ? 28f : 10f;//定性模式左侧留白更大
-        binding.linechart.setExtraOffsets(leftSpace, 0f, 10f, 0f);
 
         binding.linechart.getAxisRight().setEnabled(false);
         binding.linechart.getAxisLeft().setDrawAxisLine(false);
@@ -415,8 +421,9 @@ public class LineView extends LinearLayout {
         binding.linechart.moveViewToX(entries.size());
         binding.linechart.animateXY(800, 800);
 
-        binding.linechart.moveViewToAnimated(entries.get((int) selectedIndex).getX(),
-                entries.get((int) selectedIndex).getY(), YAxis.AxisDependency.LEFT, 1000);
+        Entry selected = set.getEntryForXValue(selectedIndex, Float.NaN);
+        binding.linechart.moveViewToAnimated(selected.getX(),
+                selected.getY(), YAxis.AxisDependency.LEFT, 1000);
         binding.linechart.invalidate();
     }
 
