@@ -181,7 +181,7 @@ public class UrinalysisBubbleLoadingView extends LinearLayout {
         this.bluetoothStatus = bluetoothStatus;
         // Reset on every call because status 3 switches the tip to bold; without this the bold
         // face would carry over into later states.
-        tipText.setTypeface(Typeface.MONOSPACE);
+        tipText.setTypeface(Typeface.DEFAULT);
         //先隐藏定位点，随后按需打开
         pointImage.setVisibility(GONE);
         // Only statuses 2 and 6 start the rings turning. Status 0 neither starts nor stops them,
