@@ -68,8 +68,8 @@ public class PaperView extends LinearLayout {
 
 
     public final void initBitmap() {
-        // Item coordinates are bitmap pixels; parts outside 400 by 40 are clipped. Nothing clears
-        // the bitmap, so each call paints over what earlier calls left.
+        // Item coordinates are bitmap pixels; parts outside 400 by 40 are clipped. Only
+        // drawDataWithHighlight clears the bitmap; setData paints over what earlier calls left.
         bitmap = Bitmap.createBitmap(400, 40, Bitmap.Config.ARGB_8888);
         canvas = new Canvas(bitmap);
         paint = new Paint();
@@ -90,6 +90,7 @@ public class PaperView extends LinearLayout {
     }
 
     public void drawDataWithHighlight(List<PaperDetailItemBean> paperDetailestList, int index) {
+        bitmap.eraseColor(Color.TRANSPARENT);
         drawItems(zoom, paperDetailestList);
         // The highlight is drawn after the items so the red frame lies on top of the blocks.
         drawHighlight(zoom, paperDetailestList, index);
@@ -163,7 +164,7 @@ public class PaperView extends LinearLayout {
         for (int i = 1; i < paperDetailestList.size(); i++) {
             PaperDetailItemBean itemDataBean = paperDetailestList.get(i);
             if (index == i) {
-                if (itemDataBean.getValues().size() != 4) {
+                if (itemDataBean.getValues() == null || itemDataBean.getValues().size() != 4) {
                     return;
                 }
                 // Same expanded bounds as the fill, so the 2 px red frame outlines the block.
