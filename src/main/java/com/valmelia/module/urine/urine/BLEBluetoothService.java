@@ -275,7 +275,9 @@ public class BLEBluetoothService extends Service {
                 int errorCode = (data[head + 4] & 0xff);
 
                 if (ackType == 305) {
-                    callback.onSpecialCommand(ackCode, errorCode);
+                    if (callback != null) {
+                        callback.onSpecialCommand(ackCode, errorCode);
+                    }
                     break;
                 }
                 // Only ack codes 1 and 0 reach onMeasureState. Code 1 always reports reason -1,
@@ -496,11 +498,13 @@ public class BLEBluetoothService extends Service {
     public void connectDevice() {
         // 在连接前关闭旧连接的服务线程
         if (readThread != null) {
-            if (readThread.isAlive()) {
-                readThread.closeGatt();
+            ReadThread oldThread = readThread;
+            if (oldThread.isAlive()) {
+                oldThread.closeGatt();
             }
 
             readThread = null;
+            oldThread.interrupt();
         }
         if (device == null) {
             device = bluetoothAdapter.getRemoteDevice(device + "");
@@ -527,26 +531,30 @@ public class BLEBluetoothService extends Service {
         @Override
         public void run() {
             byte[] buffer = new byte[400];
-            while (running) {
+            while (running && readThread == this) {
                 try {
 
                     if (pipeIn != null) {
-                        pipeIn.read(buffer);
+                        int n = pipeIn.read(buffer);
 
-                        // Only a frame that starts at the beginning of the read chunk is
+                        // Every frame header lying fully inside the bytes just read is
                         // inspected. A 0x43 packet is acknowledged by echoing bytes 6 and 7, low
                         // byte first.
-                        if (buffer[0] == 0x55 && buffer[1] == (byte) 0xAA) {
-                            switch (buffer[5]) {
+                        for (int i = 0; i + 7 < n; i++) {
+                            if (buffer[i] != 0x55 || buffer[i + 1] != (byte) 0xAA) {
+                                continue;
+                            }
+                            switch (buffer[i + 5]) {
                                 case 0x43:
                                     // 第7/8字节为包号（低字节/高字节）
-                                    byte packId1 = buffer[6];
-                                    byte packId2 = buffer[7];
+                                    byte packId1 = buffer[i + 6];
+                                    byte packId2 = buffer[i + 7];
                                     new StringBuilder().append("APP回包 ReadThread packId1= ").append(packId1).append("   packId2= ").append(packId2);
 
                                     if (controller != null) {
                                         controller.sendPackIdentity(packId1, packId2);
                                     }
+                                    i += 7;
                                     break;
                             }
                         }
@@ -561,7 +569,9 @@ public class BLEBluetoothService extends Service {
                 } catch (IOException e) {
                     // An IOException from the pipe ends the loop for good. A new thread is only
                     // created through connectDevice.
-                    running = false;
+                    if (readThread == this) {
+                        running = false;
+                    }
                 }
 
             }
