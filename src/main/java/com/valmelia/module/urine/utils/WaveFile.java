@@ -105,7 +105,7 @@ public class WaveFile {
     /**
      * A false isStart writes its bytes (the last, shorter packet) to the open file, closes it and
      * ends recording. The first true after that opens a new file, and every true writes its
-     * bytes, including the one that opened the file.
+     * bytes while a file is open, including the one that opened the file.
      */
     public void recordData(byte[] arrayOfShort, boolean isStart) {
         if (!isStart) {
@@ -117,9 +117,11 @@ public class WaveFile {
         } else {
             if (recording != isStart) {
                 createFile();
-                recording = isStart;
+                recording = output != null;
             }
-            writeBytes(arrayOfShort);
+            if (recording) {
+                writeBytes(arrayOfShort);
+            }
         }
     }
 
@@ -152,6 +154,8 @@ public class WaveFile {
             } catch (IOException e1) {
                 e1.printStackTrace();
             }
+            output = null;
+            recording = false;
         }
     }
 }
