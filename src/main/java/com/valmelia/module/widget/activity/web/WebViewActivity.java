@@ -56,7 +56,7 @@ public class WebViewActivity extends BaseActivity<WebViewViewModel, ActivityBase
 
         if (TextUtils.isEmpty(url)) return;
 
-        if (!url.contains("https:") && !url.contains("http:") && !url.contains("file:")) {
+        if (!url.startsWith("https:") && !url.startsWith("http:") && !url.startsWith("file:")) {
             url = UrlConfig.BASE_URL + url;
         }
 
