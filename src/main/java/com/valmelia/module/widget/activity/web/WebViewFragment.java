@@ -3,6 +3,7 @@ package com.valmelia.module.widget.activity.web;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.text.TextUtils;
@@ -187,8 +188,16 @@ public class WebViewFragment extends Fragment {
             @Override
             public void onPermissionRequest(PermissionRequest request) {
                 LogUtil.e("Web请求权限>>>");
-                // 授予网页请求的全部权限
-                request.grant(request.getResources());
+                // 仅授予与初始页面同源的网页请求的权限
+                Uri origin = request.getOrigin();
+                Uri initial = Uri.parse(webUrl);
+                if (origin != null && TextUtils.equals(origin.getScheme(), initial.getScheme())
+                        && TextUtils.equals(origin.getHost(), initial.getHost())
+                        && origin.getPort() == initial.getPort()) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
             }
 
             @Override
