@@ -69,7 +69,7 @@ public class MonitorMultiAdapter extends RecyclerView.Adapter<MonitorMultiAdapte
         notifyDataSetChanged();
     }
 
-    public class MonitorMultiViewHolder extends RecyclerView.ViewHolder {
+    public static class MonitorMultiViewHolder extends RecyclerView.ViewHolder {
         public ItemMonitorMultiLayoutBinding binding;
 
         public MonitorMultiViewHolder(@NonNull @NotNull View view) {
