@@ -76,7 +76,7 @@ public class RecommendLikeAdapter extends RecyclerView.Adapter<RecommendLikeAdap
         RecommendLikeViewHolder.getBinding(holder).layout.setOnClickListener(new ArticleClickListener(this, position));
     }
 
-    public class RecommendLikeViewHolder extends RecyclerView.ViewHolder {
+    public static class RecommendLikeViewHolder extends RecyclerView.ViewHolder {
         public ItemRecommendLikeLayoutBinding binding;
 
         public RecommendLikeViewHolder(@NonNull View view) {
@@ -90,13 +90,16 @@ public class RecommendLikeAdapter extends RecyclerView.Adapter<RecommendLikeAdap
     }
 
     /**
-     * Changes the bean held in the list in place. Each call prepends IMAGE_BASE_URL to the cover
-     * again, and a later bind of that row loads the changed cover.
+     * Changes the bean held in the list in place. IMAGE_BASE_URL is prepended to the cover unless
+     * it already starts with it, and a later bind of that row loads the changed cover.
      */
     public void openArticle(ArticleItemBean articleItemBean) {
-        articleItemBean.setCover(
-                UrlConfig.IMAGE_BASE_URL + articleItemBean.getCover()
-        );
+        if (articleItemBean.getCover() == null
+                || !articleItemBean.getCover().startsWith(UrlConfig.IMAGE_BASE_URL)) {
+            articleItemBean.setCover(
+                    UrlConfig.IMAGE_BASE_URL + articleItemBean.getCover()
+            );
+        }
         // For id 42 the bean's url ends in "/article/42?lang=zh". WebViewUrl below ends in
         // "/article/42" with no query.
         articleItemBean.setUrl(
