@@ -47,7 +47,7 @@ public class TipsPopupWindowAdapter extends RecyclerView.Adapter<TipsPopupWindow
         return items != null ? items.size() : 0;
     }
 
-    public class TipsViewHolder extends RecyclerView.ViewHolder {
+    public static class TipsViewHolder extends RecyclerView.ViewHolder {
         public TextView contentText;
 
         public TipsViewHolder(@NonNull @NotNull View view) {
