@@ -50,6 +50,8 @@ public class ActivateCodeDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.dialog_activate_code_framgnet_layout, container);
+        } else if (rootView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
 
         hospitalTextView = rootView.findViewById(R.id.tvFlagship);
