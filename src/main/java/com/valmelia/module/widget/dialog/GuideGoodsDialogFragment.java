@@ -1,5 +1,6 @@
 package com.valmelia.module.widget.dialog;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -21,6 +22,14 @@ public class GuideGoodsDialogFragment extends BaseDialogFragment {
     public LinearLayout tipsLayout;
 
     public View anchorView;
+
+    private ViewGroup anchorParent;
+
+    private int anchorIndex;
+
+    private ViewGroup.LayoutParams anchorParams;
+
+    private Drawable anchorBackground;
 
     public interface GuideGoodsCallback {
         void onConfirm();
@@ -64,17 +73,26 @@ public class GuideGoodsDialogFragment extends BaseDialogFragment {
         RelativeLayout.LayoutParams maxWParams = new RelativeLayout.LayoutParams(DisplayUtil.getScreenWidth(), DisplayUtil.getScreenHeight() + DisplayUtil.getNavigationBarHeight());
         rootLayout.setLayoutParams(maxWParams);
 
+        if (anchorView == null) {
+            dismiss();
+            return;
+        }
+
         int[] location = new int[2];
         // The position must be read before the anchor is detached below; once detached it no
         // longer has a screen position.
         anchorView.getLocationOnScreen(location);
 
         // A view can have only one parent, and addView would throw if the anchor were still
-        // attached. Nothing here puts it back.
+        // attached. onDestroyView puts it back.
         ViewGroup parent = (ViewGroup) anchorView.getParent();
         if (parent != null) {
+            anchorParent = parent;
+            anchorIndex = parent.indexOfChild(anchorView);
+            anchorParams = anchorView.getLayoutParams();
             parent.removeView(anchorView);
         }
+        anchorBackground = anchorView.getBackground();
         anchorView.setBackgroundResource(R.drawable.shape_guide_pop_layout);
 
         contentLayout.addView(anchorView);
@@ -100,6 +118,17 @@ public class GuideGoodsDialogFragment extends BaseDialogFragment {
     }
 
     public GuideGoodsDialogFragment() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (anchorParent != null && anchorView.getParent() == contentLayout) {
+            contentLayout.removeView(anchorView);
+            anchorView.setBackground(anchorBackground);
+            anchorParent.addView(anchorView, Math.min(anchorIndex, anchorParent.getChildCount()), anchorParams);
+            anchorParent = null;
+        }
+        super.onDestroyView();
     }
 
     public GuideGoodsDialogFragment(View view) {
