@@ -1,6 +1,7 @@
 package com.valmelia.module.widget.dialog;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,11 +42,34 @@ public class PictureSeeBottomDialogFragment extends BaseDialogFragment implement
     private LinearLayout layout;
 
     /**
-     * fullScreen and localImages are set only through the four-argument constructor.
+     * fullScreen and localImages are set only through the four-argument constructor, and are
+     * carried over when the fragment is re-created.
      */
     private boolean fullScreen = false;
 
     private boolean localImages = false;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && paths == null) {
+            paths = savedInstanceState.getStringArrayList("paths");
+            index = savedInstanceState.getInt("index");
+            fullScreen = savedInstanceState.getBoolean("fullScreen");
+            localImages = savedInstanceState.getBoolean("localImages");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (paths != null) {
+            outState.putStringArrayList("paths", new ArrayList<>(paths));
+            outState.putInt("index", viewPager != null ? viewPager.getCurrentItem() : index);
+            outState.putBoolean("fullScreen", fullScreen);
+            outState.putBoolean("localImages", localImages);
+        }
+    }
 
     @Override
     public StyleMode getStyleMode() {
