@@ -60,7 +60,7 @@ public class ReviewTipsBottomDialogFragment extends BaseDialogFragment implement
     public void onClick(View view) {
         if (view.getId() == R.id.tvConfirm) {
             // Only rank 2 notifies the listener. Every rank dismisses the dialog.
-            if(dataInfo.getDealWithRank()==2){
+            if(!EmptyUtil.isEmpty(dataInfo) && dataInfo.getDealWithRank()==2){
                 if(confirmListener!=null){
                     confirmListener.onConfirm();
                 }
