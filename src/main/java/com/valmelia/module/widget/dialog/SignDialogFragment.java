@@ -88,10 +88,11 @@ public class SignDialogFragment extends BaseDialogFragment implements View.OnCli
             }
         });
 
-        // The first stroke turns the confirm icon green. The sign hint is not hidden here.
+        // The first stroke turns the confirm icon green and hides the sign hint.
         boardView.setListener(new HandwritingBoardView.OnDrawListener() {
             @Override
             public void onDrawn() {
+                signTipText.setVisibility(View.GONE);
                 updateConfirmIcon(true);
             }
         });
