@@ -94,6 +94,10 @@ public  class TipsContentDialogFragment extends BaseDialogFragment implements Vi
     }
 
     @Override
+    public void initViews() {
+        initView();
+    }
+
     public void initView() {
         layout = rootView.findViewById(R.id.layout);
         cancelView = rootView.findViewById(R.id.tvCancel);
