@@ -204,7 +204,8 @@ public  class VersionUpgradeDialogFragment extends BaseDialogFragment implements
 
             @Override
             public void onFailed(int error) {
-                // Confirm is re-enabled so the user can try again after a failure.
+                // Confirm is shown and re-enabled so the user can try again after a failure.
+                confirmButton.setVisibility(View.VISIBLE);
                 confirmButton.setEnabled(true);
                 Logger.getInstance().info("下载异常");
                 StringBuilder supplementOnFailureBuilder = new StringBuilder();
