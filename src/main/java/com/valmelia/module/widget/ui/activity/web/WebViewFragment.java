@@ -3,6 +3,7 @@ package com.valmelia.module.widget.ui.activity.web;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.text.TextUtils;
@@ -132,7 +133,15 @@ public class WebViewFragment extends Fragment {
             @Override
             public void onPermissionRequest(PermissionRequest request) {
                 LogUtil.e("Web请求权限>>>");
-                request.grant(request.getResources());
+                Uri origin = request.getOrigin();
+                Uri start = Uri.parse(webUrl);
+                if (origin != null
+                        && TextUtils.equals(origin.getScheme(), start.getScheme())
+                        && TextUtils.equals(origin.getHost(), start.getHost())) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
             }
 
             @Override
