@@ -102,12 +102,14 @@ public class RecommendLikeAdapter extends RecyclerView.Adapter<RecommendLikeAdap
     }
 
     /**
-     * The bean is changed in place. Its cover is prefixed with ApiConfig.IMAGE_URL, and its url is
+     * The bean is changed in place. Its cover is prefixed with ApiConfig.IMAGE_URL unless it already carries it, and its url is
      * set to the article page with "?lang=zh", before the bean is passed on. The separate
      * "WebViewUrl" value carries the same page without the lang query.
      */
     public void openArticle(ArticleItemBean bean) {
-        bean.setCover(ApiConfig.IMAGE_URL + bean.getCover());
+        if (bean.getCover() == null || !bean.getCover().startsWith(ApiConfig.IMAGE_URL)) {
+            bean.setCover(ApiConfig.IMAGE_URL + bean.getCover());
+        }
         bean.setUrl(ApiConfig.WEB_URL + "/article/" + bean.getId() + "?lang=zh");
         ARouter
                 .getInstance()
