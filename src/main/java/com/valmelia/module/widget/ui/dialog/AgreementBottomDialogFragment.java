@@ -230,12 +230,24 @@ public class AgreementBottomDialogFragment extends BaseDialogFragment implements
         }
 
         if (view.getId() == R.id.ivClose) {
+            if (closeListener != null) {
+                closeListener.onClosed();
+            }
+            if (listener != null) {
+                listener.onCancel();
+            }
             dismiss();
         } else if (view.getId() == R.id.btnContinue) {
             // The continue button's action depends on its current label. The close label dismisses
             // and the sign label opens signing. Any other label asks the page to advance. JsBridge
             // changes the label.
             if (continueButton.getText().toString().equals(getResources().getString(R.string.button_text_close))) {
+                if (closeListener != null) {
+                    closeListener.onClosed();
+                }
+                if (listener != null) {
+                    listener.onCancel();
+                }
                 dismiss();
             } else if (continueButton.getText().toString().equals(getResources().getString(R.string.device_details_agreement_sign_btn))) {
                 showSignDialog();
