@@ -128,21 +128,27 @@ public class EditDrawerBottomDialogFragment extends BaseBottomDialogFragment {
                     break;
 
                 case 7:
-                    titleView.setText(getResources().getString(R.string.user_height_content));
-                    editText.setHint(getResources().getString(R.string.user_height_hint));
+                    if (TextUtils.isEmpty(hint)) {
+                        title = getResources().getString(R.string.user_height_content);
+                        hint = getResources().getString(R.string.user_height_hint);
+                    }
                     editText.setFilters(new InputFilter[]{new LengthListener(8, getActivity())});
                     editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                     break;
                 case 8:
-                    titleView.setText(getResources().getString(R.string.user_weight_content));
-                    editText.setHint(getResources().getString(R.string.user_weight_hint));
+                    if (TextUtils.isEmpty(hint)) {
+                        title = getResources().getString(R.string.user_weight_content);
+                        hint = getResources().getString(R.string.user_weight_hint);
+                    }
                     editText.setFilters(new InputFilter[]{new LengthListener(8, getActivity())});
                     editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                     break;
             }
             titleView.setText(title);
             editText.setHint(hint);
-            editText.setFilters(new InputFilter[]{new LengthListener(maxLines, getActivity())});
+            if (type != 7 && type != 8) {
+                editText.setFilters(new InputFilter[]{new LengthListener(maxLines, getActivity())});
+            }
             if (!TextUtils.isEmpty(defaultText)){
                 editText.setText(defaultText);
             }
