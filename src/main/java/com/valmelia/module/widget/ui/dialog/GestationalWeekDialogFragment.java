@@ -76,9 +76,10 @@ public class GestationalWeekDialogFragment extends BaseDialogFragment {
         }
         week_.setCyclic(false);
         week_.setDividerColor(getResources().getColor(R.color.white));
-        // The wheel index is stored as the week, so index and week value match only while minWeek
-        // is 0.
-        week_.setCurrentItem(week);
+        // The wheel index is the week value minus minWeek; week keeps the index, as the listener
+        // hands it on.
+        week_.setCurrentItem(week - minWeek);
+        week = week_.getCurrentItem();
         week_.setOnItemSelectedListener(new com.valmelia.library.common.widget.picker.OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
@@ -114,7 +115,7 @@ public class GestationalWeekDialogFragment extends BaseDialogFragment {
     private void onSubmitClick(View v) {
         // 280 days is the 40-week term. For example, week 12 and day 3 give 87 days, so the due
         // date is 280 - 87 = 193 days after today.
-        totalDays = week * 7 + day;
+        totalDays = (week + minWeek) * 7 + day;
         //换算成预产期
         dateMillis = DateUtils.getNextDayDate(System.currentTimeMillis(), (-totalDays + 280));
         Date dateObj = new Date();
