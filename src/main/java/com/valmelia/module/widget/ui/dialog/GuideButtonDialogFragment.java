@@ -86,7 +86,7 @@ public class GuideButtonDialogFragment extends BaseDialogFragment {
         //设置内容区域的margin
         LinearLayout.LayoutParams contentLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT
             , LinearLayout.LayoutParams.WRAP_CONTENT);
-        contentLp.setMargins(0, 0, 0, contentLp_bottom);
+        contentLp.setMargins(x, 0, x, contentLp_bottom);
         contentLayout.setLayoutParams(contentLp);
     }
 
