@@ -1,5 +1,6 @@
 package com.valmelia.module.widget.ui.dialog;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -22,6 +23,7 @@ public class GuideGoodsDialogFragment extends BaseDialogFragment {
     public ViewGroup            anchorContainer;
     public int                  anchorIndex;
     public GuideGoodsClickListener listener;
+    private Drawable            anchorBackground;
 
     public GuideGoodsDialogFragment() {
     }
@@ -66,6 +68,7 @@ public class GuideGoodsDialogFragment extends BaseDialogFragment {
             anchorIndex = anchorContainer.indexOfChild(anchorView);
             anchorContainer.removeView(anchorView);
         }
+        anchorBackground = anchorView.getBackground();
         anchorView.setBackgroundResource(R.drawable.shape_guide_pop_layout);
         contentLayout.addView(anchorView);
 
@@ -110,6 +113,7 @@ public class GuideGoodsDialogFragment extends BaseDialogFragment {
         super.onDestroyView();
         if (null != anchorContainer) {
             contentLayout.removeView(anchorView3);
+            anchorView3.setBackground(anchorBackground);
             anchorContainer.addView(anchorView3, anchorIndex);
         }
     }
