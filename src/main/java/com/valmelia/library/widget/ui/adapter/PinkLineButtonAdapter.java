@@ -84,10 +84,10 @@ public class PinkLineButtonAdapter extends RecyclerView.Adapter<PinkLineButtonAd
             viewHolder.closeIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The id is read before remove(i), because afterwards position i holds the
-                    // next item.
+                    // The position is passed before remove(i), because afterwards position i holds
+                    // the next item.
                     if (listener != null) {
-                        listener.onDelete(items.get(i).getId());
+                        listener.onDelete(i);
                     }
                     items.remove(i);
 
@@ -180,12 +180,12 @@ public class PinkLineButtonAdapter extends RecyclerView.Adapter<PinkLineButtonAd
     }
 
     /**
-     * onSelect gets the tag text and onDelete gets the tag id. onDelete fires before the tag is
-     * removed from the list.
+     * onSelect gets the tag text and onDelete gets the tag's position. onDelete fires before the
+     * tag is removed from the list.
      */
     public interface ButtonClickListener {
         void onSelect(String text);
 
-        void onDelete(int id);
+        void onDelete(int position);
     }
 }

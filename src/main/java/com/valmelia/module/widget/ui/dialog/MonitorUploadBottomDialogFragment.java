@@ -115,11 +115,9 @@ public class MonitorUploadBottomDialogFragment extends BaseDialogFragment implem
         adapter.setListener(new PinkLineButtonAdapter.ButtonClickListener() {
             @Override
             public void onDelete(int position) {
-                // The position is the adapter's. The flag on symptoms is cleared only when the tag
-                // at that slot carries the same index.
-                if (symptoms.get(position).getIndex() == position) {
-                    symptoms.get(position).setSelected(false);
-                }
+                // The position is the adapter's. The shown tag's index locates its entry in
+                // symptoms, whose flag is then cleared.
+                symptoms.get(selectedSymptoms.get(position).getIndex()).setSelected(false);
             }
 
             @Override
