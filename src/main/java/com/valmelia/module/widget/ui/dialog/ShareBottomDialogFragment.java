@@ -116,6 +116,11 @@ public class ShareBottomDialogFragment extends BaseBottomDialogFragment implemen
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         // Only drops the reference; the bitmap itself is not recycled here.
         if (bitmap != null && !bitmap.isRecycled()) {
             bitmap = null;
