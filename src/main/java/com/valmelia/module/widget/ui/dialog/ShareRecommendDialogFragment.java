@@ -199,6 +199,7 @@ public class ShareRecommendDialogFragment extends BaseDialogFragment implements 
         String link = EmptyUtil.isEmpty(url) ? "https://web.sample.example/app/" : url;
         LogUtil.e("分享Url:" + link);
         String title = getString(R.string.share_fetal_monitor_title);
+        final String errorTip = getString(R.string.share_name_text_copy);
         ShareHelper.shareLinkWithCallback(context, title, R.mipmap.icon_logo, link, welcomeText, shareMedia, new UMShareListener() {
             @Override
             public void onStart(SHARE_MEDIA shareMedia) {
@@ -216,7 +217,7 @@ public class ShareRecommendDialogFragment extends BaseDialogFragment implements 
                     Logger.getInstance().info("分享>>> onError" + link + " info：" + throwable.getMessage());
                 }
                 // Any share error shows this toast, even when no throwable is given.
-                ToastUtils.showSafeToast(getString(R.string.share_name_text_copy));
+                ToastUtils.showSafeToast(errorTip);
             }
 
 
