@@ -288,6 +288,9 @@ public class VersionUpgradeDialogFragment extends BaseDialogFragment implements 
             } else if (versionInfo.getContent().contains(";")) {
                 this.separator = ";";
                 contents = versionInfo.getContent().split(";");
+            } else if (!EmptyUtil.isEmpty(versionInfo.getContent())) {
+                this.separator = "";
+                contents = new String[]{versionInfo.getContent()};
             }
             if (contents.length > 0) {
                 for (String content : contents) {
