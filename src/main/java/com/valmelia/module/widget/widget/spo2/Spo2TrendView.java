@@ -163,6 +163,7 @@ public class Spo2TrendView extends View {
         // The number of seconds each data point covers. It divides a segment's pixels together
         // with secondsPerStep to give pointSpacing.
         timeInterval = typedArray.getInteger(R.styleable.TrendView_timeInterval, 5);
+        typedArray.recycle();
         this.context = context;
         initPaints();
     }
@@ -484,6 +485,10 @@ public class Spo2TrendView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        List<Integer> values;
+        synchronized (Spo2TrendView.this) {
+            values = new ArrayList<>(this.values);
+        }
         // This is a percentage, not pixels. A threshold of 90 gives 66.7%, which is turned into y
         // through percentToY.
         float thresholdY = valueToPercent(valueLowHeat); // 百分比阈值
@@ -633,7 +638,7 @@ public class Spo2TrendView extends View {
             canvas.drawLine(positionX, percentToY(100), positionX, percentToY(0), cursorPaint);
 
             //添加气泡内容
-            String text = context.getString(R.string.lp3_spo2_monitor_title) + formatPercent(currentValue) + "\n" + context.getString(R.string.personal_monitor_time1) + DateUtils.longToString(DateUtils.convertTimeMillis(startTime) + pointIndex * 5000L, "HH:mm:ss");
+            String text = context.getString(R.string.lp3_spo2_monitor_title) + formatPercent(currentValue) + "\n" + context.getString(R.string.personal_monitor_time1) + DateUtils.longToString(DateUtils.convertTimeMillis(startTime) + pointIndex * timeInterval * 1000L, "HH:mm:ss");
             float arrowX;
             BubbleDrawer.ArrowDirection arrowDirection = BubbleDrawer.ArrowDirection.LEFT;
             float bubbleY = positionY - bubbleHeight / 2f;
