@@ -65,9 +65,10 @@ public class BubbleDrawer {
 
     public void draw(Canvas canvas, float offsetX, float offsetY, ArrowDirection direction, String text) {
         drawArrow(canvas, offsetX, offsetY, direction);
-        // The text area starts after the arrow and is narrower by the same amount, so the text
-        // never overlaps the arrow.
-        drawText(canvas, text, offsetX + arrowWidth, offsetY, width - arrowWidth, height);
+        // The text area sits on the side away from the arrow and is narrower by the arrow's width,
+        // so the text never overlaps the arrow.
+        float textStartX = direction == ArrowDirection.LEFT ? offsetX + arrowWidth : offsetX;
+        drawText(canvas, text, textStartX, offsetY, width - arrowWidth, height);
     }
 
     public final void drawArrow(Canvas canvas, float x, float y, ArrowDirection direction) {
