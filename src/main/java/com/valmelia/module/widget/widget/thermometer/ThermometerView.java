@@ -1,6 +1,7 @@
 package com.valmelia.module.widget.widget.thermometer;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -183,7 +184,9 @@ public class ThermometerView extends View {
         super(context, attrs, defStyleAttr);
         pointSpacing = 2;
         pixelsPerInterval = 360;
-        timeInterval = context.obtainStyledAttributes(attrs, R.styleable.TrendView).getInteger(R.styleable.TrendView_timeInterval, 4);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TrendView);
+        timeInterval = typedArray.getInteger(R.styleable.TrendView_timeInterval, 4);
+        typedArray.recycle();
         this.context = context;
         initPaint();
     }
@@ -373,7 +376,7 @@ public class ThermometerView extends View {
     /**
      * 点击更新坐标
      */
-    public final void updatePosition(float touchX, float touchY) {
+    public final synchronized void updatePosition(float touchX, float touchY) {
         //数据为空不绘制
         if (values.isEmpty()) {
             return;
@@ -662,6 +665,7 @@ public class ThermometerView extends View {
 
         //每格宽度
         columnWidth = contentWidth / columnCount;
+        pointSpacing = (float) columnWidth / timeStep * timeInterval;
         // Doubles seconds per column until all samples fit across the content width, starting from
         // the current timeStep, so here the scale only grows. Example: 200 samples, columnWidth
         // 100, timeInterval 4, contentWidth 600. 30 s gives 2667 px, 60 gives 1333, 120 gives 667,
@@ -705,7 +709,7 @@ public class ThermometerView extends View {
     }
 
     @Override
-    public void onDraw(Canvas canvas) {
+    public synchronized void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
         // warnHighY holds minRaw's scale value and warnLowY holds maxRaw's; only warnLowY
@@ -918,9 +922,8 @@ public class ThermometerView extends View {
             //气泡指向点线
             canvas.drawLine(touchX, toY(120), touchX, toY(0), markerPaint);
 
-            // Sample time assumes 4 s per sample (pointIndex * 4000 ms), independent of
-            // timeInterval.
-            String str = context.getString(R.string.monitor_temperature_title) + formatValue(currentValue) + "\n" + context.getString(R.string.personal_monitor_time1) + DateUtils.longToString(startTime + pointIndex * 4000L, "HH:mm:ss");
+            // Sample time is pointIndex samples of timeInterval seconds after startTime.
+            String str = context.getString(R.string.monitor_temperature_title) + formatValue(currentValue) + "\n" + context.getString(R.string.personal_monitor_time1) + DateUtils.longToString(startTime + pointIndex * timeInterval * 1000L, "HH:mm:ss");
             //气泡方向
             BubbleDrawer.ArrowDirection direction = BubbleDrawer.ArrowDirection.LEFT;
 
