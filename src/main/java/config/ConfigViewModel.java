@@ -51,11 +51,12 @@ public class ConfigViewModel extends BaseViewModel2 {
                         outputUserInfo.postValue(userInfoBean);
                     }
 
-                    // Errors are not passed on here. fetchResult forwards them to errorCallback
-                    // instead.
+                    // Errors are forwarded to errorCallback, as in fetchResult.
                     @Override
                     public void onError(String errorMsg, int code) {
-
+                        if (errorCallback != null) {
+                            errorCallback.onError(errorMsg, code);
+                        }
                     }
                 }));
         return outputUserInfo;
