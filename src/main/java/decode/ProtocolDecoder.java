@@ -263,7 +263,7 @@ public class ProtocolDecoder {
                 // May block while the pipe buffer is full until StreamReader reads. flush notifies
                 // the waiting reader.
                 pipedOutputStream.write(buffer, offset, length);
-                this.pipeOut.flush();
+                pipedOutputStream.flush();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -568,7 +568,8 @@ public class ProtocolDecoder {
                     }
                     return;
                 case 14:
-                    if (this.listener != null) {
+                    DecoderListener l8 = this.listener;
+                    if (l8 != null) {
                         StringBuilder sb = new StringBuilder();
                         sb.append("V");
                         // Bytes stay signed, so 1, 2, 10 give "V1.2.10" and a byte above 127
@@ -582,7 +583,7 @@ public class ProtocolDecoder {
                         int s = p.data[5];
                         sb.append((int) s);
                         String ver = sb.toString();
-                        this.listener.onVersion(ver);
+                        l8.onVersion(ver);
                         return;
                     }
                     return;
