@@ -27,9 +27,12 @@ public class DiagnosisViewModel extends BaseViewModel2 {
         // The page size is fixed at 10 per request. pageNum selects the page and is passed through
         // without changes.
         addDisposable(apiService.getMonitorUserList(pageNum, 10, recordId).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<MonitorUpLoadBean>() {
-            // A failed page load posts nothing and is not reported.
+            // A failed page load posts nothing and is reported to errorCallback when one is set.
             @Override
             public void onFailure(String msg, int code) {
+                if (DiagnosisViewModel.this.errorCallback != null) {
+                    DiagnosisViewModel.this.errorCallback.onError(msg, code);
+                }
             }
 
             @Override
