@@ -77,10 +77,10 @@ public class DoctorDetailsViewModel extends BaseViewModel2 {
                         JSONObject data;
                         try {
                             JSONObject jsonObject = new JSONObject(result);
-                            data = jsonObject.optJSONObject("data");
+                            data = jsonObject.getJSONObject("data");
                             LogUtil.e(data.toString());
                             // getString throws JSONException when a key is absent, so one missing
-                            // key skips every later section and nothing is posted.
+                            // key skips every later section and the error callback runs instead.
                             String scheduleResult = data.getString("schedules");
                             if (!TextUtils.isEmpty(scheduleResult)) {
                                 // Keys are date strings. Each becomes one DoctorSchedulesListBean
@@ -124,6 +124,9 @@ public class DoctorDetailsViewModel extends BaseViewModel2 {
                             callback.postValue(doctorDetails);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (errorCallback != null) {
+                                errorCallback.onError("数据错误", 500);
+                            }
                         }
                     }
                 } catch (IOException e) {
