@@ -62,8 +62,8 @@ public class FetalScorer {
         return randomInts;
     }
     public static void main(String[] args) {
-        int[] mhrArray = randomInts(1000, 0, 0);
-        int[] fhrArray = randomInts(1000, 0, 0);
+        int[] mhrArray = randomInts(1000, 21, 249);
+        int[] fhrArray = randomInts(1000, 21, 249);
 
         FetalScorer fetalScorer = new FetalScorer();
 
