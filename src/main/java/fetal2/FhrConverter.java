@@ -142,6 +142,7 @@ public class FhrConverter {
 
             FileOutputStream fileOutputStream = new FileOutputStream(fhrFile, true);
             int arrNum = arr.length();
+            try {
 
             // 每次最多处理240帧
             final int LOOP_NUMB = 240 * keyCount;
@@ -188,8 +189,9 @@ public class FhrConverter {
                 // leaves out stale bytes from a larger earlier chunk.
                 fileOutputStream.write(byteArr, 0, 6 * arrLen);
             }
-
-            fileOutputStream.close();
+            } finally {
+                fileOutputStream.close();
+            }
 
             // 生成生命体征文件
             int numOfFrms = arrNum / keyCount;
