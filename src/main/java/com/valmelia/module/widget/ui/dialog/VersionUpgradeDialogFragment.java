@@ -200,6 +200,7 @@ public class VersionUpgradeDialogFragment extends BaseDialogFragment implements 
 
             @Override
             public void onFailed(int errorCode) {
+                confirmView.setVisibility(View.VISIBLE);
                 confirmView.setEnabled(true);
                 Logger.getInstance().info("下载异常");
                 new StringBuilder().append("下载异常::").append(errorCode);
