@@ -77,7 +77,7 @@ public class LineView extends LinearLayout {
     }
 
     public LineView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        this(context, attrs, 0, 0);
+        this(context, attrs, defStyleAttr, 0);
     }
 
     public LineView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
