@@ -104,4 +104,35 @@ public class PersonalInfoTest {
         assertEquals(profile.getString(R.string.personal_info_content_man),
                 ((android.widget.TextView) profile.binding.recycler.getChildAt(2).findViewById(R.id.tvContent)).getText().toString());
     }
+
+    @Test
+    public void closingTheAccountRemovesTheStoredProfile() {
+        ARouter.getInstance().build("/urinalysis/urinalysis_personal_info_activity").navigation();
+        UrinalysisPersonalInfoActivity profile = Robolectric.buildActivity(UrinalysisPersonalInfoActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        profile.binding.recycler.scrollToPosition(5);
+        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(profile.binding.recycler.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.itemLayout));
+        shadowOf(Looper.getMainLooper()).idle();
+        com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment tips = (com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment)
+                profile.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment");
+        Touch.tap(tips.confirmView);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(null, UserDao.getById(app, 0));
+        assertTrue(profile.isFinishing());
+    }
+
+    @Test
+    public void anAgeThatIsNotANumberIsAskedForAgain() {
+        ARouter.getInstance().build("/urinalysis/urinalysis_update_name_activity").withInt("MineUpdateName", R.string.age).navigation();
+        UrinalysisUpdateNameActivity edit = Robolectric.buildActivity(UrinalysisUpdateNameActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+
+        edit.binding.etContent.setText("3O");
+        edit.onRightClick(null);
+
+        assertEquals(edit.getString(R.string.please_enter_age), ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+        assertTrue(saved.isEmpty());
+    }
 }
