@@ -183,6 +183,22 @@ public class PaperDetailActivityTest {
         assertEquals(chart.entries.get(1), chart.selectedEntry);
     }
 
+    @Test
+    public void aValueFromBeforeTheWeekGetsNoPointAndTheRecordsOwnIsStillSelected() throws Exception {
+        MonitorRecordBean record = UrineData.record(app, 1_765_000_000_000L, 3, 4, 2, 1, 1, 1, 1, 1, 1, 1, 1, 2, 2, 1);
+        MonitorDetailBean protein = MonitorDetailDao.getListByRecordId(app, record.getId()).get(2);
+        MonitorRecordDao.deleteById(app, record.getId());
+        long now = System.currentTimeMillis();
+        server.answer("[{\"type\":3,\"name\":\"蛋白质\",\"values\":[{\"id\":99,\"testTime\":" + (now - 10 * 86_400_000L) + ",\"value\":\"0.3\"},{\"id\":"
+                + record.getId() + ",\"testTime\":" + (now - 86_400_000L) + ",\"value\":\"0.15\"}]}]");
+
+        PaperDetailActivity detail = open(record, protein);
+
+        LineView chart = (LineView) detail.binding.addLineView.getChildAt(0);
+        assertEquals(1, chart.entries.size());
+        assertEquals(chart.entries.get(0), chart.selectedEntry);
+    }
+
     /** A finger pulls the wheel down by one of its seven rows and holds still before it lifts. */
     private static void dragOneRowDown(View wheel) {
         assertTrue("not shown, or 0 px: " + wheel, wheel.isShown() && wheel.getWidth() > 0 && wheel.getHeight() > 0);
