@@ -276,7 +276,7 @@ public class BlueLightFragment extends BaseFragment<BlueLightViewModel, Fragment
         }
         // The BLE link is dropped even when the fragment is detached. Unbinding needs the
         // activity.
-        if (!isAdded() || getActivity() == null) {
+        if (getActivity() == null) {
             return;
         }
         if (serviceBound) {
