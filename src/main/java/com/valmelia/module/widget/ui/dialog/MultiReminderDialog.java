@@ -104,9 +104,9 @@ public class MultiReminderDialog extends Dialog {
                 player = new MediaPlayer();
                 player.setOnCompletionListener(completionListener);
             } else {
-                // Stops a playing sound and rewinds it so the alarm starts over.
+                // Pauses a playing sound and rewinds it so the alarm starts over.
                 if (player.isPlaying()) {
-                    player.stop();
+                    player.pause();
                     player.seekTo(0);
                 }
             }
