@@ -192,7 +192,7 @@ public class DisconnectDialog extends Dialog {
                 // loops.
                 player.setOnCompletionListener(completionListener);
             } else if (player.isPlaying()) {
-                player.stop();
+                player.pause();
                 player.seekTo(0);
             }
 
