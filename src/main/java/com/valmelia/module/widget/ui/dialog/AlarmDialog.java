@@ -169,7 +169,7 @@ public class AlarmDialog extends Dialog {
                 player = new MediaPlayer();
                 player.setOnCompletionListener(completionListener);
             } else if (player.isPlaying()) {
-                player.stop();
+                player.pause();
                 player.seekTo(0);
             }
             try {
@@ -260,7 +260,7 @@ public class AlarmDialog extends Dialog {
         // Only silences the sound; vibration continues and the dialog stays open.
         if (player != null) {
             silenced = true;
-            player.stop();
+            player.pause();
             player.seekTo(0);
         }
     }
@@ -270,7 +270,7 @@ public class AlarmDialog extends Dialog {
         super.onStop();
         if (player != null) {
             silenced = true;
-            player.stop();
+            player.pause();
             player.seekTo(0);
         }
         if (vibrationAttributes != null) {
