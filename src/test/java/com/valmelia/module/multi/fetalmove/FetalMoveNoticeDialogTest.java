@@ -1,12 +1,14 @@
 package com.valmelia.module.multi.fetalmove;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.gson.Gson;
+import com.valmelia.luckbaby.host.Touch;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.room.bean.NotifyBean;
 import com.valmelia.module.multi.R;
@@ -71,5 +73,24 @@ public class FetalMoveNoticeDialogTest {
         FetalMoveNoticeDialog dialog = DialogHost.show(new FetalMoveNoticeDialog());
 
         assertTrue(((SwitchMaterial) dialog.getDialog().findViewById(R.id.switch2)).isChecked());
+    }
+
+    @Test
+    public void theMasterSwitchedOffRemovesOnlyThisUsersReminders() {
+        NotifyBean another = new NotifyBean();
+        another.setUserId(8);
+        another.setNotifyTime("09:00");
+        NotifyDbHelper.insertNotify(app, another);
+        FetalMoveNoticeDialog dialog = DialogHost.show(new FetalMoveNoticeDialog());
+        SwitchMaterial nineOClock = dialog.getDialog().findViewById(R.id.switch1);
+        SwitchMaterial master = dialog.getDialog().findViewById(R.id.sw);
+        Touch.tap(nineOClock);
+
+        Touch.tap(master);
+        Touch.tap(master);
+
+        assertFalse(nineOClock.isChecked());
+        assertTrue(NotifyDbHelper.getNotifyList(app, 7).isEmpty());
+        assertEquals(1, NotifyDbHelper.getNotifyList(app, 8).size());
     }
 }
