@@ -143,4 +143,30 @@ public class MultiReplyActivityTest {
 
         assertEquals(true, lastListPath.contains("childId=8"));
     }
+
+    @Test
+    public void aReplyAfterChoosingAnotherBabyIsSentForThatBabysRecord() {
+        UserTypeHolder.setUserType(UserTypeEnum.Doctor);
+        replies = "{\"list\":[{\"content\":\"Bilirubin 12\",\"createTime\":1700000000000,\"userType\":0,"
+                + "\"monitorRecordId\":9,\"data\":{\"id\":4}}]}";
+        babies = "[{\"id\":3,\"name\":\"Bao\"},{\"id\":8,\"name\":\"Mei\"}]";
+        MultiReplyActivity screen = open();
+        replies = "{\"list\":[{\"content\":\"Bilirubin 10\",\"createTime\":1700000000000,\"userType\":0,"
+                + "\"monitorRecordId\":11,\"data\":{\"id\":5}}]}";
+
+        Touch.tap(screen.getTitleTextView());
+        ViewGroup list = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(com.valmelia.module.multi.R.id.recycler);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if ("Mei".equals(((TextView) list.getChildAt(i).findViewById(android.R.id.text1)).getText().toString())) {
+                Touch.tap(list.getChildAt(i));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.binding.richEditor.setText("Feed more often");
+        Touch.tap(screen.binding.sendView);
+        Touch.tap(((TipsContentDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment")).confirmView);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(sent, sent.contains("\"dataId\":5"));
+    }
 }
