@@ -181,4 +181,33 @@ public class TallanorReplyActivityTest {
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment"));
         assertNull(sent);
     }
+
+    @Test
+    public void anOlderPageThatFailedIsAskedForAgain() {
+        final java.util.List<String> asked = new java.util.ArrayList<>();
+        server.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                boolean list = request.getPath().startsWith("/tallanor/consult/list");
+                if (list) {
+                    asked.add(request.getPath());
+                    if (asked.size() == 2) {
+                        return new MockResponse().setResponseCode(500);
+                    }
+                }
+                return new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":" + (list ? replies : "[]") + "}");
+            }
+        });
+        TallanorReplyActivity screen = open();
+
+        // the pull for older replies fails, then is pulled again
+        screen.binding.refreshLayout.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        screen.binding.refreshLayout.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+
+        assertEquals(3, asked.size());
+        assertTrue(asked.get(1), asked.get(1).contains("page=2"));
+        assertTrue(asked.get(2), asked.get(2).contains("page=2"));
+    }
 }
