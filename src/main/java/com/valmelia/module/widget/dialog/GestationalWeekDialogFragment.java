@@ -78,9 +78,10 @@ public class GestationalWeekDialogFragment extends BaseDialogFragment {
         }
         weekWheelView.setCyclic(false);
         weekWheelView.setDividerColor(getResources().getColor(R.color.white));
-        // The wheel index is used directly as the week number; the two agree only while minWeek is
-        // 0.
-        weekWheelView.setCurrentItem(selectedWeek);
+        // The wheel index is the week number minus minWeek; selectedWeek keeps the index, as the
+        // listener hands it on.
+        weekWheelView.setCurrentItem(selectedWeek - minWeek);
+        selectedWeek = weekWheelView.getCurrentItem();
         weekWheelView.setOnItemSelectedListener(new com.bigkoo.pickerview.listener.OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
@@ -119,7 +120,7 @@ public class GestationalWeekDialogFragment extends BaseDialogFragment {
 
     private void onSubmitClick(View view) {
         // Total days chosen, e.g. week 10, day 3 gives 10 * 7 + 3 = 73.
-        dayOffset = selectedWeek * 7 + selectedDay;
+        dayOffset = (selectedWeek + minWeek) * 7 + selectedDay;
         // 40 * 7 = 280 days (40 weeks), less the days chosen: 280 - 73 = 207 days are passed as
         // the offset from now.
         selectedMillis = DateUtils.getNextDayDate(System.currentTimeMillis(), -dayOffset + 40 * 7);
