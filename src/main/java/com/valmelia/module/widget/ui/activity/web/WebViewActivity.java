@@ -83,7 +83,7 @@ public class WebViewActivity extends BaseActivity<WebViewViewModel, ActivityBase
     @Override
     public void init() {
         if (TextUtils.isEmpty(webUrl)) return;
-        if (!webUrl.contains("https:") && !webUrl.contains("http:") && !webUrl.contains("file:")) {
+        if (!webUrl.startsWith("https:") && !webUrl.startsWith("http:") && !webUrl.startsWith("file:")) {
             webUrl = ApiConfig.baseUrl + webUrl;
         }
 
