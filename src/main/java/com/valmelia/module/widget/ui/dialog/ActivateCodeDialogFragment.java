@@ -53,6 +53,8 @@ public class ActivateCodeDialogFragment extends DialogFragment {
         // inflated again.
         if (null == rootView) {
             rootView = inflater.inflate(R.layout.dialog_activate_code_framgnet_layout, container);
+        } else if (rootView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
         hospitalName = rootView.findViewById(R.id.tvFlagship);
         EditText et = rootView.findViewById(R.id.et);
