@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
@@ -470,7 +471,15 @@ public class WebToolsActivity extends BaseActivity<WebToolsViewModel, ActivityWe
 
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                request.grant(request.getResources());
+                Uri origin = request.getOrigin();
+                Uri start = Uri.parse(webViewUrl);
+                if (origin != null
+                        && TextUtils.equals(origin.getScheme(), start.getScheme())
+                        && TextUtils.equals(origin.getHost(), start.getHost())) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
             }
 
             @Override
