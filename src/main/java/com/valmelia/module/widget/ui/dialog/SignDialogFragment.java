@@ -132,7 +132,8 @@ public class SignDialogFragment extends BaseDialogFragment implements View.OnCli
         boardView.setListener(new HandwritingBoardView.OnWriteListener() {
             @Override
             public void onWrite() {
-                // Any stroke turns the confirm icon green.
+                // Any stroke hides the sign hint and turns the confirm icon green.
+                signTipView.setVisibility(View.GONE);
                 setConfirmIcon(true);
             }
         });
