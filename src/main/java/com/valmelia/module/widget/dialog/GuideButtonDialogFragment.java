@@ -88,8 +88,8 @@ public class GuideButtonDialogFragment extends BaseDialogFragment {
         LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // The bottom margin lines the content up with the anchor's vertical centre: screen 2000, y
         // 1500, height 100 gives 2000 - 1500 - 50 = 450. These params replace contentParams, so
-        // the side margins set above no longer apply.
-        buttonParams.setMargins(0, 0, 0, screenHeight - y - viewHeight / 2);
+        // they keep the side margins set above.
+        buttonParams.setMargins(marginLeft, 0, marginRight, screenHeight - y - viewHeight / 2);
         contentLayout.setLayoutParams(buttonParams);
     }
 
