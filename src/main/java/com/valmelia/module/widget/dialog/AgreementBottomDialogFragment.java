@@ -283,6 +283,9 @@ public class AgreementBottomDialogFragment extends BaseDialogFragment implements
     public void onClick(View v) {
         if (v.getId() == R.id.ivClose) {
 
+            if (agreementListener != null) {
+                agreementListener.onCancel();
+            }
             dismiss();
 
         } else if (v.getId() == R.id.btnContinue) {
@@ -290,6 +293,9 @@ public class AgreementBottomDialogFragment extends BaseDialogFragment implements
             // The action depends on the button's current text, which onNextResult sets. Both sides
             // must use the same string resources.
             if (continueButton.getText().toString().equals(getResources().getString(R.string.button_text_close))) {
+                if (agreementListener != null) {
+                    agreementListener.onCancel();
+                }
                 dismiss();
             } else if (continueButton.getText().toString().equals(getResources().getString(R.string.device_details_agreement_sign_btn))) {
                 showSignDialog();
@@ -459,8 +465,8 @@ public class AgreementBottomDialogFragment extends BaseDialogFragment implements
 
     public interface OnAgreementListener {
         /**
-         * Receives signImagePath. It is null when no signature was made. onCancel is not called
-         * from this class.
+         * Receives signImagePath. It is null when no signature was made. onCancel is called when
+         * the dialog is closed.
          */
         void onSuccess(String url);
 
