@@ -1,6 +1,7 @@
 package com.valmelia.library.widget.ui.dialog;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,6 +66,28 @@ public class PictureSeeBottomDialogFragment extends BaseDialogFragment implement
         this.imageUrls.add(imageUrls);
     }
 
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && imageUrls == null) {
+            imageUrls = savedInstanceState.getStringArrayList("imageUrls");
+            currentIndex = savedInstanceState.getInt("currentIndex");
+            fullScreen = savedInstanceState.getBoolean("fullScreen");
+            loadWithGlide = savedInstanceState.getBoolean("loadWithGlide");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (imageUrls != null) {
+            outState.putStringArrayList("imageUrls", new ArrayList<>(imageUrls));
+            outState.putInt("currentIndex", vp != null ? vp.getCurrentItem() : currentIndex);
+            outState.putBoolean("fullScreen", fullScreen);
+            outState.putBoolean("loadWithGlide", loadWithGlide);
+        }
+    }
 
     @Override
     public StyleMode getStyleMode() {
