@@ -23,6 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.constants3.ApiConfig;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -67,6 +68,28 @@ public class ConsentDialogsTest {
 
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("javascript:jsMain.setAutograph('data:image/png;base64,"));
         assertTrue(new File(signature.get()).exists());
+    }
+
+    @Test
+    public void closingTheAgreementReportsItWasNotSigned() {
+        AgreementBottomDialogFragment dialog = DialogHost.show(new AgreementBottomDialogFragment("/agreement/lease", "Lease agreement", 1));
+        AtomicReference<String> result = new AtomicReference<>();
+        dialog.setListener(new AgreementBottomDialogFragment.SignResultListener() {
+            @Override
+            public void onCancel() {
+                result.set("cancel");
+            }
+
+            @Override
+            public void onSuccess(String url) {
+                result.set(url);
+            }
+        });
+
+        DialogHost.tap(dialog.rootView.findViewById(R.id.ivClose));
+
+        assertEquals("cancel", result.get());
+        assertFalse(DialogHost.isShowing(dialog));
     }
 
     @Test

@@ -148,4 +148,36 @@ public class PregnancyDialogsTest {
         expected.add(Calendar.DAY_OF_YEAR, 280 - (12 * 7 + 3));
         assertEquals(DateUtils.longToStringY(expected.getTimeInMillis()), DateUtils.longToStringY(dueDate.get().getTime()));
     }
+
+    @Test
+    public void aWeekFromARangeStartingAt30GivesTheDueDateOfThatWeek() {
+        GestationalWeekDialogFragment dialog = new GestationalWeekDialogFragment();
+        dialog.setWeekRange(30, 42);
+        DialogHost.show(dialog);
+        AtomicReference<Date> dueDate = new AtomicReference<>();
+        AtomicLong pickedWeek = new AtomicLong(-1);
+        dialog.setDateListener(new GestationalWeekDialogFragment.DateSelectListener() {
+            @Override
+            public void onDateSelected(Date date, int week, int day) {
+                dueDate.set(date);
+                pickedWeek.set(week);
+            }
+
+            @Override
+            public void cancel() {
+            }
+        });
+        WheelView weekWheel = dialog.rootView.findViewById(R.id.week);
+        WheelView dayWheel = dialog.rootView.findViewById(R.id.day);
+        weekWheel.onItemSelectedListener.onItemSelected(8);
+        dayWheel.onItemSelectedListener.onItemSelected(3);
+
+        DialogHost.tap(dialog.rootView.findViewById(R.id.tvSubmit));
+
+        // the wheel's 9th row is week 38; the screens label it 30 + the week handed back
+        Calendar expected = Calendar.getInstance();
+        expected.add(Calendar.DAY_OF_YEAR, 280 - (38 * 7 + 3));
+        assertEquals(DateUtils.longToStringY(expected.getTimeInMillis()), DateUtils.longToStringY(dueDate.get().getTime()));
+        assertEquals(8, pickedWeek.get());
+    }
 }
