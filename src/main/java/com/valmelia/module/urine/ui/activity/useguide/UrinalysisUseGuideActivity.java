@@ -53,7 +53,7 @@ public class UrinalysisUseGuideActivity extends BaseActivity<UrinalysisUseGuideV
 
     @Override
     public void init() {
-        if (!url.contains("https:") && !url.contains("http:") && !url.contains("android_asset")) {
+        if (!url.startsWith("https:") && !url.startsWith("http:") && !url.contains("android_asset")) {
             url = ApiConfig.BASE_URL + url;
         }
         url = PathNormalizer.normalize(url);
