@@ -339,9 +339,9 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsViewModel
         if (TextUtils.isEmpty(webViewUrl)) {
             return;
         }
-        // Checks with contains, not a prefix, so any string containing "http:" or "https:" is used
-        // as is. Everything else gets WEB_HOST prepended.
-        if (!webViewUrl.contains("https:") && !webViewUrl.contains("http:")) {
+        // A string starting with "http:" or "https:" is used as is. Everything else gets WEB_HOST
+        // prepended.
+        if (!webViewUrl.startsWith("https:") && !webViewUrl.startsWith("http:")) {
             webViewUrl = ApiConfig.WEB_HOST + webViewUrl;
         }
         LogUtil.e("WebView Url:" + webViewUrl);
