@@ -130,9 +130,9 @@ public class HospitalInfoActivity extends BaseActivity<HospitalInfoViewModel, Ac
             return;
         }
         String resultUrl;
-        // The check matches "http:" or "https:" anywhere in the string. Anything else is treated
+        // The check matches "http:" or "https:" at the start of the string. Anything else is treated
         // as a path under ApiConfig.baseUrl: "intro/1.html" becomes baseUrl + "/intro/1.html".
-        if (url.contains("https:") || url.contains("http:")) {
+        if (url.startsWith("https:") || url.startsWith("http:")) {
             resultUrl = url;
         } else {
             resultUrl = ApiConfig.baseUrl + "/" + url;
