@@ -62,6 +62,13 @@ public class WebViewActivityTest {
     }
 
     @Test
+    public void aPathWhoseQueryHoldsAnAddressIsLoadedFromTheServer() {
+        WebViewActivity activity = open("/article/7?from=https://share.example/a", "Article");
+
+        assertEquals(ApiConfig.baseUrl + "/article/7?from=https://share.example/a", page(activity).getLastLoadedUrl());
+    }
+
+    @Test
     public void noAddressLoadsNoPage() {
         WebViewActivity activity = open("", "Empty");
 
