@@ -449,11 +449,15 @@ public class RefundActivity extends BaseActivity<RefundViewModel, ActivityRefund
             @Override
             public void onItemChecked(int position,boolean checked) {
                 // 在订单数据GoodsList中找到对应项并更新数据
+                int offset = position;
                 for (int i = 0; i < orderDetails.getGoodsList().size(); i++) {
-                    // This is the same position mapping as for goods, applied to every type 1
-                    // entry. With several packages, one index is set in each of them.
-                    if (orderDetails.getGoodsList().get(i).getGoodsType() == 1 && orderDetails.getGoodsList().get(i).getGoodsDetails().size()>position) {
-                        orderDetails.getGoodsList().get(i).getGoodsDetails().get(position).setChecked(checked);
+                    // This is the same position walk as for goods, across the type 1 entries in
+                    // order.
+                    if (orderDetails.getGoodsList().get(i).getGoodsType() == 1 && orderDetails.getGoodsList().get(i).getGoodsDetails().size()>offset) {
+                        orderDetails.getGoodsList().get(i).getGoodsDetails().get(offset).setChecked(checked);
+                        break;
+                    } else if (orderDetails.getGoodsList().get(i).getGoodsType() == 1) {
+                        offset -= orderDetails.getGoodsList().get(i).getGoodsDetails().size();
                     }
                 }
                 // 更新退款总额
