@@ -270,6 +270,8 @@ public class RefundDetailsActivity extends BaseActivity<RefundDetailsViewModel, 
                 if (refundDetails.getRefundState() == 0) {
                     binding.realAmount.setVisibility(View.VISIBLE);
                     binding.mDeviceTruePay.setText(moneySymbol + NumberUtils.getDoubleTwo(refundDetails.getGoodsInfo().getRealAmount()));
+                } else {
+                    binding.realAmount.setVisibility(View.GONE);
                 }
 
                 break;
@@ -302,6 +304,8 @@ public class RefundDetailsActivity extends BaseActivity<RefundDetailsViewModel, 
                 if (refundDetails.getRefundState() == 0) {
                     binding.realAmount.setVisibility(View.VISIBLE);
                     binding.mDeviceTruePay.setText(moneySymbol + NumberUtils.getDoubleTwo(refundDetails.getGoodsInfo().getRealAmount()));
+                } else {
+                    binding.realAmount.setVisibility(View.GONE);
                 }
 
                 break;
@@ -369,6 +373,8 @@ public class RefundDetailsActivity extends BaseActivity<RefundDetailsViewModel, 
                     binding.realAmountLayout.setVisibility(View.VISIBLE);
                     binding.realAmount1.setVisibility(View.VISIBLE);
                     binding.realAmount1.setText(moneySymbol + NumberUtils.getDoubleTwo(refundDetails.getGoodsInfo().getRealAmount()));
+                } else {
+                    binding.realAmountLayout.setVisibility(View.GONE);
                 }
                 if (refundDetails.getGoodsInfo().isHasApprove()) {
                     binding.refundReasonLayout.setVisibility(View.VISIBLE);
