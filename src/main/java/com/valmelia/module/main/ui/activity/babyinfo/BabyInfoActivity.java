@@ -560,7 +560,7 @@ public class BabyInfoActivity extends BaseActivity<BabyInfoViewModel, ActivityBa
             if (SystemUtils.existSDCard()) {
                 photoFile = new File(Environment.getExternalStorageDirectory(), "/DCIM/camera/");
             } else {
-                photoFile = Environment.getDataDirectory();
+                photoFile = getCacheDir();
             }
             photoFile = FileUtils.createTimestampFile(photoFile, "IMG_", ".jpg");
             if (photoFile != null) {

@@ -551,7 +551,7 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
                 imageFile = new File(Environment.getExternalStorageDirectory(), "/DCIM/camera/");
             } else {
                 // 内部存储
-                imageFile = Environment.getDataDirectory();
+                imageFile = context.getCacheDir();
             }
 
             // Creates a uniquely named IMG_*.jpg inside the chosen directory; a null result stops

@@ -393,7 +393,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
             if (SystemUtils.existSDCard()) {
                 photoFile = new File(Environment.getExternalStorageDirectory(), "/DCIM/camera/");
             } else {
-                photoFile = Environment.getDataDirectory();
+                photoFile = getCacheDir();
             }
             photoFile = FileUtils.createTimestampFile(photoFile, "IMG_", ".jpg");
             if (photoFile != null) {

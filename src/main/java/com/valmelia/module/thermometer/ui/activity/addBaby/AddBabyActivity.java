@@ -495,7 +495,7 @@ public class AddBabyActivity extends BaseActivity<AddBabyViewModel, ActivityAddB
 
     /**
      * The capture target is IMG_ plus a timestamp plus .jpg, under DCIM/camera when external
-     * storage exists, otherwise the data directory.
+     * storage exists, otherwise the app's cache directory.
      */
     public void openCamera() {
 
@@ -505,7 +505,7 @@ public class AddBabyActivity extends BaseActivity<AddBabyViewModel, ActivityAddB
             if (SystemUtils.existSDCard()) {
                 pictureFile = new File(Environment.getExternalStorageDirectory(), "/DCIM/camera/");
             } else {
-                pictureFile = Environment.getDataDirectory();
+                pictureFile = getCacheDir();
             }
             pictureFile = FileUtils.createTimestampFile(pictureFile, "IMG_", ".jpg");
             if (pictureFile != null) {
