@@ -153,4 +153,24 @@ public class ConfirmOrderActivityTest {
         ServerStandIn.deliver();
         assertEquals(PayResultActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void aDepositPricedOnlyByItsPriceIsChargedTheShownTotal() throws Exception {
+        confirm.finish();
+        server.answer("{\"payTimeLong\":900,\"payWays\":[{\"code\":\"1\",\"desc\":\"微信\"}]}");
+        server.answer("{\"payPayment\":false}");
+        DepositBean deposit = new Gson().fromJson("{\"id\":3,\"name\":\"Device deposit\",\"price\":300.0}", DepositBean.class);
+        ARouter.getInstance().build("/order/confirm_order_activity").withSerializable("DeviceDepositBean", deposit).navigation();
+        ConfirmOrderActivity depositOrder = Robolectric.buildActivity(ConfirmOrderActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ServerStandIn.deliver();
+        server.request();
+        server.request();
+        assertEquals("300.00", depositOrder.binding.tvTotal.getText().toString().replaceAll("[^0-9.]", ""));
+
+        server.answer("{\"orderNo\":\"D10\",\"payType\":1}");
+        OrderHost.tap(depositOrder.binding.tvSubmit);
+
+        String body = server.recorded().getBody().readUtf8();
+        assertTrue(body, body.contains("\"amount\":300.0"));
+    }
 }
