@@ -153,4 +153,20 @@ public class RefundActivityTest {
         refunded = (RefundServiceAdapter.OrderDetailsViewHolder) page.binding.serviceRecycler.findViewHolderForAdapterPosition(0);
         assertEquals(2, refunded.binding.addView1.getChildCount());
     }
+
+    @Test
+    public void aTickedGoodsRowRefundsOnlyThatRowWhenTheGoodsComeInTwoEntries() throws Exception {
+        RefundActivity page = openRefund("{\"id\":31,\"orderNo\":\"N7\",\"orderState\":2,\"goodsList\":["
+                + "{\"goodsType\":2,\"goodsDetails\":[{\"detailId\":81,\"name\":\"Belt\",\"refundable\":true,\"refundAmount\":9.0},"
+                + "{\"detailId\":82,\"name\":\"Gel\",\"refundable\":true,\"refundAmount\":4.0}]},"
+                + "{\"goodsType\":2,\"goodsDetails\":[{\"detailId\":83,\"name\":\"Probe\",\"refundable\":true,\"refundAmount\":50.0}]}]}");
+        RefundGoodsAdapter.RefundGoodsViewHolder belt = (RefundGoodsAdapter.RefundGoodsViewHolder) page.binding.recycler.findViewHolderForAdapterPosition(0);
+        OrderHost.tap(belt.checkLayout);
+        server.answer("{\"hasTip\":false}");
+
+        OrderHost.tap(page.binding.tvBack);
+
+        String body = server.recorded().getBody().readUtf8();
+        assertTrue(body, body.contains("\"orderDetailId\":81") && !body.contains("\"orderDetailId\":83"));
+    }
 }
