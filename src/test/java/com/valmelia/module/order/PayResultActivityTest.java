@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.model.model.event.PayEvent;
 import com.valmelia.library.model.model.pay.PayInfoBean;
+import com.valmelia.module.device.ui.activity.qr.QrCodeActivity;
 import com.valmelia.module.order.ui.activity.details.OrderDetailsActivity;
 import com.valmelia.module.order.ui.activity.payresult.PayResultActivity;
 
@@ -103,5 +104,20 @@ public class PayResultActivityTest {
 
         assertEquals(null, shadowOf(app).getNextStartedActivity());
         assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void activatingTheDeviceOpensTheScannerOnceTheCameraIsAllowed() throws Exception {
+        UserManager.saveUserInfo(new Gson().fromJson("{\"id\":42,\"dueDate\":1893456000000}", UserInfoBean.class));
+        server.answer("{\"hasDeviceActivate\":false}");
+        PayResultActivity result = show("{\"orderNo\":\"N100\",\"success\":true,\"goodsType\":1}");
+
+        OrderHost.tap(result.binding.tvDevice);
+        assertFalse(result.isFinishing());
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        result.onRequestPermissionsResult(PayResultActivity.CAMERA_REQUEST_CODE, new String[]{android.Manifest.permission.CAMERA},
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+
+        assertEquals(QrCodeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
