@@ -86,6 +86,8 @@ public class StopServiceAdapter extends RecyclerView.Adapter<StopServiceAdapter.
                 int billingWay = billDetails.get(position).getBillingWay();
                 holder.getBinding().llPackageStart.setVisibility(billDetails.get(position).getStartDate() > 0 ? View.VISIBLE : View.GONE); //开始时间为0不显示
                 holder.getBinding().contentPackageStart.setText(DateUtils.longToStringM(billDetails.get(position).getStartDate()));
+                holder.getBinding().llPackageDate.setVisibility(View.GONE);
+                holder.getBinding().llPackageTimer.setVisibility(View.GONE);
 
                 // Code 1 counts as time-based whatever its billing way, so it shows used days.
                 if (packageCode == 1 || billingWay == 1) { //服务时间

@@ -133,6 +133,8 @@ public class ZalmeZaDetailsAdapter extends RecyclerView.Adapter<ZalmeZaDetailsAd
         // The start date text is set even when the row is hidden for a non-positive start date.
         holder.binding.llPackageStart.setVisibility(msi.getStartDate() > 0 ? View.VISIBLE : View.GONE);
         holder.binding.contentPackageStart.setText(DateUtils.longToStringM(msi.getStartDate()));
+        holder.binding.llPackageDate.setVisibility(View.GONE);
+        holder.binding.llPackageTimer.setVisibility(View.GONE);
         // Package code 1 or billing way 1 shows only used days. Billing way 2 shows used times,
         // and also used days when a per-period constraint value is set.
         if (packageCode == 1 || billingWay == 1) {
