@@ -30,7 +30,7 @@ public class VersionUpgradeCallback implements VersionUpgradeDialogFragment.Vers
      */
     @Override
     public void onDismiss() {
-        if (bean.getAppConfig().getIndexPage() != null && bean.getAppConfig().getIndexPage().getRecommend() != null) {
+        if (bean.getAppConfig() != null && bean.getAppConfig().getIndexPage() != null && bean.getAppConfig().getIndexPage().getRecommend() != null) {
             activity.showHomeRecommendDialog(bean.getAppConfig().getIndexPage().getRecommend());
         }
     }
