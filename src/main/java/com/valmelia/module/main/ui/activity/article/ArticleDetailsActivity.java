@@ -451,6 +451,10 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsViewModel
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(focusListener);
+            audioManager = null;
+        }
         binding.webView.destroy();
     }
 
