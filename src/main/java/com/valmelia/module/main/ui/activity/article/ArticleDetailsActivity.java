@@ -76,14 +76,26 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsViewModel
         public void onAcceptMessage(String message) {
             LogUtil.e("安卓收到web>>>" + message);
             if (!TextUtils.isEmpty(message)) {
-                FetalHeartWebBean fetalHeartWebBean = new Gson().fromJson(message, FetalHeartWebBean.class);
+                FetalHeartWebBean fetalHeartWebBean;
+                try {
+                    fetalHeartWebBean = new Gson().fromJson(message, FetalHeartWebBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 if (fetalHeartWebBean != null) {
                     //单引号替换为双引号后再解析
                     String argsValue = fetalHeartWebBean.getArgs();
                     // The replacement is a literal double quote, so every single quote becomes
                     // one: {'a':1} becomes {"a":1}.
-                    argsValue = argsValue.replaceAll("'", "\\\"");
-                    FetalHeartVoiceBean fetalHeartVoiceBean = new Gson().fromJson(argsValue, FetalHeartVoiceBean.class);
+                    argsValue = argsValue == null ? null : argsValue.replaceAll("'", "\\\"");
+                    FetalHeartVoiceBean fetalHeartVoiceBean;
+                    try {
+                        fetalHeartVoiceBean = new Gson().fromJson(argsValue, FetalHeartVoiceBean.class);
+                    } catch (JsonSyntaxException e) {
+                        e.printStackTrace();
+                        return;
+                    }
                     if (!TextUtils.isEmpty(fetalHeartWebBean.getCmd())) {
                         // Only these two commands navigate, and any other cmd is ignored. Both
                         // pass the parsed args under "Model".
