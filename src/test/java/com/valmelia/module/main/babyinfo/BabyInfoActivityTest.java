@@ -11,6 +11,7 @@ import android.widget.SeekBar;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.valmelia.library.common.model.picture.ImageItem;
 import com.valmelia.library.config.UserTypeEnum;
 import com.valmelia.library.model.model.bean.BabyInfoBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
@@ -30,8 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.Date;
 
@@ -126,5 +129,22 @@ public class BabyInfoActivityTest {
 
         assertEquals("2.1kg", page.binding.tvWeight.getText().toString());
         assertEquals(210, page.babyInfo.getBirthWeight());
+    }
+
+    @Test
+    public void aPhotoTakenWhileThePageWasRecreatedGoesToCropping() {
+        ARouter.getInstance().build("/main/baby_info_activity").withSerializable("Model", new Gson().fromJson(BABY, BabyInfoBean.class)).navigation();
+        ActivityController<BabyInfoActivity> controller = Robolectric.buildActivity(BabyInfoActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        File photo = new File(app.getCacheDir(), "IMG_1.jpg");
+        controller.get().photoFile = photo;
+        // The camera app is in front while the system recreates the page.
+        controller.recreate();
+        BabyInfoActivity page = controller.get();
+
+        page.onActivityResult(101, Activity.RESULT_OK, null);
+
+        Intent crop = shadowOf(page).getNextStartedActivity();
+        ImageItem item = crop.getParcelableExtra("PictureItem");
+        assertEquals(photo.getAbsolutePath(), item.path);
     }
 }
