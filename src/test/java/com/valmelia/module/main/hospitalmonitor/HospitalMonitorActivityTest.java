@@ -29,6 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 import app.config.UserManager;
 
@@ -106,5 +109,22 @@ public class HospitalMonitorActivityTest {
         submit(form);
 
         assertTrue(server.got("POST /hospital/fetal/appointment/save"));
+    }
+
+    @Test
+    public void theNameAndVisitNumberAreSentAsChecked() throws Exception {
+        HospitalMonitorActivity form = open("{\"id\":7,\"dueDate\":1800000000000}");
+        form.binding.etName.setText(" Lin ");
+        form.binding.etVisitNo.setText(" 123 ");
+
+        submit(form);
+
+        String body = null;
+        for (RecordedRequest r; (r = server.server.takeRequest(100, TimeUnit.MILLISECONDS)) != null; ) {
+            if (r.getRequestUrl().encodedPath().equals("/hospital/fetal/appointment/save")) {
+                body = r.getBody().readUtf8();
+            }
+        }
+        assertTrue(body, body.contains("\"name\":\"Lin\"") && body.contains("\"outpatientNo\":\"123\""));
     }
 }
