@@ -1,6 +1,7 @@
 package com.valmelia.module.main.monitortype;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,5 +119,20 @@ public class SelectMonitorTypeActivityTest {
 
         // Home, monitor, records and mine.
         assertEquals(4, main.binding.viewPager.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRefusedUserReadBackLeavesThePageFreeForAnotherChoice() {
+        server.answer("/user/client-info", "{\"appConfig\":{\"pageShows\":[{\"type\":0,\"servicePage\":{\"show\":1,\"title\":\"Fetal\"}},"
+                + "{\"type\":101,\"servicePage\":{\"show\":1,\"sort\":1,\"title\":\"Heart\"}}]}}");
+        server.refuse("/user/info", 500, "busy");
+        SelectMonitorTypeActivity page = open();
+
+        Touch.tap(page.binding.recycler.getChildAt(1).findViewById(R.id.fetalLayout));
+        MainServer.idle();
+
+        assertTrue(server.got("GET /user/info"));
+        assertFalse(page.progressHud.isShowing());
+        assertFalse(page.isFinishing());
     }
 }
