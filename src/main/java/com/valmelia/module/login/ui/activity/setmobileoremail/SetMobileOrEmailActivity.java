@@ -297,9 +297,9 @@ public class SetMobileOrEmailActivity extends BaseActivity<SetMobileOrEmailViewM
             }
             return;
         }
-        // The format check runs only for the binding-phone title. Other modes send whatever was
+        // The format check runs for the two phone titles. The e-mail modes send whatever was
         // typed.
-        if (verifyAccount == R.string.title_personal_account_security_binding_phone && !verifyPhone()) return;
+        if ((verifyAccount == R.string.title_personal_account_security_binding_phone || verifyAccount == R.string.personal_account_security_set_mobile) && !verifyPhone()) return;
         // Third-party mode (0) is sent as type 1, so the code goes to a phone number.
         viewModel.requestVerifyCode(new VerifyCodeBody(binding.etPhone.getText().toString().trim(), accountType == 0 ? 1 : accountType, areaCode, 4));
     }
