@@ -82,6 +82,18 @@ public class SetMobileOrEmailActivityTest {
     }
 
     @Test
+    public void aWrongPhoneGetsNoCode() {
+        server.on("/user/vcode", "{}");
+        SetMobileOrEmailActivity bind = openForWeChat();
+        bind.binding.etPhone.setText("12345");
+        LoginServer.tap(bind.binding.tvTimerButton);
+        LoginServer.deliver();
+
+        assertEquals(bind.getString(R.string.register_edit_phone_verify), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.paths.isEmpty());
+    }
+
+    @Test
     public void theEmailOfTheAccountIsChanged() {
         UserManager.saveUserInfo(new Gson().fromJson("{\"id\":7,\"nickName\":\"Mia\"}", UserInfoBean.class));
         server.on("/user/reset-account", "{}");
