@@ -737,7 +737,7 @@ public class BlueLightFragment extends BaseFragment<BlueLightViewModel, Fragment
             return;
         }
         showSearchTip(getResources().getString(R.string.bluetooth_search_tips));
-        if (bluetoothAdapter != null && bluetoothAdapter.isDiscovering()) {
+        if (bluetoothAdapter != null) {
             bluetoothAdapter.stopLeScan(scanCallback);
         }
         toggleLeScan(true);
