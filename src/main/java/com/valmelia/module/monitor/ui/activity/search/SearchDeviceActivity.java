@@ -896,9 +896,8 @@ public class SearchDeviceActivity extends BaseActivity<SearchDeviceViewModel, Ac
         resetSearchState();
         binding.tipsText.setText(getResources().getString(R.string.bluetooth_search_tips));
 
-        // The LE scan is stopped before restarting only when the adapter reports discovery in
-        // progress.
-        if (bluetoothAdapter != null && bluetoothAdapter.isDiscovering()) {
+        // A running LE scan is stopped before restarting.
+        if (bluetoothAdapter != null) {
             bluetoothAdapter.stopLeScan(leScanCallback);
         }
         Logger.getInstance().info("BLE蓝牙");
