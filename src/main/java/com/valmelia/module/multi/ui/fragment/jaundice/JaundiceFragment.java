@@ -566,7 +566,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
         }
         // 重新搜索开始
         updateSearchTip(getResources().getString(R.string.bluetooth_search_tips));
-        if (bluetoothAdapter != null && bluetoothAdapter.isDiscovering()) {
+        if (bluetoothAdapter != null) {
             bluetoothAdapter.stopLeScan(leScanCallback);
         }
         toggleScan(true);
