@@ -712,7 +712,7 @@ public class TallanorFragment extends BaseFragment<TallanorViewModel, FragmentTa
             }
         }
         updateSearchTip(getString(R.string.bluetooth_search_tips));
-        if (bluetoothAdapter != null && bluetoothAdapter.isDiscovering()) {
+        if (bluetoothAdapter != null) {
             bluetoothAdapter.stopLeScan(leScanCallback);
         }
         setLeScanning(true);
