@@ -430,7 +430,7 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
         //清空之前的设备
         clearDeviceList();
         scanning = true;
-        if (bluetoothAdapter != null && bluetoothAdapter.isDiscovering()) {
+        if (bluetoothAdapter != null) {
             bluetoothAdapter.stopLeScan(mLeScanCallback);
         }
         setLeScanEnabled(true);
