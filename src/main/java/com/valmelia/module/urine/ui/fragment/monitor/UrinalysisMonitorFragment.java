@@ -721,9 +721,9 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
         // show up again instead of being treated as duplicates.
         clearScanResults();
         scanning = true;
-        // An active discovery is stopped before the new LE scan starts, so the same callback is
-        // not registered twice.
-        if (bluetoothAdapter != null && bluetoothAdapter.isDiscovering()) {
+        // A running LE scan is stopped before the new one starts, so the same callback is not
+        // registered twice.
+        if (bluetoothAdapter != null) {
             bluetoothAdapter.stopLeScan(leScanCallback);
         }
         scanLeDevices(true);
