@@ -107,6 +107,15 @@ public class HeartMonitorActivityTest {
     }
 
     @Test
+    public void withNoStoredUserAFoundDopplerOpensListening() {
+        UserManager.saveUserInfo(null);
+        DeviceServer.tap(advertise("00:11:22:33:44:66", "Doppler-01", BluetoothDevice.DEVICE_TYPE_LE).binding.rootLayout);
+        DeviceServer.deliver();
+
+        assertEquals("com.taltavel.luckbaby.ui.activity.heartmonitor.MonitorHeartActivity", DeviceServer.started().getComponent().getClassName());
+    }
+
+    @Test
     public void aClassicBluetoothDeviceCantBeUsed() {
         HeartBluetoothSearchAdapter.DeviceViewHolder row = advertise("00:11:22:33:44:77", "Speaker", BluetoothDevice.DEVICE_TYPE_CLASSIC);
 
