@@ -336,15 +336,15 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
     // 需要提醒切换使用模式时弹窗并返回true
     private boolean handleDeviceChange(BluetoothDeviceBean device) {
         // In online viewing, or once the remind dialog has been shown, the caller connects
-        // directly. The dialog appears only if it was not closed before and the use mode is not 2;
-        // it then decides about connecting.
+        // directly. The dialog appears only if it was not closed before and a stored user's use
+        // mode is not 2; it then decides about connecting.
         if (viewOnline) {
             return false;
         }
         if (remindShown) {
             return false;
         }
-        if (!LocalStateStore.getIsNotTipSwitchService() && UserManager.getUserInfo().getClientUseMode() != 2) {
+        if (!LocalStateStore.getIsNotTipSwitchService() && UserManager.getUserInfo() != null && UserManager.getUserInfo().getClientUseMode() != 2) {
             showRemindDialog(2, device);
             return true;
         }
