@@ -498,7 +498,8 @@ public class GraphicActivity extends BaseActivity<GraphicViewModel, ActivityGrap
                     for (int i = 0; i < pictures.size(); i++) {
                         // Entries are matched by the name returned from the upload, which is the
                         // local path sent in handleMessage.
-                        if (!TextUtils.isEmpty(upLoadBean.getName()) && upLoadBean.getName().equals(pictures.get(i).getUrl())) {
+                        if (!TextUtils.isEmpty(upLoadBean.getName()) && upLoadBean.getName().equals(pictures.get(i).getUrl())
+                                && !pictures.get(i).isUpload()) {
                             pictures.get(i).setShortUrl(upLoadBean.getShortUrl());
                             pictures.get(i).setShowUrl(upLoadBean.getShowUrl());
                             pictures.get(i).setUpload(true);
