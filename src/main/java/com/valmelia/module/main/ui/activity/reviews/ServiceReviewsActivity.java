@@ -138,7 +138,8 @@ public class ServiceReviewsActivity extends BaseActivity<ServiceReviewsViewModel
                     for (int i = 0; i < pictures.size(); i++) {
                         // The name is matched against the local path, because uploadPicture passes
                         // that path as the filename.
-                        if (!TextUtils.isEmpty(upLoadBean.getName()) && upLoadBean.getName().equals(pictures.get(i).getUrl())) {
+                        if (!TextUtils.isEmpty(upLoadBean.getName()) && upLoadBean.getName().equals(pictures.get(i).getUrl())
+                                && !pictures.get(i).isUpload()) {
                             //图片状态更新
                             pictures.get(i).setShortUrl(upLoadBean.getShortUrl());
                             pictures.get(i).setShowUrl(upLoadBean.getShowUrl());
