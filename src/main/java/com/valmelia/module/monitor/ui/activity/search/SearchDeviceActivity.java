@@ -873,12 +873,11 @@ public class SearchDeviceActivity extends BaseActivity<SearchDeviceViewModel, Ac
 
             // 先把刚开始有配对过的显示出来
             Set<BluetoothDevice> pairedDevices = bluetoothAdapter.getBondedDevices();
-            // The loop returns at the first bonded device already in scannedDevices, so bonded
-            // devices after it are not listed in this pass.
+            // Bonded devices already in scannedDevices are skipped.
             if (pairedDevices.size() > 0) {
                 for (BluetoothDevice device : pairedDevices) {
                     if (scannedDevices.contains(device)) {
-                        return;
+                        continue;
                     }
                     addDevice(device);
                 }
