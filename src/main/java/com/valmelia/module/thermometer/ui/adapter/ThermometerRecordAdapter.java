@@ -107,8 +107,7 @@ public class ThermometerRecordAdapter extends RecyclerView.Adapter<ThermometerRe
         ThermometerRoundViewHolder.getBinding(holder).tvState.setTextColor(context.getResources().getColor(records.get(position).getDataState() == 0 ? R.color.color_333333 : R.color.app_style_color));
         ThermometerRoundViewHolder.getBinding(holder).tvCollect.setCompoundDrawablesRelativeWithIntrinsicBounds(records.get(position).getCollectState() == 1 ? R.mipmap.icon_temp_collect : R.mipmap.icon_temp_uncollect, 0, 0, 0);
         ThermometerRoundViewHolder.getBinding(holder).tvTime.setText(DateUtils.longToString(records.get(position).getStartTime(), "yyyy/MM/dd HH:mm"));
-        // With no child, the name, avatar and gender views keep whatever a recycled holder last
-        // displayed.
+        // With no child, the name shows "--" and the avatar and gender views are cleared.
         if (records.get(position).getChild() != null) {
             ThermometerRoundViewHolder.getBinding(holder).tvName.setText(records.get(position).getChild().getName());
             // Gender 1 selects the blue drawables and any other value the pink ones. The same
@@ -119,6 +118,10 @@ public class ThermometerRecordAdapter extends RecyclerView.Adapter<ThermometerRe
                 ThermometerRoundViewHolder.getBinding(holder).ivPic.setImageResource(records.get(position).getChild().getGender() == 1 ? R.mipmap.icon_baby_pic_blue : R.mipmap.icon_baby_pic_pink);
             }
             ThermometerRoundViewHolder.getBinding(holder).ivGender.setImageResource(records.get(position).getChild().getGender() == 1 ? R.mipmap.icon_baby_gender_blue : R.mipmap.icon_baby_gender_pink);
+        } else {
+            ThermometerRoundViewHolder.getBinding(holder).tvName.setText("--");
+            ThermometerRoundViewHolder.getBinding(holder).ivPic.setImageDrawable(null);
+            ThermometerRoundViewHolder.getBinding(holder).ivGender.setImageDrawable(null);
         }
         // Must stay after the createTime-based visibility lines so that state 2 overrides them.
         // Other states show collect but leave share and upload as set above.
