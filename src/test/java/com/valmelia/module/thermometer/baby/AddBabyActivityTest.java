@@ -112,6 +112,13 @@ public class AddBabyActivityTest {
     }
 
     @Test
+    public void aNewBabyCanBeChosenAsAGirl() {
+        Touch.tap(addBaby.binding.tvGirl);
+
+        assertEquals(0, addBaby.babyInfo.getGender());
+    }
+
+    @Test
     public void theWeightChosenOnTheRulerIsTheOneSaved() {
         Touch.tap(addBaby.binding.tvWeight);
         shadowOf(Looper.getMainLooper()).idle();

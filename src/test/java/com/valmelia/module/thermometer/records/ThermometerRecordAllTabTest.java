@@ -94,6 +94,38 @@ public class ThermometerRecordAllTabTest {
         assertTrue(server.recorded().getPath().contains("childId=4"));
     }
 
+    @Test
+    public void aPageThatFailedToLoadIsAskedForAgain() throws Exception {
+        server.start();
+        UserManager.saveUserInfo(new Gson().fromJson("{\"id\":7}", UserInfoBean.class));
+        server.answer("{\"list\":[]}");
+        server.answer("{\"list\":[]}");
+        server.answer("[{\"id\":3,\"name\":\"Mia\"}]");
+        server.answer("{\"list\":[{\"id\":51,\"createTime\":1700000100000,\"startTime\":1700000000000,\"maxValue\":3700}]}");
+        ARouter.getInstance().build("/thermometer/record_activity").navigation();
+        ThermometerRecordActivity records = Robolectric.buildActivity(ThermometerRecordActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        idle();
+        ThermometerRecordAllFragment all = (ThermometerRecordAllFragment) ((ThermometerRecordFragment) records.getSupportFragmentManager().findFragmentById(R.id.fragment)).pagerAdapter.getItem(0);
+        idle();
+        for (int i = 0; i < 4; i++) {
+            server.recorded();
+        }
+
+        // The second page fails once; the next load-more asks for it again.
+        server.refuse(500, "busy");
+        all.binding.refreshLayout.autoLoadMore();
+        idle();
+        assertTrue(server.recorded().getPath().contains("page=2"));
+        // the footer shows the failure, then closes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        server.answer("{\"list\":[]}");
+        all.binding.refreshLayout.autoLoadMore();
+        idle();
+
+        okhttp3.mockwebserver.RecordedRequest again = server.recorded();
+        assertTrue(again != null && again.getPath().contains("page=2"));
+    }
+
     /** Opens the records page with one server record and returns the all tab's first row. */
     private ThermometerRecordAdapter.ThermometerRoundViewHolder firstRecordRow(String record) throws Exception {
         server.start();
