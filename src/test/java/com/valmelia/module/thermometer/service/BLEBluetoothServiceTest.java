@@ -106,6 +106,17 @@ public class BLEBluetoothServiceTest {
     }
 
     @Test
+    public void theDropOfAnEarlierConnectionIsNotReported() {
+        android.bluetooth.BluetoothGatt earlier = service.gatt;
+        service.connect(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("66:77:88:99:AA:BB"));
+        events.clear();
+
+        service.gattCallback.onConnectionStateChange(earlier, 0, BluetoothProfile.STATE_DISCONNECTED);
+
+        assertEquals(0, events.size());
+    }
+
+    @Test
     public void aMacOfAnotherLengthIsNotSent() {
         byte[] before = shadowOf(service.gatt).getLatestWrittenBytes();
 
