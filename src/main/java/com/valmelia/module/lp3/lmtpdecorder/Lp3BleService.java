@@ -28,6 +28,7 @@ import com.valmelia.library.common.utils.utils.ServiceUtils;
 import com.valmelia.module.lp3.R;
 import com.valmelia.module.lp3.ui.activity.monitor.Lp3MonitorActivity;
 
+import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
@@ -65,6 +66,7 @@ public class Lp3BleService extends Service {
     public BluetoothDevice bluetoothDevice = null;
     public BluetoothGatt bluetoothGatt;
     public BluetoothGattCharacteristic writeCharacteristic;
+    private final ArrayDeque<BluetoothGattCharacteristic> pendingNotify = new ArrayDeque<>();
 
     /**
      * Single listener; setCallback replaces it, and null silences every event.
@@ -376,6 +378,7 @@ public class Lp3BleService extends Service {
         if (services == null) {
             return;
         }
+        pendingNotify.clear();
         for (BluetoothGattService service : services) {
             List<BluetoothGattCharacteristic> characteristics = service.getCharacteristics();
             for (BluetoothGattCharacteristic characteristic : characteristics) {
@@ -383,13 +386,24 @@ public class Lp3BleService extends Service {
                 // Matches across all services; every data or fed6 characteristic gets
                 // notifications enabled.
                 if (uuid.equals(DATA_CHAR_UUID) || uuid.equals(FED6_CHAR_UUID)) {
-                    setNotification(characteristic, true);
+                    pendingNotify.add(characteristic);
                 }
 
                 if (uuid.equals(WRITE_CHAR_UUID)) {
                     // If several services carry the write UUID, the last one visited wins.
                     writeCharacteristic = service.getCharacteristic(UUID.fromString(WRITE_CHAR_UUID));
                 }
+            }
+        }
+        enableNextNotify();
+    }
+
+    private void enableNextNotify() {
+        BluetoothGattCharacteristic next;
+        while ((next = pendingNotify.poll()) != null) {
+            setNotification(next, true);
+            if (bluetoothGatt != null && next.getDescriptor(UUID.fromString(CCC_DESCRIPTOR_UUID)) != null) {
+                return;
             }
         }
     }
@@ -436,6 +450,11 @@ public class Lp3BleService extends Service {
                     // Runs on a GATT binder thread, so decoder.writeData is called from there, not
                     // from the handler's thread.
                     parsePacket(characteristic);
+                }
+
+                @Override
+                public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+                    enableNextNotify();
                 }
 
                 @Override
