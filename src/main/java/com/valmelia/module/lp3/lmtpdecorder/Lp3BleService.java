@@ -155,11 +155,12 @@ public class Lp3BleService extends Service {
     public void connect(BluetoothDevice device) {
         //断开当前蓝牙并断开连接
         if (device != null) {
-            // The old link is disconnected before bluetoothGatt is replaced; autoConnect false
-            // makes this a direct connection attempt.
+            // The old link is disconnected and closed before bluetoothGatt is replaced;
+            // autoConnect false makes this a direct connection attempt.
             bluetoothDevice = device;
             if (bluetoothGatt != null) {
                 bluetoothGatt.disconnect();
+                bluetoothGatt.close();
             }
             bluetoothGatt = bluetoothDevice.connectGatt(this, false, gattCallback);
             // The decoder starts with each connection attempt; disconnectAll stops it.
@@ -417,6 +418,8 @@ public class Lp3BleService extends Service {
                 @SuppressLint("MissingPermission")
                 @Override
                 public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
+                    // Events from any connection other than the one connect() stored last are ignored.
+                    if (gatt != bluetoothGatt) return;
                     if (newState == BluetoothProfile.STATE_CONNECTED) {
                         // Discovery starts at once, while MSG_CONNECTED is posted 1 s later, so
                         // the buffer clear and callback follow the start of discovery.
