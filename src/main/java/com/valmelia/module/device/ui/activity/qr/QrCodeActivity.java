@@ -111,6 +111,7 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
     private int bindType;
     public int scanMode;
     private Context context;
+    private final Handler scanHandler = new Handler();
     //创建请求管理类
     public CompositeDisposable compositeDisposable;
     public ServiceApi apiService;
@@ -360,7 +361,7 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
      * call.
      */
     private void scheduleResumeScan() {
-        new Handler().postDelayed(new Runnable() {
+        scanHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 resumeScanning();
@@ -770,7 +771,7 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
      * Waits 1 s before calling o(true), so a result is not picked up again immediately.
      */
     private void resumeScanning() {
-        new Handler().postDelayed(new Runnable() {
+        scanHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 getCameraScan().setAnalyzeImage(true);
@@ -797,6 +798,7 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
     @Override
     public void onPause() {
         super.onPause();
+        scanHandler.removeCallbacksAndMessages(null);
         getCameraScan().setAnalyzeImage(false);
     }
     @Override
