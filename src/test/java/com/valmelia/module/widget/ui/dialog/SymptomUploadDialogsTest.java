@@ -64,6 +64,26 @@ public class SymptomUploadDialogsTest {
     }
 
     @Test
+    public void aSymptomRemovedFromTheListIsNoLongerPickedWhenThePickerOpensAgain() {
+        AppCompatActivity screen = DialogHost.screen();
+        MonitorUploadBottomDialogFragment upload = DialogHost.show(screen, new MonitorUploadBottomDialogFragment(true, ""));
+        DialogHost.tap(upload.symptomView);
+        MonitorSymptomBottomDialogFragment symptoms = (MonitorSymptomBottomDialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("MonitorSymptomDialogFragment");
+        DialogHost.tapRow(symptoms.recyclerView, "Fever");
+        DialogHost.tapRow(symptoms.recyclerView, "Dizziness");
+        DialogHost.tap(symptoms.confirmView);
+        DialogHost.tap(upload.recyclerView.getChildAt(1).findViewById(R.id.ivClose));
+
+        DialogHost.tap(upload.symptomView);
+        DialogHost.tap(((MonitorSymptomBottomDialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("MonitorSymptomDialogFragment")).confirmView);
+
+        assertEquals(1, upload.recyclerView.getChildCount());
+        assertEquals("Fever", ((android.widget.TextView) upload.recyclerView.getChildAt(0).findViewById(R.id.tvContent)).getText().toString());
+    }
+
+    @Test
     public void aNoteOver500CharactersIsRefused() {
         MonitorUploadBottomDialogFragment upload = DialogHost.show(new MonitorUploadBottomDialogFragment(true, ""));
         List<String> sent = new ArrayList<>();
