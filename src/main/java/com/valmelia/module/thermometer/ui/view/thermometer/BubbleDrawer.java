@@ -62,7 +62,7 @@ public class BubbleDrawer {
         drawArrow(canvas, x, y, direction);
 
         // 绘制文字
-        drawText(canvas, text, x + arrowWidth, y, this.width - arrowWidth, this.height);
+        drawText(canvas, text, direction == ArrowDirection.LEFT ? x + arrowWidth : x, y, this.width - arrowWidth, this.height);
     }
 
     public Bitmap leftBitmap;
