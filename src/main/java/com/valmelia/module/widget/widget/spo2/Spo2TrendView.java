@@ -783,6 +783,7 @@ public class Spo2TrendView extends View {
         // Before layout plotWidth is 0, so segmentWidth and pointSpacing become 0 until onLayout
         // recomputes them.
         segmentWidth = (int) plotWidth / segmentCount;
+        pointSpacing = (float) segmentWidth / secondsPerStep * timeInterval;
         while (!fitsInView(src)) {
             secondsPerStep *= 2;
             pointSpacing = (float) segmentWidth / secondsPerStep * timeInterval;
