@@ -97,9 +97,7 @@ public class MonitorUploadBottomDialogFragment extends BaseBottomDialogFragment 
 
             @Override
             public void onItemRemoved(int position) {
-                if (symptoms.get(position).getPosition() == position) {
-                    symptoms.get(position).setSelected(false);
-                }
+                symptoms.get(selectedSymptoms.get(position).getPosition()).setSelected(false);
             }
         });
 
