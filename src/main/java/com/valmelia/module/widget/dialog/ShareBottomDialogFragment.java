@@ -226,10 +226,9 @@ public class ShareBottomDialogFragment extends BaseBottomDialogFragment implemen
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        // Only drops the reference and does not recycle the bitmap. A later share then uses the
-        // article or the link.
+    public void onDestroy() {
+        super.onDestroy();
+        // Only drops the reference and does not recycle the bitmap.
         if (bitmap != null && !bitmap.isRecycled()) {
             bitmap = null;
         }
