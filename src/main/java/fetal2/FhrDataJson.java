@@ -219,9 +219,10 @@ public class FhrDataJson {
                     ii = ii / 10;
                     for (int i = 0; i < ii; i++) {
                         // Vitals records are 10 bytes, trimmed to a multiple of 40. Only the first
-                        // 3 bytes are kept, unmasked so values above 127 come out negative, and
-                        // the other 7 slots are -1.
-                        vitalsArray.put(tempVita[i * 10]).put(tempVita[i * 10 + 1]).put(tempVita[i * 10 + 2]).put(-1).put(-1).put(-1).put(-1).put(-1).put(-1).put(-1);
+                        // 3 bytes are kept, read as RecordFileParser.loadSampleRecords does: MHR
+                        // and pulse rate unsigned, but the writer's 0xFF (no reading) stays -1.
+                        // The other 7 slots are -1.
+                        vitalsArray.put(tempVita[i * 10] == -1 ? -1 : tempVita[i * 10] & 0xFF).put(tempVita[i * 10 + 1]).put(tempVita[i * 10 + 2] == -1 ? -1 : tempVita[i * 10 + 2] & 0xFF).put(-1).put(-1).put(-1).put(-1).put(-1).put(-1).put(-1);
                     }
                 }
                 if (vitalsArray != null && vitalsArray.length() > 0) {
