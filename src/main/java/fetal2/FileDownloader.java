@@ -30,16 +30,25 @@ public class FileDownloader {
 			// 10 * 1000 ms = 10 s, and it bounds only the connect; reads have no limit set here.
 			conn.setConnectTimeout(10*1000);
 			conn.setRequestMethod("GET");
-			InputStream inputStream = conn.getInputStream();
-			OutputStream outputStream = new FileOutputStream(file);
-			byte[] buf = new byte[1024];
-			int length = 0;
-			while ((length = inputStream.read(buf)) != -1) {
-				outputStream.write(buf, 0, length);
+			try {
+				InputStream inputStream = conn.getInputStream();
+				try {
+					OutputStream outputStream = new FileOutputStream(file);
+					try {
+						byte[] buf = new byte[1024];
+						int length = 0;
+						while ((length = inputStream.read(buf)) != -1) {
+							outputStream.write(buf, 0, length);
+						}
+					} finally {
+						outputStream.close();
+					}
+				} finally {
+					inputStream.close();
+				}
+			} finally {
+				conn.disconnect();
 			}
-			inputStream.close();
-			outputStream.close();
-			conn.disconnect();
 			return 0;
 		} catch (MalformedURLException e) {
 			LogUtil.e("error: " + e +"");
