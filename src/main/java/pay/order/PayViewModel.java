@@ -32,7 +32,9 @@ public class PayViewModel extends BaseViewModel2 {
                 .subscribeWith(new ResultCallback<PayInfoBean>() {
                     @Override
                     public void onError(String error, int code) {
-
+                        if (errorCallback != null) {
+                            errorCallback.onError(error, code);
+                        }
                     }
 
                     @Override
@@ -69,8 +71,7 @@ public class PayViewModel extends BaseViewModel2 {
                 .subscribeWith(new ResultCallback<PayWaysBean>() {
                     @Override
                     public void onError(String error, int code) {
-                        // Only this request forwards failures, and only when an errorCallback has
-                        // been set.
+                        // Failures are forwarded only when an errorCallback has been set.
                         if (errorCallback != null) {
                             errorCallback.onError(error, code);
                         }
@@ -97,7 +98,9 @@ public class PayViewModel extends BaseViewModel2 {
                 .subscribeWith(new ResultCallback<OrderCloseBean>() {
                     @Override
                     public void onError(String error, int code) {
-
+                        if (errorCallback != null) {
+                            errorCallback.onError(error, code);
+                        }
                     }
 
                     @Override
