@@ -10,6 +10,7 @@ import androidx.annotation.RawRes;
 import androidx.core.content.FileProvider;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,7 +28,7 @@ public class FileUtils {
     public static final String PROVIDER_AUTHORITY = "com.valmelia.module.picture.provider.CoreProvider";
 
     /**
-     * Returns true only when the whole stream was copied. Both streams are closed on success.
+     * Returns true only when the whole stream was copied. Both streams are closed either way.
      */
     public static boolean copy(InputStream in, OutputStream out) {
         try {
@@ -41,6 +42,9 @@ public class FileUtils {
             return true;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(in);
+            closeQuietly(out);
         }
         return false;
     }
@@ -139,6 +143,8 @@ public class FileUtils {
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(in);
         }
         return result;
     }
@@ -155,8 +161,17 @@ public class FileUtils {
             return true;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(out);
         }
         return false;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 
 }
