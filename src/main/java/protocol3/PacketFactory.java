@@ -98,7 +98,7 @@ public class PacketFactory {
     }
 
     public static byte[] buildResetPacket() {
-        byte db[] = new byte[9];
+        byte db[] = new byte[8];
         db[0] = (byte) 0x55;
         db[1] = (byte) 0xAA;
         db[2] = (byte) 0x08;
