@@ -38,6 +38,7 @@ public class ServiceNavigator {
         ConsultServiceDialogFragment fragment = new ConsultServiceDialogFragment();
         fragment.setPhoneNumber(phoneNumber);
         fragment.setHideOnline(hideOnline);
+        fragment.setListener(() -> openOnlineService(0, fragment.getActivity()));
         fragment.show(fragmentManager, TAG);
     }
 
