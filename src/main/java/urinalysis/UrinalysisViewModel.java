@@ -12,6 +12,7 @@ import com.valmelia.library.model.model.bean.VersionInfoBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.MultipartBody;
 
@@ -25,6 +26,14 @@ import network.RxSchedulers;
  * instance, so the caller can observe it. Every request is registered through addDisposable.
  */
 public class UrinalysisViewModel extends BaseViewModel2 {
+
+    private int toastMuteCount;
+
+    private void unmuteToasts(AtomicBoolean muted) {
+        if (muted.getAndSet(false) && --toastMuteCount == 0) {
+            ToastUtils.setIsShow(true);
+        }
+    }
 
 
     /**
@@ -54,15 +63,18 @@ public class UrinalysisViewModel extends BaseViewModel2 {
      * 获取版本信息
      */
     public MutableLiveData<VersionInfoBean> loadVersionInfo(final MutableLiveData<VersionInfoBean> liveData, String appCode, String code) {
-        // Toasts are switched off for this request, and both callbacks switch them back on. Any
-        // new exit path from this request must also call setIsShow(true).
+        // Toasts are switched off for this request. Both callbacks and disposal release it, and
+        // toasts come back on once no such request is pending.
+        final AtomicBoolean muted = new AtomicBoolean(true);
+        toastMuteCount++;
         ToastUtils.setIsShow(false);
         addDisposable(apiService.getSingleVersion(appCode, code)
                 .compose(RxSchedulers.applySchedulers())
+                .doFinally(() -> unmuteToasts(muted))
                 .subscribeWith(new ResultCallback<VersionInfoBean>() {
                     @Override
                     public void onFailure(String msg, int code) {
-                        ToastUtils.setIsShow(true);
+                        unmuteToasts(muted);
                         // errorCallback may be unset, so failures are then only visible through
                         // the missing LiveData update.
                         if (errorCallback != null) {
@@ -72,7 +84,7 @@ public class UrinalysisViewModel extends BaseViewModel2 {
 
                     @Override
                     public void onSuccess(VersionInfoBean poetryBean) {
-                        ToastUtils.setIsShow(true);
+                        unmuteToasts(muted);
                         liveData.postValue(poetryBean);
                     }
                 }));
@@ -137,15 +149,18 @@ public class UrinalysisViewModel extends BaseViewModel2 {
      * @param testPaperId 测试卡标识
      */
     public MutableLiveData<UrinalysisRecordListBean> loadUrinalysisRecords(final MutableLiveData<UrinalysisRecordListBean> liveData, int limit, int page, Integer memberId, String startTime, String endTime, Integer testPaperId) {
+        final AtomicBoolean muted = new AtomicBoolean(true);
+        toastMuteCount++;
         ToastUtils.setIsShow(false);
         // memberId and testPaperId are boxed, so they may be null. They are handed to
         // getUrineRecordList unchanged.
         addDisposable(apiService.getUrineRecordList(limit, page, memberId, startTime, endTime, testPaperId)
                 .compose(RxSchedulers.applySchedulers())
+                .doFinally(() -> unmuteToasts(muted))
                 .subscribeWith(new ResultCallback<UrinalysisRecordListBean>() {
                     @Override
                     public void onFailure(String msg, int code) {
-                        ToastUtils.setIsShow(true);
+                        unmuteToasts(muted);
                         if (errorCallback != null) {
                             errorCallback.onError(msg, code);
                         }
@@ -153,7 +168,7 @@ public class UrinalysisViewModel extends BaseViewModel2 {
 
                     @Override
                     public void onSuccess(UrinalysisRecordListBean poetryBean) {
-                        ToastUtils.setIsShow(true);
+                        unmuteToasts(muted);
                         liveData.postValue(poetryBean);
                     }
                 }));
