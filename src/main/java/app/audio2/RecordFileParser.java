@@ -376,9 +376,9 @@ public class RecordFileParser
                         k = read - read % 40;
                     }
                     // Every tenth byte is kept, so 80 bytes give 8 values, from offsets 0, 10,
-                    // ..., 70. Bytes go in as signed ints, so a byte above 127 reads back
-                    // negative.
-                    for (int m = 0; m < k / 10; m++) vitals.put(ba[(m * 10)]);
+                    // ..., 70. Bytes go in unsigned, but the writer's 0xFF (no reading) stays
+                    // -1.
+                    for (int m = 0; m < k / 10; m++) vitals.put(ba[(m * 10)] == -1 ? -1 : ba[(m * 10)] & 0xFF);
                 }
                 stream.close();
             }
