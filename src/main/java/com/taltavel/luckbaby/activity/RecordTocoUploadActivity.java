@@ -1121,6 +1121,7 @@ public class RecordTocoUploadActivity extends BaseActivity implements View.OnCli
         //添加
         addDisposable(ApiClient.getInstance().create(MonitorApi.class).uploadMonitor(parts)
                 .compose(RxSchedulers.ioToMain())
+                .doFinally(() -> ToastUtils.setIsShow(true))
                 .subscribeWith(new ApiCallback<UpLoadMonitorBean>() {
                     @Override
                     public void onFail(String msg, int code) {
