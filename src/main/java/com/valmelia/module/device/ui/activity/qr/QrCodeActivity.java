@@ -459,7 +459,7 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
         // them back on.
         ToastUtils.setIsShow(false);
         this.apiService = RetrofitClient.getInstance().create(ServiceApi.class);
-        addDisposable(apiService.getDeviceActivation(sn).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<DeviceActivationBean>() {
+        addDisposable(apiService.getDeviceActivation(sn).compose(RxSchedulers.applySchedulers()).doOnDispose(() -> ToastUtils.setIsShow(true)).subscribeWith(new ResultCallback<DeviceActivationBean>() {
             @Override
             public void onFailure(String msg, int code) {
                 LogUtil.e("msg："+msg+" code："+code);
@@ -522,7 +522,7 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
     public void submitQrLogin(String uuid, int status) {
         ToastUtils.setIsShow(false);
         this.apiService = RetrofitClient.getInstance().create(ServiceApi.class);
-        addDisposable(apiService.scanQrLogin(uuid, status).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<QrLoginBean>() {
+        addDisposable(apiService.scanQrLogin(uuid, status).compose(RxSchedulers.applySchedulers()).doOnDispose(() -> ToastUtils.setIsShow(true)).subscribeWith(new ResultCallback<QrLoginBean>() {
             @Override
             public void onFailure(String msg, int code) {
                 ToastUtils.setIsShow(true);
