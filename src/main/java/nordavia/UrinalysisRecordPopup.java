@@ -67,8 +67,8 @@ public class UrinalysisRecordPopup  extends PopupWindow implements View.OnClickL
             setTouchable(true);
             setFocusable(true);
             setOutsideTouchable(true);
-            // The y position is the anchor's top minus this height, e.g. 800 - 300 = 500, so the
-            // popup sits above the anchor.
+            // The content view is not measured yet, so height is 0 and the overlay's top lies at
+            // the anchor's top, which lays its copy of the row over the anchor.
             int width = getContentView().getMeasuredWidth();
             int height = getContentView().getMeasuredHeight();
             this.showAtLocation(v, Gravity.NO_GRAVITY,0, location[1] - height);
