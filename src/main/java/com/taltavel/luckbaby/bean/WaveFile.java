@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
 
-import co.CureCommand;
+import co.FhrSampleCounter;
 
 import fhr.FhrFileHeader;
 import jn.WavHeader;
@@ -506,7 +506,7 @@ public class WaveFile {
         }
         int n = frames.size();
         int oxSize = dataPrivenex.size();
-        CureCommand.totalSamples += n;
+        FhrSampleCounter.totalSamples += n;
 
         // Each frame contributes its first 6 bytes, so every frame must hold at least 6 bytes. For
         // example, 5 frames give a 30-byte .fhr record.
