@@ -10,7 +10,7 @@ import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombi
 /**
  * Pinyin of a name, used to sort and group lists by first letter.
  */
-public class CureCommand {
+public class PinyinUtils {
 
     /**
      * Each Chinese character becomes its lower-case pinyin without tone (the first reading when it

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.valmelia.library.model.model.config.DoctorInfosBean;
 
-import pinyin.CureCommand;
+import pinyin.PinyinUtils;
 
 import java.io.Serializable;
 
@@ -103,7 +103,7 @@ public class FamilyUserBean implements Serializable,Comparable<DoctorInfosBean> 
      */
     public void setNameSort() {
         if(!TextUtils.isEmpty(name)) {
-            pinyin = CureCommand.toPinyin(name);
+            pinyin = PinyinUtils.toPinyin(name);
         }
         firstLetter = TextUtils.isEmpty(pinyin) ? "#" : pinyin.substring(0,1).toUpperCase();
         if(!firstLetter.matches("[A-Z]")){ // 如果不在A-Z中则默认为“#”

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.valmelia.library.common.utils.utils.StringUtils;
 
-import pinyin.CureCommand;
+import pinyin.PinyinUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -238,7 +238,7 @@ public class GravidBean implements Serializable, Comparable<GravidBean> {
     public void setNameSort() {
         if(!TextUtils.isEmpty(name)) {
             if((StringUtils.isSinogram(name.charAt(0) + "") || Character.isLetter(name.charAt(0)))){
-                pinyin = CureCommand.toPinyin(name);
+                pinyin = PinyinUtils.toPinyin(name);
                 if(!TextUtils.isEmpty(pinyin)){
                     firstLetter = pinyin.substring(0,1).toUpperCase();
                 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.valmelia.library.model.model.config.DoctorInfosBean;
 
-import pinyin.CureCommand;
+import pinyin.PinyinUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -257,7 +257,7 @@ public class HospitalInfoBean implements Serializable, Comparable<HospitalInfoBe
      * string.
      */
     public void setNameSort(){
-        pinyin = CureCommand.toPinyin(name);
+        pinyin = PinyinUtils.toPinyin(name);
         // Upper-casing lets lower-case pinyin pass the [A-Z] test below.
         firstLetter = TextUtils.isEmpty(pinyin) ? "#" : pinyin.substring(0,1).toUpperCase();
 

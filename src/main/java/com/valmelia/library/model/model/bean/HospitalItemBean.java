@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.valmelia.library.common.utils.utils.StringUtils;
 
-import pinyin.CureCommand;
+import pinyin.PinyinUtils;
 
 import java.io.Serializable;
 
@@ -306,7 +306,7 @@ public class HospitalItemBean implements Serializable,Comparable<HospitalItemBea
     public void setNameSort(){
         if(!TextUtils.isEmpty(name)){
             if(StringUtils.isSinogram(name.charAt(0)+"")||Character.isLetter(name.charAt(0))){
-                pinyin = CureCommand.toPinyin(name);
+                pinyin = PinyinUtils.toPinyin(name);
                 // This check is needed because substring(0,1) would throw on an empty conversion
                 // result.
                 if(!TextUtils.isEmpty(pinyin)){

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.valmelia.library.common.utils.utils.StringUtils;
 
-import pinyin.CureCommand;
+import pinyin.PinyinUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -499,7 +499,7 @@ public class UserInfoBean implements Serializable, Comparable<UserInfoBean> {
             // start with a digit or a symbol leave pinyin and firstLetter as they were before the
             // call, and the check below decides the result.
             if (StringUtils.isSinogram(firstChar) || Character.isLetter(name.charAt(0))) {
-                pinyin = CureCommand.toPinyin(this.name);
+                pinyin = PinyinUtils.toPinyin(this.name);
                 if (!TextUtils.isEmpty(pinyin)) {
                     // Only the first character is kept, so the [A-Z] test below can match. A
                     // pinyin that starts with a digit or punctuation fails that test and becomes

@@ -3,7 +3,7 @@ package com.valmelia.library.model.model.config;
 import android.text.TextUtils;
 
 import com.valmelia.library.common.utils.utils.StringUtils;
-import pinyin.CureCommand;
+import pinyin.PinyinUtils;
 
 public class DictionariesBean implements Comparable<DictionariesBean> {
 
@@ -60,7 +60,7 @@ public class DictionariesBean implements Comparable<DictionariesBean> {
     public void setNameSort(){
         if(!TextUtils.isEmpty(name)){
             if(StringUtils.isSinogram(name.charAt(0)+"")||Character.isLetter(name.charAt(0))){
-                pinyin = CureCommand.toPinyin(name);
+                pinyin = PinyinUtils.toPinyin(name);
                 if(!TextUtils.isEmpty(pinyin)){
                     firstLetter = pinyin.substring(0,1).toUpperCase();
                 }
