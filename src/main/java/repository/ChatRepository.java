@@ -14,7 +14,7 @@ import viewmodel.BaseViewModel2;
 /**
  * 在线会诊消息
  */
-public class CureCommand extends BaseViewModel2 {
+public class ChatRepository extends BaseViewModel2 {
 
     public MutableLiveData<List<ChatBean>> requestChatList(MutableLiveData<List<ChatBean>> liveData, String recordId) {
         addDisposable(apiService.getRealtimeChatMessages(recordId)

@@ -12,16 +12,16 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import repository.CureCommand;
+import repository.ChatRepository;
 
-public class ChatViewModel extends BaseViewModel<CureCommand> {
+public class ChatViewModel extends BaseViewModel<ChatRepository> {
 
     public MutableLiveData<List<ChatBean>> chatList;
 
 
     public ChatViewModel(@NonNull @NotNull Application application) {
         super(application);
-        model = new CureCommand();
+        model = new ChatRepository();
         chatList = new MutableLiveData<>();
     }
 
@@ -31,7 +31,7 @@ public class ChatViewModel extends BaseViewModel<CureCommand> {
 
 
     /**
-     * This hands the observed LiveData itself to CureCommand instead of returning data. Whatever
+     * This hands the observed LiveData itself to ChatRepository instead of returning data. Whatever
      * is set on it reaches the observer registered in ChatActivity.init.
      */
     public void loadChatList(String recordId){
