@@ -13,7 +13,7 @@ import viewmodel.BaseViewModel2;
 /**
  * 医院胎监预约记录
  */
-public class CureCommand extends BaseViewModel2 {
+public class HospitalMonitorRecordModel extends BaseViewModel2 {
 
     /**
      * 取消预约: the answer is posted into liveData; errors reach errorCallback only when it is set.

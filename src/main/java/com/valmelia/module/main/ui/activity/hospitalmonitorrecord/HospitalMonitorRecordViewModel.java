@@ -9,19 +9,19 @@ import com.valmelia.library.model.model.bean.HospitalMonitorRecordBean;
 import com.valmelia.library.model.model.bean.ResultBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import model.CureCommand;
+import model.HospitalMonitorRecordModel;
 
 /**
- * Requests go through CureCommand, which writes its responses into the two LiveData fields below.
+ * Requests go through HospitalMonitorRecordModel, which writes its responses into the two LiveData fields below.
  */
-public class HospitalMonitorRecordViewModel extends BaseViewModel<CureCommand> {
+public class HospitalMonitorRecordViewModel extends BaseViewModel<HospitalMonitorRecordModel> {
 
     public MutableLiveData<com.valmelia.library.model.model.bean.HospitalMonitorRecordBean> recordLiveData;
     public MutableLiveData<ResultBean> resultLiveData;
 
     public HospitalMonitorRecordViewModel(@NonNull Application application) {
         super(application);
-        model = new CureCommand();
+        model = new HospitalMonitorRecordModel();
         recordLiveData = new MutableLiveData<>();
         resultLiveData = new MutableLiveData<>();
     }
