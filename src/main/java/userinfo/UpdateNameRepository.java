@@ -13,7 +13,7 @@ import viewmodel.BaseViewModel2;
 /**
  * 修改真实姓名 / 昵称
  */
-public class CureCommand extends BaseViewModel2 {
+public class UpdateNameRepository extends BaseViewModel2 {
 
     /**
      * 修改真实姓名

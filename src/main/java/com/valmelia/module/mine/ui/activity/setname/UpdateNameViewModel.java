@@ -9,7 +9,7 @@ import com.valmelia.library.model.model.bean.ResultBean;
 import com.valmelia.module.base.base.BaseViewModel;
 import com.valmelia.module.mine.R;
 
-import userinfo.CureCommand;
+import userinfo.UpdateNameRepository;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +23,7 @@ public class UpdateNameViewModel extends BaseViewModel {
      */
     public MutableLiveData<ResultBean> resultLiveData = new MutableLiveData<>();
 
-    public CureCommand repository = new CureCommand();
+    public UpdateNameRepository repository = new UpdateNameRepository();
 
     public UpdateNameViewModel(@NonNull @NotNull Application application) {
         super(application);
