@@ -18,7 +18,7 @@ import viewmodel.BaseViewModel2;
 /**
  * 服务评价内容
  */
-public class CureCommand extends BaseViewModel2 {
+public class ReviewsAndSettingsRepository extends BaseViewModel2 {
 
     /**
      * Loads the review of one monitoring record and posts it into liveData. Errors reach

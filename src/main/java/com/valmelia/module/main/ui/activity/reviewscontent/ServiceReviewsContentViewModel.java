@@ -8,19 +8,19 @@ import androidx.lifecycle.MutableLiveData;
 import com.valmelia.library.model.model.bean.ServiceReviewsContentBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import command.CureCommand;
+import command.ReviewsAndSettingsRepository;
 
 /**
  * Loads a single review. Results reach the activity through reviewData, which is handed to the
  * command.
  */
-public class ServiceReviewsContentViewModel extends BaseViewModel<CureCommand> {
+public class ServiceReviewsContentViewModel extends BaseViewModel<ReviewsAndSettingsRepository> {
 
     public MutableLiveData<ServiceReviewsContentBean> reviewData;
 
     public ServiceReviewsContentViewModel(@NonNull Application application) {
         super(application);
-        model = new CureCommand();
+        model = new ReviewsAndSettingsRepository();
         // Created here so getReviewData never returns null and can be observed before the first
         // load.
         reviewData = new MutableLiveData<>();

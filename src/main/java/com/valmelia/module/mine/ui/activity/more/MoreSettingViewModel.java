@@ -13,7 +13,7 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
-import command.CureCommand;
+import command.ReviewsAndSettingsRepository;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
  * Holds the LiveData that the settings page observes. The command object posts the version check
  * and log upload results into them.
  */
-public class MoreSettingViewModel extends BaseViewModel<CureCommand> {
+public class MoreSettingViewModel extends BaseViewModel<ReviewsAndSettingsRepository> {
 
     /**
      * 上传日志回调
@@ -35,7 +35,7 @@ public class MoreSettingViewModel extends BaseViewModel<CureCommand> {
 
     public MoreSettingViewModel(@NonNull @NotNull Application application) {
         super(application);
-        model = new CureCommand();
+        model = new ReviewsAndSettingsRepository();
         // Created once per ViewModel, so observers added in the activity keep receiving later
         // results.
         uploadResultLiveData = new MutableLiveData<>();
