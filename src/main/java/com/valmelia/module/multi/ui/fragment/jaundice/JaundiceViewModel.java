@@ -23,7 +23,7 @@ import jaundice.JaundiceRepository;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Each load method passes one of these LiveData fields to CureCommand, which fills it. Field names
+ * Each load method passes one of these LiveData fields to JaundiceRepository, which fills it. Field names
  * do not always match what they carry, so observe through the getters listed below.
  */
 public class JaundiceViewModel extends BaseViewModel<JaundiceRepository> {
