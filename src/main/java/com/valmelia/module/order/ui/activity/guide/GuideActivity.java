@@ -43,11 +43,11 @@ public class GuideActivity extends BaseActivity<GuideViewModel, ActivityGuideLay
             // state still comes from costState.
             viewModel.loadCostState(UserManager.getInstance().getId());
         } else {
-            ((ActivityGuideLayoutBinding) binding).tvTitle.setText(!costState.isSuccess()?getResources().getString(R.string.guide_title_10): getResources().getString(R.string.guide_title_11));
-            ((ActivityGuideLayoutBinding) binding).tvContent.setVisibility(View.INVISIBLE);
-            ((ActivityGuideLayoutBinding) binding).llBtn2.setVisibility(View.GONE);
-            ((ActivityGuideLayoutBinding) binding).tvBtn1.setText(getResources().getString(R.string.guide_btn_6));
-            ((ActivityGuideLayoutBinding) binding).tvBtn1.setOnClickListener(new View.OnClickListener() {
+            binding.tvTitle.setText(!costState.isSuccess()?getResources().getString(R.string.guide_title_10): getResources().getString(R.string.guide_title_11));
+            binding.tvContent.setVisibility(View.INVISIBLE);
+            binding.llBtn2.setVisibility(View.GONE);
+            binding.tvBtn1.setText(getResources().getString(R.string.guide_btn_6));
+            binding.tvBtn1.setOnClickListener(new View.OnClickListener() {
                 @SingleClick
                 @Override
                 public void onClick(View view) {
@@ -87,18 +87,18 @@ public class GuideActivity extends BaseActivity<GuideViewModel, ActivityGuideLay
             public void onChanged(CostStateBean changeDeviceBean) {
                 // A null result changes nothing, so llButton keeps its layout visibility.
                 if (changeDeviceBean != null) {
-                    ((ActivityGuideLayoutBinding) binding).llButton.setVisibility(View.VISIBLE);
+                    binding.llButton.setVisibility(View.VISIBLE);
                     // The switch uses the state from the intent, not from changeDeviceBean. States
                     // without a case, including 6, only get llButton shown and keep the layout's
                     // texts.
                     switch (costState == null ? 0 : costState.getState()) {
                         case 1:
-                            ((ActivityGuideLayoutBinding) binding).tvTitle.setText(getResources().getString(R.string.guide_title_6));
-                            ((ActivityGuideLayoutBinding) binding).tvContent.setText(getResources().getString(R.string.guide_title_12));
-                            ((ActivityGuideLayoutBinding) binding).tvContent.setVisibility(View.VISIBLE);
-                            ((ActivityGuideLayoutBinding) binding).llBtn2.setVisibility(View.GONE);
-                            ((ActivityGuideLayoutBinding) binding).tvBtn1.setText(getResources().getString(R.string.guide_btn_6));
-                            ((ActivityGuideLayoutBinding) binding).tvBtn1.setOnClickListener(new View.OnClickListener() {
+                            binding.tvTitle.setText(getResources().getString(R.string.guide_title_6));
+                            binding.tvContent.setText(getResources().getString(R.string.guide_title_12));
+                            binding.tvContent.setVisibility(View.VISIBLE);
+                            binding.llBtn2.setVisibility(View.GONE);
+                            binding.tvBtn1.setText(getResources().getString(R.string.guide_btn_6));
+                            binding.tvBtn1.setOnClickListener(new View.OnClickListener() {
                                 @SingleClick
                                 @Override
                                 public void onClick(View view) {
@@ -113,7 +113,7 @@ public class GuideActivity extends BaseActivity<GuideViewModel, ActivityGuideLay
                                     finish();
                                 }
                             });
-                            ((ActivityGuideLayoutBinding) binding).tvBtn2.setOnClickListener(new View.OnClickListener() {
+                            binding.tvBtn2.setOnClickListener(new View.OnClickListener() {
                                 @SingleClick
                                 @Override
                                 public void onClick(View view) {
@@ -124,30 +124,30 @@ public class GuideActivity extends BaseActivity<GuideViewModel, ActivityGuideLay
                             });
                             break;
                         case 2:
-                            ((ActivityGuideLayoutBinding) binding).tvTitle.setText(!costState.isSuccess()?getResources().getString(R.string.guide_title_10): getResources().getString(R.string.guide_title_11));
+                            binding.tvTitle.setText(!costState.isSuccess()?getResources().getString(R.string.guide_title_10): getResources().getString(R.string.guide_title_11));
                             // The second button row needs all three: an activated device, a
                             // monitor service, and costState not asking to hide it.
                             if (changeDeviceBean.isHasDeviceActivate() && changeDeviceBean.isHasMonitorService()&&!costState.isGoneBtn()) {
-                                ((ActivityGuideLayoutBinding) binding).tvContent.setText(getResources().getString(R.string.guide_tips_6));
-                                ((ActivityGuideLayoutBinding) binding).tvBtn2.setText(getResources().getString(R.string.guide_btn_7));
-                                ((ActivityGuideLayoutBinding) binding).tvContent.setVisibility(View.VISIBLE);
-                                ((ActivityGuideLayoutBinding) binding).llBtn2.setVisibility(View.VISIBLE);
+                                binding.tvContent.setText(getResources().getString(R.string.guide_tips_6));
+                                binding.tvBtn2.setText(getResources().getString(R.string.guide_btn_7));
+                                binding.tvContent.setVisibility(View.VISIBLE);
+                                binding.llBtn2.setVisibility(View.VISIBLE);
                             } else {
                                 // Failure shows the guide_title_12 text; success hides tvContent
                                 // with INVISIBLE, which keeps its space in the layout.
                                 if (!costState.isSuccess()) {
-                                    ((ActivityGuideLayoutBinding) binding).tvContent.setText(getResources().getString(R.string.guide_title_12));
-                                    ((ActivityGuideLayoutBinding) binding).tvContent.setVisibility(View.VISIBLE);
-                                    ((ActivityGuideLayoutBinding) binding).llBtn2.setVisibility(View.GONE);
+                                    binding.tvContent.setText(getResources().getString(R.string.guide_title_12));
+                                    binding.tvContent.setVisibility(View.VISIBLE);
+                                    binding.llBtn2.setVisibility(View.GONE);
                                 } else {
-                                    ((ActivityGuideLayoutBinding) binding).tvContent.setVisibility(View.INVISIBLE);
-                                    ((ActivityGuideLayoutBinding) binding).llBtn2.setVisibility(View.GONE);
+                                    binding.tvContent.setVisibility(View.INVISIBLE);
+                                    binding.llBtn2.setVisibility(View.GONE);
                                 }
 
                             }
 
-                            ((ActivityGuideLayoutBinding) binding).tvBtn1.setText(getResources().getString(R.string.guide_btn_6));
-                            ((ActivityGuideLayoutBinding) binding).tvBtn1.setOnClickListener(new View.OnClickListener() {
+                            binding.tvBtn1.setText(getResources().getString(R.string.guide_btn_6));
+                            binding.tvBtn1.setOnClickListener(new View.OnClickListener() {
                                 @SingleClick
                                 @Override
                                 public void onClick(View view) {
@@ -166,7 +166,7 @@ public class GuideActivity extends BaseActivity<GuideViewModel, ActivityGuideLay
                                     finish();
                                 }
                             });
-                            ((ActivityGuideLayoutBinding) binding).tvBtn2.setOnClickListener(new View.OnClickListener() {
+                            binding.tvBtn2.setOnClickListener(new View.OnClickListener() {
                                 @SingleClick
                                 @Override
                                 public void onClick(View view) {
@@ -176,19 +176,19 @@ public class GuideActivity extends BaseActivity<GuideViewModel, ActivityGuideLay
                             });
                             break;
                         case 3:
-                            ((ActivityGuideLayoutBinding) binding).tvTitle.setText(getResources().getString(R.string.guide_title_5));
+                            binding.tvTitle.setText(getResources().getString(R.string.guide_title_5));
                             // costState.getUserInfo() must be set for state 3 without a monitor
                             // service, since its name is concatenated here. The text is
                             // title_pregnant, then the name, then guide_tips_4.
                             if (!changeDeviceBean.isHasMonitorService()) {
-                                ((ActivityGuideLayoutBinding) binding).tvContent.setText(getResources().getString(R.string.title_pregnant) + costState.getUserInfo().getName() + getResources().getString(R.string.guide_tips_4));
-                                ((ActivityGuideLayoutBinding) binding).tvBtn2.setText(getResources().getString(R.string.gravid_manager_setting_package_title));
+                                binding.tvContent.setText(getResources().getString(R.string.title_pregnant) + costState.getUserInfo().getName() + getResources().getString(R.string.guide_tips_4));
+                                binding.tvBtn2.setText(getResources().getString(R.string.gravid_manager_setting_package_title));
                             } else {
-                                ((ActivityGuideLayoutBinding) binding).tvContent.setVisibility(View.INVISIBLE);
-                                ((ActivityGuideLayoutBinding) binding).llBtn2.setVisibility(View.GONE);
+                                binding.tvContent.setVisibility(View.INVISIBLE);
+                                binding.llBtn2.setVisibility(View.GONE);
                             }
-                            ((ActivityGuideLayoutBinding) binding).tvBtn1.setText(getResources().getString(R.string.guide_btn_5));
-                            ((ActivityGuideLayoutBinding) binding).tvBtn1.setOnClickListener(new View.OnClickListener() {
+                            binding.tvBtn1.setText(getResources().getString(R.string.guide_btn_5));
+                            binding.tvBtn1.setOnClickListener(new View.OnClickListener() {
                                 @SingleClick
                                 @Override
                                 public void onClick(View view) {
@@ -198,7 +198,7 @@ public class GuideActivity extends BaseActivity<GuideViewModel, ActivityGuideLay
                                     finish();
                                 }
                             });
-                            ((ActivityGuideLayoutBinding) binding).tvBtn2.setOnClickListener(new View.OnClickListener() {
+                            binding.tvBtn2.setOnClickListener(new View.OnClickListener() {
                                 @SingleClick
                                 @Override
                                 public void onClick(View view) {
@@ -210,13 +210,13 @@ public class GuideActivity extends BaseActivity<GuideViewModel, ActivityGuideLay
                             });
                             break;
                         case 4:
-                            ((ActivityGuideLayoutBinding) binding).tvTitle.setText(getResources().getString(R.string.guide_title_10));
-                            ((ActivityGuideLayoutBinding) binding).tvContent.setText(getResources().getString(R.string.guide_title_12));
-                            ((ActivityGuideLayoutBinding) binding).tvBtn2.setText(getResources().getString(R.string.guide_btn_7));
-                            ((ActivityGuideLayoutBinding) binding).llBtn2.setVisibility(changeDeviceBean.isHasDeviceActivate() && changeDeviceBean.isHasMonitorService() && !TextUtils.isEmpty(deviceSn) ? View.VISIBLE : View.GONE);
+                            binding.tvTitle.setText(getResources().getString(R.string.guide_title_10));
+                            binding.tvContent.setText(getResources().getString(R.string.guide_title_12));
+                            binding.tvBtn2.setText(getResources().getString(R.string.guide_btn_7));
+                            binding.llBtn2.setVisibility(changeDeviceBean.isHasDeviceActivate() && changeDeviceBean.isHasMonitorService() && !TextUtils.isEmpty(deviceSn) ? View.VISIBLE : View.GONE);
 
-                            ((ActivityGuideLayoutBinding) binding).tvBtn1.setText(getResources().getString(R.string.guide_btn_6));
-                            ((ActivityGuideLayoutBinding) binding).tvBtn1.setOnClickListener(new View.OnClickListener() {
+                            binding.tvBtn1.setText(getResources().getString(R.string.guide_btn_6));
+                            binding.tvBtn1.setOnClickListener(new View.OnClickListener() {
                                 @SingleClick
                                 @Override
                                 public void onClick(View view) {
@@ -226,7 +226,7 @@ public class GuideActivity extends BaseActivity<GuideViewModel, ActivityGuideLay
                                     finish();
                                 }
                             });
-                            ((ActivityGuideLayoutBinding) binding).tvBtn2.setOnClickListener(new View.OnClickListener() {
+                            binding.tvBtn2.setOnClickListener(new View.OnClickListener() {
                                 @SingleClick
                                 @Override
                                 public void onClick(View view) {
@@ -236,12 +236,12 @@ public class GuideActivity extends BaseActivity<GuideViewModel, ActivityGuideLay
                             });
                             break;
                         case 5:
-                            ((ActivityGuideLayoutBinding) binding).tvTitle.setText(getResources().getString(R.string.guide_title_6));
-                            ((ActivityGuideLayoutBinding) binding).tvContent.setText(getResources().getString(R.string.guide_title_12));
-                            ((ActivityGuideLayoutBinding) binding).tvContent.setVisibility(View.VISIBLE);
-                            ((ActivityGuideLayoutBinding) binding).llBtn2.setVisibility(View.GONE);
-                            ((ActivityGuideLayoutBinding) binding).tvBtn1.setText(getResources().getString(R.string.guide_btn_6));
-                            ((ActivityGuideLayoutBinding) binding).tvBtn1.setOnClickListener(new View.OnClickListener() {
+                            binding.tvTitle.setText(getResources().getString(R.string.guide_title_6));
+                            binding.tvContent.setText(getResources().getString(R.string.guide_title_12));
+                            binding.tvContent.setVisibility(View.VISIBLE);
+                            binding.llBtn2.setVisibility(View.GONE);
+                            binding.tvBtn1.setText(getResources().getString(R.string.guide_btn_6));
+                            binding.tvBtn1.setOnClickListener(new View.OnClickListener() {
                                 @SingleClick
                                 @Override
                                 public void onClick(View view) {
@@ -253,11 +253,11 @@ public class GuideActivity extends BaseActivity<GuideViewModel, ActivityGuideLay
                             });
                             break;
                         case 7:
-                            ((ActivityGuideLayoutBinding) binding).tvTitle.setText(getResources().getString(R.string.guide_title_11));
-                            ((ActivityGuideLayoutBinding) binding).tvContent.setVisibility(View.GONE);
-                            ((ActivityGuideLayoutBinding) binding).tvBtn1.setText(getResources().getString(R.string.guide_btn_6));
-                            ((ActivityGuideLayoutBinding) binding).llBtn2.setVisibility(View.GONE);
-                            ((ActivityGuideLayoutBinding) binding).tvBtn1.setOnClickListener(new View.OnClickListener() {
+                            binding.tvTitle.setText(getResources().getString(R.string.guide_title_11));
+                            binding.tvContent.setVisibility(View.GONE);
+                            binding.tvBtn1.setText(getResources().getString(R.string.guide_btn_6));
+                            binding.llBtn2.setVisibility(View.GONE);
+                            binding.tvBtn1.setOnClickListener(new View.OnClickListener() {
                                 @SingleClick
                                 @Override
                                 public void onClick(View view) {
