@@ -71,7 +71,7 @@ public class SelectMonitorTypeActivity extends BaseActivity<SelectMonitorTypeVie
     public void init() {
         setLayoutBackground(R.mipmap.icon_perfect_information_bg);
         // 获取配置
-        ((SelectMonitorTypeViewModel) viewModel).getConfigLiveData().observe(this, new Observer<ConfigBean>() {
+        viewModel.getConfigLiveData().observe(this, new Observer<ConfigBean>() {
             @Override
             public void onChanged(ConfigBean configBean) {
                 // A missing or empty page list leaves nothing to pick from, so mode 1 is marked
@@ -84,7 +84,7 @@ public class SelectMonitorTypeActivity extends BaseActivity<SelectMonitorTypeVie
             }
         });
         // 更新监护类型结果
-        ((SelectMonitorTypeViewModel) viewModel).getResultLiveData().observe(this, new Observer<ResultBean>() {
+        viewModel.getResultLiveData().observe(this, new Observer<ResultBean>() {
             @Override
             public void onChanged(ResultBean resultBean) {
                 // A result leads to a user-info reload so the new mode is read back. A null result
@@ -97,7 +97,7 @@ public class SelectMonitorTypeActivity extends BaseActivity<SelectMonitorTypeVie
             }
         });
         // 获取用户信息
-        ((SelectMonitorTypeViewModel) viewModel).getUserInfoLiveData().observe(this, new Observer<UserInfoBean>() {
+        viewModel.getUserInfoLiveData().observe(this, new Observer<UserInfoBean>() {
             @Override
             public void onChanged(UserInfoBean userInfoBean) {
                 // Progress is hidden before the null check so that a null user still clears it.

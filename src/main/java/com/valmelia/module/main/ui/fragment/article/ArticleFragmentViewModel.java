@@ -34,7 +34,7 @@ public class ArticleFragmentViewModel extends BaseViewModel<ArticleViewModel> {
      * Pages start at 1, and classId is passed through unchanged.
      */
     public void requestArticles(int limit, String order, int page, String classId) {
-        ((ArticleViewModel) model).fetchArticle(articleLiveData, limit, order, page, classId);
+        model.fetchArticle(articleLiveData, limit, order, page, classId);
     }
 
 }

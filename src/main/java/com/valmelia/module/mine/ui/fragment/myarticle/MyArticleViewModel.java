@@ -32,11 +32,11 @@ public class MyArticleViewModel extends BaseViewModel<ArticleViewModel> {
      * page starts at 1, and pageState is passed through with the request.
      */
     public void loadCollectionArticles(int page, int pageState) {
-        ((ArticleViewModel) model).loadArticles(articleLiveData, page, pageState);
+        model.loadArticles(articleLiveData, page, pageState);
     }
 
 
     public void loadOtherArticles(int page, int pageState) {
-        ((ArticleViewModel) model).loadArticlesByType(articleLiveData, page, pageState);
+        model.loadArticlesByType(articleLiveData, page, pageState);
     }
 }
