@@ -756,7 +756,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
         // Takes the last foldable info already posted to the activity-scoped view model. If none
         // exists yet, it is derived from the activity, so the first grid has a span count before
         // any update arrives.
-        FoldableLayoutInfo cachedLayoutInfo = (FoldableLayoutInfo) new ViewModelProvider(requireActivity())
+        FoldableLayoutInfo cachedLayoutInfo = new ViewModelProvider(requireActivity())
                 .get(HomeViewModel.class)
                 .getFoldableLiveData()
                 .getValue();

@@ -12,7 +12,6 @@ import com.valmelia.library.common.utils.aspectj.aspect.SingleClickAspect;
 import com.valmelia.library.common.utils.utils.SystemUtils;
 import com.valmelia.library.common.utils.utils.ToastUtils;
 import com.valmelia.module.main.R;
-import com.valmelia.module.main.databinding.FragmentMonitorLayoutBinding;
 
 import java.util.Objects;
 
@@ -41,8 +40,8 @@ public class MonitorClickListener implements View.OnClickListener {
     public static final void onClickBody(MonitorClickListener listener, View view, JoinPoint joinPoint) {
         // When the status text shows the refresh prompt, the tap goes to the refresh layout and
         // none of the monitor checks run.
-        if (TextUtils.equals(((FragmentMonitorLayoutBinding) MonitorFragment.getBindingForBluetoothSearch(listener.fragment)).textView.getText().toString(), listener.fragment.getString(R.string.network_loading_refresh))) {
-            ((FragmentMonitorLayoutBinding) MonitorFragment.getBindingForSearch(listener.fragment)).refreshLayout.autoRefresh();
+        if (TextUtils.equals(MonitorFragment.getBindingForBluetoothSearch(listener.fragment).textView.getText().toString(), listener.fragment.getString(R.string.network_loading_refresh))) {
+            MonitorFragment.getBindingForSearch(listener.fragment).refreshLayout.autoRefresh();
             return;
         }
 
