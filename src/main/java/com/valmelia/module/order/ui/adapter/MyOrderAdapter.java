@@ -138,11 +138,11 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MyOrderV
                                     // of 10 at quantity 2 adds 20. Any other code adds the price
                                     // once.
                                     if (goodsDetails.get(j).getMonitorPackage().getPackageCode() == 2 || goodsDetails.get(j).getMonitorPackage().getPackageCode() == 6) {
-                                        totalAmount = totalAmount + (double) (goodsDetails.get(j).getMonitorPackage().getPrice() * goodsDetails.get(j).getDays());
+                                        totalAmount = totalAmount + goodsDetails.get(j).getMonitorPackage().getPrice() * goodsDetails.get(j).getDays();
                                     } else if (goodsDetails.get(j).getMonitorPackage().getPackageCode() == 3 || goodsDetails.get(j).getMonitorPackage().getPackageCode() == 7) {
-                                        totalAmount = totalAmount + (double) (goodsDetails.get(j).getPrice() * goodsDetails.get(j).getQuantity());
+                                        totalAmount = totalAmount + goodsDetails.get(j).getPrice() * goodsDetails.get(j).getQuantity();
                                     } else {
-                                        totalAmount = totalAmount + (double) goodsDetails.get(j).getPrice();
+                                        totalAmount = totalAmount + goodsDetails.get(j).getPrice();
                                     }
                                 }
                                 // A new nested adapter is built on every bind, so a recycled
@@ -191,7 +191,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MyOrderV
                             && currentItem.getGoodsList().get(i).getGoodsDetails().size() > 0) {
                         for (int m = 0; m < currentItem.getGoodsList().get(i).getGoodsDetails().size(); m++) {
                             if (!EmptyUtil.isEmpty(currentItem.getGoodsList().get(i).getGoodsDetails().get(m))) {
-                                totalAmount = totalAmount + (double) currentItem.getGoodsList().get(i).getGoodsDetails().get(m).getPrice();
+                                totalAmount = totalAmount + currentItem.getGoodsList().get(i).getGoodsDetails().get(m).getPrice();
                                 addInfoRow(holder.discountLayout, currentItem.getGoodsList().get(i).getName(), context.getResources().getString(R.string.money_line) + NumberUtils.getDoubleTwo(currentItem.getGoodsList().get(i).getGoodsDetails().get(m).getPrice()));
                                 holder.discountDivider.setVisibility(View.VISIBLE);
                             }
@@ -209,7 +209,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MyOrderV
                         // the service section without touching it.
                         holder.serviceDivider.setVisibility(View.VISIBLE);
                         for (OrderMonitorServiceInfoBean orderMonitorServiceInfoBean : currentItem.getGoodsList().get(i).getGoodsDetails()) {
-                            totalAmount = totalAmount + (double) orderMonitorServiceInfoBean.getPrice();
+                            totalAmount = totalAmount + orderMonitorServiceInfoBean.getPrice();
                             addInfoRow(holder.serviceLayout, orderMonitorServiceInfoBean.getName(), context.getResources().getString(R.string.money_line) + NumberUtils.getDoubleTwo(orderMonitorServiceInfoBean.getPrice()));
                         }
                     } else {
@@ -221,7 +221,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MyOrderV
                             OrderMonitorServiceInfoBean orderMonitorServiceInfoBean = currentItem.getGoodsList().get(i).getGoodsDetails().get(k);
                             if (orderMonitorServiceInfoBean != null) {
                                 addInfoRow(holder.serviceLayout, orderMonitorServiceInfoBean.getName(), context.getResources().getString(R.string.money_line) + NumberUtils.getDoubleTwo(orderMonitorServiceInfoBean.getPrice()));
-                                totalAmount = totalAmount + (double) orderMonitorServiceInfoBean.getPrice();
+                                totalAmount = totalAmount + orderMonitorServiceInfoBean.getPrice();
                             }
                         }
                     }
@@ -235,7 +235,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MyOrderV
                             OrderMonitorServiceInfoBean orderMonitorServiceInfoBean = currentItem.getGoodsList().get(i).getGoodsDetails().get(k);
                             if (orderMonitorServiceInfoBean != null) {
                                 addInfoRow(holder.serviceLayout, orderMonitorServiceInfoBean.getName(), context.getResources().getString(R.string.money_line) + NumberUtils.getDoubleTwo(orderMonitorServiceInfoBean.getPrice()));
-                                totalAmount = totalAmount + (double) orderMonitorServiceInfoBean.getPrice();
+                                totalAmount = totalAmount + orderMonitorServiceInfoBean.getPrice();
                             }
                         }
                     }
