@@ -79,15 +79,15 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull @NotNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         if (holder instanceof ArticleViewHolder) {
-            ArticleViewHolder holder1 = (ArticleViewHolder) holder;
+            ArticleViewHolder articleHolder = (ArticleViewHolder) holder;
             // The cover is requested at 127×95 dp converted to pixels to match the thumbnail size.
-            ImageLoader.loadImage(holder1.cover, ImageLoader.getResizeUrl(items.get(position).getCover(), DisplayUtil.dp2px(127.0F), DisplayUtil.dp2px(95.0F)));
-            holder1.title.setText(items.get(position).getTitle());
-            holder1.summary.setText(items.get(position).getSummary());
+            ImageLoader.loadImage(articleHolder.cover, ImageLoader.getResizeUrl(items.get(position).getCover(), DisplayUtil.dp2px(127.0F), DisplayUtil.dp2px(95.0F)));
+            articleHolder.title.setText(items.get(position).getTitle());
+            articleHolder.summary.setText(items.get(position).getSummary());
             // With showClassName set, the category name replaces the formatted creation time.
-            holder1.time.setText(showClassName ? items.get(position).getClassName() : DateUtils.longToStringM(items.get(position).getCreateTime()));
-            holder1.readCount.setText("" + NumberUtils.getNumberUnit(items.get(position).getReadCount()));
-            holder1.layout.setOnClickListener(new View.OnClickListener() {
+            articleHolder.time.setText(showClassName ? items.get(position).getClassName() : DateUtils.longToStringM(items.get(position).getCreateTime()));
+            articleHolder.readCount.setText("" + NumberUtils.getNumberUnit(items.get(position).getReadCount()));
+            articleHolder.layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SingleClick
                 public void onClick(View view) {
@@ -95,11 +95,11 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter {
                 }
             });
         } else if (holder instanceof TitleViewHolder) {
-            TitleViewHolder holder1 = (TitleViewHolder) holder;
+            TitleViewHolder titleHolder = (TitleViewHolder) holder;
             // The title image is the screen width minus 30 dp wide and 170 dp tall.
-            ImageLoader.loadImage(holder1.cover, ImageLoader.getResizeUrl(items.get(position).getCover(), DisplayUtil.getScreenWidth() - DisplayUtil.dp2px(30.0F), DisplayUtil.dp2px(170.0F)));
-            holder1.title.setText(items.get(position).getTitle());
-            holder1.layout.setOnClickListener(view -> {
+            ImageLoader.loadImage(titleHolder.cover, ImageLoader.getResizeUrl(items.get(position).getCover(), DisplayUtil.getScreenWidth() - DisplayUtil.dp2px(30.0F), DisplayUtil.dp2px(170.0F)));
+            titleHolder.title.setText(items.get(position).getTitle());
+            titleHolder.layout.setOnClickListener(view -> {
                 onItemClick(position, view);
             });
         }

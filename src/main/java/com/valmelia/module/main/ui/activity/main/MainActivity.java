@@ -947,8 +947,8 @@ public class MainActivity extends BaseActivity<HomeViewModel, ActivityMainLayout
         }
         //安装采集
         if (AnalyseFlags.install) {
-            String str = new Gson().toJson(new InstallBean("Umeng", SystemUtils.getFirstInstallTime(context), SystemUtils.getAppVersionName()));
-            CollectAnalyseUtils.getInstance(context).collectInstall(str);
+            String installJson = new Gson().toJson(new InstallBean("Umeng", SystemUtils.getFirstInstallTime(context), SystemUtils.getAppVersionName()));
+            CollectAnalyseUtils.getInstance(context).collectInstall(installJson);
         }
         //运行采集
         if (AnalyseFlags.runtime) {

@@ -273,12 +273,12 @@ public class DoctorReplyActivity extends BaseActivity<DoctorReplyViewModel, Acti
                             // Sub-replies are flattened directly after their parent as type 3
                             // items, giving the order parent, its children, next parent.
                             for (DoctorReplayItemBean replyItemBean : replayBean.getRepairReplys()) {
-                                DoctorReplayItemBean itemBean1 = new DoctorReplayItemBean();
-                                itemBean1.setContent(replyItemBean.getContent());
-                                itemBean1.setCreateTime(replyItemBean.getCreateTime());
-                                itemBean1.setType(3);
-                                itemBean1.setReply(true);
-                                replyList.add(itemBean1);
+                                DoctorReplayItemBean subReplyItem = new DoctorReplayItemBean();
+                                subReplyItem.setContent(replyItemBean.getContent());
+                                subReplyItem.setCreateTime(replyItemBean.getCreateTime());
+                                subReplyItem.setType(3);
+                                subReplyItem.setReply(true);
+                                replyList.add(subReplyItem);
                             }
                         }
                     }

@@ -499,7 +499,7 @@ public class RefundActivity extends BaseActivity<RefundViewModel, ActivityRefund
             refund.setHasCheck(hasCheck);
             refund.setRefundDetails(new ArrayList<>());
             refund.setOrderNo(orderDetails.getOrderNo());
-            boolean choose2 = false;
+            boolean serviceChosen = false;
             boolean servicesAdded = false;
             if (orderDetails.getGoodsList()!=null) {
                 for (int i = 0; i < orderDetails.getGoodsList().size(); i++) {
@@ -562,7 +562,7 @@ public class RefundActivity extends BaseActivity<RefundViewModel, ActivityRefund
                                     if (refundType!=5&&refundType!=4) {
                                         refundType = 2;
                                     }
-                                    choose2 = true;
+                                    serviceChosen = true;
                                 }
                             }
                         }else if (orderDetails.getGoodsList().get(i).getGoodsType() == 3){
@@ -588,10 +588,10 @@ public class RefundActivity extends BaseActivity<RefundViewModel, ActivityRefund
                 }
             }
 
-            // choose covers single-item and goods selections, and choose2 covers package
+            // choose covers single-item and goods selections, and serviceChosen covers package
             // selections. If none is checked, a toast is shown and no request or progress HUD
             // starts.
-            if (!choose && !choose2) {
+            if (!choose && !serviceChosen) {
                 ToastUtils.showSafeToast(getResources().getString(R.string.order_my_order_details_refund_guide_tips_text));
                 return;
             }
@@ -677,16 +677,16 @@ public class RefundActivity extends BaseActivity<RefundViewModel, ActivityRefund
 
     /**
      * 设置商品选择状态
-     * @param b
+     * @param checked
      */
-    private void setGoodsChecked(int type,boolean b){
+    private void setGoodsChecked(int type,boolean checked){
         if (orderDetails!=null && orderDetails.getGoodsList()!=null){
             for (int i = 0; i < orderDetails.getGoodsList().size(); i++) {
                 if (orderDetails.getGoodsList().get(i).getGoodsType() == type) {
                     if (orderDetails.getGoodsList().get(i).getGoodsDetails()!=null && orderDetails.getGoodsList().get(i).getGoodsDetails().size()>0){
                         // Only the first detail of each matching entry is changed; this matches
                         // the single-item types.
-                        orderDetails.getGoodsList().get(i).getGoodsDetails().get(0).setChecked(b);
+                        orderDetails.getGoodsList().get(i).getGoodsDetails().get(0).setChecked(checked);
                     }
                 }
             }
