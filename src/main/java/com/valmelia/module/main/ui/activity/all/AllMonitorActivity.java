@@ -430,11 +430,11 @@ public class AllMonitorActivity extends BaseActivity<AllMonitorViewModel, Activi
     }
 
     @Override
-    public void onRequestPermissionsResult(int r, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(r, permissions, grantResults);
-        // Forwarding is needed so EasyPermissions can deliver the results to y and d on this
-        // activity.
-        EasyPermissions.onRequestPermissionsResult(r, permissions, grantResults, this);
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Forwarding is needed so EasyPermissions can deliver the results to onPermissionsGranted
+        // and onPermissionsDenied on this activity.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

@@ -116,10 +116,9 @@ public class GestationalWeekCalculatorActivity extends BaseActivity<GestationalW
 
     /**
      * 展示选择时间对话框
-     * @param x
+     * @param tab
      */
-    public final void showPickerDialog(int x) {
-        final int tab = x;
+    public final void showPickerDialog(int tab) {
         // The old result is hidden while picking, so a result for the previous date never stays on
         // screen; it returns only when tvBtn is pressed.
         binding.layoutResult.setVisibility(View.GONE);
@@ -167,9 +166,7 @@ public class GestationalWeekCalculatorActivity extends BaseActivity<GestationalW
         });
     }
 
-    public final void updateDateText(int x) {
-        final int tab = x;
-
+    public final void updateDateText(int tab) {
         selectedTab = tab;
         String defaultHintStr = getString(R.string.gravid_monitor_screen_date_hint);
         String timeDateFormat = getString(R.string.time_date_format);

@@ -175,12 +175,12 @@ public class ServiceReviewsActivity extends BaseActivity<ServiceReviewsViewModel
         });
         binding.etInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -224,22 +224,22 @@ public class ServiceReviewsActivity extends BaseActivity<ServiceReviewsViewModel
         if (CheckDoubleClick.isFastDoubleClick()) {
             return;
         }
-        int i = view.getId();
-        if (i == R.id.ivStar1) {
+        int id = view.getId();
+        if (id == R.id.ivStar1) {
             setStarRating(1);
-        } else if (i == R.id.ivStar2) {
+        } else if (id == R.id.ivStar2) {
             setStarRating(2);
-        } else if (i == R.id.ivStar3) {
+        } else if (id == R.id.ivStar3) {
             setStarRating(3);
-        } else if (i == R.id.ivStar4) {
+        } else if (id == R.id.ivStar4) {
             setStarRating(4);
-        } else if (i == R.id.ivStar5) {
+        } else if (id == R.id.ivStar5) {
             setStarRating(5);
-        } else if (i == R.id.tvHelpReviews) {
+        } else if (id == R.id.tvHelpReviews) {
             requestReviewHelp();
-        } else if (i == R.id.llAnonymous) {
+        } else if (id == R.id.llAnonymous) {
             setAnonymous(!anonymous);
-        } else if (i == R.id.tvSubmit) {
+        } else if (id == R.id.tvSubmit) {
             // A rating of at least one star is required. Submitting first uploads any pending
             // pictures, then sends the review.
             if (starCount <= 0) {

@@ -675,7 +675,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Ac
     /**
      * 跳转查看物流信息
      */
-    public final void openDeliveryInfo(OrderDetailsBean bean, View s) {
+    public final void openDeliveryInfo(OrderDetailsBean bean, View view) {
         // Opens the delivery query URL in the web view page, titled with the delivery-info string.
         ARouter.getInstance().build("/widget/web_view_activity").withString("WebViewUrl", bean.getOrderDelivery().getDeliveryQueryUrl())
                 .withString("WebViewTitle", getString(R.string.delivery_info)).navigation();
@@ -684,7 +684,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Ac
     /**
      * 复制运单号
      */
-    public final void copyDeliveryNo(OrderDetailsBean bean, View s) {
+    public final void copyDeliveryNo(OrderDetailsBean bean, View view) {
         // Copies the delivery number of the order that was passed in.
         SystemUtils.copyText(context, bean.getOrderDelivery().getDeliveryNo());
     }
