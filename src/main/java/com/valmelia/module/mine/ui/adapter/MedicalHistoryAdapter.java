@@ -60,26 +60,26 @@ public class MedicalHistoryAdapter extends RecyclerView.Adapter<MedicalHistoryAd
     @NonNull
     @NotNull
     @Override
-    public MedicalHistoryAdapter.MedicalHistoryViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup viewGroup, int i) {
+    public MedicalHistoryAdapter.MedicalHistoryViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_medical_history_layout, viewGroup, false);
         return new MedicalHistoryAdapter.MedicalHistoryViewHolder(view);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull @NotNull MedicalHistoryAdapter.MedicalHistoryViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull @NotNull MedicalHistoryAdapter.MedicalHistoryViewHolder viewHolder, int position) {
 
         // The first row hides its top connector and the last row hides its bottom one. A single
         // row hides both. INVISIBLE keeps the space, so the row height stays the same.
-        viewHolder.lineTop.setVisibility(i == 0 ? View.INVISIBLE : View.VISIBLE);
-        viewHolder.lineBottom.setVisibility(i == histories.size() - 1 ? View.INVISIBLE : View.VISIBLE);
-        viewHolder.tvContent.setText(histories.get(i).getContent());
+        viewHolder.lineTop.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+        viewHolder.lineBottom.setVisibility(position == histories.size() - 1 ? View.INVISIBLE : View.VISIBLE);
+        viewHolder.tvContent.setText(histories.get(position).getContent());
         // Rows with null or empty content take no space for the text.
-        viewHolder.tvContent.setVisibility(TextUtils.isEmpty(histories.get(i).getContent()) ? View.GONE : View.VISIBLE);
-        viewHolder.tvTime.setText("" + DateUtils.longToStringM(histories.get(i).getCreateTime()));
+        viewHolder.tvContent.setVisibility(TextUtils.isEmpty(histories.get(position).getContent()) ? View.GONE : View.VISIBLE);
+        viewHolder.tvTime.setText("" + DateUtils.longToStringM(histories.get(position).getCreateTime()));
 
         // A null image list and an empty one both take the else branch and hide the grid.
-        if ((histories.get(i).getImageInfos() != null) && (histories.get(i).getImageInfos().size() > 0)) {
+        if ((histories.get(position).getImageInfos() != null) && (histories.get(position).getImageInfos().size() > 0)) {
             PictureSelectAdapter pictureSelectAdapter = new PictureSelectAdapter(context);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 4);
             viewHolder.recycler.setLayoutManager(gridLayoutManager);
@@ -111,7 +111,7 @@ public class MedicalHistoryAdapter extends RecyclerView.Adapter<MedicalHistoryAd
             // Every bind builds a new picture adapter and grid, so a recycled holder never keeps
             // the previous record's pictures or preview listener. The grid is given the screen
             // width less 70dp.
-            pictureSelectAdapter.updateData(toPictureBeans(histories.get(i).getImageInfos()), 1, ImUtils.getScreenWidth() - ImUtils.dp2px(70.0F));
+            pictureSelectAdapter.updateData(toPictureBeans(histories.get(position).getImageInfos()), 1, ImUtils.getScreenWidth() - ImUtils.dp2px(70.0F));
 
         } else {
             // This must be set explicitly because the holder may be recycled from a row that

@@ -62,24 +62,24 @@ public class MyArticleAdapter extends RecyclerView.Adapter<MyArticleAdapter.MyAr
     @NonNull
     @NotNull
     @Override
-    public MyArticleViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup viewGroup, int i) {
+    public MyArticleViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_my_article_layout, viewGroup, false);
         return new MyArticleViewHolder(view);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull @NotNull MyArticleViewHolder viewHolder, @SuppressLint("RecyclerView") int i) {
+    public void onBindViewHolder(@NonNull @NotNull MyArticleViewHolder viewHolder, @SuppressLint("RecyclerView") int position) {
 
         // The cover is requested at the 120x75dp thumbnail size, converted to pixels.
-        ImageLoader.loadImage(viewHolder.picture, ImageLoader.getResizeUrl(articles.get(i).getCover(),
+        ImageLoader.loadImage(viewHolder.picture, ImageLoader.getResizeUrl(articles.get(position).getCover(),
                 DisplayUtil.dp2px(120.0F), DisplayUtil.dp2px(75.0F)));
 
-        viewHolder.title.setText(articles.get(i).getTitle());
-        viewHolder.summary.setText(articles.get(i).getSummary());
-        viewHolder.time.setText(DateUtils.longToStringM(articles.get(i).getCreateTime()));
+        viewHolder.title.setText(articles.get(position).getTitle());
+        viewHolder.summary.setText(articles.get(position).getSummary());
+        viewHolder.time.setText(DateUtils.longToStringM(articles.get(position).getCreateTime()));
         // The read count is shown in the unit form from NumberUtils, forced to a String.
-        viewHolder.readCount.setText("" + NumberUtils.getNumberUnit(articles.get(i).getReadCount()));
+        viewHolder.readCount.setText("" + NumberUtils.getNumberUnit(articles.get(position).getReadCount()));
 
         viewHolder.layout.setOnClickListener(new View.OnClickListener() {
             @SingleClick
@@ -90,7 +90,7 @@ public class MyArticleAdapter extends RecyclerView.Adapter<MyArticleAdapter.MyAr
                 if (com.valmelia.library.common.utils.utils.CheckDoubleClick.isFastDoubleClick()) return;
                 // The position is captured at bind time, with the lint warning suppressed. The
                 // item is read from the current list only when the tap happens.
-                openArticleDetail(articles.get(i));
+                openArticleDetail(articles.get(position));
             }
         });
     }

@@ -62,34 +62,34 @@ public class PersonalInfoAdapter extends RecyclerView.Adapter<PersonalInfoAdapte
     @NonNull
     @NotNull
     @Override
-    public PersonalInfoAdapter.PersonalInfoViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup viewGroup, int i) {
+    public PersonalInfoAdapter.PersonalInfoViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_personal_info_layout, viewGroup, false);
         return new PersonalInfoViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNull PersonalInfoAdapter.PersonalInfoViewHolder viewHolder, @SuppressLint("RecyclerView") int i) {
+    public void onBindViewHolder(@NonNull @NotNull PersonalInfoAdapter.PersonalInfoViewHolder viewHolder, @SuppressLint("RecyclerView") int position) {
 
         // Every row is identified by its title string resource id, not by its position. Reordering
         // items keeps each row's behaviour, but each item needs a title id matched below.
-        viewHolder.title.setText(context.getResources().getString(items.get(i).getTitleRes()));
+        viewHolder.title.setText(context.getResources().getString(items.get(position).getTitleRes()));
 
         // The picture row shows only the image between two full separators. Birthday, doctor and
         // urgent-person rows close a group with a bottom separator. All other rows show just the
         // item divider.
-        if (items.get(i).getTitleRes() == R.string.personal_info_title_pic) {
+        if (items.get(position).getTitleRes() == R.string.personal_info_title_pic) {
             viewHolder.topLine.setVisibility(View.VISIBLE);
             viewHolder.bottomLine.setVisibility(View.VISIBLE);
             viewHolder.itemLine.setVisibility(View.GONE);
             viewHolder.contentLayout.setVisibility(View.GONE);
             viewHolder.pic.setVisibility(View.VISIBLE);
-        } else if (items.get(i).getTitleRes() == R.string.personal_info_title_birthday || items.get(i).getTitleRes() == R.string.personal_info_title_doctor) {
+        } else if (items.get(position).getTitleRes() == R.string.personal_info_title_birthday || items.get(position).getTitleRes() == R.string.personal_info_title_doctor) {
             viewHolder.topLine.setVisibility(View.GONE);
             viewHolder.bottomLine.setVisibility(View.VISIBLE);
             viewHolder.itemLine.setVisibility(View.VISIBLE);
             viewHolder.contentLayout.setVisibility(View.VISIBLE);
             viewHolder.pic.setVisibility(View.GONE);
-        } else if (items.get(i).getTitleRes() == R.string.personal_info_title_urgent_person) {
+        } else if (items.get(position).getTitleRes() == R.string.personal_info_title_urgent_person) {
             viewHolder.topLine.setVisibility(View.GONE);
             viewHolder.bottomLine.setVisibility(View.VISIBLE);
             viewHolder.itemLine.setVisibility(View.VISIBLE);
@@ -104,7 +104,7 @@ public class PersonalInfoAdapter extends RecyclerView.Adapter<PersonalInfoAdapte
         }
 
 
-        if (items.get(i).getTitleRes() == R.string.personal_info_title_pregnant_numb || items.get(i).getTitleRes() == R.string.personal_info_title_babynumb) {
+        if (items.get(position).getTitleRes() == R.string.personal_info_title_pregnant_numb || items.get(position).getTitleRes() == R.string.personal_info_title_babynumb) {
             viewHolder.tips.setVisibility(View.VISIBLE);
         } else {
             viewHolder.tips.setVisibility(View.GONE);
@@ -116,7 +116,7 @@ public class PersonalInfoAdapter extends RecyclerView.Adapter<PersonalInfoAdapte
         if (EmptyUtil.isEmpty(user)) return;
 
 
-        if (items.get(i).getTitleRes() == R.string.personal_info_title_pregnant_numb) {
+        if (items.get(position).getTitleRes() == R.string.personal_info_title_pregnant_numb) {
             // The counts row hides its value unless at least one of the two counts is positive.
             viewHolder.content.setVisibility((user.getChildbirthNumber() > 0 || user.getPregnantNumber() > 0) ? View.VISIBLE : View.GONE);
         } else {
@@ -125,20 +125,20 @@ public class PersonalInfoAdapter extends RecyclerView.Adapter<PersonalInfoAdapte
 
         // Hospital rows never show an arrow. The doctor row shows one only when a doctor name is
         // present. The baby-info row always shows one when a child exists.
-        if (items.get(i).getTitleRes() == R.string.personal_info_title_hospital) {
+        if (items.get(position).getTitleRes() == R.string.personal_info_title_hospital) {
             viewHolder.arrow.setVisibility(View.GONE);
         } else {
             viewHolder.arrow.setVisibility(View.VISIBLE);
         }
 
         if (!EmptyUtil.isEmpty(user)) {
-            if (items.get(i).getTitleRes() == R.string.personal_info_title_doctor) {
+            if (items.get(position).getTitleRes() == R.string.personal_info_title_doctor) {
                 viewHolder.arrow.setVisibility(TextUtils.isEmpty(user.getDoctorName()) ? View.GONE : View.VISIBLE);
             }
         }
 
         if (!EmptyUtil.isEmpty(user) && !EmptyUtil.isEmpty(user.getChildInfos()) && user.getChildInfos().size() > 0) {
-            if (items.get(i).getTitleRes() == R.string.personal_info_title_baby_info) {
+            if (items.get(position).getTitleRes() == R.string.personal_info_title_baby_info) {
                 viewHolder.arrow.setVisibility(View.VISIBLE);
                 // Only the first child's name is shown, however many children there are.
                 viewHolder.content.setText(user.getChildInfos().get(0).getName());
@@ -146,22 +146,22 @@ public class PersonalInfoAdapter extends RecyclerView.Adapter<PersonalInfoAdapte
         }
 
         if (!EmptyUtil.isEmpty(user)) {
-            if (items.get(i).getTitleRes() == R.string.personal_info_title_status) {
+            if (items.get(position).getTitleRes() == R.string.personal_info_title_status) {
                 viewHolder.content.setText(StateContentUtils.getGravidPregnantState(user.getCategory()));
             }
         }
 
         if (!EmptyUtil.isEmpty(user)) {
-            if (items.get(i).getTitleRes() == R.string.personal_info_title_height) {
+            if (items.get(position).getTitleRes() == R.string.personal_info_title_height) {
                 viewHolder.content.setText(user.getHeight() > 0 ? user.getHeight() + "cm" : "");
-            } else if (!EmptyUtil.isEmpty(user) && items.get(i).getTitleRes() == R.string.personal_info_title_weight) {
+            } else if (!EmptyUtil.isEmpty(user) && items.get(position).getTitleRes() == R.string.personal_info_title_weight) {
                 viewHolder.content.setText(user.getWeight() > 0 ? user.getWeight() + "kg" : "");
             }
         }
 
         // Applied after the layout branches so that it overrides them: the last row never draws an
         // item divider.
-        if (i == items.size() - 1) {
+        if (position == items.size() - 1) {
             viewHolder.itemLine.setVisibility(View.GONE);
         }
 
@@ -172,7 +172,7 @@ public class PersonalInfoAdapter extends RecyclerView.Adapter<PersonalInfoAdapte
             @Override
             public void onClick(View v) {
                 if (com.valmelia.library.common.utils.utils.CheckDoubleClick.isFastDoubleClick()) return;
-                if (items.get(i).getTitleRes() == R.string.personal_info_title_pregnant_numb) {
+                if (items.get(position).getTitleRes() == R.string.personal_info_title_pregnant_numb) {
 
                     tips.add(context.getResources().getString(R.string.personal_info_tips_window_tips1));
                     tips.add(context.getResources().getString(R.string.personal_info_tips_window_tips2));
@@ -182,7 +182,7 @@ public class PersonalInfoAdapter extends RecyclerView.Adapter<PersonalInfoAdapte
                             context.getResources().getString(R.string.personal_info_tips_window_tips2)));
                     windowManager.show(viewHolder.tips);
 
-                } else if (items.get(i).getTitleRes() == R.string.personal_info_title_babynumb) {
+                } else if (items.get(position).getTitleRes() == R.string.personal_info_title_babynumb) {
                     TipPopup windowManager = new TipPopup(context, Arrays.asList(
                             context.getResources().getString(R.string.personal_info_tips_window_tips3)));
                     windowManager.show(viewHolder.tips);
@@ -198,14 +198,14 @@ public class PersonalInfoAdapter extends RecyclerView.Adapter<PersonalInfoAdapte
                 if (listener != null) {
                     // The listener receives the title resource id, not the position, matching how
                     // rows are identified.
-                    listener.onTitleClicked(items.get(i).getTitleRes());
+                    listener.onTitleClicked(items.get(position).getTitleRes());
                 }
             }
         });
 
         // Content is filled last, through the same method the payload bind uses, so a full bind
         // and a partial bind show the same text.
-        bindContent(viewHolder, i);
+        bindContent(viewHolder, position);
 
 
     }
@@ -240,12 +240,12 @@ public class PersonalInfoAdapter extends RecyclerView.Adapter<PersonalInfoAdapte
         notifyItemChanged(index, index);
     }
 
-    public void bindContent(PersonalInfoAdapter.PersonalInfoViewHolder holder, int i) {
+    public void bindContent(PersonalInfoAdapter.PersonalInfoViewHolder holder, int position) {
 
         // Without a user, the content from the previous bind of this holder stays.
         if (EmptyUtil.isEmpty(user)) return;
 
-        if (items.get(i).getTitleRes() == R.string.personal_info_title_pic) {
+        if (items.get(position).getTitleRes() == R.string.personal_info_title_pic) {
 
             if (!TextUtils.isEmpty(user.getAvatar())) {
                 // The gender icon is used as the placeholder while the avatar loads. Gender 1
@@ -259,37 +259,37 @@ public class PersonalInfoAdapter extends RecyclerView.Adapter<PersonalInfoAdapte
                 }
             }
 
-        } else if (items.get(i).getTitleRes() == R.string.personal_info_title_nickname) {
+        } else if (items.get(position).getTitleRes() == R.string.personal_info_title_nickname) {
             holder.content.setText(TextUtils.isEmpty(user.getNickName()) ? "" : user.getNickName());
-        } else if (items.get(i).getTitleRes() == R.string.personal_info_title_name) {
+        } else if (items.get(position).getTitleRes() == R.string.personal_info_title_name) {
             holder.content.setText(TextUtils.isEmpty(user.getRealName()) ? "" : user.getRealName());
-        } else if (items.get(i).getTitleRes() == R.string.personal_info_title_gender) {
+        } else if (items.get(position).getTitleRes() == R.string.personal_info_title_gender) {
             // Gender 0 shows the woman text and every other value shows the man text.
             holder.content.setText(user.getGender() == 0 ? context.getResources().getString(R.string.personal_info_content_woman) : context.getResources().getString(R.string.personal_info_content_man));
-        } else if (items.get(i).getTitleRes() == R.string.personal_info_title_birthday) {
+        } else if (items.get(position).getTitleRes() == R.string.personal_info_title_birthday) {
             // A timestamp of 0 means unset and shows as empty, as does the due date below.
             holder.content.setText(user.getBirthday() == 0L ? "" : DateUtils.longToStringY(user.getBirthday()));
-        } else if (items.get(i).getTitleRes() == R.string.personal_info_title_expected) {
+        } else if (items.get(position).getTitleRes() == R.string.personal_info_title_expected) {
             holder.content.setText(user.getDueDate() == 0L ? "" : DateUtils.longToStringY(user.getDueDate()));
-        } else if (items.get(i).getTitleRes() == R.string.personal_info_title_babynumb) {
+        } else if (items.get(position).getTitleRes() == R.string.personal_info_title_babynumb) {
             // A fetal quantity of zero or less shows empty. A quantity of 2 shows "2".
             holder.content.setText((user.getFetalQuantity() <= 0 ? "" : user.getFetalQuantity()) + "");
-        } else if (items.get(i).getTitleRes() == R.string.personal_info_title_pregnant_numb) {
+        } else if (items.get(position).getTitleRes() == R.string.personal_info_title_pregnant_numb) {
             // Shows childbirths/pregnancies, with each value below 1 shown as 0. For example, 1
             // and 2 give "1/2", and -1 and 3 give "0/3".
             holder.content.setText((user.getChildbirthNumber() < 1 ? 0 : user.getChildbirthNumber()) + "/" + (user.getPregnantNumber() >= 1 ? user.getPregnantNumber() : 0));
-        } else if (items.get(i).getTitleRes() == R.string.personal_info_title_hospital) {
+        } else if (items.get(position).getTitleRes() == R.string.personal_info_title_hospital) {
             // An empty hospital or doctor name shows the tips_empty text rather than a blank.
             holder.content.setText(TextUtils.isEmpty(user.getHospitalName()) ? context.getResources().getString(R.string.tips_empty) : user.getHospitalName());
-        } else if (items.get(i).getTitleRes() == R.string.personal_info_title_doctor) {
+        } else if (items.get(position).getTitleRes() == R.string.personal_info_title_doctor) {
             holder.content.setText(TextUtils.isEmpty(user.getDoctorName()) ? context.getResources().getString(R.string.tips_empty) : user.getDoctorName());
-        } else if (items.get(i).getTitleRes() == R.string.personal_info_title_phone) {
+        } else if (items.get(position).getTitleRes() == R.string.personal_info_title_phone) {
             holder.content.setText(TextUtils.isEmpty(user.getPhone()) ? "" : user.getPhone());
-        } else if (items.get(i).getTitleRes() == R.string.personal_info_title_email) {
+        } else if (items.get(position).getTitleRes() == R.string.personal_info_title_email) {
             holder.content.setText(TextUtils.isEmpty(user.getEmail()) ? "" : user.getEmail());
-        } else if (items.get(i).getTitleRes() == R.string.personal_info_title_baby_info) {
+        } else if (items.get(position).getTitleRes() == R.string.personal_info_title_baby_info) {
             holder.content.setText(EmptyUtil.isEmpty(user.getChildInfos()) || user.getChildInfos().isEmpty() ? "" : user.getChildInfos().get(0).getName());
-        } else if (items.get(i).getTitleRes() == R.string.personal_info_title_status) {
+        } else if (items.get(position).getTitleRes() == R.string.personal_info_title_status) {
 
         }
 

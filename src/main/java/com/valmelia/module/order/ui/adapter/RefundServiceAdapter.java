@@ -69,7 +69,7 @@ public class RefundServiceAdapter extends RecyclerView.Adapter<RefundServiceAdap
 
     @NonNull
     @Override
-    public OrderDetailsViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public OrderDetailsViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_refund_service_layout, viewGroup, false);
         return new OrderDetailsViewHolder(view);
     }
