@@ -236,8 +236,8 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsViewModel
             }
 
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 //加载结束
             }
 
@@ -271,12 +271,12 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsViewModel
             }
 
             @Override
-            public void onReceivedTitle(WebView view, String s) {
-                super.onReceivedTitle(view, s);
+            public void onReceivedTitle(WebView view, String title) {
+                super.onReceivedTitle(view, title);
             }
 
             @Override
-            public void onShowCustomView(View paramView, CustomViewCallback paramCustomViewCallback) {
+            public void onShowCustomView(View view, CustomViewCallback callback) {
 
             }
 

@@ -96,10 +96,10 @@ public class ArticleListActivity extends BaseActivity<ArticleListViewModel, Acti
         if(binding.includeTitleSearch.searchView.getMarqueeView()!=null){
             binding.includeTitleSearch.searchView.getMarqueeView().setOnItemClickListener(new MarqueeView.OnItemClickListener() {
                 @Override
-                public void onItemClick(int i, TextView textView) {
+                public void onItemClick(int position, TextView textView) {
                     // Opens search with the clicked hint's text passed as "Content".
                     ARouter.getInstance().build("/main/search_activity")
-                            .withString("Content",binding.includeTitleSearch.searchView.getMarqueeView().getNotices().get(i).toString())
+                            .withString("Content",binding.includeTitleSearch.searchView.getMarqueeView().getNotices().get(position).toString())
                             .navigation();
                 }
             });

@@ -115,7 +115,7 @@ public class SelectMonitorTypeActivity extends BaseActivity<SelectMonitorTypeVie
         // choice.
         viewModel.registerCallback(new ErrorCallback() {
             @Override
-            public void onError(String s, int i) {
+            public void onError(String message, int code) {
                 dismissProgressHud();
             }
         });

@@ -183,7 +183,7 @@ public class HospitalMonitorRecordFragment extends BaseFragment<HospitalMonitorR
 
         viewModel.registerCallback(new ErrorCallback() {
             @Override
-            public void onError(String s, int i) {
+            public void onError(String message, int code) {
                 dismissLoading();
                 if (binding.refreshLayout.isLoading() && pageNo > 1) {
                     pageNo--;
@@ -201,7 +201,7 @@ public class HospitalMonitorRecordFragment extends BaseFragment<HospitalMonitorR
 
                 // Only this code shows the cancel-error dialog and broadcasts a refresh. Other
                 // codes just end the loading and refresh state.
-                if (i == 12283) {
+                if (code == 12283) {
                     showCancelErrorDialog();
                     // 通知列表刷新
                     EventBus.getDefault().post("MAIN_HOSPITAL_MONITOR_REFRESH");
