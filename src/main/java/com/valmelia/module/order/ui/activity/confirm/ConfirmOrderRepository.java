@@ -51,15 +51,15 @@ public class ConfirmOrderRepository extends BaseViewModel2 {
         // thread runs, observers see only the latest one.
         addSubscribe(apiService.getRecipientList(isBuy).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<List<AddressBean>>() {
             @Override
-            public void onFailure(String code, int id) {
+            public void onFailure(String msg, int code) {
                 if (errorCallback != null) {
-                    errorCallback.onError(code, id);
+                    errorCallback.onError(msg, code);
                 }
             }
 
             @Override
-            public void onSuccess(List<AddressBean> o) {
-                liveData.postValue(o);
+            public void onSuccess(List<AddressBean> data) {
+                liveData.postValue(data);
             }
         }));
         return liveData;
@@ -72,15 +72,15 @@ public class ConfirmOrderRepository extends BaseViewModel2 {
     public MutableLiveData<PayWaysBean> fetchPayWays(MutableLiveData<PayWaysBean> liveData) {
         addSubscribe(apiService.getPayWays().compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<PayWaysBean>() {
             @Override
-            public void onFailure(String code, int id) {
+            public void onFailure(String msg, int code) {
                 if (errorCallback != null) {
-                    errorCallback.onError(code, id);
+                    errorCallback.onError(msg, code);
                 }
             }
 
             @Override
-            public void onSuccess(PayWaysBean o) {
-                liveData.postValue(o);
+            public void onSuccess(PayWaysBean data) {
+                liveData.postValue(data);
             }
         }));
         return liveData;
@@ -92,15 +92,15 @@ public class ConfirmOrderRepository extends BaseViewModel2 {
     public MutableLiveData<DepositPrepareInfoBean> fetchDepositPrepareInfo(MutableLiveData<DepositPrepareInfoBean> liveData) {
         addSubscribe(apiService.getDepositPrepareInfo().compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<DepositPrepareInfoBean>() {
             @Override
-            public void onFailure(String code, int id) {
+            public void onFailure(String msg, int code) {
                 if (errorCallback != null) {
-                    errorCallback.onError(code, id);
+                    errorCallback.onError(msg, code);
                 }
             }
 
             @Override
-            public void onSuccess(DepositPrepareInfoBean o) {
-                liveData.postValue(o);
+            public void onSuccess(DepositPrepareInfoBean data) {
+                liveData.postValue(data);
             }
         }));
         return liveData;
@@ -113,15 +113,15 @@ public class ConfirmOrderRepository extends BaseViewModel2 {
     public MutableLiveData<DepositBean> fetchDeposit(MutableLiveData<DepositBean> liveData) {
         addSubscribe(apiService.getMonitorDeviceDepositTallanor().compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<DepositBean>() {
             @Override
-            public void onFailure(String code, int id) {
+            public void onFailure(String msg, int code) {
                 if (errorCallback != null) {
-                    errorCallback.onError(code, id);
+                    errorCallback.onError(msg, code);
                 }
             }
 
             @Override
-            public void onSuccess(DepositBean o) {
-                liveData.postValue(o);
+            public void onSuccess(DepositBean data) {
+                liveData.postValue(data);
             }
         }));
         return liveData;
@@ -134,15 +134,15 @@ public class ConfirmOrderRepository extends BaseViewModel2 {
     public MutableLiveData<PayWaysBean> fetchPayWaysInfo(MutableLiveData<PayWaysBean> liveData) {
         addSubscribe(apiService.getPayWays().compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<PayWaysBean>() {
             @Override
-            public void onFailure(String code, int id) {
+            public void onFailure(String msg, int code) {
                 if (errorCallback != null) {
-                    errorCallback.onError(code, id);
+                    errorCallback.onError(msg, code);
                 }
             }
 
             @Override
-            public void onSuccess(PayWaysBean o) {
-                liveData.postValue(o);
+            public void onSuccess(PayWaysBean data) {
+                liveData.postValue(data);
             }
         }));
         return liveData;
@@ -156,15 +156,15 @@ public class ConfirmOrderRepository extends BaseViewModel2 {
         // Only success posts pay info, so observers of the LiveData get nothing on a failed order.
         addSubscribe(apiService.placeOrder(body).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<PayInfoBean>() {
             @Override
-            public void onFailure(String code, int id) {
+            public void onFailure(String msg, int code) {
                 if (errorCallback != null) {
-                    errorCallback.onError(code, id);
+                    errorCallback.onError(msg, code);
                 }
             }
 
             @Override
-            public void onSuccess(PayInfoBean o) {
-                liveData.postValue(o);
+            public void onSuccess(PayInfoBean data) {
+                liveData.postValue(data);
             }
         }));
         return liveData;
@@ -179,15 +179,15 @@ public class ConfirmOrderRepository extends BaseViewModel2 {
         // for both kinds of order.
         addSubscribe(apiService.placePostOrder(body).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<PayInfoBean>() {
             @Override
-            public void onFailure(String code, int id) {
+            public void onFailure(String msg, int code) {
                 if (errorCallback != null) {
-                    errorCallback.onError(code, id);
+                    errorCallback.onError(msg, code);
                 }
             }
 
             @Override
-            public void onSuccess(PayInfoBean o) {
-                liveData.postValue(o);
+            public void onSuccess(PayInfoBean data) {
+                liveData.postValue(data);
             }
         }));
         return liveData;
