@@ -133,8 +133,8 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
-                // The user info request is issued 1000 ms after the pull, and q() is called only
-                // when a0() returns true.
+                // The user info request is issued 1000 ms after the pull, and finishRefresh() is
+                // called only when isRefreshing() returns true.
                 binding.refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {

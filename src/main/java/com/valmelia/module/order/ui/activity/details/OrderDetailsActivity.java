@@ -195,8 +195,8 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Ac
                 if (!TextUtils.isEmpty(orderNo)) {
                     viewModel.loadOrderDetails(orderNo);
                 }
-                // Runs after 1000 ms whether or not the load has finished. It calls q() only when
-                // a0() is true.
+                // Runs after 1000 ms whether or not the load has finished. It calls finishRefresh()
+                // only when isRefreshing() is true.
                 binding.refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
