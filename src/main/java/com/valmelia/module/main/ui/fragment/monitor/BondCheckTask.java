@@ -28,12 +28,12 @@ public class BondCheckTask extends TimerTask {
             // Throws NullPointerException if the fragment is no longer attached to an activity.
             Objects.requireNonNull(fragment.getActivity()).runOnUiThread(new BondUiRunnable(this));
         } else if (device.getBondState() != BluetoothDevice.BOND_BONDING) {
-            // Only while the scan count is below 1 is incrementScanCount called. Otherwise message
-            // 3 goes to the fragment's handler.
+            // Only while the scan count is below 1 is incrementScanCount called. Otherwise
+            // MSG_BOND_FAILED goes to the fragment's handler.
             if (MonitorFragment.getScanCount(fragment) < 1) {
                 MonitorFragment.incrementScanCount(fragment);
             } else {
-                MonitorFragment.getHandler(fragment).sendEmptyMessage(3);
+                MonitorFragment.getHandler(fragment).sendEmptyMessage(MonitorFragment.MSG_BOND_FAILED);
             }
         }
     }

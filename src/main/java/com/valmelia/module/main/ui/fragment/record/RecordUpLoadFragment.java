@@ -327,7 +327,7 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
             public void onItemPlay(int position, MonitorUpLoadItemBean bean) {
                 if (bean != null) {
                     //心音本地文件
-                    if (bean.getMonitorDataType() == 1) {
+                    if (bean.getMonitorDataType() == HEART_MONITOR_TYPE) {
                         selectedItem = bean;
                         // Heart data (type 1) always opens heart playback, whatever its upload
                         // state is.
@@ -769,7 +769,7 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
      */
     public final void showUploadTipOnResume() {
         //如果当前是心率监测，进行一次性弹窗提醒
-        if (!tipShown && monitorType == 1) {
+        if (!tipShown && monitorType == HEART_MONITOR_TYPE) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
