@@ -24,10 +24,10 @@ public class CollectActivity extends BaseActivity<CollectViewModel, ActivityColl
     private void initTabs() {
         List<Fragment> mFragmentList = new ArrayList<>();
         final List<String> titleList = new ArrayList<>();
-        // Fragment order must match titleList: argument 1 pairs with the collect title, 2 with the
-        // like title.
-        mFragmentList.add(MyArticleFragment.newInstance(1));
-        mFragmentList.add(MyArticleFragment.newInstance(2));
+        // Fragment order must match titleList: STATE_COLLECTION pairs with the collect title,
+        // STATE_OTHER with the like title.
+        mFragmentList.add(MyArticleFragment.newInstance(MyArticleFragment.STATE_COLLECTION));
+        mFragmentList.add(MyArticleFragment.newInstance(MyArticleFragment.STATE_OTHER));
         titleList.add(getResources().getString(R.string.article_my_collect));
         titleList.add(getResources().getString(R.string.article_my_like));
         viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), 1, mFragmentList);

@@ -133,7 +133,7 @@ public class MyArticleFragment extends BaseFragment<MyArticleViewModel, Fragment
 
         // Expects creation through newInstance, since getArguments() is null otherwise. A missing
         // value means STATE_COLLECTION.
-        pageState = getArguments().getInt("pageState", 1);
+        pageState = getArguments().getInt("pageState", STATE_COLLECTION);
 
         viewModel.getArticleLiveData().observe(this, new Observer<ArticleBean>() {
             @Override
