@@ -76,8 +76,7 @@ public class ReviewsPictureAdapter extends RecyclerView.Adapter<ReviewsPictureAd
                 urls.add(pictures.get(i).getUrl());
             }
         }
-        String[] arr = urls.toArray(new String[0]);
-        return arr;
+        return urls.toArray(new String[0]);
     }
 
     /**

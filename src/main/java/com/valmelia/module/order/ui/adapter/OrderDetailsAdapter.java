@@ -88,8 +88,7 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
     @Override
     public OrderDetailsViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_details_layout, parent, false);
-        OrderDetailsViewHolder holder = new OrderDetailsViewHolder(view);
-        return holder;
+        return new OrderDetailsViewHolder(view);
     }
 
     @SuppressLint("SetTextI18n")

@@ -1462,8 +1462,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
     }
 
     public static HomeFragment newInstance() {
-        HomeFragment mainFragment = new HomeFragment();
-        return mainFragment;
+        return new HomeFragment();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
