@@ -135,8 +135,8 @@ public class MonitorSearchDialogFragment extends BaseDialogFragment {
                 // The state is read after selectItem has applied. An unselected chip clears the
                 // mode to an empty string.
                 adapter.selectItem(position);
-                testMode = ((SelectableTag) adapter.getList().get(position)).isSelected()
-                        ? ((SelectableTag) adapter.getList().get(position)).getName() : "";
+                testMode = adapter.getList().get(position).isSelected()
+                        ? adapter.getList().get(position).getName() : "";
             }
 
             @Override

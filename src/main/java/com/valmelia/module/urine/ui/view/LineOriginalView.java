@@ -24,7 +24,6 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.github.mikephil.charting.utils.Transformer;
@@ -153,7 +152,7 @@ public class LineOriginalView extends LinearLayout {
                 // The label is stored as the entry's data, and MarkerViewContent prints it.
                 Entry entry = new Entry(x, y, getResources().getDrawable(R.mipmap.icon_point_min_urinalysis), label);
                 lineData.addEntry(entry, index);
-                ((ILineDataSet) mChart.getLineData().getDataSets().get(DEFAULT_INDEX)).setVisible(true);
+                mChart.getLineData().getDataSets().get(DEFAULT_INDEX).setVisible(true);
                 dataSet.setDrawCircles(true);
                 dataSet.setDrawValues(false);
                 dataSet.setHighLightColor(getResources().getColor(R.color.app_style_color));
@@ -212,7 +211,7 @@ public class LineOriginalView extends LinearLayout {
 
         // 隐藏原始数据集
         for (int i = 0; i < lineData.getDataSetCount(); i++) {
-            ((ILineDataSet) binding.linechart.getLineData().getDataSets().get(i)).setVisible(false);
+            binding.linechart.getLineData().getDataSets().get(i).setVisible(false);
         }
     }
 

@@ -1,6 +1,5 @@
 package com.valmelia.module.thermometer.ui.activity.horizontal;
 
-import android.content.Context;
 import android.os.Handler;
 import android.view.View;
 import android.view.WindowManager;
@@ -192,7 +191,7 @@ public class ThermometerHorizontalActivity extends BaseActivity<ThermometerHoriz
 
     public final void showTips(String tips, int icon) {
         if (tipsDialog == null) {
-            tipsDialog = new TipsContentDialog((Context) Objects.requireNonNull(context), "", tips, icon);
+            tipsDialog = new TipsContentDialog(Objects.requireNonNull(context), "", tips, icon);
             tipsDialog.setConfirm(getString(R.string.tips_i_see_my));
             tipsDialog.setListener(new TipsContentDialog.mOnClickCallback() {
                 @Override

@@ -226,19 +226,19 @@ public class UrinalysisHomeViewModel extends BaseViewModel<UrinalysisViewModel> 
     }
 
     public void deleteRecords(List<Integer> ids) {
-        ((UrinalysisViewModel) model).loadMonitorRecords(resultLiveData, ids);
+        model.loadMonitorRecords(resultLiveData, ids);
     }
 
     public void fetchFamilyUsers() {
-        ((UrinalysisViewModel) model).loadFamilyUsers(familyUsersLiveData);
+        model.loadFamilyUsers(familyUsersLiveData);
     }
 
     public void fetchLatestRecord() {
-        ((UrinalysisViewModel) model).loadUrinalysisRecords(latestRecordListLiveData, 1, 1, null, null, null, null);
+        model.loadUrinalysisRecords(latestRecordListLiveData, 1, 1, null, null, null, null);
     }
 
     public void fetchUserInfo() {
-        ((UrinalysisViewModel) model).loadUserInfo(userInfoLiveData);
+        model.loadUserInfo(userInfoLiveData);
     }
 
     public void setPaperList(List<PaperDataListBean> paperList) {
@@ -246,7 +246,7 @@ public class UrinalysisHomeViewModel extends BaseViewModel<UrinalysisViewModel> 
     }
 
     public void fetchRecordPage(int limit, int page, Integer memberId, String startTime, String endTime, Integer paperId) {
-        ((UrinalysisViewModel) model).loadUrinalysisRecords(pagedRecordListLiveData, limit, page, memberId, startTime, endTime, paperId);
+        model.loadUrinalysisRecords(pagedRecordListLiveData, limit, page, memberId, startTime, endTime, paperId);
     }
 
     /**
@@ -260,7 +260,7 @@ public class UrinalysisHomeViewModel extends BaseViewModel<UrinalysisViewModel> 
     }
 
     public void fetchVersionInfo(String appName, String versionCode) {
-        ((UrinalysisViewModel) model).loadVersionInfo(versionLiveData, appName, versionCode);
+        model.loadVersionInfo(versionLiveData, appName, versionCode);
     }
 
     /**
@@ -311,6 +311,6 @@ public class UrinalysisHomeViewModel extends BaseViewModel<UrinalysisViewModel> 
     }
 
     public void uploadImages(List<MultipartBody.Part> parts) {
-        ((UrinalysisViewModel) model).uploadUrinalysisRecords(recordListLiveData, parts);
+        model.uploadUrinalysisRecords(recordListLiveData, parts);
     }
 }
