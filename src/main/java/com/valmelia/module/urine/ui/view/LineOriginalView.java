@@ -264,16 +264,16 @@ public class LineOriginalView extends LinearLayout {
                 for (int j = 0; j < monitorRecordList.size(); j++) {
                     // Each record's results is a JSON integer array. data.getPosition() picks this
                     // item's slot, and null or too-short arrays are skipped.
-                    List<Integer> list1 = new Gson().fromJson(monitorRecordList.get(j).getResults(), new TypeToken<ArrayList<Integer>>() {
+                    List<Integer> results = new Gson().fromJson(monitorRecordList.get(j).getResults(), new TypeToken<ArrayList<Integer>>() {
                     }.getType());
-                    if (list1 != null && list1.size() > data.getPosition()) {
+                    if (results != null && results.size() > data.getPosition()) {
                         int index = 0;
                         // A stored result above 0 is lowered by one, and 0 stays 0. For example, 3
                         // gives index 2, y 24 and the label values[2].
-                        if (list1.get(data.getPosition()) > 0) {
-                            index = list1.get(data.getPosition()) - 1;
+                        if (results.get(data.getPosition()) > 0) {
+                            index = results.get(data.getPosition()) - 1;
                         } else {
-                            index = list1.get(data.getPosition());
+                            index = results.get(data.getPosition());
                         }
                         int yValues = (int) (index * yGranularity);
                         // X is the fractional number of days between startTime and the record's

@@ -157,17 +157,17 @@ public class LineView extends LinearLayout {
                         // Result codes above 0 are shifted down by one into a 0-based index into
                         // values and symbols, while 0 stays 0. For example, code 3 becomes index
                         // 2.
-                        int value = results.get(paperDetailBean.getPosition()) > 0 ? results.get(paperDetailBean.getPosition()) - 1 : results.get(paperDetailBean.getPosition());
+                        int valueIndex = results.get(paperDetailBean.getPosition()) > 0 ? results.get(paperDetailBean.getPosition()) - 1 : results.get(paperDetailBean.getPosition());
                         // The Y value is the index times valueStep, e.g. index 2 × 12 = 24. The
                         // Y-axis formatter divides by valueStep to get the index back.
-                        int yValue = (int) (value * valueStep);
+                        int yValue = (int) (valueIndex * valueStep);
                         float xValue = DateUtils.getDistanceDayF(startTime, records.get(i).getCreateTime());
                         LogUtil.e("测量时间：" + xValue + "  历史检测数据>>> " + yValue);
                         // An index beyond either array yields an empty string rather than an
                         // exception.
-                        String symbol = symbols != null && symbols.length > value ? symbols[value] : "";
-                        String value1 = values != null && values.length > value ? values[value] : "";
-                        addEntry(xValue, yValue, i, buildLabel(value1, symbol));
+                        String symbol = symbols != null && symbols.length > valueIndex ? symbols[valueIndex] : "";
+                        String valueLabel = values != null && values.length > valueIndex ? values[valueIndex] : "";
+                        addEntry(xValue, yValue, i, buildLabel(valueLabel, symbol));
                     }
                     // Only a record whose id equals paperId moves the selection. Otherwise
                     // selectedIndex keeps its default of 0, the first record.
@@ -241,8 +241,8 @@ public class LineView extends LinearLayout {
                 // symbols[3].
                 int index = (int) (value / valueStep);
                 String symbol = symbols != null && symbols.length > index ? symbols[index] : "";
-                String value1 = values != null && values.length > index ? values[index] : "";
-                return buildLabel(value1, symbol);
+                String valueLabel = values != null && values.length > index ? values[index] : "";
+                return buildLabel(valueLabel, symbol);
             }
         });
     }

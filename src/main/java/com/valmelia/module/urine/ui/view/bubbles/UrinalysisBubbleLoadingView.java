@@ -124,8 +124,8 @@ public class UrinalysisBubbleLoadingView extends LinearLayout {
         dialogAnimation.setFillAfter(true);
         dialogAnimation.setRepeatCount(-1);
         dialogAnimation.setDuration(2000L);
-        LinearInterpolator animatorInterpolator2 = new LinearInterpolator();
-        dialogAnimation.setInterpolator(animatorInterpolator2);
+        LinearInterpolator dialogInterpolator = new LinearInterpolator();
+        dialogAnimation.setInterpolator(dialogInterpolator);
     }
 
     /**

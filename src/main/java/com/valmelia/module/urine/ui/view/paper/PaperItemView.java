@@ -138,8 +138,8 @@ public class PaperItemView extends View {
                 drawScaledRect(canvas, startX + padding, padding, endX + padding,
                         barBottom, Paint.Style.FILL, color);
 
-                String extraVal1 = extras != null && i < extras.length ? extras[i] : "";
-                String displayText = UrineResultUtils.formatValueWithSymbol("", extraVal1, useGradeFormat);
+                String extraValue = extras != null && i < extras.length ? extras[i] : "";
+                String displayText = UrineResultUtils.formatValueWithSymbol("", extraValue, useGradeFormat);
                 if (TextUtils.isEmpty(displayText)) {
                     displayText = "-";
                 }
@@ -165,14 +165,14 @@ public class PaperItemView extends View {
      * 以放大比例 scale 绘制文字
      */
     public void drawScaledText(Canvas canvas, String text, float x, float y) {
-        Paint tmp = new Paint(Paint.ANTI_ALIAS_FLAG);
-        tmp.setStyle(Paint.Style.FILL_AND_STROKE);
-        tmp.setAntiAlias(true);
-        tmp.setColor(Color.parseColor("#000000"));
-        tmp.setStrokeWidth(0.2f);
+        Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+        textPaint.setAntiAlias(true);
+        textPaint.setColor(Color.parseColor("#000000"));
+        textPaint.setStrokeWidth(0.2f);
         // Only the position is scaled; the text size stays at 10 dp whatever scale is.
-        tmp.setTextSize(DisplayUtil.dp2px(10f));
-        canvas.drawText(text, x * scale, y * scale, tmp);
+        textPaint.setTextSize(DisplayUtil.dp2px(10f));
+        canvas.drawText(text, x * scale, y * scale, textPaint);
     }
 
 }
