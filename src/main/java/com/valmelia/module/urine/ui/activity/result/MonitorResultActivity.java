@@ -129,8 +129,8 @@ public class MonitorResultActivity extends BaseActivity<MonitorResultViewModel, 
             //异常项
             MonitorResultUrinalysisAdapter recyclerBadAdapter = new MonitorResultUrinalysisAdapter(context);
             // Five items per row; the same layout is used for the normal grid below.
-            GridLayoutManager manager1 = new GridLayoutManager(context, 5);
-            binding.recyclerBad.setLayoutManager(manager1);
+            GridLayoutManager badLayoutManager = new GridLayoutManager(context, 5);
+            binding.recyclerBad.setLayoutManager(badLayoutManager);
             binding.recyclerBad.setAdapter(recyclerBadAdapter);
             recyclerBadAdapter.setListener(new MonitorResultUrinalysisAdapter.MonitorResultListener() {
                 @Override
@@ -144,8 +144,8 @@ public class MonitorResultActivity extends BaseActivity<MonitorResultViewModel, 
 
             //正常项
             MonitorResultUrinalysisAdapter recyclerGoodAdapter = new MonitorResultUrinalysisAdapter(context);
-            GridLayoutManager manager2 = new GridLayoutManager(context, 5);
-            binding.recyclerGood.setLayoutManager(manager2);
+            GridLayoutManager goodLayoutManager = new GridLayoutManager(context, 5);
+            binding.recyclerGood.setLayoutManager(goodLayoutManager);
             binding.recyclerGood.setAdapter(recyclerGoodAdapter);
             recyclerGoodAdapter.setListener(new MonitorResultUrinalysisAdapter.MonitorResultListener() {
                 @Override
@@ -245,18 +245,18 @@ public class MonitorResultActivity extends BaseActivity<MonitorResultViewModel, 
                 String image = monitorBean.getImage();
                 File file = new File(image);
                 if (file.exists()) {
-                    String fileName1 = file.getName();
+                    String baseName = file.getName();
                     // The base name is the part before the first dot, so "abc.bmp" gives "abc". It
                     // must match the name saveResultFiles uses for its txt and bmp files.
-                    String[] split = fileName1.split("\\.");
+                    String[] split = baseName.split("\\.");
                     if (split.length > 0) {
-                        fileName1 = split[0];
+                        baseName = split[0];
                         TxtFileManager txtFileManager = new TxtFileManager();
-                        String fileContent = txtFileManager.findFileByName(fileName1);
+                        String fileContent = txtFileManager.findFileByName(baseName);
                         // No stored content under this base name means the result has not been
                         // saved yet, so the user is asked for a test name.
                         if (TextUtils.isEmpty(fileContent)) {
-                            showTestNameDialog(txtFileManager, fileName1, file);
+                            showTestNameDialog(txtFileManager, baseName, file);
                         }
                     }
                 }
@@ -452,7 +452,7 @@ public class MonitorResultActivity extends BaseActivity<MonitorResultViewModel, 
     /**
      * 保存本地结果文件前先让用户输入测试名称。
      */
-    public final void showTestNameDialog(TxtFileManager txtFileManager, String fileName1, File file) {
+    public final void showTestNameDialog(TxtFileManager txtFileManager, String baseName, File file) {
         TestUrinalysisDialog codeInputDialog = new TestUrinalysisDialog();
         codeInputDialog.show(getSupportFragmentManager(), "TestUrinalysisDialog");
         codeInputDialog.setListener(new TestUrinalysisDialog.OnCodeInputListener() {
@@ -461,7 +461,7 @@ public class MonitorResultActivity extends BaseActivity<MonitorResultViewModel, 
                 // Saving runs only after the user confirms a name. Closing the dialog another way
                 // writes nothing.
                 if (txtFileManager != null) {
-                    saveResultFiles(txtFileManager, fileName1, file, name);
+                    saveResultFiles(txtFileManager, baseName, file, name);
                 }
             }
         });
@@ -471,14 +471,14 @@ public class MonitorResultActivity extends BaseActivity<MonitorResultViewModel, 
     /**
      * 将颜色结果写入 txt 文件，并把结果图复制为同名 bmp 文件。
      */
-    public final void saveResultFiles(TxtFileManager txtFileManager, String fileName1, File file, String name) {
+    public final void saveResultFiles(TxtFileManager txtFileManager, String baseName, File file, String name) {
         String testName = name;
         if (!TextUtils.isEmpty(name)) {
             // For example, name "A" with base "img01" gives "A_img01". An empty name keeps
             // "img01".
-            testName = name + "_" + fileName1;
+            testName = name + "_" + baseName;
         } else {
-            testName = fileName1;
+            testName = baseName;
         }
         txtFileManager.createTxtFile(testName);
         // The replacements strip quotes and brackets and put each ", "-separated value on its own

@@ -247,8 +247,8 @@ public class UrinalysisUseGuideActivity extends BaseActivity<UrinalysisUseGuideV
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-            webView.loadUrl(str);
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            webView.loadUrl(url);
             return true;
         }
     }

@@ -266,9 +266,9 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
 
             String mDeviceFlag = "";
             for(int j=0;j<scanRecord.length;j++){
-                int s=scanRecord[j];
-                s = 0xff&s;
-                mDeviceFlag+=s<16? Integer.toHexString(s):Integer.toHexString(s);
+                int octet=scanRecord[j];
+                octet = 0xff&octet;
+                mDeviceFlag+=octet<16? Integer.toHexString(octet):Integer.toHexString(octet);
             }
             // A device counts as BLE only when the hex text of its advertisement contains this
             // fixed marker. The answer is kept as the text "true" or "false" in bleFlags.
@@ -1355,8 +1355,8 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
         // The transfer percentage is mapped onto the part of the bar the timer has not yet filled,
         // so the bar never jumps back. With the timer stopped at progress 40 and a transfer at
         // 50%: 0.6 * 50 + 40 = 70.
-        int v=(int)(NumberUtils.div((int)(100-progress),100.0,1)*packId+(int) progress);
-        updateProgressWithText(v,adjustMode ? adjustCompleteWaitText : completeWaitText);
+        int barProgress=(int)(NumberUtils.div((int)(100-progress),100.0,1)*packId+(int) progress);
+        updateProgressWithText(barProgress,adjustMode ? adjustCompleteWaitText : completeWaitText);
     }
 
     public final void saveMonitorRecord() {
@@ -1511,12 +1511,12 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
         if (getActivity() == null ||  (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) || device == null || TextUtils.isEmpty(device.getName())) {
             return;
         }
-        BluetoothDeviceBean bluetoothDeviceBean1 = new BluetoothDeviceBean(device.getName(), device.getAddress());
-        if (!containsBluetoothBean(bluetoothDeviceBean1)) {
+        BluetoothDeviceBean deviceBean = new BluetoothDeviceBean(device.getName(), device.getAddress());
+        if (!containsBluetoothBean(deviceBean)) {
             if (!TextUtils.isEmpty(savedAddress) && StringUtils.isDeviceMatch(device.getAddress(), savedAddress)) {
-                bluetoothBeans.add(0, bluetoothDeviceBean1);
+                bluetoothBeans.add(0, deviceBean);
             } else {
-                bluetoothBeans.add(bluetoothDeviceBean1);
+                bluetoothBeans.add(deviceBean);
             }
         }
         if (!devices.contains(device)) {
@@ -2151,10 +2151,10 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
             if (paperData != null && paperData.getData() != null && paperDataEn != null && paperDataEn.getData() != null) {
                 VersionBean versionBean = VersionDao.getVersion(context);
                 if (versionBean == null || versionBean.getVersion() != paperData.getVersion()) {
-                    VersionBean versionBean2 = new VersionBean();
-                    versionBean2.setVersion(paperData.getVersion());
-                    versionBean2.setTime(System.currentTimeMillis());
-                    VersionDao.update(context, versionBean2);
+                    VersionBean newVersionBean = new VersionBean();
+                    newVersionBean.setVersion(paperData.getVersion());
+                    newVersionBean.setTime(System.currentTimeMillis());
+                    VersionDao.update(context, newVersionBean);
                     cachePaperData(paperData, paperDataEn);
                 }
 

@@ -228,7 +228,7 @@ public class UrinalysisRecordFragment extends BaseFragment<UrinalysisHomeViewMod
         // Errors only hide the loading dialog. The list and select mode stay as they were.
         viewModel.registerCallback(new ErrorCallback() {
             @Override
-            public void onError(String s, int code) {
+            public void onError(String msg, int code) {
                 dismissLoading();
             }
         });
