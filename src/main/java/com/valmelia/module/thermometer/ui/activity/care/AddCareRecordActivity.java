@@ -144,9 +144,9 @@ public class AddCareRecordActivity extends BaseActivity<AddCareRecordViewModel, 
         takeMedicineCards = new ArrayList<>();
 
         for (String value: takeMedicineOptions){
-            SelectableTag s1 = new SelectableTag();
-            s1.setName(value);
-            takeMedicineCards.add(s1);
+            SelectableTag card = new SelectableTag();
+            card.setName(value);
+            takeMedicineCards.add(card);
         }
 
         TagAdapter mAdapter = new TagAdapter<SelectableTag>(takeMedicineCards) {
@@ -187,9 +187,9 @@ public class AddCareRecordActivity extends BaseActivity<AddCareRecordViewModel, 
         physicalCoolCards = new ArrayList<>();
 
         for (String value: physicalCoolOptions){
-            SelectableTag s1 = new SelectableTag();
-            s1.setName(value);
-            physicalCoolCards.add(s1);
+            SelectableTag card = new SelectableTag();
+            card.setName(value);
+            physicalCoolCards.add(card);
         }
 
         TagAdapter mAdapter = new TagAdapter<SelectableTag>(physicalCoolCards) {
@@ -231,9 +231,9 @@ public class AddCareRecordActivity extends BaseActivity<AddCareRecordViewModel, 
         bodyStateCards = new ArrayList<>();
 
         for (String value: bodyStateOptions){
-            SelectableTag s1 = new SelectableTag();
-            s1.setName(value);
-            bodyStateCards.add(s1);
+            SelectableTag card = new SelectableTag();
+            card.setName(value);
+            bodyStateCards.add(card);
         }
 
         TagAdapter mAdapter = new TagAdapter<SelectableTag>(bodyStateCards) {

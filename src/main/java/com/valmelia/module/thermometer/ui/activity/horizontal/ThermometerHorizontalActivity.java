@@ -143,9 +143,9 @@ public class ThermometerHorizontalActivity extends BaseActivity<ThermometerHoriz
     public final void refreshTemperature(){
         // Readings are in hundredths of a degree, so 3712 shows as 37.12. Going through a float
         // drops trailing zeros, so 3700 shows as 37.0.
-        int v = unit == 0 ? maxValue : TempDataUtils.celsiusToFahrenheitHundredths(this.maxValue);
-        float t = Float.parseFloat(NumberUtils.double2String(((float) v / 100f), 2));
-        binding.tvMax.setText(String.valueOf(t));
+        int maxHundredths = unit == 0 ? maxValue : TempDataUtils.celsiusToFahrenheitHundredths(this.maxValue);
+        float maxDegrees = Float.parseFloat(NumberUtils.double2String(((float) maxHundredths / 100f), 2));
+        binding.tvMax.setText(String.valueOf(maxDegrees));
     }
 
     public final void setUnit(int unit){

@@ -391,19 +391,19 @@ public class ThermometerSettingActivity extends BaseActivity<ThermometerSettingV
      */
     public final void updateSteadyTempView(int steadyTempIndex) {
         this.steadyTempIndex = steadyTempIndex;
-        String s = "0.1";
+        String steadyTempText = "0.1";
         switch (steadyTempIndex) {
             case 0:
-                s = "0.1";
+                steadyTempText = "0.1";
                 break;
             case 1:
-                s = "0.2";
+                steadyTempText = "0.2";
                 break;
             case 2:
-                s = "0.3";
+                steadyTempText = "0.3";
                 break;
         }
-        binding.tvTD.setText(s);
+        binding.tvTD.setText(steadyTempText);
     }
 
     /**
