@@ -249,7 +249,7 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
                 showServiceOverdueDialog();
                 return;
             }
-            selectBluetoothDevice2(pos, bluetoothBean);
+            selectBluetoothDevice(pos, bluetoothBean);
         });
     }
 
@@ -772,7 +772,7 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
      *
      * @param bluetoothBean
      */
-    public final void selectBluetoothDevice2(int pos, BluetoothDeviceBean bluetoothBean) {
+    public final void selectBluetoothDevice(int pos, BluetoothDeviceBean bluetoothBean) {
         // Scanning stops before the permission check, so it stops even if selection then returns
         // early.
         stopLeScanning();
