@@ -176,8 +176,8 @@ public class BlueLightBleService extends Service {
                 // Discovery can only start once connected. onServicesDiscovered then finds
                 // writeCharacteristic, and until that happens writeBytes drops every command
                 // without notice.
-                boolean b = gatt.discoverServices();
-                LogUtil.e("TAG", "mBluetoothGatt=====连接成功" + b);
+                boolean discoveryStarted = gatt.discoverServices();
+                LogUtil.e("TAG", "mBluetoothGatt=====连接成功" + discoveryStarted);
 
                 Message message = Message.obtain();
                 message.what = MSG_CONNECTED;
@@ -191,8 +191,8 @@ public class BlueLightBleService extends Service {
                 message.what = MSG_DISCONNECTED;
                 getHandler().sendMessageDelayed(message, 1000);
 
-                boolean b = gatt.discoverServices();
-                LogUtil.e("TAG", "mBluetoothGatt=====需要重连" + b);
+                boolean discoveryStarted = gatt.discoverServices();
+                LogUtil.e("TAG", "mBluetoothGatt=====需要重连" + discoveryStarted);
 
                 gatt.close();
                 if (gatt == getGatt()) {

@@ -50,7 +50,7 @@ public class BlueLightView extends LinearLayout implements View.OnClickListener 
 
     public int preheatTime;
 
-    public int color1, color2;
+    public int temperatureColor, unitColor;
 
     public final boolean enabled = false;
 
@@ -91,8 +91,8 @@ public class BlueLightView extends LinearLayout implements View.OnClickListener 
         // state is still 0 here, so this always picks the light-time title.
         binding.tvTimeTitle.setText(getResources().getString(state == 1 ? R.string.blue_light_preheat_time : R.string.blue_light_light_time));
         // These are the temperature colours restored when a heat alarm clears.
-        color1 = getResources().getColor(R.color.app_style_color);
-        color2 = getResources().getColor(R.color.app_style_color);
+        temperatureColor = getResources().getColor(R.color.app_style_color);
+        unitColor = getResources().getColor(R.color.app_style_color);
         // This only configures the animation and does not start it. At 1000 ms each way, one blink
         // cycle takes 2 s.
         startBlinkAnimation();
@@ -135,11 +135,11 @@ public class BlueLightView extends LinearLayout implements View.OnClickListener 
         }
     }
 
-    public void setTextColors(int color1, int color2) {
-        binding.tvTemperature.setTextColor(color1);
-        binding.tvTemperatureUnit.setTextColor(color2);
-        this.color1 = color1;
-        this.color2 = color2;
+    public void setTextColors(int temperatureColor, int unitColor) {
+        binding.tvTemperature.setTextColor(temperatureColor);
+        binding.tvTemperatureUnit.setTextColor(unitColor);
+        this.temperatureColor = temperatureColor;
+        this.unitColor = unitColor;
     }
 
     private void setLightPower(int lightPower) {
@@ -286,9 +286,9 @@ public class BlueLightView extends LinearLayout implements View.OnClickListener 
         if (heatAlarm != alarm) {
             binding.ivTemperature.setImageResource(connected ? alarm ? R.mipmap.bg_blue_light_heat_alarm : state == 2 ?
                     R.mipmap.bg_blue_light_connect_light : R.mipmap.bg_blue_light_connect_preheat : R.mipmap.bg_blue_light_connect_off);
-            // Clearing the alarm restores color1 and color2 as last set by setTextColors.
-            binding.tvTemperature.setTextColor(alarm ? getResources().getColor(R.color.color_F92332) : color1);
-            binding.tvTemperatureUnit.setTextColor(alarm ? getResources().getColor(R.color.color_F92434) : color2);
+            // Clearing the alarm restores temperatureColor and unitColor as last set by setTextColors.
+            binding.tvTemperature.setTextColor(alarm ? getResources().getColor(R.color.color_F92332) : temperatureColor);
+            binding.tvTemperatureUnit.setTextColor(alarm ? getResources().getColor(R.color.color_F92434) : unitColor);
             heatAlarm = alarm;
         }
         if (alarm) {

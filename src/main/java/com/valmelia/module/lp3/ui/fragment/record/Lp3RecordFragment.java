@@ -130,18 +130,18 @@ public class Lp3RecordFragment extends BaseFragment<Lp3RecordViewModel , Fragmen
         binding.tabLayout.getTabAt(0).setCustomView(tvTab);
         binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // currentTab is updated from swipes here and from tab taps above.
-                currentTab = i;
+                currentTab = position;
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
