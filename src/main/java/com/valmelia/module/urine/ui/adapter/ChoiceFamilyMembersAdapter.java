@@ -60,8 +60,7 @@ public class ChoiceFamilyMembersAdapter extends RecyclerView.Adapter<ChoiceFamil
     @NotNull
     public ChoiceFamilyMembersViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_family_members_layout, parent, false);
-        ChoiceFamilyMembersViewHolder vh = new ChoiceFamilyMembersViewHolder(v);
-        return vh;
+        return new ChoiceFamilyMembersViewHolder(v);
     }
 
     public final void onMemberClick(ChoiceFamilyMembersViewHolder holder, int position, View v) {

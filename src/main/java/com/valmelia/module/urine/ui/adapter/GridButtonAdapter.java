@@ -45,8 +45,7 @@ public class GridButtonAdapter extends RecyclerView.Adapter<GridButtonAdapter.Gr
   @NotNull
   public GridButtonAdapter.GridButtonViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(context).inflate(R.layout.item_grid_button_layout, parent, false);
-    GridButtonViewHolder holder = new GridButtonViewHolder(view);
-    return holder;
+    return new GridButtonViewHolder(view);
   }
 
   public interface OnButtonClickListener {

@@ -42,8 +42,7 @@ public class ItemButtonAdapter extends RecyclerView.Adapter<ItemButtonAdapter.It
   @NonNull
   public ItemButtonAdapter.ItemButtonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(context).inflate(R.layout.item_urinalysis_item_button_layout, parent, false);
-    ItemButtonViewHolder holder = new ItemButtonViewHolder(view);
-    return holder;
+    return new ItemButtonViewHolder(view);
   }
 
   public interface OnItemClickListener {

@@ -49,8 +49,7 @@ public class MenuUserAdapter extends RecyclerView.Adapter<MenuUserAdapter.MenuUs
   @Override
   public MenuUserAdapter.MenuUserViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(context).inflate(R.layout.item_urinalysis_menu_user_layout, parent, false);
-    MenuUserViewHolder holder = new MenuUserViewHolder(view);
-    return holder;
+    return new MenuUserViewHolder(view);
   }
 
   public void selectUser(int position) {

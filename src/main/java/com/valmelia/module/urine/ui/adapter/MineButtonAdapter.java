@@ -49,8 +49,7 @@ public class MineButtonAdapter extends RecyclerView.Adapter<MineButtonAdapter.Mi
   @NotNull
   public MineButtonAdapter.MineButtonViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(context).inflate(R.layout.item_urinalysis_button_list_layout, parent, false);
-    MineButtonViewHolder holder = new MineButtonViewHolder(view);
-    return holder;
+    return new MineButtonViewHolder(view);
   }
 
   public interface OnMineButtonClickListener {
