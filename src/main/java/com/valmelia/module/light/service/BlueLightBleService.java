@@ -485,8 +485,7 @@ public class BlueLightBleService extends Service {
         // The dash separators and the two-digit year are what sendCurrentTime depends on. Changing
         // the pattern changes the field count and the year range sent to the device.
         SimpleDateFormat format = new SimpleDateFormat("yy-MM-dd-HH-mm-ss");
-        String time = format.format(new Date(timestamp)) + "";
-        return time;
+        return format.format(new Date(timestamp)) + "";
     }
 
     /**

@@ -37,8 +37,7 @@ public class UrineProgressDialog extends Dialog {
     public int getScreenWidth(Context activity) {
         DisplayMetrics dm = new DisplayMetrics();
         ((Activity) activity).getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int width = dm.widthPixels;
-        return width;
+        return dm.widthPixels;
     }
 
     public UrineProgressDialog(Context mContext, int theme) {

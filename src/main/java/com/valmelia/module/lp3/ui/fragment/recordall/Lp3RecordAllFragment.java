@@ -85,8 +85,7 @@ public class Lp3RecordAllFragment extends BaseFragment<Lp3RecordViewModel, Fragm
 
 
     public static Lp3RecordAllFragment newInstance() {
-        Lp3RecordAllFragment fragment = new Lp3RecordAllFragment();
-        return fragment;
+        return new Lp3RecordAllFragment();
     }
 
     /**

@@ -61,8 +61,7 @@ public class Lp3RecordListFragment extends BaseFragment<Lp3RecordViewModel, Frag
     public Lp3RecordDataBean selectedRecord;
 
     public static Lp3RecordListFragment newInstance() {
-        Lp3RecordListFragment fragment = new Lp3RecordListFragment();
-        return fragment;
+        return new Lp3RecordListFragment();
     }
 
     @Override

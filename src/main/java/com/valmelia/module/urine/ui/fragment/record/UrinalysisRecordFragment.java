@@ -93,8 +93,7 @@ public class UrinalysisRecordFragment extends BaseFragment<UrinalysisHomeViewMod
      * 获取实例
      */
     public static UrinalysisRecordFragment newInstance() {
-        UrinalysisRecordFragment gravidRecordFragment = new UrinalysisRecordFragment();
-        return gravidRecordFragment;
+        return new UrinalysisRecordFragment();
     }
 
     /**
