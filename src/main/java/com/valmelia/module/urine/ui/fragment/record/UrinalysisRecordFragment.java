@@ -100,11 +100,11 @@ public class UrinalysisRecordFragment extends BaseFragment<UrinalysisHomeViewMod
      * 获取实例
      */
     public static UrinalysisRecordFragment newInstance(boolean isHome) {
-        UrinalysisRecordFragment gravidRecordFragment = new UrinalysisRecordFragment();
+        UrinalysisRecordFragment fragment = new UrinalysisRecordFragment();
         Bundle args = new Bundle();
         args.putBoolean("Boolean", isHome);
-        gravidRecordFragment.setArguments(args);
-        return gravidRecordFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /**
