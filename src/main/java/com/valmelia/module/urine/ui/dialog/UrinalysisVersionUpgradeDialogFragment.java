@@ -151,10 +151,10 @@ public class UrinalysisVersionUpgradeDialogFragment extends BaseDialogFragment i
         ApkDownloader.getInstance().setDownloadListener(new DownloadListener() {
 
             @Override
-            public void onProgress(int i) {
+            public void onProgress(int progress) {
                 try {
                     if (getActivity() != null) {
-                        getActivity().runOnUiThread(() -> updateProgress(i));
+                        getActivity().runOnUiThread(() -> updateProgress(progress));
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();
@@ -162,18 +162,18 @@ public class UrinalysisVersionUpgradeDialogFragment extends BaseDialogFragment i
             }
 
             @Override
-            public void onPause(int i) {
+            public void onPause(int progress) {
                 Logger.getInstance().info("下载暂停");
-                new StringBuilder().append("下载暂停::").append(i);
+                new StringBuilder().append("下载暂停::").append(progress);
             }
 
-            private void updateProgress(int i) {
+            private void updateProgress(int progress) {
                 if (progressBar != null && progressPercent != null) {
-                    if (i > 5) {
-                        progressBar.setProgress(i);
-                        progressPercent.setText(i + "%");
+                    if (progress > 5) {
+                        progressBar.setProgress(progress);
+                        progressPercent.setText(progress + "%");
                     }
-                    if (i == 100) {
+                    if (progress == 100) {
                         if (getDialog() != null && getDialog().isShowing()) {
                             closeButton.setVisibility(View.GONE);
                             confirmButton.setVisibility(View.VISIBLE);
@@ -216,11 +216,11 @@ public class UrinalysisVersionUpgradeDialogFragment extends BaseDialogFragment i
             }
 
             @Override
-            public void onFailed(int i) {
+            public void onFailed(int errorCode) {
                 confirmButton.setVisibility(View.VISIBLE);
                 confirmButton.setEnabled(true);
                 Logger.getInstance().info("下载异常");
-                new StringBuilder().append("下载异常::").append(i);
+                new StringBuilder().append("下载异常::").append(errorCode);
             }
         });
         if (Build.VERSION.SDK_INT >= 33 || EasyPermissions.hasPermissions(context, storagePermissions)) {

@@ -483,7 +483,7 @@ public class ThermometerSearchDeviceFragment extends BaseFragment<ThermometerSea
     }
 
     @Override
-    public void onPermissionsGranted(int i, @NonNull @org.jetbrains.annotations.NotNull List<String> list) {
+    public void onPermissionsGranted(int requestCode, @NonNull @org.jetbrains.annotations.NotNull List<String> list) {
 
     }
 
