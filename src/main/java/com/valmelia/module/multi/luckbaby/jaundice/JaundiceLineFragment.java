@@ -530,7 +530,7 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
         if (lineChart == null || lineChart.getLineData() == null) {
             return targetX;
         }
-        ILineDataSet dataSet = (ILineDataSet) lineChart.getLineData().getDataSetByIndex(dataSetIndex);
+        ILineDataSet dataSet = lineChart.getLineData().getDataSetByIndex(dataSetIndex);
         if (dataSet == null || dataSet.getEntryCount() == 0) {
             return targetX;
         }
@@ -1362,7 +1362,7 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
         // This is a linear search for the first measurement whose tag time equals timeMillis
         // exactly. Entries without a JaundiceEntryTag are never matched, and when nothing matches
         // the chart is left as it is.
-        ILineDataSet detectionSet = (ILineDataSet) getChart().getLineData().getDataSetByIndex(1);
+        ILineDataSet detectionSet = getChart().getLineData().getDataSetByIndex(1);
         if (detectionSet == null) {
             return;
         }

@@ -256,7 +256,7 @@ public class MonitorUploadBottomDialogFragment extends BaseDialogFragment implem
                 // "Fever" and "ok" give "Cough Fever ok".
                 if (adapter.getItems().size() > 0) {
                     for (int i = 0; i < adapter.getItems().size(); i++) {
-                        desc = desc + ((SelectableTag) adapter.getItems().get(i)).getName() + " ";
+                        desc = desc + adapter.getItems().get(i).getName() + " ";
                     }
                 }
                 if (!TextUtils.isEmpty(contentEdit.getText().toString().trim())) {

@@ -669,7 +669,7 @@ public class Spo2TrendView extends View {
             plotWidth = (int) contentWidth - (int) leftMargin * 2;
 
             // 每一段的宽度（用于分段绘图）
-            segmentWidth = (int) plotWidth / segmentCount;
+            segmentWidth = plotWidth / segmentCount;
 
             // 宽度按时间间隔划分
             angleRange = (int) contentWidth / timeInterval;
@@ -782,7 +782,7 @@ public class Spo2TrendView extends View {
         }
         // Before layout plotWidth is 0, so segmentWidth and pointSpacing become 0 until onLayout
         // recomputes them.
-        segmentWidth = (int) plotWidth / segmentCount;
+        segmentWidth = plotWidth / segmentCount;
         pointSpacing = (float) segmentWidth / secondsPerStep * timeInterval;
         while (!fitsInView(src)) {
             secondsPerStep *= 2;

@@ -729,7 +729,7 @@ public class ThermometerView extends View {
                 int fromIndex = 0;
                 int toIndex = length;
                 //点位线
-                float denom = (float) chartRect.width();
+                float denom = chartRect.width();
 
                 final List<PointF> pts = new ArrayList<>();
 

@@ -33,6 +33,6 @@ public class SugarManageViewModel extends BaseViewModel<SugarListViewModel> {
      * The result is not returned; loadSugarList delivers it into sugarListData.
      */
     public void requestSugarList(String startTime, String EndTime, int queryType) {
-        ((SugarListViewModel) model).loadSugarList(sugarListData, startTime, EndTime, queryType);
+        model.loadSugarList(sugarListData, startTime, EndTime, queryType);
     }
 }

@@ -34,7 +34,6 @@ import app.config.DeviceSettingAccessor;
 import app.config.LocalStateStore;
 import app.config.UserManager;
 
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.valmelia.library.common.utils.utils.CheckDoubleClick;
 import com.valmelia.library.common.utils.utils.DateUtils;
 import com.valmelia.library.common.utils.utils.DisplayUtil;
@@ -1809,12 +1808,12 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
     public final void clearChart() {
         if (lineFragment != null && lineFragment.getChart() != null) {
             try {
-                ((ILineDataSet) lineFragment.getChart().getLineData().getDataSets().get(1)).setVisible(false);
+                lineFragment.getChart().getLineData().getDataSets().get(1).setVisible(false);
                 lineFragment.getChart().clearAllViewportJobs();
                 lineFragment.getChart().removeAllViewsInLayout();
                 lineFragment.getChart().removeAllViews();
                 lineFragment.getChart().invalidate();
-                ((ILineDataSet) lineFragment.getChart().getLineData().getDataSets().get(1)).clear();
+                lineFragment.getChart().getLineData().getDataSets().get(1).clear();
                 lineFragment.clearHighlight();
             } catch (Exception e) {
                 e.printStackTrace();
