@@ -61,7 +61,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
             CouponViewHolder.getBinding(holder).iconImage.setVisibility(View.GONE);
 
             //数量
-            String num = "<font color='#666666'>" + context.getString(R.string.inquire_coupon_available) +
+            String quantityHtml = "<font color='#666666'>" + context.getString(R.string.inquire_coupon_available) +
                     "</font>" +
                     "<font color='#FF85A8'>" + coupons.get(position).getQuantity() +
                     context.getString(R.string.times) + "(" + context.getString(R.string.inquire_coupon_residue) +
@@ -70,17 +70,17 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
             // The remaining count is quantity minus used quantity; for example, 5 and 2 show a
             // total of 5 with 3 remaining. The text is HTML, so the labels are grey and the
             // numbers pink.
-            CouponViewHolder.getBinding(holder).numberText.setText(Html.fromHtml(num));
+            CouponViewHolder.getBinding(holder).numberText.setText(Html.fromHtml(quantityHtml));
 
             //时长
-            String t = "<font color='#666666'>" + context.getString(R.string.inquire_coupon_consult_time) +
+            String durationHtml = "<font color='#666666'>" + context.getString(R.string.inquire_coupon_consult_time) +
                     "</font>" +
                     "<font color='#FF85A8'>" +
                     (coupons.get(position).getProduct() != null ? coupons.get(position).getProduct().getTimeLong() : coupons.get(position).getTimeLong()) +
                     context.getString(R.string.unit_minute) + "</font>";
             // The duration comes from the product when there is one, and otherwise from the coupon
             // itself.
-            CouponViewHolder.getBinding(holder).timeText.setText(Html.fromHtml(t));
+            CouponViewHolder.getBinding(holder).timeText.setText(Html.fromHtml(durationHtml));
 
             //时间
             CouponViewHolder.getBinding(holder).time2Text.setText(time);

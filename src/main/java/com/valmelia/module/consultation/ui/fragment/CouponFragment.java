@@ -120,9 +120,9 @@ public class CouponFragment extends BaseFragment<CouponViewModel, FragmentCoupon
      */
     public static CouponFragment newInstance(int state) {
         CouponFragment couponFragment = new CouponFragment();
-        Bundle b = new Bundle();
-        b.putInt("state", state);
-        couponFragment.setArguments(b);
+        Bundle args = new Bundle();
+        args.putInt("state", state);
+        couponFragment.setArguments(args);
         return couponFragment;
     }
 

@@ -151,7 +151,7 @@ public class ConsultationRecordActivity extends BaseActivity<ConsultationRecordV
         });
         viewModel.registerCallback(new ErrorCallback() {
             @Override
-            public void onError(String s, int resultType) {
+            public void onError(String msg, int resultType) {
                 // Errors only hide the loading HUD; the list and page are left unchanged.
                 dismissProgressHud();
             }

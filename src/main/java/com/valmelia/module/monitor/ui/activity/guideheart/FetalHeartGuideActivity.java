@@ -106,7 +106,7 @@ public class FetalHeartGuideActivity extends BaseActivity<FetalHeartGuideViewMod
         // On error only the progress hud is hidden; no toast and no view refresh.
         viewModel.registerCallback(new ErrorCallback() {
             @Override
-            public void onError(String s, int errorCode) {
+            public void onError(String msg, int errorCode) {
                 dismissProgressHud();
             }
         });
