@@ -363,28 +363,28 @@ public class DeviceDetailsActivity extends BaseActivity<DeviceDetailsViewModel, 
      * Maps a code state from 0 to 4 to its text. Any other state gives "".
      */
     public final String getStateText(int state) {
-        String resutl = "";
+        String result = "";
         switch (state) {
             case 0:
-                resutl = context.getResources().getString(R.string.device_round_info_state_text1);
+                result = context.getResources().getString(R.string.device_round_info_state_text1);
                 break;
             case 1:
-                resutl = context.getResources().getString(R.string.device_round_info_state_text2);
+                result = context.getResources().getString(R.string.device_round_info_state_text2);
                 break;
             case 2:
-                resutl = context.getResources().getString(R.string.device_round_info_state_text3);
+                result = context.getResources().getString(R.string.device_round_info_state_text3);
                 // Side effect: code state 2 also shows the action bar. Because callers run this
                 // late in a bind, it overrides earlier GONE settings on actionLayout.
                 binding.actionLayout.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                resutl = context.getResources().getString(R.string.device_round_info_state_text4);
+                result = context.getResources().getString(R.string.device_round_info_state_text4);
                 break;
             case 4:
-                resutl = context.getResources().getString(R.string.device_round_info_state_text5);
+                result = context.getResources().getString(R.string.device_round_info_state_text5);
                 break;
         }
-        return resutl;
+        return result;
     }
 
     /**

@@ -451,7 +451,7 @@ public class DeviceSearchFragment extends BaseFragment<DeviceSearchViewModel, Fr
         binding.recycler.setAdapter(scanAdapter);
         scanAdapter.setListener(new ThermometerBluetoothSearchAdapter.OnDeviceSelectListener() {
             @Override
-            public void onDeviceSelected(int i, BluetoothDeviceBean bean) {
+            public void onDeviceSelected(int position, BluetoothDeviceBean bean) {
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     if (ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                         return;
@@ -464,7 +464,7 @@ public class DeviceSearchFragment extends BaseFragment<DeviceSearchViewModel, Fr
                 if (DeviceNameFilter.isOverdue(monitorType)) {
                     showHelpCallDialog();
                 } else {
-                    selectDevice(i, bean);
+                    selectDevice(position, bean);
                 }
             }
         });
@@ -833,7 +833,7 @@ public class DeviceSearchFragment extends BaseFragment<DeviceSearchViewModel, Fr
         }
     }
 
-    private void selectDevice(int i, BluetoothDeviceBean bean) {
+    private void selectDevice(int position, BluetoothDeviceBean bean) {
         // The scan stops as soon as a row is tapped, even if no scanned device matches.
         stopLeScan();
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -847,7 +847,7 @@ public class DeviceSearchFragment extends BaseFragment<DeviceSearchViewModel, Fr
             // nothing.
             if (null != device && !TextUtils.isEmpty(device.getName())
                     && StringUtils.isDeviceMatch(device.getAddress(), bean.getAddress())) {
-                LogUtil.e("选择了 position：" + i + " device：" + device.getName());
+                LogUtil.e("选择了 position：" + position + " device：" + device.getName());
                 gotoMonitor(device);
                 return;
             }
