@@ -425,17 +425,17 @@ public class JaundiceBleService extends Service {
     }
 
     public static String toHex(byte[] bytes) {
-        StringBuilder str = new StringBuilder();
+        StringBuilder hexText = new StringBuilder();
         for (int i = 0; i < bytes.length; i++) {
             // Masking with 0xFF stops sign extension, so byte -1 gives "ff" instead of "ffffffff".
             // Single digits are zero-padded, for example 0x0A becomes "0A".
             String hex = Integer.toHexString(bytes[i] & 0xFF);
             if (hex.length() == 1) {
-                str.append("0").append(hex);
+                hexText.append("0").append(hex);
             } else {
-                str.append(hex);
+                hexText.append(hex);
             }
         }
-        return str.toString().toUpperCase();
+        return hexText.toString().toUpperCase();
     }
 }

@@ -1152,17 +1152,17 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
         if (binding == null || binding.lineChart == null) {
             return;
         }
-        String dataSoure = "";
+        String curveJson = "";
         if (curveType == 0) {
             // These are single-quoted JSON strings, which org.json's tokenizer accepts. Curve type
             // 0 starts at x=4 and the other type at x=12. Both end flat out to x=1440.
-            dataSoure = "[{'time':'4','value':0}, {'time':'10','value':1.2}, {'time':'20','value':3.0}, {'time':'30','value':4.6}, " +
+            curveJson = "[{'time':'4','value':0}, {'time':'10','value':1.2}, {'time':'20','value':3.0}, {'time':'30','value':4.6}, " +
                     "{'time':'40','value':6.0}, {'time':'50','value':7.0}, {'time':'60','value':8.0}, {'time':'70','value':8.5}, " +
                     "{'time':'80','value':8.7}, {'time':'90','value':8.9}, {'time':'100','value':9.0}, {'time':'110','value':9.0}, " +
                     "{'time':'120','value':9.0}, {'time':'360','value':9.0}, {'time':'720','value':9.0}, {'time':'1440','value':9.0}]";
 
         } else {
-            dataSoure = "[{'time':'12','value':4.0}, {'time':'20','value':4.7}, {'time':'24','value':5.0}, {'time':'36','value':7.0}, " +
+            curveJson = "[{'time':'12','value':4.0}, {'time':'20','value':4.7}, {'time':'24','value':5.0}, {'time':'36','value':7.0}, " +
                     "{'time':'40','value':7.8}, {'time':'48','value':8.6}, {'time':'60','value':9.7}, {'time':'72','value':11.2}, " +
                     "{'time':'84','value':11.7}, {'time':'96','value':12.6}, {'time':'108','value':13.0}, {'time':'120','value':13.0}, " +
                     "{'time':'132','value':13.0}, {'time':'360','value':13.0}, {'time':'720','value':13.0}, {'time':'1440','value':13.0}]";
@@ -1170,15 +1170,15 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
         }
         JSONArray jsonArray;
         try {
-            jsonArray = new JSONArray(dataSoure);
+            jsonArray = new JSONArray(curveJson);
 
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = new JSONObject(String.valueOf(jsonArray.get(i)));
-                String strx = jsonObject.optString("time");
-                String stry = jsonObject.optString("value");
-                if (!TextUtils.isEmpty(strx) && !TextUtils.isEmpty(stry)) {
-                    float xValues = Float.parseFloat(strx);
-                    float yValues = Float.parseFloat(stry);
+                String timeText = jsonObject.optString("time");
+                String valueText = jsonObject.optString("value");
+                if (!TextUtils.isEmpty(timeText) && !TextUtils.isEmpty(valueText)) {
+                    float xValues = Float.parseFloat(timeText);
+                    float yValues = Float.parseFloat(valueText);
                     appendEntry(lineData, binding.lineChart, xValues, yValues, 0);
                 }
             }
@@ -1197,15 +1197,15 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
         if (binding == null || binding.lineChart == null) {
             return;
         }
-        String dataSoure = "";
+        String curveJson = "";
         if (curveType == 0) {
-            dataSoure = "[{'time':'4','value':1.3}, {'time':'10','value':2.8}, {'time':'20','value':5.0}, {'time':'30','value':6.8}, " +
+            curveJson = "[{'time':'4','value':1.3}, {'time':'10','value':2.8}, {'time':'20','value':5.0}, {'time':'30','value':6.8}, " +
                     "{'time':'40','value':8.1}, {'time':'50','value':9.3}, {'time':'60','value':10.2}, {'time':'70','value':10.8}, " +
                     "{'time':'80','value':11.3}, {'time':'90','value':11.8}, {'time':'100','value':12.0}, {'time':'110','value':12.0}, " +
                     "{'time':'120','value':12.0}, {'time':'360','value':12.0}, {'time':'720','value':12.0}, {'time':'1440','value':12.0}]";
 
         } else {
-            dataSoure = "[{'time':'12','value':5.0}, {'time':'20','value':5.8}, {'time':'24','value':6.3}, {'time':'36','value':9.0}, " +
+            curveJson = "[{'time':'12','value':5.0}, {'time':'20','value':5.8}, {'time':'24','value':6.3}, {'time':'36','value':9.0}, " +
                     "{'time':'40','value':10.0}, {'time':'48','value':10.8}, {'time':'60','value':12.6}, {'time':'72','value':13.6}, " +
                     "{'time':'84','value':14.7}, {'time':'96','value':15.1}, {'time':'108','value':15.3}, {'time':'120','value':15.3}, " +
                     "{'time':'132','value':15.3}, {'time':'360','value':15.3}, {'time':'720','value':15.3}, {'time':'1440','value':15.3}]";
@@ -1213,15 +1213,15 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
         }
         JSONArray jsonArray;
         try {
-            jsonArray = new JSONArray(dataSoure);
+            jsonArray = new JSONArray(curveJson);
 
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = new JSONObject(String.valueOf(jsonArray.get(i)));
-                String strx = jsonObject.optString("time");
-                String stry = jsonObject.optString("value");
-                if (!TextUtils.isEmpty(strx) && !TextUtils.isEmpty(stry)) {
-                    float xValues = Float.parseFloat(strx);
-                    float yValues = Float.parseFloat(stry);
+                String timeText = jsonObject.optString("time");
+                String valueText = jsonObject.optString("value");
+                if (!TextUtils.isEmpty(timeText) && !TextUtils.isEmpty(valueText)) {
+                    float xValues = Float.parseFloat(timeText);
+                    float yValues = Float.parseFloat(valueText);
                     appendEntry(lineData, binding.lineChart, xValues, yValues, 2);
                 }
             }
@@ -1238,15 +1238,15 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
         if (binding == null || binding.lineChart == null) {
             return;
         }
-        String dataSoure = "";
+        String curveJson = "";
         if (curveType == 0) {
-            dataSoure = "[{'time':'4','value':2.8}, {'time':'10','value':4.7}, {'time':'20','value':7.4}, {'time':'30','value':9.4}, " +
+            curveJson = "[{'time':'4','value':2.8}, {'time':'10','value':4.7}, {'time':'20','value':7.4}, {'time':'30','value':9.4}, " +
                     "{'time':'40','value':11.0}, {'time':'50','value':12.0}, {'time':'60','value':13.0}, {'time':'70','value':13.6}, " +
                     "{'time':'80','value':14.2}, {'time':'90','value':14.8}, {'time':'100','value':15.0}, {'time':'110','value':15.0}, " +
                     "{'time':'120','value':15.0}, {'time':'360','value':15.0}, {'time':'720','value':15.0}, {'time':'1440','value':15.0}]";
 
         } else {
-            dataSoure = "[{'time':'12','value':7.0}, {'time':'20','value':7.2}, {'time':'24','value':7.8}, {'time':'36','value':11.0}, " +
+            curveJson = "[{'time':'12','value':7.0}, {'time':'20','value':7.2}, {'time':'24','value':7.8}, {'time':'36','value':11.0}, " +
                     "{'time':'40','value':12.2}, {'time':'48','value':13.0}, {'time':'60','value':15.1}, {'time':'72','value':16.0}, " +
                     "{'time':'84','value':16.8}, {'time':'96','value':17.3}, {'time':'108','value':17.5}, {'time':'120','value':17.5}, " +
                     "{'time':'132','value':17.5}, {'time':'360','value':17.5}, {'time':'720','value':17.5}, {'time':'1440','value':17.5}]";
@@ -1254,15 +1254,15 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
         }
         JSONArray jsonArray;
         try {
-            jsonArray = new JSONArray(dataSoure);
+            jsonArray = new JSONArray(curveJson);
 
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = new JSONObject(String.valueOf(jsonArray.get(i)));
-                String strx = jsonObject.optString("time");
-                String stry = jsonObject.optString("value");
-                if (!TextUtils.isEmpty(strx) && !TextUtils.isEmpty(stry)) {
-                    float xValues = Float.parseFloat(strx);
-                    float yValues = Float.parseFloat(stry);
+                String timeText = jsonObject.optString("time");
+                String valueText = jsonObject.optString("value");
+                if (!TextUtils.isEmpty(timeText) && !TextUtils.isEmpty(valueText)) {
+                    float xValues = Float.parseFloat(timeText);
+                    float yValues = Float.parseFloat(valueText);
                     appendEntry(lineData, binding.lineChart, xValues, yValues, 3);
                 }
             }

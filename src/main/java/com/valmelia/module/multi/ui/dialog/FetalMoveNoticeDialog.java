@@ -133,12 +133,12 @@ public class FetalMoveNoticeDialog extends BaseDialogFragment {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    long l = System.currentTimeMillis();
-                    long timeSlot = DateUtils.getNetMinuteTime(l, 1);
+                    long now = System.currentTimeMillis();
+                    long timeSlot = DateUtils.getNetMinuteTime(now, 1);
                     // To be found again by findNotify, this text must match the stored notifyTime
                     // exactly.
-                    String s = DateUtils.longToStringMinute2(timeSlot);
-                    setAlarm(isChecked, s);
+                    String notifyTime = DateUtils.longToStringMinute2(timeSlot);
+                    setAlarm(isChecked, notifyTime);
                 } else {
                     switch0900.setChecked(false);
                     switch1400.setChecked(false);

@@ -333,19 +333,19 @@ public class SugarManageActivity extends BaseActivity<SugarManageViewModel, Acti
         //ViewPager滑动状态监听
         binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // radioButtons must stay in the same order as fragments so the page index selects
                 // the matching button.
-                radioButtons.get(i).setChecked(true);
+                radioButtons.get(position).setChecked(true);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

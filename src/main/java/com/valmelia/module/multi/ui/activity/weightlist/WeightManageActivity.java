@@ -149,15 +149,15 @@ public class WeightManageActivity extends BaseActivity<WeightManageViewModel, Ac
 
         binding.rgType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Radio ids map to pages 0, 1 and 2. Any other id leaves the page unchanged.
-                if (i == R.id.rbLine) {
+                if (checkedId == R.id.rbLine) {
                     binding.viewPager.setCurrentItem(0);
                 }
-                if (i == R.id.rbColumn) {
+                if (checkedId == R.id.rbColumn) {
                     binding.viewPager.setCurrentItem(1);
                 }
-                if (i == R.id.rbList) {
+                if (checkedId == R.id.rbList) {
                     binding.viewPager.setCurrentItem(2);
                 }
             }
