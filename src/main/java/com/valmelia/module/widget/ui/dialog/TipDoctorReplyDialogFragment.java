@@ -49,12 +49,12 @@ public class TipDoctorReplyDialogFragment extends BaseDialogFragment {
         String content3 = getString(R.string.doctor_reply_choice_tip3);
 
 
-        String str1 = "<font color='#333333'>" + content1 + "</font>";
-        String str2 = "<font color='#333333'>" + content2 + "</font> " +
+        String tip1Html = "<font color='#333333'>" + content1 + "</font>";
+        String tip2Html = "<font color='#333333'>" + content2 + "</font> " +
                 "<font color='#FF85A8'>“"+getString(R.string.monitor_upload_doctor_reply)+"”</font> <font color='#333333'>"
                 + content3 + "</font>";
-        tipText1.setText(Html.fromHtml(str1));
-        tipText2.setText(Html.fromHtml(str2));
+        tipText1.setText(Html.fromHtml(tip1Html));
+        tipText2.setText(Html.fromHtml(tip2Html));
 
         noticeLayout.setOnClickListener(this::onChoiceClick);
         confirmView.setOnClickListener(this::onConfirmClick);

@@ -714,8 +714,8 @@ public class Spo2TrendView extends View {
     /**
      * 绘制普通线段
      */
-    public final void drawLine(Canvas canvas, float a, float b, float c, float d, Paint p) {
-        canvas.drawLine(a, b, c, d, p);
+    public final void drawLine(Canvas canvas, float startX, float startY, float stopX, float stopY, Paint paint) {
+        canvas.drawLine(startX, startY, stopX, stopY, paint);
     }
 
 

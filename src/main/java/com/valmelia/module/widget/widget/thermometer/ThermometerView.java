@@ -551,20 +551,20 @@ public class ThermometerView extends View {
         // Works out to t * pixelsPerDegree / (contentHeight + 2 * marginHigh), a little under t /
         // 120. Example: t 60, pixelsPerDegree about 4.67, contentHeight 560 and marginHigh 20 give
         // 280 / 600, about 0.47. Results are clamped to 0.1..0.95.
-        float speciofYNOne = toY(toTemperature(value));
-        float speciofHigh = contentHeight;
+        float valueY = toY(toTemperature(value));
+        float chartHeight = contentHeight;
 
-        float speciofRate = (speciofHigh + marginHigh * 2 - speciofYNOne) / (contentHeight + marginHigh * 2);
-        if (speciofRate > 0.95f) {
-            speciofRate = 0.95f;
+        float rate = (chartHeight + marginHigh * 2 - valueY) / (contentHeight + marginHigh * 2);
+        if (rate > 0.95f) {
+            rate = 0.95f;
         }
-        if (speciofRate < 0.1f) {
-            speciofRate = 0.1f;
+        if (rate < 0.1f) {
+            rate = 0.1f;
         }
 
-        LogUtil.e("rateConvert>>>" + speciofYNOne + "  screenHeight>>>" + (speciofHigh + marginHigh * 2 - speciofYNOne) + "  fhrBottom>>>" + contentHeight + "  marginHigh>>>" + marginHigh);
+        LogUtil.e("rateConvert>>>" + valueY + "  screenHeight>>>" + (chartHeight + marginHigh * 2 - valueY) + "  fhrBottom>>>" + contentHeight + "  marginHigh>>>" + marginHigh);
 
-        return speciofRate;
+        return rate;
     }
 
 
@@ -736,9 +736,9 @@ public class ThermometerView extends View {
                 for (int i = fromIndex; i < toIndex; i += 1) {
                     float tvMv = toTemperature(values.get(i));
                     float fhrY = tvMv;
-                    float v1 = i * pointSpacing + marginX;
+                    float pointX = i * pointSpacing + marginX;
                     float specificY = toY(fhrY);
-                    pts.add(new PointF(v1, specificY));
+                    pts.add(new PointF(pointX, specificY));
                 }
 
                 // y of maxRaw's scale value; the fill splits here into gradient above and solid
@@ -923,7 +923,7 @@ public class ThermometerView extends View {
             canvas.drawLine(touchX, toY(120), touchX, toY(0), markerPaint);
 
             // Sample time is pointIndex samples of timeInterval seconds after startTime.
-            String str = context.getString(R.string.monitor_temperature_title) + formatValue(currentValue) + "\n" + context.getString(R.string.personal_monitor_time1) + DateUtils.longToString(startTime + pointIndex * timeInterval * 1000L, "HH:mm:ss");
+            String bubbleText = context.getString(R.string.monitor_temperature_title) + formatValue(currentValue) + "\n" + context.getString(R.string.personal_monitor_time1) + DateUtils.longToString(startTime + pointIndex * timeInterval * 1000L, "HH:mm:ss");
             //气泡方向
             BubbleDrawer.ArrowDirection direction = BubbleDrawer.ArrowDirection.LEFT;
 
@@ -939,7 +939,7 @@ public class ThermometerView extends View {
                 bubbleX = touchX + 10;
             }
 
-            bubbleDrawer.draw(canvas, bubbleX, bubbleY, direction, str);
+            bubbleDrawer.draw(canvas, bubbleX, bubbleY, direction, bubbleText);
         }
 
     }
