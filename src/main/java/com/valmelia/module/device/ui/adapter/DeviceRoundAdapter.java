@@ -49,8 +49,7 @@ public class DeviceRoundAdapter extends RecyclerView.Adapter<DeviceRoundAdapter.
     @Override
     public DeviceRoundViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_device_round_layout, parent, false);
-        DeviceRoundViewHolder holder = new DeviceRoundViewHolder(v);
-        return holder;
+        return new DeviceRoundViewHolder(v);
     }
 
     @Override

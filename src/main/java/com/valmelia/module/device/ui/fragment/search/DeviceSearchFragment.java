@@ -174,8 +174,7 @@ public class DeviceSearchFragment extends BaseFragment<DeviceSearchViewModel, Fr
     }
 
     public static DeviceSearchFragment newInstance() {
-        DeviceSearchFragment fragment = new DeviceSearchFragment();
-        return fragment;
+        return new DeviceSearchFragment();
     }
 
     public static DeviceSearchFragment newInstanceWithState(int state, int monitorType) {

@@ -601,8 +601,7 @@ public class FindFetalHeartView extends View {
         if (bitmap == null || bitmap.isRecycled()) {
             return;
         }
-        float halfDp = dpToPx(diameterDp);
-        float halfH = halfDp;
+        float halfH = dpToPx(diameterDp);
         // The height is twice the dp value and the width follows the image ratio. Example: 19 dp
         // at density 2 gives a 76 px height, so a 100×50 image is drawn 152 px wide.
         float halfW = halfH * ((float) bitmap.getWidth() / (float) bitmap.getHeight());

@@ -58,8 +58,7 @@ public class PrTelviVexUploadFragment extends BaseFragment<PrRecordViewModel, Fr
      * 获取该类的实例
      */
     public static PrTelviVexUploadFragment newInstance() {
-        PrTelviVexUploadFragment fragment = new PrTelviVexUploadFragment();
-        return fragment;
+        return new PrTelviVexUploadFragment();
     }
 
     public static PrTelviVexUploadFragment newInstanceWithMonitorType(int monitorType) {
