@@ -310,8 +310,7 @@ public class AgreementBottomDialogFragment extends BaseDialogFragment implements
                     Bitmap saveBitmap = BitmapUtils.compressImage(bitmap, 1, Bitmap.CompressFormat.JPEG);
                     // The current time in milliseconds names the file, so each signature gets a
                     // new file.
-                    String path = BitmapUtils.saveBitmap(System.currentTimeMillis() + ".png", saveBitmap);
-                    signUrl = path;
+                    signUrl = BitmapUtils.saveBitmap(System.currentTimeMillis() + ".png", saveBitmap);
                     injectSignature("data:image/png;base64," + BitmapUtils.bitmapToString(saveBitmap));
 
                     signBitmap = saveBitmap;

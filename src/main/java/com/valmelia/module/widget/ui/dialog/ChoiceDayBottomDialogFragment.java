@@ -278,15 +278,12 @@ public class ChoiceDayBottomDialogFragment extends BaseDialogFragment implements
         if (packageInfo.getBillingWay() == 3) {
             // For example, a price of 10 for 3 days plus a times price of 2 for 4 times gives 30 +
             // 8 = 38.
-            double priceDay = NumberUtils.add(NumberUtils.mul(packageInfo.getPrice(), selectedDays, 2), NumberUtils.mul(packageInfo.getTimesPrice(), selectedTimes, 2));
-            totalPrice = priceDay;
+            totalPrice = NumberUtils.add(NumberUtils.mul(packageInfo.getPrice(), selectedDays, 2), NumberUtils.mul(packageInfo.getTimesPrice(), selectedTimes, 2));
         } else if (packageInfo.getBillingWay() == 1) {
-            double priceDay = NumberUtils.mul(packageInfo.getPrice(), selectedDays, 2);
-            totalPrice = priceDay;
+            totalPrice = NumberUtils.mul(packageInfo.getPrice(), selectedDays, 2);
         } else if (packageInfo.getBillingWay() == 2) {
             // Way 2 charges getPrice per time, not getTimesPrice.
-            double priceDay = NumberUtils.mul(packageInfo.getPrice(), selectedTimes, 2);
-            totalPrice = priceDay;
+            totalPrice = NumberUtils.mul(packageInfo.getPrice(), selectedTimes, 2);
         }
         priceView.setText(NumberUtils.getDoubleTwo(totalPrice));
 

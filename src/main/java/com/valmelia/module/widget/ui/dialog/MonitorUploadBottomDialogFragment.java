@@ -131,8 +131,7 @@ public class MonitorUploadBottomDialogFragment extends BaseDialogFragment implem
         DictionaryVersionsBean dictionaryVersionsBean = ConfigDataUtils.getInstance().getDictionaryData(2);
         if (dictionaryVersionsBean != null) {
             if (dictionaryVersionsBean.getDictionaries() != null && dictionaryVersionsBean.getDictionaries().size() > 0) {
-                List<DictionariesBean> beans = dictionaryVersionsBean.getDictionaries();
-                list = beans;
+                list = dictionaryVersionsBean.getDictionaries();
             }
         }
         // Rebuilt on every initAdapter, so each tag's index equals its position, 0 to n-1, and

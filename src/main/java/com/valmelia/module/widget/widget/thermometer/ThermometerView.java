@@ -735,9 +735,8 @@ public class ThermometerView extends View {
 
                 for (int i = fromIndex; i < toIndex; i += 1) {
                     float tvMv = toTemperature(values.get(i));
-                    float fhrY = tvMv;
                     float pointX = i * pointSpacing + marginX;
-                    float specificY = toY(fhrY);
+                    float specificY = toY(tvMv);
                     pts.add(new PointF(pointX, specificY));
                 }
 
