@@ -225,9 +225,8 @@ public class GraphicActivity extends BaseActivity<GraphicViewModel, ActivityGrap
             if (activity == null) {
                 return;
             }
-            // 2 is MSG_UPLOAD. arg1 is the index into pictures, and obj is the file at that
-            // entry's path.
-            if (msg.what == 2) {
+            // arg1 is the index into pictures, and obj is the file at that entry's path.
+            if (msg.what == MSG_UPLOAD) {
                 if (msg.obj instanceof File) {
                     LogUtil.e("上传>>>" + activity.pictures.get(msg.arg1).getUrl());
                     // The local path is passed as the upload name. The upload observer in init()
