@@ -261,8 +261,8 @@ public class FetalMoveNoticeDialog extends BaseDialogFragment {
                 NotifyDbHelper.insertNotify(context, notifyBean);
             }
         } else {
-            NotifyBean id = NotifyDbHelper.findNotify(context, userInfo.getId(), 0, timeSlot);
-            NotifyDbHelper.deleteNotify(context, id);
+            NotifyBean notifyBean = NotifyDbHelper.findNotify(context, userInfo.getId(), 0, timeSlot);
+            NotifyDbHelper.deleteNotify(context, notifyBean);
         }
         // This is posted after every call that passes the user check, even when a checked slot
         // already existed and nothing changed.

@@ -734,9 +734,9 @@ public class ThermometerView extends View {
                 final List<PointF> pts = new ArrayList<>();
 
                 for (int i = fromIndex; i < toIndex; i += 1) {
-                    float tvMv = toTemperature(values.get(i));
+                    float temperature = toTemperature(values.get(i));
                     float pointX = i * pointSpacing + marginX;
-                    float specificY = toY(tvMv);
+                    float specificY = toY(temperature);
                     pts.add(new PointF(pointX, specificY));
                 }
 

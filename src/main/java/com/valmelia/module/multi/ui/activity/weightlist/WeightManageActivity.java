@@ -174,8 +174,8 @@ public class WeightManageActivity extends BaseActivity<WeightManageViewModel, Ac
         // Retains size - 1 = 2 neighbouring pages, so all three fragments stay alive while hidden.
         // The max guards against an empty list.
         binding.viewPager.setOffscreenPageLimit(Math.max(list.size() - 1, 0));
-        ViewPagerAdapter weatherPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), list);
-        binding.viewPager.setAdapter(weatherPagerAdapter);
+        ViewPagerAdapter pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), list);
+        binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.setCurrentItem(0);
         binding.viewPager.setNoScroll(true);
         binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -57,9 +57,9 @@ public class DrawThreadNW extends BaseDraw {
         p.setColor(Color.BLACK);
         p.setTextSize(20f * metrics.density);
 
-        float X = (viewWidth - p.measureText(message)) / 2;
-        float Y = viewHeight / 2f;
-        canvas.drawText(message, X, Y, p);
+        float textX = (viewWidth - p.measureText(message)) / 2;
+        float textY = viewHeight / 2f;
+        canvas.drawText(message, textX, textY, p);
     }
 
     public void setMessage(String msg) {
