@@ -575,13 +575,13 @@ public class ProtocolDecoder {
                         // Bytes stay signed, so 1, 2, 10 give "V1.2.10" and a byte above 127
                         // prints negative. The string is built only when a listener is set.
                         int h = p.data[3];
-                        sb.append((int) h);
+                        sb.append(h);
                         sb.append(".");
                         int m = p.data[4];
-                        sb.append((int) m);
+                        sb.append(m);
                         sb.append(".");
                         int s = p.data[5];
-                        sb.append((int) s);
+                        sb.append(s);
                         String ver = sb.toString();
                         l8.onVersion(ver);
                         return;

@@ -71,18 +71,18 @@ public class SetPasswordViewModel extends BaseViewModel<LoginViewModel> {
      * The result goes to chatInfoLiveData, which is shared by the improve-info and login flows.
      */
     public void loadChatInfo() {
-        ((LoginViewModel) model).getChatInfo(chatInfoLiveData);
+        model.getChatInfo(chatInfoLiveData);
     }
 
     /**
      * code is the area code, and verifyCode is the text typed as the verification code.
      */
     public void loginByCode(String phone, int code, String verifyCode) {
-        ((LoginViewModel) model).loginByVerityCode(loginLiveData, phone, code, verifyCode);
+        model.loginByVerityCode(loginLiveData, phone, code, verifyCode);
     }
 
     public void findPassword(FindPassWordBody findPassWordBody) {
-        ((LoginViewModel) model).findPassword(resetPasswordLiveData, findPassWordBody);
+        model.findPassword(resetPasswordLiveData, findPassWordBody);
     }
 
     /**
@@ -90,18 +90,18 @@ public class SetPasswordViewModel extends BaseViewModel<LoginViewModel> {
      * result.
      */
     public void loginByPassword(String phone, String email, String pass) {
-        ((LoginViewModel) model).login(loginLiveData, phone, email, pass);
+        model.login(loginLiveData, phone, email, pass);
     }
 
     public void improveUserInfo(ImproveUserInfoBody improveUserInfoBody) {
-        ((LoginViewModel) model).improveUserInfo(improveInfoLiveData, improveUserInfoBody);
+        model.improveUserInfo(improveInfoLiveData, improveUserInfoBody);
     }
 
     /**
      * useType and mode are passed on unchanged. The activity sends 2 for both.
      */
     public void requestVerifyCode(String account, int areaCode, int useType, int mode) {
-        ((LoginViewModel) model).getVerifyCode(verifyCodeLiveData, account, areaCode, useType, mode);
+        model.getVerifyCode(verifyCodeLiveData, account, areaCode, useType, mode);
     }
 
 }

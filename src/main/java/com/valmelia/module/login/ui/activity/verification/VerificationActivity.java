@@ -76,7 +76,7 @@ public class VerificationActivity extends BaseActivity<VerificationViewModel, Ac
         // reads "(+44)7700900000".
         if (verifyBody != null) {
             setTitle(verifyBody.getAccountType() == 1 ? getResources().getText(R.string.verification_phone_titleBar_text) : getResources().getText(R.string.verification_email_titleBar_text));
-            ((ActivityVerificationLayoutBinding) binding).tvPhone.setText(verifyBody.getAccountType() == 1 ? "(+" + verifyBody.getAreaCode() + ")" + verifyBody.getAccount() : verifyBody.getAccount());
+            binding.tvPhone.setText(verifyBody.getAccountType() == 1 ? "(+" + verifyBody.getAreaCode() + ")" + verifyBody.getAccount() : verifyBody.getAccount());
         }
 
         // The hud is dismissed before the null check, so it also closes on an empty result.
@@ -117,7 +117,7 @@ public class VerificationActivity extends BaseActivity<VerificationViewModel, Ac
         // The countdown restarts only after a send succeeds, not when the timer button is tapped.
         viewModel.getVerifyCodeResult().observe(this, data -> {
             LogUtil.e("手机号验证码：" + new Gson().toJson(data));
-            ((ActivityVerificationLayoutBinding) binding).btTimer.startCountdown();
+            binding.btTimer.startCountdown();
             ToastUtils.showSafeToast(getString(R.string.button_text_verification_send));
         });
 
@@ -141,7 +141,7 @@ public class VerificationActivity extends BaseActivity<VerificationViewModel, Ac
 
 
         //开始计时验证码
-        ((ActivityVerificationLayoutBinding) binding).btTimer.startCountdown();
+        binding.btTimer.startCountdown();
 
         // Shared error path for every request: close the hud and show the message in a dialog.
         viewModel.registerCallback(new ErrorCallback() {
@@ -153,7 +153,7 @@ public class VerificationActivity extends BaseActivity<VerificationViewModel, Ac
         });
 
         //初始化验证码
-        ((ActivityVerificationLayoutBinding) binding).verifyView.setup();
+        binding.verifyView.setup();
     }
 
     @Override
@@ -164,8 +164,8 @@ public class VerificationActivity extends BaseActivity<VerificationViewModel, Ac
     @Override
     public void setupViews() {
 
-        ((ActivityVerificationLayoutBinding) binding).tvNoCode.setOnClickListener(this);
-        ((ActivityVerificationLayoutBinding) binding).btVerifyNext.setOnClickListener(this);
+        binding.tvNoCode.setOnClickListener(this);
+        binding.btVerifyNext.setOnClickListener(this);
         // Tapping the timer resends with the same body. The countdown restarts in the verify-code
         // observer.
         findViewById(R.id.btTimer).setOnClickListener(new View.OnClickListener() {
@@ -197,7 +197,7 @@ public class VerificationActivity extends BaseActivity<VerificationViewModel, Ac
      */
     public void next() {
         LogUtil.e("下一步");
-        if (TextUtils.isEmpty(((ActivityVerificationLayoutBinding) binding).verifyView.getPhoneCode())) {
+        if (TextUtils.isEmpty(binding.verifyView.getPhoneCode())) {
             ToastUtils.showSafeToast(getResources().getString(R.string.verification_phone_email_tips));
         } else {
             ToastUtils.setIsShow(false);
@@ -206,11 +206,11 @@ public class VerificationActivity extends BaseActivity<VerificationViewModel, Ac
             if (verifyBody.getVerificationCodeType() == 2) {
                 //登录
                 showProgressHud();
-                viewModel.loginWithCode(verifyBody.getAccount(), ((ActivityVerificationLayoutBinding) binding).verifyView.getPhoneCode(), verifyBody.getAreaCode(), verifyBody.getAccountType());
+                viewModel.loginWithCode(verifyBody.getAccount(), binding.verifyView.getPhoneCode(), verifyBody.getAreaCode(), verifyBody.getAccountType());
             } else if (verifyBody.getVerificationCodeType() == 3) {
                 //重置密码
                 viewModel.checkVerifyCode(new VerityCodeLoginBody(verifyBody.getAccount(),
-                        verifyBody.getAccountType(), verifyBody.getAreaCode(), ((ActivityVerificationLayoutBinding) binding).verifyView.getPhoneCode()));
+                        verifyBody.getAccountType(), verifyBody.getAreaCode(), binding.verifyView.getPhoneCode()));
             }
         }
     }
@@ -257,7 +257,7 @@ public class VerificationActivity extends BaseActivity<VerificationViewModel, Ac
                 String copy = EditTextUtils.paste();
                 LogUtil.e("剪切板内容：", copy);
                 if (!TextUtils.isEmpty(copy) && copy.length() == 6) {
-                    ((ActivityVerificationLayoutBinding) binding).verifyView.getEdit().setText(copy);
+                    binding.verifyView.getEdit().setText(copy);
                 }
             }
         });
@@ -285,7 +285,7 @@ public class VerificationActivity extends BaseActivity<VerificationViewModel, Ac
      */
     public final void showNoVerifyCodeDialog(String telephone) {
         NoVerifyCodeBottomDialogFragment dialog = new NoVerifyCodeBottomDialogFragment(telephone);
-        dialog.setPopup(isTablet, ((ActivityVerificationLayoutBinding) binding).tvNoCode);
+        dialog.setPopup(isTablet, binding.tvNoCode);
         dialog.show(getSupportFragmentManager(), "NoVerifyCodeDialogFragment");
         dialog.setListener(new NoVerifyCodeBottomDialogFragment.OnContactListener() {
             @Override
@@ -312,7 +312,7 @@ public class VerificationActivity extends BaseActivity<VerificationViewModel, Ac
         int verifyTop = getResources().getDimensionPixelSize(R.dimen.dp_50);
 
         int fraction = show ? getResources().getDimensionPixelSize(R.dimen.dp_100) : 0;
-        LayoutUtils.setRelativeLayoutMargin(((ActivityVerificationLayoutBinding) binding).layout, fraction, verifyTop, fraction, 0);
+        LayoutUtils.setRelativeLayoutMargin(binding.layout, fraction, verifyTop, fraction, 0);
 
 
     }
@@ -328,7 +328,7 @@ public class VerificationActivity extends BaseActivity<VerificationViewModel, Ac
     public void onDestroy() {
         // The countdown is cancelled so it stops ticking after the screen is gone.
         super.onDestroy();
-        ((ActivityVerificationLayoutBinding) binding).btTimer.cancelTimer();
+        binding.btTimer.cancelTimer();
     }
 
 }

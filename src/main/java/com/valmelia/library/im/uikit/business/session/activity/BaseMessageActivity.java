@@ -501,7 +501,7 @@ public abstract class BaseMessageActivity<VM extends ViewModel, VDB extends View
         // generic intermediate class, element 0 is a type variable rather than a Class, and the
         // cast fails. Scoping the provider to this activity returns the same ViewModel after
         // recreation.
-        viewModel = (VM) new ViewModelProvider(this).get((Class<VM>) vmClass);
+        viewModel = new ViewModelProvider(this).get((Class<VM>) vmClass);
 
 
         // This runs after viewDataBinding and viewModel are assigned, so createMessageFragment
