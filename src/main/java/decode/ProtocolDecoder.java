@@ -161,9 +161,9 @@ public class ProtocolDecoder {
     public void start() {
         // Any earlier decode worker and stream reader are shut down and replaced, so only one
         // reads the pipe and one dispatches packets.
-        LoopThread loopThread = this.decodeWorker;
-        if (loopThread != null) {
-            loopThread.requestStop();
+        LoopThread oldWorker = this.decodeWorker;
+        if (oldWorker != null) {
+            oldWorker.requestStop();
             this.decodeWorker = null;
         }
         if (this.streamReader != null) {
@@ -173,13 +173,13 @@ public class ProtocolDecoder {
             this.decodeWorker = new DecodeWorker();
         }
         this.streamReader = new StreamReader();
-        LoopThread loopThread2 = this.decodeWorker;
-        if (loopThread2 != null) {
-            loopThread2.start();
+        LoopThread worker = this.decodeWorker;
+        if (worker != null) {
+            worker.start();
         }
-        LoopThread loopThread3 = this.streamReader;
-        if (loopThread3 != null) {
-            loopThread3.start();
+        LoopThread reader = this.streamReader;
+        if (reader != null) {
+            reader.start();
         }
         // Set last, so writeInput accepts data only after both threads have started.
         this.running = true;
@@ -188,14 +188,14 @@ public class ProtocolDecoder {
     public void stop() {
         // Cleared first so writeInput stops writing into the pipe before it is closed.
         this.running = false;
-        LoopThread loopThread = this.streamReader;
-        if (loopThread != null) {
-            loopThread.requestStop();
+        LoopThread reader = this.streamReader;
+        if (reader != null) {
+            reader.requestStop();
             this.streamReader = null;
         }
-        LoopThread loopThread2 = this.decodeWorker;
-        if (loopThread2 != null) {
-            loopThread2.requestStop();
+        LoopThread worker = this.decodeWorker;
+        if (worker != null) {
+            worker.requestStop();
             this.decodeWorker = null;
         }
         try {
@@ -358,8 +358,8 @@ public class ProtocolDecoder {
      * Runs on DecodeWorker. Most fields are read from index 3 upward.
      */
     public final void dispatch(Packet p) {
-        int i2 = p.type;
-        if (i2 == 1) {
+        int packetType = p.type;
+        if (packetType == 1) {
             short[] ecg = new short[200];
             // The 100 bytes from index 3 expand to 200 samples, and bytes 104-106 are passed to
             // the decoder too. Played only when playChannel is 1, but always recorded.
@@ -368,7 +368,7 @@ public class ProtocolDecoder {
                 onPlaybackData(ecg);
             }
             onRecordData(ecg);
-        } else if (i2 == 2) {
+        } else if (packetType == 2) {
             MonitorData d = new MonitorData();
             d.fhr1 = p.data[3] & 255;
             d.fhr2 = p.data[4] & 255;
@@ -398,11 +398,11 @@ public class ProtocolDecoder {
             if (l != null) {
                 l.onMeasurement(d);
             }
-        } else if (i2 == 3) {
+        } else if (packetType == 3) {
             // byte 11 carries the checksum of bytes 0..10
             byte sum = 0;
-            for (int i3 = 0; i3 < 11; i3++) {
-                sum = (byte) (sum + p.data[i3]);
+            for (int i = 0; i < 11; i++) {
+                sum = (byte) (sum + p.data[i]);
             }
             if (sum == p.data[11]) {
                 // Little-endian: bytes 0x34 and 0x12 give 0x1234 = 4660.
@@ -422,58 +422,58 @@ public class ProtocolDecoder {
                     return;
                 }
                 this.lastSeq = seq + 1;
-                MonitorData d2 = new MonitorData();
+                MonitorData d = new MonitorData();
                 // Same field layout as type 2, shifted two bytes by the sequence number.
-                d2.fhr1 = p.data[5] & 255;
-                d2.fhr2 = p.data[6] & 255;
-                d2.toco = p.data[7];
-                d2.afm = p.data[8];
-                d2.fhrSignal = (byte) (p.data[9] & 3);
-                d2.afmFlag = (byte) (((p.data[9] & 4) != 0 ? 1 : 0) & 255);
-                d2.devicePower = (byte) (p.data[10] & 15);
-                d2.isHaveFhr1 = (byte) (((p.data[10] & 16) != 0 ? 1 : 0) & 255);
-                d2.isHaveFhr2 = (byte) (((p.data[10] & 32) != 0 ? 1 : 0) & 255);
-                this.channel = d2.isHaveFhr2;
-                d2.isHaveToco = (byte) (((p.data[10] & 64) != 0 ? 1 : 0) & 255);
-                d2.isHaveAfm = (byte) (((p.data[10] & 128) != 0 ? 1 : 0) & 255);
+                d.fhr1 = p.data[5] & 255;
+                d.fhr2 = p.data[6] & 255;
+                d.toco = p.data[7];
+                d.afm = p.data[8];
+                d.fhrSignal = (byte) (p.data[9] & 3);
+                d.afmFlag = (byte) (((p.data[9] & 4) != 0 ? 1 : 0) & 255);
+                d.devicePower = (byte) (p.data[10] & 15);
+                d.isHaveFhr1 = (byte) (((p.data[10] & 16) != 0 ? 1 : 0) & 255);
+                d.isHaveFhr2 = (byte) (((p.data[10] & 32) != 0 ? 1 : 0) & 255);
+                this.channel = d.isHaveFhr2;
+                d.isHaveToco = (byte) (((p.data[10] & 64) != 0 ? 1 : 0) & 255);
+                d.isHaveAfm = (byte) (((p.data[10] & 128) != 0 ? 1 : 0) & 255);
                 if (consumePendingA()) {
-                    d2.statusBit3 = 1;
+                    d.statusBit3 = 1;
                 }
                 if (consumePendingB()) {
-                    d2.statusBit4 = 1;
+                    d.statusBit4 = 1;
                 }
                 if (consumePendingC()) {
-                    d2.pendingCFlag = 1;
+                    d.pendingCFlag = 1;
                 }
-                DecoderListener l2 = this.listener;
-                if (l2 != null) {
-                    l2.onMeasurement(d2);
+                DecoderListener l = this.listener;
+                if (l != null) {
+                    l.onMeasurement(d);
                 }
             }
-        } else if (i2 == 4) {
+        } else if (packetType == 4) {
             short[] buf = new short[400];
             // Yields 400 samples from the same 100 payload bytes, with 10 as the last argument.
             ADPCM.decodeAdpcmFor10Or12BitAnd100ms(buf, 0, p.data, 3, 100, p.data[104], p.data[105], p.data[106], (byte) 10);
             onRecordedSamples(buf);
-        } else if (i2 == 5) {
+        } else if (packetType == 5) {
             // Restarts the sequence, so the next type 3 packet must carry 0.
             resetFlags();
             this.lastLeadOff = true;
             this.lastSeq = 0;
-        } else if (i2 == 6) {
+        } else if (packetType == 6) {
             resetFlags();
             this.lastLeadOff = false;
             this.lastSeq = 0;
-        } else if (i2 == 7) {
+        } else if (packetType == 7) {
             EventData info = new EventData();
             info.mhr = p.data[3] & 255;
             info.value = p.data[4] & 255;
-            DecoderListener l3 = this.listener;
-            if (l3 != null) {
-                l3.onDeviceInfo(info);
+            DecoderListener l = this.listener;
+            if (l != null) {
+                l.onDeviceInfo(info);
             }
         } else {
-            switch (i2) {
+            switch (packetType) {
                 case 8:
                     short[] pb = new short[200];
                     ADPCM.decodeAdpcm(pb, 0, p.data, 3, 100, p.data[104], p.data[105], p.data[106]);
@@ -494,8 +494,8 @@ public class ProtocolDecoder {
                     VersionInfo vi = new VersionInfo();
                     // Byte 2 equal to 37 (TYPE_PLAY_MODE) selects mode 1, which lets recording
                     // open the second recorder.
-                    int mode2 = p.data[2] & 255;
-                    if (37 == mode2) {
+                    int typeByte = p.data[2] & 255;
+                    if (37 == typeByte) {
                         vi.version = 1;
                         this.mode = 1;
                     } else {
@@ -509,11 +509,11 @@ public class ProtocolDecoder {
                     }
                     return;
                 case 11:
-                    for (int i4 = 0; i4 < 25; i4++) {
+                    for (int i = 0; i < 25; i++) {
                         // The high byte is not masked, so values are signed: low 0x10 and high
                         // 0xFF give -240.
-                        int val = p.data[(i4 * 2) + 3 + 1];
-                        int value = (val << 8) | (p.data[((i4 * 2) + 3) + 0] & 255);
+                        int val = p.data[(i * 2) + 3 + 1];
+                        int value = (val << 8) | (p.data[((i * 2) + 3) + 0] & 255);
                         DecoderListener l6 = this.listener;
                         if (l6 != null) {
                             l6.onDataPoint(value);
@@ -525,9 +525,9 @@ public class ProtocolDecoder {
                     // five from bytes 15-23, each 0..255, and onWaveA fires before onWaveB.
                     byte[] aData = {p.data[5], p.data[6], p.data[7], p.data[8], p.data[9], p.data[10], p.data[11], p.data[12], p.data[13], p.data[14]};
                     List<Wave> listA = new ArrayList<>();
-                    for (int i5 = 0; i5 < 10; i5++) {
-                        if (i5 % 2 == 0) {
-                            int wd = aData[i5] & 255;
+                    for (int i = 0; i < 10; i++) {
+                        if (i % 2 == 0) {
+                            int wd = aData[i] & 255;
                             Wave w = new Wave();
                             w.data = wd;
                             listA.add(w);
@@ -539,12 +539,12 @@ public class ProtocolDecoder {
                     }
                     byte[] bData = {p.data[15], p.data[16], p.data[17], p.data[18], p.data[19], p.data[20], p.data[21], p.data[22], p.data[23], p.data[24]};
                     List<Wave> listB = new ArrayList<>();
-                    for (int i6 = 0; i6 < 10; i6++) {
-                        if (i6 % 2 == 0) {
-                            int wd2 = bData[i6] & 255;
-                            Wave w2 = new Wave();
-                            w2.data = wd2;
-                            listB.add(w2);
+                    for (int i = 0; i < 10; i++) {
+                        if (i % 2 == 0) {
+                            int wd = bData[i] & 255;
+                            Wave w = new Wave();
+                            w.data = wd;
+                            listB.add(w);
                         }
                     }
                     WaveListener wl2 = this.waveListener;
