@@ -35,9 +35,9 @@ public class BabyViewModel extends BaseViewModel2 {
 
                     // As in loadMultiReplyList, a failure here is passed on to errorCallback.
                     @Override
-                    public void onFail(String str, int code) {
+                    public void onFail(String msg, int code) {
                         if (errorCallback != null) {
-                            errorCallback.onError(str, code);
+                            errorCallback.onError(msg, code);
                         }
                     }
                 }));
@@ -56,9 +56,9 @@ public class BabyViewModel extends BaseViewModel2 {
                     }
 
                     @Override
-                    public void onFail(String str, int code) {
+                    public void onFail(String msg, int code) {
                         if (errorCallback != null) {
-                            errorCallback.onError(str, code);
+                            errorCallback.onError(msg, code);
                         }
                     }
                 }));
@@ -77,9 +77,9 @@ public class BabyViewModel extends BaseViewModel2 {
                     }
 
                     @Override
-                    public void onFail(String str, int code) {
+                    public void onFail(String msg, int code) {
                         if (errorCallback != null) {
-                            errorCallback.onError(str, code);
+                            errorCallback.onError(msg, code);
                         }
                     }
                 }));

@@ -89,8 +89,8 @@ public class DoctorDetailsViewModel extends BaseViewModel2 {
                                 }.getType());
                                 Set<String> mKeys = scheduleBeans.keySet();
                                 for (String key : mKeys) {
-                                    String result1 = gson.toJson(scheduleBeans.get(key));
-                                    List<DoctorSchedulesBean> oldBeans = gson.fromJson(result1, new TypeToken<List<DoctorSchedulesBean>>() {
+                                    String dayJson = gson.toJson(scheduleBeans.get(key));
+                                    List<DoctorSchedulesBean> oldBeans = gson.fromJson(dayJson, new TypeToken<List<DoctorSchedulesBean>>() {
                                     }.getType());
                                     DoctorSchedulesListBean bean = new DoctorSchedulesListBean();
                                     bean.setDate(com.valmelia.library.common.utils.utils.DateUtils.dateToStamp(key));

@@ -32,9 +32,9 @@ public class FamilyViewModel extends BaseViewModel2 {
                     }
 
                     @Override
-                    public void onFail(String str, int code) {
+                    public void onFail(String msg, int code) {
                         if (errorCallback != null) {
-                            errorCallback.onError(str, code);
+                            errorCallback.onError(msg, code);
                         }
                     }
                 }));
@@ -55,9 +55,9 @@ public class FamilyViewModel extends BaseViewModel2 {
                     }
 
                     @Override
-                    public void onFail(String str, int code) {
+                    public void onFail(String msg, int code) {
                         if (errorCallback != null) {
-                            errorCallback.onError(str, code);
+                            errorCallback.onError(msg, code);
                         }
                     }
                 }));
@@ -77,9 +77,9 @@ public class FamilyViewModel extends BaseViewModel2 {
                     }
 
                     @Override
-                    public void onFail(String str, int code) {
+                    public void onFail(String msg, int code) {
                         if (errorCallback != null) {
-                            errorCallback.onError(str, code);
+                            errorCallback.onError(msg, code);
                         }
                     }
                 }));
@@ -100,9 +100,9 @@ public class FamilyViewModel extends BaseViewModel2 {
                     }
 
                     @Override
-                    public void onFail(String str, int code) {
+                    public void onFail(String msg, int code) {
                         if (errorCallback != null) {
-                            errorCallback.onError(str, code);
+                            errorCallback.onError(msg, code);
                         }
                     }
                 }));
@@ -123,9 +123,9 @@ public class FamilyViewModel extends BaseViewModel2 {
                     }
 
                     @Override
-                    public void onFail(String str, int code) {
+                    public void onFail(String msg, int code) {
                         if (errorCallback != null) {
-                            errorCallback.onError(str, code);
+                            errorCallback.onError(msg, code);
                         }
                     }
                 }));

@@ -31,9 +31,9 @@ public class PackageViewModel extends BaseViewModel2 {
                     }
 
                     @Override
-                    public void onFail(String str, int code) {
+                    public void onFail(String msg, int code) {
                         if (errorCallback != null) {
-                            errorCallback.onError(str, code);
+                            errorCallback.onError(msg, code);
                         }
                     }
                 }));
@@ -55,9 +55,9 @@ public class PackageViewModel extends BaseViewModel2 {
                     }
 
                     @Override
-                    public void onFail(String str, int code) {
+                    public void onFail(String msg, int code) {
                         if (errorCallback != null) {
-                            errorCallback.onError(str, code);
+                            errorCallback.onError(msg, code);
                         }
                     }
                 }));

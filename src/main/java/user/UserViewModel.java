@@ -25,16 +25,16 @@ public class UserViewModel extends BaseViewModel2 {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<UserInfoBean>() {
                     @Override
-                    public void onResult(UserInfoBean userInfoBean1) {
+                    public void onResult(UserInfoBean info) {
                         // postValue may be called from any thread; observers receive the value
                         // later on the main thread.
-                        userInfoBean.postValue(userInfoBean1);
+                        userInfoBean.postValue(info);
                     }
 
                     // Failures here are not forwarded to errorCallback; the LiveData simply gets
                     // no new value.
                     @Override
-                    public void onFail(String str, int code) {
+                    public void onFail(String msg, int code) {
 
                     }
                 }));
@@ -47,15 +47,15 @@ public class UserViewModel extends BaseViewModel2 {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
-                    public void onResult(ResultBean resultBean1) {
-                        resultBean.postValue(resultBean1);
+                    public void onResult(ResultBean result) {
+                        resultBean.postValue(result);
                     }
 
                     @Override
-                    public void onFail(String str, int code) {
+                    public void onFail(String msg, int code) {
                         // errorCallback is optional; when none is set, failures are dropped.
                         if (errorCallback != null) {
-                            errorCallback.onError(str, code);
+                            errorCallback.onError(msg, code);
                         }
                     }
                 }));
@@ -67,14 +67,14 @@ public class UserViewModel extends BaseViewModel2 {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
-                    public void onResult(ResultBean resultBean1) {
-                        resultBean.postValue(resultBean1);
+                    public void onResult(ResultBean result) {
+                        resultBean.postValue(result);
                     }
 
                     @Override
-                    public void onFail(String str, int code) {
+                    public void onFail(String msg, int code) {
                         if (errorCallback != null) {
-                            errorCallback.onError(str, code);
+                            errorCallback.onError(msg, code);
                         }
                     }
                 }));
