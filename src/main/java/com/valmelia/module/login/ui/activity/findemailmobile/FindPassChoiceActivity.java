@@ -41,11 +41,11 @@ public class FindPassChoiceActivity extends BaseActivity<FindPassChoiceViewModel
     }
 
     @Override
-    public void onScreenSizeChanged(boolean is2bodyBvlTest) {
+    public void onScreenSizeChanged(boolean isTablet) {
         // When the flag is true, both the left and right margins become dp_100. When it is false,
         // the layout has no horizontal inset.
-        int a = is2bodyBvlTest ? getResources().getDimensionPixelSize(R.dimen.dp_100) : 0;
-        LayoutUtils.setRelativeLayoutMargin(binding.layout, a, 0, a, 0);
+        int margin = isTablet ? getResources().getDimensionPixelSize(R.dimen.dp_100) : 0;
+        LayoutUtils.setRelativeLayoutMargin(binding.layout, margin, 0, margin, 0);
     }
 
     @Override

@@ -106,9 +106,9 @@ public class FindPassWordActivity extends BaseActivity<FindPassWordViewModel, Ac
     }
 
     @Override
-    public void onScreenSizeChanged(boolean is2bodyBvlTest) {
-        int a = is2bodyBvlTest ? getResources().getDimensionPixelSize(R.dimen.dp_100) : 0;
-        LayoutUtils.setRelativeLayoutMargin(binding.layout, a, 0, a, 0);
+    public void onScreenSizeChanged(boolean isTablet) {
+        int margin = isTablet ? getResources().getDimensionPixelSize(R.dimen.dp_100) : 0;
+        LayoutUtils.setRelativeLayoutMargin(binding.layout, margin, 0, margin, 0);
     }
 
     @Override

@@ -68,10 +68,10 @@ public class ImproveInformationActivity extends BaseActivity<ImproveInformationV
     }
 
     @Override
-    public void onScreenSizeChanged(boolean visibleOrNot) {
+    public void onScreenSizeChanged(boolean isTablet) {
         // The same margin is applied left and right, so the content stays centred on a wide
         // screen.
-        int marginValue = visibleOrNot ? getResources().getDimensionPixelSize(R.dimen.dp_100) : 0;
+        int marginValue = isTablet ? getResources().getDimensionPixelSize(R.dimen.dp_100) : 0;
         LayoutUtils.setRelativeLayoutMargin(binding.layoutRoot, marginValue, 0, marginValue, 0);
 
     }

@@ -281,10 +281,10 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginLay
      * 动态调整布局边距
      */
     @Override
-    public void onScreenSizeChanged(boolean softKeyboardShown) {
+    public void onScreenSizeChanged(boolean isTablet) {
         int paddingValue = 0;
         // On a wide screen, horizontal padding grows from dp_30 to dp_100.
-        if (softKeyboardShown) {
+        if (isTablet) {
             paddingValue = getResources().getDimensionPixelSize(R.dimen.dp_100);
         } else {
             paddingValue = getResources().getDimensionPixelSize(R.dimen.dp_30);

@@ -76,8 +76,8 @@ public class LoginOldActivity extends BaseActivity<LoginOldViewModel, ActivityLo
     }
 
     @Override
-    public void onScreenSizeChanged(boolean isShowKeyboard) {
-        int marginPixel = isShowKeyboard ? getResources().getDimensionPixelSize(R.dimen.dp_100) : 0;
+    public void onScreenSizeChanged(boolean isTablet) {
+        int marginPixel = isTablet ? getResources().getDimensionPixelSize(R.dimen.dp_100) : 0;
         LayoutUtils.setRelativeLayoutMargin(binding.layout, marginPixel, 0, marginPixel, 0);
     }
 

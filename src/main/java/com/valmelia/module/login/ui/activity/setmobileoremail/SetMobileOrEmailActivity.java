@@ -70,11 +70,11 @@ public class SetMobileOrEmailActivity extends BaseActivity<SetMobileOrEmailViewM
 
 
     @Override
-    public void onScreenSizeChanged(boolean isShowKey) {
+    public void onScreenSizeChanged(boolean isTablet) {
         // On a wide screen the container is inset on two sides by dp_100. Otherwise those margins
         // return to zero.
-        int count = isShowKey ? getResources().getDimensionPixelSize(R.dimen.dp_100) : 0;
-        LayoutUtils.setRelativeLayoutMargin(binding.layoutContainer, count, 0, count, 0);
+        int margin = isTablet ? getResources().getDimensionPixelSize(R.dimen.dp_100) : 0;
+        LayoutUtils.setRelativeLayoutMargin(binding.layoutContainer, margin, 0, margin, 0);
     }
 
     @Override

@@ -306,13 +306,13 @@ public class VerificationActivity extends BaseActivity<VerificationViewModel, Ac
     }
 
     @Override
-    public void onScreenSizeChanged(boolean show) {
+    public void onScreenSizeChanged(boolean isTablet) {
         // On a wide screen the layout gets 100dp side margins. The top margin stays 50dp either
         // way.
         int verifyTop = getResources().getDimensionPixelSize(R.dimen.dp_50);
 
-        int fraction = show ? getResources().getDimensionPixelSize(R.dimen.dp_100) : 0;
-        LayoutUtils.setRelativeLayoutMargin(binding.layout, fraction, verifyTop, fraction, 0);
+        int sideMargin = isTablet ? getResources().getDimensionPixelSize(R.dimen.dp_100) : 0;
+        LayoutUtils.setRelativeLayoutMargin(binding.layout, sideMargin, verifyTop, sideMargin, 0);
 
 
     }
