@@ -136,8 +136,8 @@ public class FhrConverter {
                 head.writeDnc(fhrFile, dnc);
             }
 
-            JSONObject obj = object.getJSONObject("key");
-            int keyCount = obj.length();
+            JSONObject keys = object.getJSONObject("key");
+            int keyCount = keys.length();
             JSONArray arr = object.getJSONArray("data");
 
             FileOutputStream fileOutputStream = new FileOutputStream(fhrFile, true);
@@ -182,7 +182,7 @@ public class FhrConverter {
                     byteArr[6 * j + 5] = (byte) ((arrArr[keyCount * j + 7] & 0x7) |
                             ((arrArr[keyCount * j + 8] << 3) & 0x8) | (arrArr[keyCount * j + 8] << 5 & 0x40));
                     // 有tocoreset字段时将其值写入第5个字节的0x10位
-                    if (obj.has("tocoreset"))
+                    if (keys.has("tocoreset"))
                         byteArr[6 * j + 4] = (byte) ((byteArr[6 * j + 4]) | ((arrArr[keyCount * j + 9] << 4) & 0x10));
                 }
                 // The buffer is reused between chunks, so only 6 * arrLen bytes are written, which

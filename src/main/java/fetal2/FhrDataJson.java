@@ -155,7 +155,7 @@ public class FhrDataJson {
                 finMomDat.skip(Header.dataOffset);
             }
 
-            int lE3 = 0;
+            int byteCount = 0;
             while (-1 != (readLen = finMomDat.read(fetalData))) {
                 // every 6 bytes make one sample of 10 values
                 ii = readLen;
@@ -174,17 +174,17 @@ public class FhrDataJson {
                     dataArray.put(((int) fetalData[6 * i]) & 0xFF).put(((int) fetalData[6 * i + 1]) & 0xFF).put(((int) fetalData[6 * i + 2]) & 0xFF).put(((int) fetalData[6 * i + 3]) & 0xFF).put(fetalData[6 * i + 4] & 0x03).put((fetalData[6 * i + 4] >> 2) & 0x01).put((fetalData[6 * i + 4] >> 3) & 0x01).put(fetalData[6 * i + 5] & 0x07).put(0x00).put((fetalData[6 * i + 4] >> 4) & 0x01);
                 }
 
-                lE3 += ii * 6;
+                byteCount += ii * 6;
             }
             // The stream is closed again in finally, and a second close of a FileInputStream does
             // nothing.
             finMomDat.close();
 
             mainJson.put(DATA_KEY, dataArray);
-            // lE3 counts bytes, so tlong is samples/4. For example, 1440 bytes is 240 samples,
+            // byteCount counts bytes, so tlong is samples/4. For example, 1440 bytes is 240 samples,
             // which gives a tlong of 60.
-            lE3 /= 24;
-            mainJson.put(TLONG_KEY, lE3);
+            byteCount /= 24;
+            mainJson.put(TLONG_KEY, byteCount);
 
             mainJson.put(BEGIN_DATE_KEY, longDate);
             //获取均线数据

@@ -30,8 +30,8 @@ public class CommandFactory {
         String timeStr = simpleDateFormat.format(new Date());
         String[] strArray = timeStr.split("/");
         String finalStr = "F1";
-        for (String str : strArray) {
-            int value = Integer.parseInt(str);
+        for (String part : strArray) {
+            int value = Integer.parseInt(part);
             finalStr += HexUtils.intToHex(value);
         }
         return ByteUtils.stringToBytes(finalStr);

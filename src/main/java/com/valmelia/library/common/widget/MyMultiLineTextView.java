@@ -79,8 +79,8 @@ public class MyMultiLineTextView extends View {
     /**
      * 将全角字符转换成半角字符
      */
-    public static String toHalfWidth(String str) {
-        char[] chars = str.toCharArray();
+    public static String toHalfWidth(String text) {
+        char[] chars = text.toCharArray();
         for (int i = 0; i < chars.length; i++) {
             // U+3000, the ideographic space, becomes an ASCII space. 65281..65374 is the
             // full-width ASCII block, shifted down by 65248, so 65313 (full-width A) becomes 65,

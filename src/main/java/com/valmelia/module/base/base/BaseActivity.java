@@ -921,9 +921,9 @@ public abstract class BaseActivity<VM extends ViewModel, VDB extends ViewDataBin
     /**
      * 显示登陆
      */
-    private void showLoginExpiredDialog(String str) {
+    private void showLoginExpiredDialog(String tips) {
         if (tipsDialog == null) {
-            tipsDialog = new TipsContentDialog(context, "", str, R.mipmap.icon_sigh_gray);
+            tipsDialog = new TipsContentDialog(context, "", tips, R.mipmap.icon_sigh_gray);
         }
         // The dialog cannot be dismissed by back or by an outside touch, so its button, which
         // leads to login, is the only way on.

@@ -432,12 +432,12 @@ public class AddressDialogFragment extends BaseDialogFragment implements View.On
     /**
      * 解析区域数据
      */
-    public ArrayList<RegionListBean> parseRegions(String str) {
+    public ArrayList<RegionListBean> parseRegions(String json) {
         ArrayList<RegionListBean> category = new ArrayList<>();
         try {
             // Any parse failure stops the loop and returns the regions parsed so far. The result
             // is never null.
-            JSONArray array = new JSONArray(str);
+            JSONArray array = new JSONArray(json);
             Gson gson = new Gson();
             for (int i = 0; i < array.length(); i++) {
                 category.add(gson.fromJson(array.optJSONObject(i).toString(), RegionListBean.class));

@@ -158,9 +158,9 @@ public class BluetoothSearchDialogFragment extends BaseDialogFragment {
         }
     }
 
-    public void setTips(String str) {
+    public void setTips(String tips) {
         if (tipsView != null) {
-            tipsView.setText(str);
+            tipsView.setText(tips);
         }
 
     }

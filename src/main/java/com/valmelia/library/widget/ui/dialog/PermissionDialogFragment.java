@@ -57,21 +57,21 @@ public class PermissionDialogFragment extends BaseDialogFragment implements View
             return;
         }
 
-        for (String str : permissions) {
+        for (String permission : permissions) {
             // From API 31 Bluetooth has its own runtime permissions. The Bluetooth section shows
             // only for those three, and the location section is always hidden.
             if (Build.VERSION.SDK_INT >= 31) {
-                if (str.equals(Manifest.permission.BLUETOOTH_SCAN) ||
-                        str.equals(Manifest.permission.BLUETOOTH_ADVERTISE) ||
-                        str.equals(Manifest.permission.BLUETOOTH_CONNECT)) {
+                if (permission.equals(Manifest.permission.BLUETOOTH_SCAN) ||
+                        permission.equals(Manifest.permission.BLUETOOTH_ADVERTISE) ||
+                        permission.equals(Manifest.permission.BLUETOOTH_CONNECT)) {
                     bluetoothLayout.setVisibility(View.VISIBLE);
                 }
                 locationLayout.setVisibility(View.GONE);
             } else {
                 // Below API 31 a location request shows the location section. It also shows the
                 // Bluetooth section when there is no adapter or it is off.
-                if (str.equals(Manifest.permission.ACCESS_FINE_LOCATION) ||
-                        str.equals(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                if (permission.equals(Manifest.permission.ACCESS_FINE_LOCATION) ||
+                        permission.equals(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     locationLayout.setVisibility(View.VISIBLE);
                     BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
                     if (bluetoothAdapter == null || !bluetoothAdapter.isEnabled()) {
@@ -81,22 +81,22 @@ public class PermissionDialogFragment extends BaseDialogFragment implements View
             }
             // Uses contains rather than equals, so any entry containing either storage permission
             // name matches.
-            if (str.contains(Manifest.permission.READ_EXTERNAL_STORAGE) ||
-                    str.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (permission.contains(Manifest.permission.READ_EXTERNAL_STORAGE) ||
+                    permission.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 storageLayout.setVisibility(View.VISIBLE);
             }
-            if (str.equals(Manifest.permission.READ_MEDIA_VIDEO)
-                    || str.equals(Manifest.permission.READ_MEDIA_IMAGES)) {
+            if (permission.equals(Manifest.permission.READ_MEDIA_VIDEO)
+                    || permission.equals(Manifest.permission.READ_MEDIA_IMAGES)) {
                 mediaLayout.setVisibility(View.VISIBLE);
             }
-            if (str.equals(Manifest.permission.CAMERA)) {
+            if (permission.equals(Manifest.permission.CAMERA)) {
                 cameraLayout.setVisibility(View.VISIBLE);
             }
-            if (str.equals(Manifest.permission.READ_CALENDAR) || str.equals(Manifest.permission.WRITE_CALENDAR)) {
+            if (permission.equals(Manifest.permission.READ_CALENDAR) || permission.equals(Manifest.permission.WRITE_CALENDAR)) {
                 calendarLayout.setVisibility(View.VISIBLE);
             }
             // An entry equal to "Notice" is the only thing that hides the notice section.
-            if (str.equals(title)) {
+            if (permission.equals(title)) {
                 noticeLayout.setVisibility(View.GONE);
             }
         }

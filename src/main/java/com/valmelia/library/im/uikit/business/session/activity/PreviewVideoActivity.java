@@ -74,7 +74,7 @@ public class PreviewVideoActivity extends UI implements SurfaceHolder.Callback, 
         // unless it is already playing.
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
-            public void onPrepared(MediaPlayer arg0) {
+            public void onPrepared(MediaPlayer mp) {
                 resizeVideoView(PreviewVideoActivity.this);
                 if (getPlayer(PreviewVideoActivity.this)!=null&&!getPlayer(PreviewVideoActivity.this).isPlaying()){
                     getPlayer(PreviewVideoActivity.this).setLooping(true);
@@ -170,7 +170,7 @@ public class PreviewVideoActivity extends UI implements SurfaceHolder.Callback, 
     }
 
     @Override
-    public void surfaceChanged(@NonNull SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+    public void surfaceChanged(@NonNull SurfaceHolder surfaceHolder, int format, int width, int height) {
     }
 
     @Override
