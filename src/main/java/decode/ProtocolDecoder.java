@@ -84,7 +84,7 @@ public class ProtocolDecoder {
     }
 
     public class StreamReader extends LoopThread {
-        public byte[] readBuffer = new byte[107];
+        public byte[] readBuffer = new byte[DecoderConstants.FRAME_BUFFER_SIZE];
         public int readCount = 0;
 
         @Override
@@ -495,7 +495,7 @@ public class ProtocolDecoder {
                     // Byte 2 equal to 37 (TYPE_PLAY_MODE) selects mode 1, which lets recording
                     // open the second recorder.
                     int typeByte = p.data[2] & 255;
-                    if (37 == typeByte) {
+                    if (DecoderConstants.TYPE_PLAY_MODE == typeByte) {
                         vi.version = 1;
                         this.mode = 1;
                     } else {
@@ -509,7 +509,7 @@ public class ProtocolDecoder {
                     }
                     return;
                 case 11:
-                    for (int i = 0; i < 25; i++) {
+                    for (int i = 0; i < DecoderConstants.WAVE_COUNT; i++) {
                         // The high byte is not masked, so values are signed: low 0x10 and high
                         // 0xFF give -240.
                         int val = p.data[(i * 2) + 3 + 1];
