@@ -21,9 +21,7 @@ public class DeviceSender {
         // the default time zone.
         long time = System.currentTimeMillis();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yy-MM-dd-HH-mm-ss");
-        String date = simpleDateFormat.format(new Date(time));
-
-        return date;
+        return simpleDateFormat.format(new Date(time));
     }
 
     public String getVersion() {

@@ -19,8 +19,7 @@ import com.inuker.bluetooth.library.utils.ByteUtils;
  */
 public class CommandFactory {
     public static byte[] buildInit() {
-        String str = "F201";
-        return ByteUtils.stringToBytes(str);
+        return ByteUtils.stringToBytes("F201");
     }
 
     public static byte[] buildTimeCommand() {

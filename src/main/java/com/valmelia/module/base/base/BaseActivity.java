@@ -775,8 +775,7 @@ public abstract class BaseActivity<VM extends ViewModel, VDB extends ViewDataBin
      * 51、获取点击背景
      */
     public View getRightImageView() {
-        ImageView rightImage = findViewById(R.id.img_right_btn);
-        return rightImage;
+        return findViewById(R.id.img_right_btn);
     }
 
     /**

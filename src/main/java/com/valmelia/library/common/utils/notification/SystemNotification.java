@@ -117,8 +117,7 @@ public class SystemNotification {
                 .setAutoCancel(true)
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
 
-        Notification notification = builder.build();
-        return notification;
+        return builder.build();
     }
 
     public static void sendNormalNotification(Context context, Class<?> cls, String title, String content, int id) {

@@ -48,8 +48,7 @@ public class PinkLineButtonAdapter extends RecyclerView.Adapter<PinkLineButtonAd
     @Override
     public ButtonViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_pink_line_btn_layout, viewGroup, false);
-        ButtonViewHolder holder = new ButtonViewHolder(view);
-        return holder;
+        return new ButtonViewHolder(view);
     }
 
     public void setDeleteMode(boolean deleteMode) {
