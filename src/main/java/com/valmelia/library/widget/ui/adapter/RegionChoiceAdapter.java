@@ -40,14 +40,14 @@ public class RegionChoiceAdapter extends RecyclerView.Adapter<RegionChoiceAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RegionChoiceViewHolder viewHolder, int i) {
-        viewHolder.binding.tvName.setText(regions.get(i).getName());
-        viewHolder.binding.ivChoice.setVisibility(regions.get(i).isChoice() ? View.VISIBLE : View.GONE);
+    public void onBindViewHolder(@NonNull RegionChoiceViewHolder viewHolder, int position) {
+        viewHolder.binding.tvName.setText(regions.get(position).getName());
+        viewHolder.binding.ivChoice.setVisibility(regions.get(position).isChoice() ? View.VISIBLE : View.GONE);
         // The top line is drawn only above the first row.
-        viewHolder.binding.lineTop.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
+        viewHolder.binding.lineTop.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
 
         // 设置点击事件
-        viewHolder.binding.layoutItem.setOnClickListener(view -> this.onItemClick(i, view));
+        viewHolder.binding.layoutItem.setOnClickListener(view -> this.onItemClick(position, view));
     }
 
     @Override

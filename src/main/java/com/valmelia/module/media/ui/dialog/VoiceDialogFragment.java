@@ -99,8 +99,8 @@ public class VoiceDialogFragment extends BaseDialogFragment {
 
 
         @Override
-        public void onInit(int i) {
-            LogUtil.e(logTag + "code：" + i + " 初始化失败>>>");
+        public void onInit(int code) {
+            LogUtil.e(logTag + "code：" + code + " 初始化失败>>>");
         }
     };
 

@@ -77,11 +77,11 @@ public class CityPickerActivity extends BaseActivity<CityPickerViewModel, Activi
             binding.sideBar.setTextView(binding.tvContent);
             binding.sideBar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
                 @Override
-                public void onTouchingLetterChanged(String s) {
+                public void onTouchingLetterChanged(String letter) {
                     // Linear scan for the first city whose first letter matches, ignoring case. If
                     // no city starts with that letter, the list stays where it is.
                     for (int i = 0; i < cities.size(); i++) {
-                        if (s.equalsIgnoreCase(cities.get(i).getFirstLetter())) {
+                        if (letter.equalsIgnoreCase(cities.get(i).getFirstLetter())) {
                             binding.recycler.getLayoutManager().scrollToPosition(i);
                             break;
                         }

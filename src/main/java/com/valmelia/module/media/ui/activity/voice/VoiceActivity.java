@@ -153,7 +153,7 @@ public class VoiceActivity extends BaseActivity<VoiceViewModel, ActivityVoiceLay
         }
 
         @Override
-        public void onEvent(int eventType, int isLast, int arg2, Bundle obj) {
+        public void onEvent(int eventType, int arg1, int arg2, Bundle obj) {
         }
     };
 
