@@ -582,8 +582,7 @@ public class ProtocolDecoder {
                         sb.append(".");
                         int s = p.data[5];
                         sb.append(s);
-                        String ver = sb.toString();
-                        l8.onVersion(ver);
+                        l8.onVersion(sb.toString());
                         return;
                     }
                     return;

@@ -171,8 +171,7 @@ public class Spo2Receiver {
                 break;
             case 2:
                 Spo2Result result = new Spo2Result(Spo2Result.initialMode, 0, 0);
-                int mode = Spo2Result.modeOn;
-                result.setMode(mode);
+                result.setMode(Spo2Result.modeOn);
                 // Big-endian with a signed high byte: 0x00,0x62 gives 98. A high byte of 0x80 or
                 // more gives a negative value, which the next line sets to 0.
                 int spo2 = (data.data[5] << 8) | (data.data[6] & 0xFF);

@@ -148,8 +148,7 @@ public abstract class BaseFragment<VM extends ViewModel, VDB extends ViewDataBin
         Class<VM> clazz = (Class<VM>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
         // Scoped to getViewModelOwner(), so with the default owner, fragments in one Activity
         // asking for the same class get the same instance.
-        VM viewModel = new ViewModelProvider(getViewModelOwner()).get(clazz);
-        this.viewModel = viewModel;
+        this.viewModel = new ViewModelProvider(getViewModelOwner()).get(clazz);
         initData(); //初始化数据
         initView(); //初始化控件
         // Only acts if useEventBus was set before the view is created.

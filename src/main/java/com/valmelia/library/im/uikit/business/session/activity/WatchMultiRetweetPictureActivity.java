@@ -83,8 +83,7 @@ public class WatchMultiRetweetPictureActivity extends UI {
 
     public final void loadAttachment() {
         // get data from intent
-        ImageAttachment attachment = (ImageAttachment) getIntent().getSerializableExtra("data");
-        this.attachment = attachment;
+        this.attachment = (ImageAttachment) getIntent().getSerializableExtra("data");
     }
 
     public final void loadImageUrl(String url) {
