@@ -572,8 +572,8 @@ public abstract class BaseActivity<VM extends ViewModel, VDB extends ViewDataBin
         } else {
             findViewById(R.id.imgLeftBtn).setVisibility(View.VISIBLE);
             findViewById(R.id.imgLeftBtn).setVisibility(View.VISIBLE);
-            ImageView rightImage = findViewById(R.id.imgLeftBtn);
-            rightImage.setImageResource(resId);
+            ImageView leftImage = findViewById(R.id.imgLeftBtn);
+            leftImage.setImageResource(resId);
         }
     }
 
@@ -996,8 +996,8 @@ public abstract class BaseActivity<VM extends ViewModel, VDB extends ViewDataBin
         // The ViewModel class is read from the first type argument of the direct superclass. A
         // concrete page must therefore extend BaseActivity directly, with real type arguments. A
         // raw subclass or an intermediate generic subclass makes this cast or lookup fail.
-        Class<VM> viewModel = (Class<VM>) ((ParameterizedType) this.getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-        this.viewModel = new ViewModelProvider(this).get(viewModel);
+        Class<VM> viewModelClass = (Class<VM>) ((ParameterizedType) this.getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+        this.viewModel = new ViewModelProvider(this).get(viewModelClass);
         //允许显示Toash
         ToastUtils.setIsShow(true);
         //开始初始化。
