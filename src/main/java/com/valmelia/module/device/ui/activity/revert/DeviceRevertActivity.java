@@ -119,7 +119,7 @@ public class DeviceRevertActivity extends BaseActivity<DeviceRevertViewModel, Ac
     }
 
 
-    private void initRefreshLayout2() {
+    private void initRefreshLayout() {
         binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
         binding.refreshLayout.setEnableRefresh(true);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -256,7 +256,7 @@ public class DeviceRevertActivity extends BaseActivity<DeviceRevertViewModel, Ac
                 }
                 // tips is filled only on this branch.
                 addTipRule();
-                initRefreshLayout2();
+                initRefreshLayout();
             }
         }
     }

@@ -149,7 +149,7 @@ import org.jetbrains.annotations.NotNull;
 
 
         initMessageList();//消息列表
-        initRefreshLayout3();//消息列表下拉刷新
+        initRefreshLayout();//消息列表下拉刷新
     }
 
     /**
@@ -217,7 +217,7 @@ import org.jetbrains.annotations.NotNull;
     /**
      * 消息界面下拉刷新与上拉加载更多
      */
-    private void initRefreshLayout3() {
+    private void initRefreshLayout() {
         binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));//设置下拉刷新样式
         binding.refreshLayout.setEnableRefresh(true);//打开或关闭刷新功能
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {

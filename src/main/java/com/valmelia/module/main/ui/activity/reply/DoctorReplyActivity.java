@@ -185,7 +185,7 @@ public class DoctorReplyActivity extends BaseActivity<DoctorReplyViewModel, Acti
     @Override
     public void loadData() {
         // The reply list is loaded only through the refresh listener. This relies on
-        // initRefreshLayout4 having already set that listener, otherwise autoRefresh loads
+        // initRefreshLayout having already set that listener, otherwise autoRefresh loads
         // nothing.
         binding.refreshLayout.autoRefresh();
         if (null != uploadItem) {
@@ -405,7 +405,7 @@ public class DoctorReplyActivity extends BaseActivity<DoctorReplyViewModel, Acti
         });
 
         initReplyList();
-        initRefreshLayout4();
+        initRefreshLayout();
     }
 
     @Override
@@ -527,7 +527,7 @@ public class DoctorReplyActivity extends BaseActivity<DoctorReplyViewModel, Acti
      * 下拉刷新
      */
 
-    private void initRefreshLayout4() {
+    private void initRefreshLayout() {
 
         // 设置刷新头部
         binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));

@@ -157,7 +157,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
         viewModel.registerCallback((msg, code) -> dismissProgressHud());
 
         initRecommendList();
-        initRefreshLayout5();
+        initRefreshLayout();
         // Restores the persisted hide state; setHistoryHidden writes it back.
         hidden = LocalStateStore.getIsHideHot();
         setHistoryHidden(hidden);
@@ -206,7 +206,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
         viewModel.searchArticles(pageIndex, searchKeyword);
     }
 
-    private void initRefreshLayout5() {
+    private void initRefreshLayout() {
         binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
         binding.refreshLayout.setEnableRefresh(true);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {

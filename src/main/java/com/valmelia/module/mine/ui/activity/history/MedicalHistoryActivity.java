@@ -39,7 +39,7 @@ public class MedicalHistoryActivity extends BaseActivity<MedicalHistoryViewModel
 
     @Override
     public void loadData() {
-        // autoRefresh fires the refresh listener from initRefreshLayout6, which does the first
+        // autoRefresh fires the refresh listener from initRefreshLayout, which does the first
         // fetch.
         binding.refresh.autoRefresh();
     }
@@ -79,10 +79,10 @@ public class MedicalHistoryActivity extends BaseActivity<MedicalHistoryViewModel
                 updateAdapter(medicalHistoryBeans);
             }
         });
-        initRefreshLayout6();
+        initRefreshLayout();
     }
 
-    private void initRefreshLayout6() {
+    private void initRefreshLayout() {
         // 设置下拉刷新
         binding.refresh.setRefreshHeader(new CustomMaterialHeader(context));
         // 开启阻尼效果

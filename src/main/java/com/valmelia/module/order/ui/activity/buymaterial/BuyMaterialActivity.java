@@ -119,7 +119,7 @@ public class BuyMaterialActivity extends BaseActivity<BuyMaterialViewModel, Acti
             }
         });
         initRecyclerView();
-        initRefreshLayout7();
+        initRefreshLayout();
     }
 
 
@@ -199,7 +199,7 @@ public class BuyMaterialActivity extends BaseActivity<BuyMaterialViewModel, Acti
     /**
      * 初始化刷新
      */
-    private void initRefreshLayout7() {
+    private void initRefreshLayout() {
         binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
         binding.refreshLayout.setEnableRefresh(true);                               //是否启用下拉刷新功能
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {

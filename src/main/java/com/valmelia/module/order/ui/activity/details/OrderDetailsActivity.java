@@ -166,7 +166,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Ac
         });
         // This is a fixed-size list with one entry, shown by the tips popup.
         tipsList = Arrays.asList(getResources().getString(R.string.order_my_order_details_pop_tips_text));
-        initRefreshLayout8();
+        initRefreshLayout();
         initRecyclerView();
     }
 
@@ -184,7 +184,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Ac
     /**
      * 初始化RefreshLayou
      */
-    private void initRefreshLayout8() {
+    private void initRefreshLayout() {
         binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
         binding.refreshLayout.setEnableRefresh(true);
         // Pulling down reloads the details only when orderNo is not empty. Either way, the delayed

@@ -110,7 +110,7 @@ public class RefundDetailsActivity extends BaseActivity<RefundDetailsViewModel, 
                 dismissProgressHud();
             }
         });
-        initRefreshLayout9();
+        initRefreshLayout();
 
     }
 
@@ -124,7 +124,7 @@ public class RefundDetailsActivity extends BaseActivity<RefundDetailsViewModel, 
     /**
      * 初始化刷新控件
      */
-    private void initRefreshLayout9() {
+    private void initRefreshLayout() {
         binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
         binding.refreshLayout.setEnableRefresh(true);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
