@@ -273,8 +273,8 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
     }
     @Override
     public boolean onScanResultCallback(Result rawResult) {
-        // Camera results use bindType 0. o(false) here is paired with o(true) in resumeScanning
-        // and onResume.
+        // Camera results use bindType 0. setAnalyzeImage(false) here is paired with
+        // setAnalyzeImage(true) in resumeScanning and onResume.
         bindType=0;
         dispatchScanResult(rawResult.getText());
         getCameraScan().setAnalyzeImage(false);
@@ -768,7 +768,7 @@ public class QrCodeActivity extends CaptureActivity implements View.OnClickListe
     }
 
     /**
-     * Waits 1 s before calling o(true), so a result is not picked up again immediately.
+     * Waits 1 s before calling setAnalyzeImage(true), so a result is not picked up again immediately.
      */
     private void resumeScanning() {
         scanHandler.postDelayed(new Runnable() {

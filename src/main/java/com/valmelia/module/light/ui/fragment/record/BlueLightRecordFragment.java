@@ -109,7 +109,7 @@ public class BlueLightRecordFragment extends BaseFragment<BlueLightRecordViewMod
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NotNull RefreshLayout refreshLayout) {
-                // Records reload 1000 ms after the pull, and q() runs afterwards only if a0()
+                // Records reload 1000 ms after the pull, and finishRefresh() runs afterwards only if isRefreshing()
                 // returns true.
                 binding.refreshLayout.postDelayed(() -> {
                     loadRecords();
