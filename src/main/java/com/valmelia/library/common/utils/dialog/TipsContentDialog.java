@@ -52,22 +52,22 @@ public class TipsContentDialog extends Dialog implements View.OnClickListener {
      */
     private boolean isNotTip = true;
 
-    public TipsContentDialog(Context context, String title, String content, @DrawableRes int color) {
-        this(context, 0, null, title, content, color);
+    public TipsContentDialog(Context context, String title, String content, @DrawableRes int iconRes) {
+        this(context, 0, null, title, content, iconRes);
     }
 
 
     /**
-     * Despite its name, the color argument is the icon resource stored in Res. A value of zero or
-     * less hides the icon. A null view inflates the default content layout.
+     * iconRes is the icon resource stored in Res. A value of zero or less hides the icon. A null
+     * view inflates the default content layout.
      */
-    public TipsContentDialog(Context context, int themeResId, View view, String title, String content, @DrawableRes int color) {
+    public TipsContentDialog(Context context, int themeResId, View view, String title, String content, @DrawableRes int iconRes) {
         super(context, themeResId == 0 ? R.style.WindowDialog : themeResId);
         this.mView = view;
         this.mContext = context;
         this.title = title;
         this.content = content;
-        this.Res = color;
+        this.Res = iconRes;
         if (null == view) this.mView = View.inflate(context, R.layout.dialog_content_layout, null);
         init();
         initView();
