@@ -23,16 +23,15 @@ import jaundice.JaundiceRepository;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Each load method passes one of these LiveData fields to JaundiceRepository, which fills it. Field names
- * do not always match what they carry, so observe through the getters listed below.
+ * Each load method passes one of these LiveData fields to JaundiceRepository, which fills it.
+ * Observe them through the getters listed below.
  */
 public class JaundiceViewModel extends BaseViewModel<JaundiceRepository> {
 
     /**
-     * Despite its name, this holds the function config returned by getConfig. The baby list is
-     * babyInfoList.
+     * The function config returned by getConfig. The baby list is babyInfoList.
      */
-    public MutableLiveData<ConfigBean> babyList = new MutableLiveData<>();
+    public MutableLiveData<ConfigBean> config = new MutableLiveData<>();
 
     public MutableLiveData<List<JaundiceBean>> jaundiceList = new MutableLiveData<>();
 
@@ -66,7 +65,7 @@ public class JaundiceViewModel extends BaseViewModel<JaundiceRepository> {
 
     //配置
     public MutableLiveData<ConfigBean> getConfig() {
-        return babyList;
+        return config;
     }
 
     /**
@@ -137,7 +136,7 @@ public class JaundiceViewModel extends BaseViewModel<JaundiceRepository> {
      * 加载功能配置
      */
     public void loadConfig(String functionType) {
-        model.fetchConfig(babyList, functionType);
+        model.fetchConfig(config, functionType);
     }
 
     /**
