@@ -1233,7 +1233,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                         .setBackground(activity.getResources().getDrawable(R.drawable.alarm_normal));
                 if (Efm60eMonitorActivity.getAlarmSoundTimer(Efm60eMonitorActivity.this) != null) {
                     Efm60eMonitorActivity.getAlarmSoundTimer(Efm60eMonitorActivity.this).cancel();
-                    ((ActivityEfm60eMonitorLayoutBinding) Efm60eMonitorActivity.this.binding).tvFhTime.setVisibility(8);
+                    Efm60eMonitorActivity.this.binding.tvFhTime.setVisibility(8);
                 }
                 // The follow-up heart timer depends on the alarm level. Level 0 uses the default
                 // interval, but uses the short one when chat is online or the alarm was manual.
@@ -1277,9 +1277,9 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                 // millisUntilFinished / 1000 truncates, so 1 999 ms is shown as 1 second.
                 // setVisibility(0) is View.VISIBLE.
                 String timeText = BluetoothDeviceService.formatTime((int) (millisUntilFinished / 1000L));
-                ((ActivityEfm60eMonitorLayoutBinding) Efm60eMonitorActivity.this.binding).tvFhTime.setVisibility(0);
+                Efm60eMonitorActivity.this.binding.tvFhTime.setVisibility(0);
                 if (timeText != null) {
-                    ((ActivityEfm60eMonitorLayoutBinding) Efm60eMonitorActivity.this.binding).tvFhTime.setText(timeText);
+                    Efm60eMonitorActivity.this.binding.tvFhTime.setText(timeText);
                 }
             }
         };
@@ -1323,7 +1323,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                     long currentTimeMillis = System.currentTimeMillis();
                     // The message is displayed only while the chat panel is VISIBLE (0), the
                     // sender matches the remote chat id, and the content is non-empty.
-                    if (!TextUtils.isEmpty(from) && ((ActivityEfm60eMonitorLayoutBinding) Efm60eMonitorActivity.this.binding).rlChat
+                    if (!TextUtils.isEmpty(from) && Efm60eMonitorActivity.this.binding.rlChat
                             .getVisibility() == 0 && from.equals(Efm60eMonitorActivity.getRemoteChatId(Efm60eMonitorActivity.this))
                             && !TextUtils.isEmpty(content)) {
                         Efm60eMonitorActivity.this.addMessage(from, content, currentTimeMillis);
@@ -1359,7 +1359,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                     if (Efm60eMonitorActivity.getTocoResetCode(Efm60eMonitorActivity.this) == 10
                             && Efm60eMonitorActivity.getBluetoothService(Efm60eMonitorActivity.this) != null) {
                         Efm60eMonitorActivity.getBluetoothService(Efm60eMonitorActivity.this).setSensitivity(1);
-                        ((ActivityEfm60eMonitorLayoutBinding) Efm60eMonitorActivity.this.binding).fetalWaveView.clearData();
+                        Efm60eMonitorActivity.this.binding.fetalWaveView.clearData();
                         Efm60eMonitorActivity activity = Efm60eMonitorActivity.this;
                         // This flags the next monitored packet with bit 4 of status byte 1 (see
                         // onMonitorData).
@@ -2710,7 +2710,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
 
     public final void bindRecordButton() {
         Efm60eMonitorActivity activity = this;
-        ((ActivityEfm60eMonitorLayoutBinding) this.binding).btnMove.setOnClickListener(view -> activity.onManualMoveClick(view));
+        this.binding.btnMove.setOnClickListener(view -> activity.onManualMoveClick(view));
     }
 
     public final void initSoundPool() {
@@ -2787,7 +2787,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                 resId = R.drawable.signal0;
                 break;
         }
-        ((ActivityEfm60eMonitorLayoutBinding) this.binding).ivFHR1.setImageResource(resId);
+        this.binding.ivFHR1.setImageResource(resId);
     }
 
     @Override
@@ -2809,8 +2809,8 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
             return;
         }
         String tip = "";
-        ((ActivityEfm60eMonitorLayoutBinding) this.binding).btStart.setOnClickListener(null);
-        ((ActivityEfm60eMonitorLayoutBinding) this.binding).btStart.setText(getResources().getString(R.string.start_record));
+        this.binding.btStart.setOnClickListener(null);
+        this.binding.btStart.setText(getResources().getString(R.string.start_record));
         // The tips are checked in order: rate mode 1 first, then missing autoStart, then missing
         // permission. If none applies the tip text stays empty. The title appears only with
         // autoStart.
@@ -3033,14 +3033,14 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
             this.alarmFlags |= 8;
             int count = ++fetalMoveCount;
             if (fhrCount == 0) {
-                ((ActivityEfm60eMonitorLayoutBinding) this.binding).tvFM.setText(Integer.toString(count));
-                ((ActivityEfm60eMonitorLayoutBinding) this.binding).tvFM2.setText(Integer.toString(fetalMoveCount));
+                this.binding.tvFM.setText(Integer.toString(count));
+                this.binding.tvFM2.setText(Integer.toString(fetalMoveCount));
             }
-            ((ActivityEfm60eMonitorLayoutBinding) this.binding).fetalWaveView.flagTC();
+            this.binding.fetalWaveView.flagTC();
             if (this.bluetoothService != null) {
                 this.bluetoothService.initialize();
             }
-            ((ActivityEfm60eMonitorLayoutBinding) this.binding).btnMove.setEnabled(false);
+            this.binding.btnMove.setEnabled(false);
             if (this.uiHandler != null) {
                 Message msg = new Message();
                 msg.what = 5;
@@ -3077,7 +3077,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         BluetoothBaseService service = this.bluetoothService;
         if (service != null) {
             service.start3(this.waveFile.getFileName(),
-                    ((ActivityEfm60eMonitorLayoutBinding) this.binding).chronometer.getBase());
+                    this.binding.chronometer.getBase());
             service.startRecording(this.waveFile.getFileName());
         }
     }
@@ -3087,14 +3087,14 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         // again.
         if (!fetalPositionAbnormal) {
             fetalPositionAbnormal = true;
-            ((ActivityEfm60eMonitorLayoutBinding) this.binding).tvFM.setText(displayText);
-            ((ActivityEfm60eMonitorLayoutBinding) this.binding).tvFM2.setText(displayText);
-            ((ActivityEfm60eMonitorLayoutBinding) this.binding).tvUc.setText(displayText);
-            ((ActivityEfm60eMonitorLayoutBinding) this.binding).tvUc2.setText(displayText);
-            ((ActivityEfm60eMonitorLayoutBinding) this.binding).tvFHR1.setText(displayText);
-            ((ActivityEfm60eMonitorLayoutBinding) this.binding).tvFHR2.setText(displayText);
-            ((ActivityEfm60eMonitorLayoutBinding) this.binding).tvMHR.setText(displayText);
-            ((ActivityEfm60eMonitorLayoutBinding) this.binding).fetalWaveView.clearData();
+            this.binding.tvFM.setText(displayText);
+            this.binding.tvFM2.setText(displayText);
+            this.binding.tvUc.setText(displayText);
+            this.binding.tvUc2.setText(displayText);
+            this.binding.tvFHR1.setText(displayText);
+            this.binding.tvFHR2.setText(displayText);
+            this.binding.tvMHR.setText(displayText);
+            this.binding.fetalWaveView.clearData();
         }
     }
 
@@ -3215,21 +3215,21 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
             this.startSocketConnection();
 
             // 计时
-            ((ActivityEfm60eMonitorLayoutBinding) this.binding).chronometer.setBase(
-                    this.elapsedSinceDuration(((ActivityEfm60eMonitorLayoutBinding) this.binding).chronometer.getText().toString()));
-            ((ActivityEfm60eMonitorLayoutBinding) this.binding).chronometer.start();
+            this.binding.chronometer.setBase(
+                    this.elapsedSinceDuration(this.binding.chronometer.getText().toString()));
+            this.binding.chronometer.start();
 
             Date date = new Date(System.currentTimeMillis());
 
-            ((ActivityEfm60eMonitorLayoutBinding) this.binding).tvTime.setVisibility(View.VISIBLE);
-            ((ActivityEfm60eMonitorLayoutBinding) this.binding).tvTime.setText(timeFormat.format(date));
+            this.binding.tvTime.setVisibility(View.VISIBLE);
+            this.binding.tvTime.setText(timeFormat.format(date));
 
             // 开始/结束文字切换
-            ((ActivityEfm60eMonitorLayoutBinding) this.binding).btStart.setText(R.string.stop_record);
+            this.binding.btStart.setText(R.string.stop_record);
 
             this.resetDisplay();
 
-            ((ActivityEfm60eMonitorLayoutBinding) this.binding).fetalWaveView.clearData();
+            this.binding.fetalWaveView.clearData();
 
             // Audio starts only when a Bluetooth service exists.
             if (this.bluetoothService != null) {
@@ -3390,8 +3390,8 @@ public TimerTask blinkTimerTask2;
 
     //重置显示
     public final void resetDisplay() {
-        ((ActivityEfm60eMonitorLayoutBinding) binding).tvFM.setText(displayText);
-        ((ActivityEfm60eMonitorLayoutBinding) binding).tvFM2.setText(displayText);
+        binding.tvFM.setText(displayText);
+        binding.tvFM2.setText(displayText);
         // Counters are reset together with the displayed text.
         valueCount1 = 0;
         valueCount2 = 0;
@@ -3408,10 +3408,10 @@ public TimerTask blinkTimerTask2;
      */
     @Override
     public void setupViews() {
-        ((ActivityEfm60eMonitorLayoutBinding) binding).btnSwitchFM.setOnClickListener(this);
-        ((ActivityEfm60eMonitorLayoutBinding) binding).btStart.setOnClickListener(this);
-        ((ActivityEfm60eMonitorLayoutBinding) binding).btUcReset.setOnClickListener(this);
-        ((ActivityEfm60eMonitorLayoutBinding) binding).rlChat.setOnClickListener(this);
+        binding.btnSwitchFM.setOnClickListener(this);
+        binding.btStart.setOnClickListener(this);
+        binding.btUcReset.setOnClickListener(this);
+        binding.rlChat.setOnClickListener(this);
     }
 
     /**
@@ -3429,7 +3429,7 @@ public TimerTask blinkTimerTask2;
             isRecording = false;
             fetalPositionAbnormal = false;
             final long elapsed = SystemClock.elapsedRealtime();
-            final Chronometer timerView = ((ActivityEfm60eMonitorLayoutBinding) binding).chronometer;
+            final Chronometer timerView = binding.chronometer;
             // The chronometer base is the elapsedRealtime at start, e.g. 125400 ms elapsed gives
             // 125 s.
             final long durationSeconds = (elapsed - timerView.getBase()) / 1000;
@@ -3441,11 +3441,11 @@ public TimerTask blinkTimerTask2;
                 bluetoothService.stop();
                 bluetoothService.disconnect();
             }
-            if (!EmptyUtil.isEmpty(((ActivityEfm60eMonitorLayoutBinding) binding).chronometer)) {
-                ((ActivityEfm60eMonitorLayoutBinding) binding).chronometer.stop();
+            if (!EmptyUtil.isEmpty(binding.chronometer)) {
+                binding.chronometer.stop();
             }
-            if (!EmptyUtil.isEmpty(((ActivityEfm60eMonitorLayoutBinding) binding).tvReconnect)) {
-                ((ActivityEfm60eMonitorLayoutBinding) binding).tvReconnect.setVisibility(View.GONE);
+            if (!EmptyUtil.isEmpty(binding.tvReconnect)) {
+                binding.tvReconnect.setVisibility(View.GONE);
             }
             String fileName = waveFile.getFileName();
             LogUtil.e("保存文件名：" + fileName);
@@ -3469,9 +3469,9 @@ public TimerTask blinkTimerTask2;
             // cannot be restarted, and messages are uploaded before leaving for playback.
             if (autoModeFlag == 1 && connectType == 1) {
                 if (socketThread != null && uiHandler != null) uiHandler.sendEmptyMessage(14);
-                ((ActivityEfm60eMonitorLayoutBinding) binding).btUcReset.setOnClickListener(null);
-                ((ActivityEfm60eMonitorLayoutBinding) binding).btStart.setOnClickListener(null);
-                ((ActivityEfm60eMonitorLayoutBinding) binding).btStart.setText(getResources().getString(R.string.start_record));
+                binding.btUcReset.setOnClickListener(null);
+                binding.btStart.setOnClickListener(null);
+                binding.btStart.setText(getResources().getString(R.string.start_record));
                 uploadRealtimeMessages();
                 LogUtil.e("限制时长>>>停止命令>>>跳转去回放");
                 navigateToPlayback(true);
@@ -3498,11 +3498,11 @@ public TimerTask blinkTimerTask2;
             uiHandler.sendEmptyMessage(24);
         }
         Logger.getInstance().info("重新开始实时监护>>>");
-        ((ActivityEfm60eMonitorLayoutBinding) binding).chronometer.setBase(SystemClock.elapsedRealtime());
-        ((ActivityEfm60eMonitorLayoutBinding) binding).chronometer.start();
-        ((ActivityEfm60eMonitorLayoutBinding) binding).tvTime.setVisibility(View.VISIBLE); //日期
-        ((ActivityEfm60eMonitorLayoutBinding) binding).tvTime.setText(timeFormat.format(new Date()));
-        ((ActivityEfm60eMonitorLayoutBinding) binding).btStart.setText(R.string.stop_record);
+        binding.chronometer.setBase(SystemClock.elapsedRealtime());
+        binding.chronometer.start();
+        binding.tvTime.setVisibility(View.VISIBLE); //日期
+        binding.tvTime.setText(timeFormat.format(new Date()));
+        binding.btStart.setText(R.string.stop_record);
         resetDisplay();
         applyMode(R.mipmap.icon_monitor_on, false);
         // The wave file and recording flag are set before the recorder and file binding start.
@@ -3543,12 +3543,12 @@ public TimerTask blinkTimerTask2;
                 bluetoothService.stopRecording();
                 bluetoothService.stop();
             }
-            if (!EmptyUtil.isEmpty(((ActivityEfm60eMonitorLayoutBinding) binding).chronometer)) {
-                ((ActivityEfm60eMonitorLayoutBinding) binding).chronometer.stop();
+            if (!EmptyUtil.isEmpty(binding.chronometer)) {
+                binding.chronometer.stop();
             }
             EventBus.getDefault().post(new UpdateMonitorDataEvent(1, true));
             saveMonitorRecord();
-            ((ActivityEfm60eMonitorLayoutBinding) binding).chronometer.setText("00:00:00");
+            binding.chronometer.setText("00:00:00");
             isRecording = false;
             backPressed = false;
             sampleWindow.clear();
@@ -3558,7 +3558,7 @@ public TimerTask blinkTimerTask2;
             if (!TextUtils.isEmpty(deviceIdText)) {
                 waveFile = new WaveFile(this, deviceIdText);
             }
-            ((ActivityEfm60eMonitorLayoutBinding) binding).fetalWaveView.clearData();
+            binding.fetalWaveView.clearData();
             if (bluetoothService != null) {
                 PulseAnalyzer.reset();
             }
@@ -3583,24 +3583,24 @@ public TimerTask blinkTimerTask2;
         // service instead of restarting at zero.
         long recordBase = bluetoothService.getStartTime();
         if (recordBase > 0L) {
-            ((ActivityEfm60eMonitorLayoutBinding) binding).chronometer.setBase(recordBase);
+            binding.chronometer.setBase(recordBase);
         } else {
-            ((ActivityEfm60eMonitorLayoutBinding) binding).chronometer.setBase(SystemClock.elapsedRealtime());
+            binding.chronometer.setBase(SystemClock.elapsedRealtime());
         }
-        ((ActivityEfm60eMonitorLayoutBinding) binding).chronometer.start();
-        ((ActivityEfm60eMonitorLayoutBinding) binding).tvTime.setVisibility(View.VISIBLE);
+        binding.chronometer.start();
+        binding.tvTime.setVisibility(View.VISIBLE);
         // The start time is in seconds and is scaled to milliseconds; zero falls back to the
         // current time.
         if (waveFile.getStartTime() > 0L) {
-            ((ActivityEfm60eMonitorLayoutBinding) binding).tvTime
+            binding.tvTime
                     .setText(DateUtils.longToString(waveFile.getStartTime() * 1000L, "yyyy.MM.dd HH:mm"));
         } else {
-            ((ActivityEfm60eMonitorLayoutBinding) binding).tvTime
+            binding.tvTime
                     .setText(DateUtils.longToString(System.currentTimeMillis(), "yyyy.MM.dd HH:mm"));
         }
-        ((ActivityEfm60eMonitorLayoutBinding) binding).btStart.setTextColor(getResources().getColor(R.color.color_333333));
-        ((ActivityEfm60eMonitorLayoutBinding) binding).btStart.setText(R.string.stop_record);
-        ((ActivityEfm60eMonitorLayoutBinding) binding).btStart
+        binding.btStart.setTextColor(getResources().getColor(R.color.color_333333));
+        binding.btStart.setText(R.string.stop_record);
+        binding.btStart
                 .setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.icon_fetal_stop, 0, 0);
         applyMode(0, false);
         startRealtimeRecorder();

@@ -1129,8 +1129,8 @@ public class HeartPlayBackActivity extends BaseActivity<HeartPlayBackViewModel, 
                     // Removing the upload click listener stops the same record being sent twice;
                     // the progress dialog is then closed through MSG_PROGRESS_HIDE.
                     case MSG_DISABLE_CONTROLS:
-                        ((ActivityHeartPlayBackLayoutBinding) activity.binding).tvUpload.setSolidColor(activity.getResources().getColor(R.color.color_cccccc)).setStrokeColor(activity.getResources().getColor(R.color.color_cccccc)).apply();
-                        ((ActivityHeartPlayBackLayoutBinding) activity.binding).tvUpload.setOnClickListener((View.OnClickListener) null);
+                        activity.binding.tvUpload.setSolidColor(activity.getResources().getColor(R.color.color_cccccc)).setStrokeColor(activity.getResources().getColor(R.color.color_cccccc)).apply();
+                        activity.binding.tvUpload.setOnClickListener((View.OnClickListener) null);
                         if ( handler!= null) {
                             handler.sendEmptyMessage(MSG_PROGRESS_HIDE);
                         }

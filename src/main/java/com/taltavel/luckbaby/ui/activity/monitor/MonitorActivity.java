@@ -3281,10 +3281,10 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                 // The highlight follows the channel only when both areas are shown. The service is
                 // updated whatever the display mode.
                 if (fhrDisplayMode == 1) { //显示两区
-                    ((ActivityMonitorLayoutBinding) binding).layoutFhr1.setBackgroundResource(R.drawable.shape_round_light_app_5_bg);
-                    ((ActivityMonitorLayoutBinding) binding).layoutFhr2.setBackgroundColor(getResources().getColor(R.color.white));
-                    ((ActivityMonitorLayoutBinding) binding).ivFhr1.setVisibility(View.VISIBLE);
-                    ((ActivityMonitorLayoutBinding) binding).ivFhr2.setVisibility(View.GONE);
+                    binding.layoutFhr1.setBackgroundResource(R.drawable.shape_round_light_app_5_bg);
+                    binding.layoutFhr2.setBackgroundColor(getResources().getColor(R.color.white));
+                    binding.ivFhr1.setVisibility(View.VISIBLE);
+                    binding.ivFhr2.setVisibility(View.GONE);
                 }
                 BluetoothBaseService service = bluetoothService;
                 if (service != null) {
@@ -3296,10 +3296,10 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                 }
             } else if (dFlag == 2) {
                 if (fhrDisplayMode == 1) {  //显示两区
-                    ((ActivityMonitorLayoutBinding) binding).layoutFhr1.setBackgroundColor(getResources().getColor(R.color.white));
-                    ((ActivityMonitorLayoutBinding) binding).layoutFhr2.setBackgroundResource(R.drawable.shape_round_light_app_5_bg);
-                    ((ActivityMonitorLayoutBinding) binding).ivFhr1.setVisibility(View.GONE);
-                    ((ActivityMonitorLayoutBinding) binding).ivFhr2.setVisibility(View.VISIBLE);
+                    binding.layoutFhr1.setBackgroundColor(getResources().getColor(R.color.white));
+                    binding.layoutFhr2.setBackgroundResource(R.drawable.shape_round_light_app_5_bg);
+                    binding.ivFhr1.setVisibility(View.GONE);
+                    binding.ivFhr2.setVisibility(View.VISIBLE);
                 }
 
                 BluetoothBaseService service = bluetoothService;
