@@ -477,7 +477,7 @@ public class RecordTocoEcgView extends View {
 			viewHeight = height;
 			this.chartWidth = 9 * gridPadding;// 一屏图表的宽度
 			xScale = (float) (gridPadding) * 3f;
-			zoomX = (float) (gridPadding * 3f);
+			zoomX = gridPadding * 3f;
 			samplesPerWindow = 360;
 			// Vertical positions are fractions of 760. Height 760 gives baseY 18, chartRight 453,
 			// a toco band from 518 to 743 and unitScale 2.25. Integer division truncates each
@@ -500,9 +500,9 @@ public class RecordTocoEcgView extends View {
 			if (layoutType == 0) {
 				// For height 760, (453-18)/160 = 2.72 px per bpm. pressureToY maps 210 to baseY
 				// and 50 to chartRight; layout 1 maps 240..30 instead.
-				unitHeight = ((float)chartRight - (float)baseY) / 160f;// 胎心只有50-210的范围
+				unitHeight = (chartRight - baseY) / 160f;// 胎心只有50-210的范围
 			} else {
-				unitHeight = ((float)chartRight - (float)baseY) / 210f;// 胎心有30-240的范围
+				unitHeight = (chartRight - baseY) / 210f;// 胎心有30-240的范围
 			}
 
 			// This equals the zoom-in clamp, so the chart starts at X4. One minute is 240 samples
