@@ -2192,14 +2192,14 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
     /**
      * 显示对话框
      */
-    public final void showTipDialog(String str) {
+    public final void showTipDialog(String content) {
         if (isFinishing()) {
             return;
         }
         final TipsContentDialogFragment dialogFragment
                 = new TipsContentDialogFragment(
                 this.getResources().getString(R.string.tips_public),
-                str,
+                content,
                 this.getResources().getString(R.string.button_text_confirm),
                 this.getResources().getString(R.string.button_text_continue_monitor));
         dialogFragment.show(getSupportFragmentManager(), "TipsContentDialogFragment");
@@ -2283,10 +2283,10 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
      * without ':' or any other field count subtracts nothing. A non-numeric field throws
      * NumberFormatException.
      */
-    public long elapsedSinceDuration(String str) {
+    public long elapsedSinceDuration(String timeText) {
         long durationMs = 0L;
-        if (str != null && str.contains(":")) {
-            String[] split = str.split(":");
+        if (timeText != null && timeText.contains(":")) {
+            String[] split = timeText.split(":");
             String minutes = split[0];
             String seconds = split[1];
             if (split.length == 2) {  // mm:ss
@@ -2346,11 +2346,11 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
      */
     public final void showEmptyPackageStartDialog() {
         Logger.getInstance().info("已绑定设备但无监护服务>>>");
-        String m1 = this.getResources().getString(R.string.tips_monitor_empty_package_start_tips_text);
+        String content = this.getResources().getString(R.string.tips_monitor_empty_package_start_tips_text);
         final TipsContentDialogFragment dialogFragment =
                 new TipsContentDialogFragment(
                         getString(R.string.tips_public),
-                        m1,
+                        content,
                         getString(R.string.gravid_service_open_text),
                         getString(R.string.tips_i_know));
         dialogFragment.show(getSupportFragmentManager(), "TipsDialogFragment");

@@ -652,17 +652,17 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         binding.btStart.setOnClickListener(null);
         binding.btStart.setStrokeColor(getResources().getColor(R.color.color_cccccc)).setSolidColor(getResources().getColor(R.color.color_cccccc)).apply();
         binding.btStart.setText(getResources().getString(R.string.start_record));
-        String str;
+        String tipsContent;
         // Message priority is blinkCount == 1 first, then a missing device, then a missing lease.
         // With a device and a lease, and blinkCount not 1, the body is empty.
         if (blinkCount == 1) {
-            str = getResources().getString(R.string.tips_monitor_empty_device_end_tip2);
+            tipsContent = getResources().getString(R.string.tips_monitor_empty_device_end_tip2);
         } else if (!hasDevice) {
-            str = getResources().getString(R.string.tips_monitor_empty_device_end_tips_text);
+            tipsContent = getResources().getString(R.string.tips_monitor_empty_device_end_tips_text);
         } else if (!hasLease) {
-            str = getResources().getString(R.string.tips_monitor_empty_package_start_tips_text);
+            tipsContent = getResources().getString(R.string.tips_monitor_empty_package_start_tips_text);
         } else {
-            str = "";
+            tipsContent = "";
         }
         // Without a device the button reads "back" and the title stays empty.
         String strBtn = getString(!hasDevice ? R.string.back : R.string.confirm_text);
@@ -671,7 +671,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         if (hasDevice) {
             tipsTitle = getString(R.string.tips_public);
         }
-        TipsDialogFragment tipsDialog = new TipsDialogFragment(tipsTitle, str, R.mipmap.icon_sigh_gray, strBtn);
+        TipsDialogFragment tipsDialog = new TipsDialogFragment(tipsTitle, tipsContent, R.mipmap.icon_sigh_gray, strBtn);
         tipsDialog.show(getSupportFragmentManager(), "TipsDialogFragment");
         tipsDialog.setListener(new TipsDialogFragment.DialogButtonListener() {
             @Override
@@ -695,17 +695,17 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     /**
      * Writes isFhrLinked and returns the same value, so it can be used inside an expression.
      */
-    public static boolean setLocked(MonitorActivity monitorActivity, boolean z) {
-        monitorActivity.isFhrLinked = z;
-        return z;
+    public static boolean setLocked(MonitorActivity monitorActivity, boolean linked) {
+        monitorActivity.isFhrLinked = linked;
+        return linked;
     }
 
     public static int getDeviceState(MonitorActivity monitorActivity) {
         return monitorActivity.deviceState;
     }
 
-    public static void writeRecord(MonitorActivity monitorActivity, String str, String str2, long j) {
-        monitorActivity.uploadDeviceInfo(str, str2, j);
+    public static void writeRecord(MonitorActivity monitorActivity, String type, String version, long timestamp) {
+        monitorActivity.uploadDeviceInfo(type, version, timestamp);
     }
 
     private void connectSocket() {
@@ -767,8 +767,8 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         return monitorActivity.alarmMuted;
     }
 
-    public static void setModeState(MonitorActivity monitorActivity, int i, boolean z) {
-        monitorActivity.switchFetalChannel(i, z);
+    public static void setModeState(MonitorActivity monitorActivity, int channel, boolean isUnusual) {
+        monitorActivity.switchFetalChannel(channel, isUnusual);
     }
 
     private void resetToco() {
@@ -861,9 +861,9 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     /**
      * Writes deviceState and returns the value written.
      */
-    public static int setDeviceState(MonitorActivity monitorActivity, int i) {
-        monitorActivity.deviceState = i;
-        return i;
+    public static int setDeviceState(MonitorActivity monitorActivity, int state) {
+        monitorActivity.deviceState = state;
+        return state;
     }
 
     public static MonitorConsultationBean setConsultationInfo(MonitorActivity monitorActivity, MonitorConsultationBean monitorConsultationBean) {
@@ -1158,9 +1158,9 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     /**
      * Writes hasConnectError and returns the value written.
      */
-    public static boolean setConnecting(MonitorActivity monitorActivity, boolean z) {
-        monitorActivity.hasConnectError = z;
-        return z;
+    public static boolean setConnecting(MonitorActivity monitorActivity, boolean hasError) {
+        monitorActivity.hasConnectError = hasError;
+        return hasError;
     }
 
     /**
@@ -1562,7 +1562,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         return activity.batteryLevel;
     }
 
-    private void showTipsDialog(String str) {
+    private void showTipsDialog(String content) {
 
         // A fragment must not be shown on a finishing activity. Without this check, show could
         // fail once state is saved.
@@ -1570,7 +1570,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
             return;
         }
         TipsContentDialogFragment dialogFragment =
-                new TipsContentDialogFragment(getResources().getString(R.string.tips_public), str);
+                new TipsContentDialogFragment(getResources().getString(R.string.tips_public), content);
         dialogFragment.show(getSupportFragmentManager(), "TipsContentDialogFragment");
 
         dialogFragment.setButtonListener(new TipsContentDialogFragment.ContentButtonListener() {
@@ -3690,20 +3690,20 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                 // 3 = 3723. Any other shape leaves time at 0.
                 if (chronometer.contains(":")) {
                     //计算
-                    String[] str = chronometer.split(":");
-                    String hour = str[0];
-                    String min = str[1];
+                    String[] timeParts = chronometer.split(":");
+                    String hour = timeParts[0];
+                    String min = timeParts[1];
                     if (!TextUtils.isEmpty(hour) && hour.equals("00")) {
                         hour = "0";
                     }
                     if (!TextUtils.isEmpty(min) && min.equals("00")) {
                         min = "0";
                     }
-                    if (str.length == 2) {
+                    if (timeParts.length == 2) {
                         // 为分钟，秒
                         time = Integer.parseInt(hour) * 60 + Integer.parseInt(min);
-                    } else if (str.length == 3) {
-                        time = Integer.parseInt(hour) * 3600 + Integer.parseInt(min) * 60 + Integer.parseInt(str[2]);
+                    } else if (timeParts.length == 3) {
+                        time = Integer.parseInt(hour) * 3600 + Integer.parseInt(min) * 60 + Integer.parseInt(timeParts[2]);
                     }
                 }
 
@@ -5210,7 +5210,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         }
 
         @Override
-        public boolean onScroll(MotionEvent e1, MotionEvent e2, float v, float v1) {
+        public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
             // Raw coordinates below zero are clamped to 0 before the travel is worked out.
             MonitorActivity.setCurrentX(MonitorActivity.this, e2.getRawX() > 0.0F ? e2.getRawX() : 0.0F);
             MonitorActivity.setCurrentY(MonitorActivity.this, e2.getRawY() > 0.0F ? e2.getRawY() : 0.0F);
@@ -5244,7 +5244,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         }
 
         @Override
-        public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
+        public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
             return false;
         }
     }
