@@ -842,14 +842,14 @@ public class RecordTocoEcgView extends View {
 			float startY4 = mhrToY(bStart);
 			float endY4 = mhrToY(bEnd);
 			// 相邻两点差值不超过30时连线，否则只画点
-			int i2 = new BigDecimal(end - start).abs().intValue() <= 30 ? 1 : 0;
-			int i3 = new BigDecimal(end2 - start2).abs().intValue() <= 30 ? 1 : 0;
+			int joinFhr1 = new BigDecimal(end - start).abs().intValue() <= 30 ? 1 : 0;
+			int joinFhr2 = new BigDecimal(end2 - start2).abs().intValue() <= 30 ? 1 : 0;
 			// Single mode draws FHR1 only; FHR2 and drawMode apply only when singleDouble is not
 			// 0.
 			if (singleDouble == 0) {// 单胎
 				if (layoutType == 0) {
 					if ((end >= 50 && end <= 210) && (start >= 50 && start <= 210)) {
-						if (i2 == 1) {
+						if (joinFhr1 == 1) {
 							drawSegment(canvas, startX, startY1, endX, endY1, fhr1Paint);
 						} else {
 							canvas.drawPoint(endX, endY1, fhr1Paint);// 画出点
@@ -857,7 +857,7 @@ public class RecordTocoEcgView extends View {
 					}
 				} else {
 					if ((end >= 30 && end <= 240) && (start >= 30 && start <= 240)) {
-						if (i2 == 1) {
+						if (joinFhr1 == 1) {
 							drawSegment(canvas, startX, startY1, endX, endY1, fhr1Paint);
 						} else {
 							canvas.drawPoint(endX, endY1, fhr1Paint);// 画出点
@@ -867,7 +867,7 @@ public class RecordTocoEcgView extends View {
 
 			} else if (layoutType == 0) {// 双胎
 				if ((end >= 50 && end <= 210) && (start >= 50 && start <= 210)) {
-					if (i2 == 1) {
+					if (joinFhr1 == 1) {
 						drawSegment(canvas, startX, startY1, endX, endY1, fhr1Paint);
 					} else {
 						canvas.drawPoint(endX, endY1, fhr1Paint);// 画出点
@@ -875,7 +875,7 @@ public class RecordTocoEcgView extends View {
 				}
 				// 双胎胎心二
 				if ((end2 >= down && end2 <= up) && (start2 >= down && start2 <= up)) {
-					if (i3 == 1) {
+					if (joinFhr2 == 1) {
 						drawSegment(canvas, startX, startY2, endX, endY2, fhr2Paint);
 					} else {
 						canvas.drawPoint(endX, endY2, fhr2Paint);
@@ -884,7 +884,7 @@ public class RecordTocoEcgView extends View {
 
 			} else {
 				if ((end >= 30 && end <= 240) && (start >= 30 && start <= 240)) {
-					if (i2 == 1) {
+					if (joinFhr1 == 1) {
 						drawSegment(canvas, startX, startY1, endX, endY1, fhr1Paint);
 					} else {
 						canvas.drawPoint(endX, endY1, fhr1Paint);// 画出点
@@ -892,7 +892,7 @@ public class RecordTocoEcgView extends View {
 				}
 				// 胎心2数据处理
 				if ((end2 >= wideDown && end2 <= wideUp) && (start2 >= wideDown && start2 <= wideUp)) {
-					if (i3 == 1) {
+					if (joinFhr2 == 1) {
 						drawSegment(canvas, startX, startY2, endX, endY2, fhr2Paint);
 					} else {
 						canvas.drawPoint(endX, endY2, fhr2Paint);
@@ -905,10 +905,10 @@ public class RecordTocoEcgView extends View {
 				// mhr uses the FHR scale and is drawn only when both showMark and mhrWeave are 1.
 				float startY5 = tocoToY(end3);
 				float endY5 = tocoToY(start3);
-				int i4 = new BigDecimal(end3 - start3).abs().intValue() <= 30 ? 1 : 0;
+				int joinMhr = new BigDecimal(end3 - start3).abs().intValue() <= 30 ? 1 : 0;
 				if(layoutType==0){
 					if ((end3 >= 50 && end3 <= 210) && (start3 >= 50 && start3 <= 210)) {
-						if (i4 == 1) {
+						if (joinMhr == 1) {
 							drawSegment(canvas, startX, startY5, endX, endY5, redPaint);
 						} else {
 							canvas.drawPoint(endX, endY5, redPaint);
@@ -916,7 +916,7 @@ public class RecordTocoEcgView extends View {
 					}
 				}else{
 					if ((end3 >= 30 && end3 <= 240) && (start3 >= 30 && start3 <= 240)) {
-						if (i4 == 1) {
+						if (joinMhr == 1) {
 							drawSegment(canvas, startX, startY5, endX, endY5, redPaint);
 						} else {
 							canvas.drawPoint(endX, endY5, redPaint);
