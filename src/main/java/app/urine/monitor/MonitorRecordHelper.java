@@ -267,11 +267,11 @@ public class MonitorRecordHelper {
         return name1.compareTo(name2);
     }
 
-    public static String getIndexLetter(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String getIndexLetter(String name) {
+        if (TextUtils.isEmpty(name)) {
             return "#";
         }
-        String firstChar = str.trim();
+        String firstChar = name.trim();
         if (TextUtils.isEmpty(firstChar)) {
             return "#";
         }
@@ -521,39 +521,39 @@ public class MonitorRecordHelper {
      * values "10,20", the input "20" is larger than the count of 2, so it falls through and
      * matches the second value, returning 2.
      */
-    public static int matchResultIndex(String str, PaperDetailBean paperDetailBean) {
-        if (TextUtils.isEmpty(str) || paperDetailBean == null) {
+    public static int matchResultIndex(String result, PaperDetailBean paperDetailBean) {
+        if (TextUtils.isEmpty(result) || paperDetailBean == null) {
             return 0;
         }
-        String[] split = !TextUtils.isEmpty(paperDetailBean.getValues()) ? paperDetailBean.getValues().split(",") : null;
-        String[] split2 = !TextUtils.isEmpty(paperDetailBean.getSymbols()) ? paperDetailBean.getSymbols().split(",") : null;
-        int length = split != null ? split.length : split2 != null ? split2.length : 0;
+        String[] values = !TextUtils.isEmpty(paperDetailBean.getValues()) ? paperDetailBean.getValues().split(",") : null;
+        String[] symbols = !TextUtils.isEmpty(paperDetailBean.getSymbols()) ? paperDetailBean.getSymbols().split(",") : null;
+        int length = values != null ? values.length : symbols != null ? symbols.length : 0;
         try {
-            int parseInt = Integer.parseInt(str.trim());
-            if (parseInt >= 0 && (length == 0 || parseInt <= length)) {
-                return parseInt;
+            int number = Integer.parseInt(result.trim());
+            if (number >= 0 && (length == 0 || number <= length)) {
+                return number;
             }
         } catch (NumberFormatException ignored) {
         }
 
-        String trim = str.trim();
-        if (split != null) {
-            for (int k = 0; k < split.length; k++) {
-                String itemValue = split[k];
-                String itemSymbol = (split2 != null && split2.length > k) ? split2[k] : "";
+        String trimmed = result.trim();
+        if (values != null) {
+            for (int k = 0; k < values.length; k++) {
+                String itemValue = values[k];
+                String itemSymbol = (symbols != null && symbols.length > k) ? symbols[k] : "";
                 // An option matches on its value, its symbol, the value followed directly by the
                 // symbol, or the value and symbol on two lines. The two-line form is checked only
                 // when the option has a symbol.
-                if (TextUtils.equals(trim, itemValue) || TextUtils.equals(trim, itemSymbol) || TextUtils.equals(trim, itemValue + itemSymbol) || (!TextUtils.isEmpty(itemSymbol) && TextUtils.equals(trim, itemValue + "\n" + itemSymbol))) {
+                if (TextUtils.equals(trimmed, itemValue) || TextUtils.equals(trimmed, itemSymbol) || TextUtils.equals(trimmed, itemValue + itemSymbol) || (!TextUtils.isEmpty(itemSymbol) && TextUtils.equals(trimmed, itemValue + "\n" + itemSymbol))) {
                     return k + 1;
                 }
             }
         }
         // This covers symbol-only options. It also covers symbols beyond the end of the value
         // list.
-        if (split2 != null) {
-            for (int k = 0; k < split2.length; k++) {
-                if (TextUtils.equals(trim, split2[k])) {
+        if (symbols != null) {
+            for (int k = 0; k < symbols.length; k++) {
+                if (TextUtils.equals(trimmed, symbols[k])) {
                     return k + 1;
                 }
             }
@@ -562,9 +562,9 @@ public class MonitorRecordHelper {
     }
 
     public static List<MonitorRecordBean> buildMonitorRecords(List<UrinalysisItemValueBean> values, PaperDetailBean paperDetailBean) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList records = new ArrayList();
         if (values == null || values.isEmpty() || paperDetailBean == null) {
-            return arrayList;
+            return records;
         }
         // A negative position is clamped to 0.
         int position = Math.max(paperDetailBean.getPosition(), 0);
@@ -576,27 +576,27 @@ public class MonitorRecordHelper {
                 // The test time may be in seconds or milliseconds; toMillis normalises it.
                 monitorRecordBean.setCreateTime(toMillis(valueBean.getTestTime()));
                 int matchResultIndex = matchResultIndex(valueBean.getValue(), paperDetailBean);
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList results = new ArrayList();
                 // The result list is zeros up to and including the paper's position, with the
                 // match index stored at that position. For example, position 2 with index 3 gives
                 // [0,0,3].
-                for (int i5 = 0; i5 <= position; i5++) {
-                    arrayList2.add(0);
+                for (int j = 0; j <= position; j++) {
+                    results.add(0);
                 }
-                arrayList2.set(position, matchResultIndex);
-                monitorRecordBean.setResults(new Gson().toJson(arrayList2));
-                arrayList.add(monitorRecordBean);
+                results.set(position, matchResultIndex);
+                monitorRecordBean.setResults(new Gson().toJson(results));
+                records.add(monitorRecordBean);
             }
         }
         // The records are sorted oldest first by createTime. Records whose time was 0 or negative
         // sort to the front.
-        Collections.sort(arrayList, new Comparator<MonitorRecordBean>() {
+        Collections.sort(records, new Comparator<MonitorRecordBean>() {
             @Override
             public int compare(MonitorRecordBean monitorRecordBean1, MonitorRecordBean monitorRecordBean2) {
                 return Long.compare(monitorRecordBean1.getCreateTime(), monitorRecordBean2.getCreateTime());
             }
         });
-        return arrayList;
+        return records;
     }
 
     public static long toMillis(long time) {
@@ -898,9 +898,9 @@ public class MonitorRecordHelper {
                     if (colorItem.isJsonPrimitive() && colorItem.getAsJsonPrimitive().isString()) {
                         // Comma-separated strings are parsed as doubles and truncated. For
                         // example, "12.7, 30" gives 12 and 30.
-                        for (String trim : colorItem.getAsString().split(",")) {
-                            if (!TextUtils.isEmpty(trim.trim())) {
-                                colors.add((int) Double.parseDouble(trim.trim()));
+                        for (String colorText : colorItem.getAsString().split(",")) {
+                            if (!TextUtils.isEmpty(colorText.trim())) {
+                                colors.add((int) Double.parseDouble(colorText.trim()));
                             }
                         }
                     } else if (colorItem.isJsonArray()) {

@@ -324,9 +324,9 @@ public class MonitorUploadHelper {
             }.getType());
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
-                    Object obj = list.get(i);
-                    if (obj != null) {
-                        result.add(toInt(obj));
+                    Object item = list.get(i);
+                    if (item != null) {
+                        result.add(toInt(item));
                     }
                 }
             }
@@ -346,9 +346,9 @@ public class MonitorUploadHelper {
             }.getType());
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
-                    Object obj = list.get(i);
-                    if (obj != null) {
-                        result.add(numberToString(obj));
+                    Object item = list.get(i);
+                    if (item != null) {
+                        result.add(numberToString(item));
                     }
                 }
             }

@@ -236,14 +236,14 @@ public class UrineResultUtils {
         // Null or empty input returns null, not an empty list.
         if (monitorBeanList!=null&&monitorBeanList.size()>0) {
             List<MonitorDetailBean> monitorDetailBeans = new ArrayList<>();
-            for (int f = 0; f < monitorBeanList.size(); f++) {
+            for (int i = 0; i < monitorBeanList.size(); i++) {
                 if (isGood) {
-                    if (monitorBeanList.get(f).getResultType() == 0) {
-                        monitorDetailBeans.add(monitorBeanList.get(f));
+                    if (monitorBeanList.get(i).getResultType() == 0) {
+                        monitorDetailBeans.add(monitorBeanList.get(i));
                     }
                 } else {
-                    if (monitorBeanList.get(f).getResultType() != 0) {
-                        monitorDetailBeans.add(monitorBeanList.get(f));
+                    if (monitorBeanList.get(i).getResultType() != 0) {
+                        monitorDetailBeans.add(monitorBeanList.get(i));
                     }
                 }
             }
