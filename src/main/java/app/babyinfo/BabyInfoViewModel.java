@@ -28,9 +28,9 @@ public class BabyInfoViewModel extends BaseViewModel2{
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<BabyInfoBean>() {
                     @Override
-                    public void onError(String str, int code) {
+                    public void onError(String msg, int code) {
                         if (errorCallback!=null){
-                            errorCallback.onError(str,code);
+                            errorCallback.onError(msg,code);
                         }
                     }
 
@@ -49,9 +49,9 @@ public class BabyInfoViewModel extends BaseViewModel2{
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<BabyInfoBean>() {
                     @Override
-                    public void onError(String str, int code) {
+                    public void onError(String msg, int code) {
                         if (errorCallback!=null){
-                            errorCallback.onError(str,code);
+                            errorCallback.onError(msg,code);
                         }
                     }
 
@@ -75,9 +75,9 @@ public class BabyInfoViewModel extends BaseViewModel2{
                     // Upload errors reach errorCallback only when one is set; otherwise they are
                     // dropped.
                     @Override
-                    public void onError(String str, int code) {
+                    public void onError(String msg, int code) {
                         if (errorCallback!=null){
-                            errorCallback.onError(str,code);
+                            errorCallback.onError(msg,code);
                         }
                     }
 
@@ -96,9 +96,9 @@ public class BabyInfoViewModel extends BaseViewModel2{
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
-                    public void onError(String str, int code) {
+                    public void onError(String msg, int code) {
                         if (errorCallback!=null){
-                            errorCallback.onError(str,code);
+                            errorCallback.onError(msg,code);
                         }
                     }
 

@@ -20,9 +20,9 @@ public class SugarListViewModel extends BaseViewModel2 {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ResultCallback<SugarListBean>() {
                     @Override
-                    public void onError(String str, int code) {
+                    public void onError(String msg, int code) {
                         if (errorCallback != null) {
-                            errorCallback.onError(str, code);
+                            errorCallback.onError(msg, code);
                         }
                     }
 

@@ -23,10 +23,10 @@ public class UrinalysisViewModel extends BaseViewModel2 {
                     // Errors go to errorCallback only if one is set; liveData gets no value on
                     // failure.
                     @Override
-                    public void onError(String str, int code) {
+                    public void onError(String msg, int code) {
                         ToastUtils.setIsShow(true);
                         if (errorCallback != null) {
-                            errorCallback.onError(str, code);
+                            errorCallback.onError(msg, code);
                         }
                     }
 

@@ -20,7 +20,7 @@ public class ZalmeZaViewModel extends BaseViewModel2 {
                 .subscribeWith(new ResultCallback<ZalmeZaListBean>() {
                     // On failure nothing is posted, so observers see no change.
                     @Override
-                    public void onError(String str, int code) {
+                    public void onError(String msg, int code) {
 
                     }
 

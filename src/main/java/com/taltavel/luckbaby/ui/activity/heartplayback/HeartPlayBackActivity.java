@@ -277,12 +277,12 @@ public class HeartPlayBackActivity extends BaseActivity<HeartPlayBackViewModel, 
 
         viewModel.registerCallback(new ErrorCallback() {
             @Override
-            public void onError(String s, int i) {
+            public void onError(String msg, int code) {
                 dismissProgressHud();
                 if (handler != null) {
                     handler.sendEmptyMessage(MSG_PROGRESS_HIDE);
                 }
-                ToastUtils.showSafeToast(s);
+                ToastUtils.showSafeToast(msg);
             }
         });
 
