@@ -344,15 +344,15 @@ public class RecordFileParser
             byte b;
             int k;
             int n;
-            String str = file.getName();
+            String fileName = file.getName();
             JSONArray vitals = new JSONArray();
-            if (!TextUtils.isEmpty(str))
+            if (!TextUtils.isEmpty(fileName))
             {
                 FileInputStream fin;
                 // The companion file takes this file's name minus its last four characters plus
                 // "Vitals.fhr". When it does not exist, no vitals are read.
                 File vitalFile = new File(MonitorUtils.getLocalDir(),
-                        str.substring(0, str.length() - 4) + "Vitals.fhr");
+                        fileName.substring(0, fileName.length() - 4) + "Vitals.fhr");
                 if (vitalFile.exists())
                     fin = new FileInputStream(vitalFile);
                 else

@@ -123,9 +123,9 @@ public class UserRepository extends BaseViewModel2 {
     /**
      * Unlike the user-field setters, this call and updateIntValue send no ApiConfig.userKey.
      */
-    public MutableLiveData<ResultBean> updateStringValue(MutableLiveData<ResultBean> mResultBeanMutableLiveData, String s) {
+    public MutableLiveData<ResultBean> updateStringValue(MutableLiveData<ResultBean> mResultBeanMutableLiveData, String dueDate) {
         addDisposable(
-                serviceApi.setDueDate(s).
+                serviceApi.setDueDate(dueDate).
                         compose(RxSchedulers.transformer()).subscribeWith(new ResultCallback<ResultBean>() {
                     @Override
                     public void onError(String msg, int code) {

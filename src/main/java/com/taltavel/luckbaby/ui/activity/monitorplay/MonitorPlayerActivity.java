@@ -284,9 +284,9 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
                 // The prefix falls back to the first segment of the raw dataName, e.g.
                 // "p1/x/rec01.dat" gives "p1". It is used later for the JSON fallback download.
                 if (TextUtils.isEmpty(monitorItem.getPrefix())) {
-                    String[] str = monitorItem.getDataName().split("/");
-                    if (str.length > 0) {
-                        monitorItem.setPrefix(str[0]);
+                    String[] segments = monitorItem.getDataName().split("/");
+                    if (segments.length > 0) {
+                        monitorItem.setPrefix(segments[0]);
                     }
                 }
                 monitorItem.setAudioName(PathNormalizer.normalize(monitorItem.getAudioName()));//audioName
