@@ -130,7 +130,7 @@ public class BluetoothBaseService extends Service {
     public void setListener(BluetoothCallback listener) {
     }
 
-    public void setPaused(boolean b) {
+    public void setPaused(boolean paused) {
     }
 
     public void initialize() {

@@ -257,7 +257,7 @@ public class HeartBluetoothService extends BluetoothBaseService {
     public class WaveDataListener implements PrivenexListener {
 
         @Override
-        public void onDecimalValue(float f) {
+        public void onDecimalValue(float data) {
         }
 
         /**
@@ -294,7 +294,7 @@ public class HeartBluetoothService extends BluetoothBaseService {
         }
 
         @Override
-        public void onVersion(String str) {
+        public void onVersion(String versionData) {
         }
     }
 
@@ -386,15 +386,15 @@ public class HeartBluetoothService extends BluetoothBaseService {
     }
 
     @SuppressLint("NewApi")
-    private void forwardCharacteristic(String str, BluetoothGattCharacteristic bluetoothGattCharacteristic) {
-        byte[] value3 = bluetoothGattCharacteristic.getValue();
-        int length = value3.length;
+    private void forwardCharacteristic(String action, BluetoothGattCharacteristic bluetoothGattCharacteristic) {
+        byte[] value = bluetoothGattCharacteristic.getValue();
+        int length = value.length;
         PrivenexDecoder waveDecoder = this.waveDecoder;
 
         // An empty value skips the wave decoder. Writing it to the pipe below adds nothing.
-        if (waveDecoder != null && value3.length > 0) {
+        if (waveDecoder != null && value.length > 0) {
             try {
-                waveDecoder.feedBytes(value3, 0, length);
+                waveDecoder.feedBytes(value, 0, length);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -406,10 +406,10 @@ public class HeartBluetoothService extends BluetoothBaseService {
         PipedOutputStream pipedOutputStream = this.outputPipe;
         if (pipedOutputStream != null) {
             try {
-                pipedOutputStream.write(value3);
+                pipedOutputStream.write(value);
                 pipedOutputStream.flush();
-            } catch (IOException | NullPointerException e2) {
-                e2.printStackTrace();
+            } catch (IOException | NullPointerException e) {
+                e.printStackTrace();
             }
         }
     }

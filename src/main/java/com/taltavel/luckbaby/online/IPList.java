@@ -52,21 +52,21 @@ public class IPList {
         editor.commit();
     }
 
-    public static String listToString(List<String> s) {
-        if (s != null) {
-            if (!s.isEmpty()) {
-                if (s.size() == 1 && s.get(0) == null) {
+    public static String listToString(List<String> items) {
+        if (items != null) {
+            if (!items.isEmpty()) {
+                if (items.size() == 1 && items.get(0) == null) {
                     return null;
                 }
                 StringBuilder sb = new StringBuilder();
                 boolean flag = true;
-                for (String ss : s) {
+                for (String item : items) {
                     if (flag) {
                         flag = false;
                     } else {
                         sb.append("~");
                     }
-                    sb.append(ss);
+                    sb.append(item);
                 }
                 return sb.toString();
             } else {
@@ -77,8 +77,8 @@ public class IPList {
         }
     }
 
-    public static List<String> stringToList(String str) {
-        return Arrays.asList(str.split("~"));
+    public static List<String> stringToList(String text) {
+        return Arrays.asList(text.split("~"));
     }
     public static String listToString(List list, String separator) {
         if (list == null || list.isEmpty()) {
