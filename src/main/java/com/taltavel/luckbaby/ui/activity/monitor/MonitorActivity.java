@@ -763,7 +763,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     /**
      * Returns alarmMuted.
      */
-    public static boolean isConnectingState(MonitorActivity monitorActivity) {
+    public static boolean isAlarmMuted(MonitorActivity monitorActivity) {
         return monitorActivity.alarmMuted;
     }
 
@@ -1158,7 +1158,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     /**
      * Writes hasConnectError and returns the value written.
      */
-    public static boolean setConnecting(MonitorActivity monitorActivity, boolean hasError) {
+    public static boolean setHasConnectError(MonitorActivity monitorActivity, boolean hasError) {
         monitorActivity.hasConnectError = hasError;
         return hasError;
     }
@@ -2603,7 +2603,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
                                     binding.tvReconnect.setText("**" + getResources().getString(R.string.blue_reconnect));
                                     binding.tvBattery.setText("**" + getResources().getString(R.string.battery_low));
                                 }
-                                if (isConnectingState(MonitorActivity.this)) {
+                                if (isAlarmMuted(MonitorActivity.this)) {
                                     binding.tvReconnect.setTextColor(Color.TRANSPARENT);
                                     binding.tvReconnect.setBackgroundColor(getResources().getColor(R.color.transparent));
                                     binding.tvBattery.setTextColor(Color.TRANSPARENT);
@@ -3014,7 +3014,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         return activity.fmStatus;
     }
 
-    public static int getFetalHeartCount(MonitorActivity activity) {
+    public static int getConsultationState(MonitorActivity activity) {
         return activity.consultationState;
     }
 
