@@ -55,7 +55,7 @@ public class RecordTocoEcgView extends View {
 	public float rangeBottom;// 宫缩区域底部
 	public float unitScale;// 宫缩纵轴的单位高度
 	public float baseY;// 胎心区域顶部
-	public float chartRight;// 胎心区域底部
+	public float fhrAreaBottom;// 胎心区域底部
 	public BluetoothDeviceService.EventRecord[] defaultDatas = null;// 初始化的胎心数据
 
 	@Override
@@ -479,12 +479,12 @@ public class RecordTocoEcgView extends View {
 			xScale = (float) (gridPadding) * 3f;
 			zoomX = gridPadding * 3f;
 			samplesPerWindow = 360;
-			// Vertical positions are fractions of 760. Height 760 gives baseY 18, chartRight 453,
+			// Vertical positions are fractions of 760. Height 760 gives baseY 18, fhrAreaBottom 453,
 			// a toco band from 518 to 743 and unitScale 2.25. Integer division truncates each
 			// value.
 			baseY =  viewHeight * 18 / 760;
 			if(curve==1){
-				chartRight =  viewHeight * 453 / 760;
+				fhrAreaBottom =  viewHeight * 453 / 760;
 				rangeTop =  viewHeight * 518 / 760;// 宫缩区域顶部
 				rangeBottom =  viewHeight * 743 / 760;// 宫缩区域底部
 				unitScale = (rangeBottom - rangeTop) / (float) 100;// 宫缩纵轴的单位高度
@@ -492,17 +492,17 @@ public class RecordTocoEcgView extends View {
 			}else{
 				// Without contraction, the FHR area extends to 720/760, and rangeTop and unitScale
 				// keep their previous values.
-				chartRight=viewHeight * 720 / 760;
+				fhrAreaBottom=viewHeight * 720 / 760;
 
 			}
 
 
 			if (layoutType == 0) {
 				// For height 760, (453-18)/160 = 2.72 px per bpm. pressureToY maps 210 to baseY
-				// and 50 to chartRight; layout 1 maps 240..30 instead.
-				unitHeight = (chartRight - baseY) / 160f;// 胎心只有50-210的范围
+				// and 50 to fhrAreaBottom; layout 1 maps 240..30 instead.
+				unitHeight = (fhrAreaBottom - baseY) / 160f;// 胎心只有50-210的范围
 			} else {
-				unitHeight = (chartRight - baseY) / 210f;// 胎心有30-240的范围
+				unitHeight = (fhrAreaBottom - baseY) / 210f;// 胎心有30-240的范围
 			}
 
 			// This equals the zoom-in clamp, so the chart starts at X4. One minute is 240 samples
