@@ -94,14 +94,13 @@ public class DeviceViewModel extends BaseViewModel2 {
     /**
      * 获取归还结果
      */
-    public MutableLiveData<DeviceResultBean> getDeviceResult(MutableLiveData<DeviceResultBean> accountBeanMutableLiveData,DeviceRevertConfirmBody body) {
+    public MutableLiveData<DeviceResultBean> getDeviceResult(MutableLiveData<DeviceResultBean> deviceResultLiveData,DeviceRevertConfirmBody body) {
         subscribe(apiService.confirmDeviceDepositReturn(body)
                 .compose(RxSchedulers.io_main())
                 .subscribeWith(new ResultCallback<DeviceResultBean>() {
                     @Override
                     public void onSuccess(DeviceResultBean data) {
-                        // Despite its name, accountBeanMutableLiveData carries a DeviceResultBean.
-                        accountBeanMutableLiveData.postValue(data);
+                        deviceResultLiveData.postValue(data);
                     }
 
                     @Override
@@ -111,7 +110,7 @@ public class DeviceViewModel extends BaseViewModel2 {
                         }
                     }
                 }));
-        return accountBeanMutableLiveData;
+        return deviceResultLiveData;
     }
 
     /**
