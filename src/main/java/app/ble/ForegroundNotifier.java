@@ -46,18 +46,18 @@ public class ForegroundNotifier {
     public static void showNotification(Context context, Class<?> targetClass, int serviceType, int notificationId, String title, String content, int smallIcon) {
         PendingIntent activity;
         Intent intent = new Intent(context, targetClass);
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         if (Build.VERSION.SDK_INT >= 31) {
-            activity = PendingIntent.getActivity(context, 0, intent, 67108864);
+            activity = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
-            activity = PendingIntent.getActivity(context, 0, intent, 1073741824);
+            activity = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
         }
         String packageName = context.getPackageName();
         String string = context.getString(R.string.app_name);
-        NotificationManager nm = (NotificationManager) context.getSystemService("notification");
+        NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification;
         if (Build.VERSION.SDK_INT >= 26) {
-            nm.createNotificationChannel(NotificationChannelBuilder.create(packageName, string, 4));
+            nm.createNotificationChannel(NotificationChannelBuilder.create(packageName, string, NotificationManager.IMPORTANCE_HIGH));
             if (Build.VERSION.SDK_INT >= 30) {
                 notification =
                         new Notification.Builder(context).setChannelId(packageName)
@@ -67,10 +67,10 @@ public class ForegroundNotifier {
                                 .setContentIntent(activity)
                                 .setAutoCancel(true)
                                 .setOngoing(false)
-                                .setDefaults(-1)
-                                .setPriority(2)
-                                .setVisibility(1)
-                                .setFlag(2, true)
+                                .setDefaults(Notification.DEFAULT_ALL)
+                                .setPriority(Notification.PRIORITY_MAX)
+                                .setVisibility(Notification.VISIBILITY_PUBLIC)
+                                .setFlag(Notification.FLAG_ONGOING_EVENT, true)
                                 .setChannelId(packageName)
                                 .build();
             }  else {
@@ -81,9 +81,9 @@ public class ForegroundNotifier {
                         .setContentIntent(activity)
                         .setAutoCancel(true)
                         .setOngoing(false)
-                        .setDefaults(-1)
-                        .setPriority(2)
-                        .setVisibility(1);
+                        .setDefaults(Notification.DEFAULT_ALL)
+                        .setPriority(Notification.PRIORITY_MAX)
+                        .setVisibility(Notification.VISIBILITY_PUBLIC);
                 notification = builder.setChannelId(packageName).build();
             }
             if (Build.VERSION.SDK_INT >= 34) {
@@ -99,9 +99,9 @@ public class ForegroundNotifier {
                     .setContentIntent(activity)
                     .setAutoCancel(true)
                     .setOngoing(false)
-                    .setPriority(2)
-                    .setVisibility(1)
-                    .setDefaults(-1);
+                    .setPriority(NotificationCompat.PRIORITY_MAX)
+                    .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+                    .setDefaults(Notification.DEFAULT_ALL);
             builder2.build();
             ((Service) context).startForeground(notificationId, builder2.build());
 
