@@ -1233,7 +1233,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                         .setBackground(activity.getResources().getDrawable(R.drawable.alarm_normal));
                 if (Efm60eMonitorActivity.getAlarmSoundTimer(Efm60eMonitorActivity.this) != null) {
                     Efm60eMonitorActivity.getAlarmSoundTimer(Efm60eMonitorActivity.this).cancel();
-                    Efm60eMonitorActivity.this.binding.tvFhTime.setVisibility(8);
+                    Efm60eMonitorActivity.this.binding.tvFhTime.setVisibility(View.GONE);
                 }
                 // The follow-up heart timer depends on the alarm level. Level 0 uses the default
                 // interval, but uses the short one when chat is online or the alarm was manual.
@@ -1275,9 +1275,8 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
             @Override
             public void onTick(long millisUntilFinished) {
                 // millisUntilFinished / 1000 truncates, so 1 999 ms is shown as 1 second.
-                // setVisibility(0) is View.VISIBLE.
                 String timeText = BluetoothDeviceService.formatTime((int) (millisUntilFinished / 1000L));
-                Efm60eMonitorActivity.this.binding.tvFhTime.setVisibility(0);
+                Efm60eMonitorActivity.this.binding.tvFhTime.setVisibility(View.VISIBLE);
                 if (timeText != null) {
                     Efm60eMonitorActivity.this.binding.tvFhTime.setText(timeText);
                 }
