@@ -15,6 +15,7 @@ import android.os.Binder;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
+import android.content.Context;
 
 import com.valmelia.library.common.utils.utils.LogUtil;
 import com.taltavel.luckbaby.R;
@@ -668,7 +669,7 @@ public class HeartBluetoothService extends BluetoothBaseService {
         this.waveListener = new WaveDataListener();
         this.waveDecoder.setListener(this.waveListener);
         this.waveDecoder.openPipes();
-        this.bluetoothAdapter = ((BluetoothManager) getSystemService("bluetooth")).getAdapter();
+        this.bluetoothAdapter = ((BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         // This must follow the construction of monitorController, which it dereferences.
         initController();
         ForegroundNotifier.showDefaultNotification(this, MonitorHeartActivity.class);

@@ -437,10 +437,10 @@ public abstract class BaseActivity<VM extends ViewModel, VDB extends ViewDataBin
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // 0 is MotionEvent.ACTION_DOWN, so the keyboard check runs once per gesture.
+        // The keyboard check runs once per gesture, on ACTION_DOWN.
         // getCurrentFocus may return null; isTouchOutsideEditText then returns false, so
         // view.getWindowToken is never reached.
-        if (ev.getAction() == 0) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View view = getCurrentFocus();
             if (this.isTouchOutsideEditText(view, ev)) {
                 hideKeyboard(view.getWindowToken());

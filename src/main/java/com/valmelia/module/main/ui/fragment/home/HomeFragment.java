@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.util.TypedValue;
 
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
@@ -482,9 +483,9 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
                             // app安卓字段大小传空时使用app字体大小
                             if (configBean.getAppConfig().getIndexPage().getOnlineConsultation().getTitleStyle() != null
                                     && configBean.getAppConfig().getIndexPage().getOnlineConsultation().getTitleStyle().getAndroidSize() != null) {
-                                // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size is in dp.
+                                // The size is in dp.
                                 // Without androidSize, the layout's own size stays.
-                                binding.tvConsultTitle.setTextSize(1, configBean.getAppConfig().getIndexPage().getOnlineConsultation().getTitleStyle().getAndroidSize());
+                                binding.tvConsultTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, configBean.getAppConfig().getIndexPage().getOnlineConsultation().getTitleStyle().getAndroidSize());
                             }
                         }
                     } else {

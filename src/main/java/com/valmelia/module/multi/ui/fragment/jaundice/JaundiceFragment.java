@@ -504,7 +504,7 @@ public class JaundiceFragment extends BaseFragment<JaundiceViewModel, FragmentJa
 
     private void initBluetooth() {
         if (isAdded() && getActivity() != null) {
-            BluetoothAdapter adapter = ((BluetoothManager) getActivity().getSystemService("bluetooth")).getAdapter();
+            BluetoothAdapter adapter = ((BluetoothManager) getActivity().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
             bluetoothAdapter = adapter;
             // 不支持蓝牙
             if (adapter == null) {

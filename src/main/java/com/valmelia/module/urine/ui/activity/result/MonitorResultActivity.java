@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.View;
+import android.util.TypedValue;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -551,9 +552,8 @@ public class MonitorResultActivity extends BaseActivity<MonitorResultViewModel, 
             binding.tvTime.setText(DateUtils.longToString(monitorRecord.getCreateTime(), "yy/MM/dd HH:mm"));
             binding.tvContent.setText(errorNumb > 0 ? getString(R.string.result_fail) : getString(R.string.result_nice));
             binding.tvResultState.setText(errorNumb > 0 ? errorNumb + getString(R.string.item_exception) : getString(R.string.normal));
-            // Unit 0 is pixels, which matches getDimension's pixel result, so no extra scaling is
-            // applied.
-            binding.tvResultState.setTextSize(0, useEnglish ? context.getResources().getDimension(R.dimen.dp_12) : context.getResources().getDimension(R.dimen.dp_15));
+            // Pixels match getDimension's pixel result, so no extra scaling is applied.
+            binding.tvResultState.setTextSize(TypedValue.COMPLEX_UNIT_PX, useEnglish ? context.getResources().getDimension(R.dimen.dp_12) : context.getResources().getDimension(R.dimen.dp_15));
             binding.tvResultNumb.setVisibility(errorNumb > 0 ? View.VISIBLE : View.GONE);
             binding.llResult.setBackgroundResource(errorNumb > 0 ? R.mipmap.bg_result_bad_urinalysis : R.mipmap.bg_result_good_urinalysis);
 
