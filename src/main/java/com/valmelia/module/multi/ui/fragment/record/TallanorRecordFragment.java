@@ -383,8 +383,8 @@ public class TallanorRecordFragment extends BaseFragment<TallanorViewModel, Frag
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; any other result is ignored.
-        if (resultCode != -1) {
+        // Any result other than RESULT_OK is ignored.
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
         // Code 2 comes from the baby chooser; any other OK result (such as the reply screen, code

@@ -353,8 +353,8 @@ public class AddCareRecordActivity extends BaseActivity<AddCareRecordViewModel, 
 
                 org.greenrobot.eventbus.EventBus.getDefault().post(new CareRecordListEvent(records));
                 ToastUtils.showSafeToast(getString(R.string.tips_save_success));
-                // -1 is RESULT_OK. Unlike the other paths, no "Model" extra is returned here.
-                setResult(-1);
+                // Unlike the other paths, no "Model" extra is returned here.
+                setResult(RESULT_OK);
                 finish();
             } else {
                 // 直接返回新建的护理记录

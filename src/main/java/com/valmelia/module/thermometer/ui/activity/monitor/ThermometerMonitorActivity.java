@@ -1078,8 +1078,8 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
     public final void exitWithResult() {
         Intent intent = new Intent();
         intent.putExtra("Model", user);
-        // -1 is Activity.RESULT_OK; the selected baby goes back as "Model".
-        setResult(-1, intent);
+        // The selected baby goes back as "Model".
+        setResult(RESULT_OK, intent);
         // Calls the base finishActivity directly, bypassing the recording confirmation in this class.
         super.finishActivity();
     }
@@ -1088,7 +1088,7 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK with data and a non-null "Model" changes the baby.
-        if (resultCode == -1 && data != null) {
+        if (resultCode == RESULT_OK && data != null) {
             BabyInfoBean baby;
             baby = (BabyInfoBean) data.getSerializableExtra("Model");
             if (baby != null) {
@@ -1124,7 +1124,7 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
                 Intent intent = new Intent();
                 intent.putExtra("Model", user);
                 intent.putExtra("Bean", deviceOffline);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
 

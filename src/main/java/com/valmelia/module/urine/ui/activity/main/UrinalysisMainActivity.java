@@ -192,13 +192,13 @@ public class UrinalysisMainActivity extends BaseActivity<UrinalysisHomeViewModel
             return;
         }
         switch (requestCode) {
-            // Codes 101–103 reach page 3 only on resultCode -1 (Activity.RESULT_OK); code 3
+            // Codes 101–103 reach page 3 only on RESULT_OK; code 3
             // reaches page 1 whatever the result. These indices follow the order in
             // createFragments.
             case 103:
             case 101:
             case 102:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     pagerAdapter.getItem(3).onActivityResult(requestCode, resultCode, data);
                 }
                 break;
