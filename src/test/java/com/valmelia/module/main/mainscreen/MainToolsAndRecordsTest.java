@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +58,7 @@ import java.util.List;
 import app.audio2.MonitorUtils;
 import app.config.LocalStateStore;
 import app.config.UserManager;
+import app.constants3.ApiConfig;
 import popup.TipPopup;
 
 /**
@@ -224,6 +226,21 @@ public class MainToolsAndRecordsTest {
         Touch.tap(tools.binding.toolsRecycler.getChildAt(0).findViewById(R.id.rootLayout));
 
         assertEquals("/web-tools/baby-vaccine/#/42", next(WebToolsActivity.class).getStringExtra("WebViewUrl"));
+    }
+
+    @Test
+    public void aToolsPagesLinkToAnotherSiteOpensOutsideTheApp() {
+        ARouter.getInstance().build("/main/web_tools_activity").withString("WebViewUrl", "/web-tools/maternity-package/#/").navigation();
+        WebView web = Robolectric.buildActivity(WebToolsActivity.class, next(WebToolsActivity.class)).setup().get().binding.webView;
+        String ownPage = ApiConfig.webBaseUrl + "/web-tools/prenatal-check-remind/#/dateTable";
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, ownPage);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://elsewhere.example/page");
+
+        assertEquals(ownPage, shadowOf(web).getLastLoadedUrl());
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://elsewhere.example/page", opened.getDataString());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.valmelia.module.main.ui.activity.tools;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -454,7 +455,19 @@ public class WebToolsActivity extends BaseActivity<WebToolsViewModel, ActivityWe
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                binding.webView.loadUrl(url);
+                Uri target = Uri.parse(url);
+                Uri start = Uri.parse(webViewUrl);
+                if (TextUtils.equals(target.getScheme(), start.getScheme())
+                        && TextUtils.equals(target.getHost(), start.getHost())) {
+                    binding.webView.loadUrl(url);
+                } else {
+                    // Pages of other sites open outside the app, without the "client" bridge.
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, target));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                }
                 return true;
             }
         };
