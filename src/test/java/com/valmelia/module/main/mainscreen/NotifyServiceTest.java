@@ -3,6 +3,7 @@ package com.valmelia.module.main.mainscreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -10,6 +11,7 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.os.Build;
 import android.os.Looper;
 
 import com.google.gson.Gson;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivityManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -90,6 +93,19 @@ public class NotifyServiceTest {
         NotifyService notify = run();
 
         assertNotNull(shadowOf(notify).getLastForegroundNotification());
+    }
+
+    @Test
+    public void theReminderNotificationsIntentCannotBeFilledInBelowAndroid12() {
+        remind(0, System.currentTimeMillis());
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.R);
+        try {
+            NotifyService notify = run();
+
+            assertTrue(shadowOf(shadowOf(notify).getLastForegroundNotification().contentIntent).isImmutable());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", RuntimeEnvironment.getApiLevel());
+        }
     }
 
     @Test

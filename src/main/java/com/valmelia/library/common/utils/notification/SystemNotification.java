@@ -98,12 +98,12 @@ public class SystemNotification {
         if (!TextUtils.isEmpty(url)) intent.setAction(url);
         PendingIntent pendingIntent = null;
         // Android 12+ requires a mutability flag, so S and above use FLAG_IMMUTABLE. Older
-        // versions get a one-shot intent that fires once. Request code 0 means equal intents share
-        // one PendingIntent.
+        // versions get a one-shot intent that fires once and is immutable as well. Request code 0
+        // means equal intents share one PendingIntent.
         if (sv >= Build.VERSION_CODES.S) {
             pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
-            pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         }
 
         // icon must be a valid resource set beforehand; a zero icon makes the notification invalid
