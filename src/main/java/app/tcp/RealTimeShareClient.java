@@ -28,7 +28,7 @@ public class RealTimeShareClient {
             public void onConnected() {
                 LogUtil.e( "TCP连接成功>>>");
                 if (listener != null) {
-                    listener.onDisconnected();
+                    listener.onConnected();
                 }
             }
 
@@ -186,6 +186,7 @@ public class RealTimeShareClient {
     public interface RealTimeShareListener {
         void onAuthSuccess();
         void onAuthFailed(int code);
+        void onConnected();
         void onDisconnected();
         void onError(String error);    // 错误信息
         void onFault(int  fault);    // 故障

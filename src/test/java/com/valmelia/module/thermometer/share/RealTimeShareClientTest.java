@@ -19,6 +19,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.Arrays;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -35,6 +36,7 @@ public class RealTimeShareClientTest {
     private Socket peer;
     private RealTimeShareClient client;
     private final BlockingQueue<String> events = new LinkedBlockingQueue<>();
+    private final CountDownLatch connected = new CountDownLatch(1);
 
     @Before
     public void connect() throws Exception {
@@ -43,6 +45,7 @@ public class RealTimeShareClientTest {
         client.setListener(new RealTimeShareClient.RealTimeShareListener() {
             public void onAuthSuccess() { events.add("auth"); }
             public void onAuthFailed(int code) { events.add("auth failed " + code); }
+            public void onConnected() { connected.countDown(); }
             public void onDisconnected() { }
             public void onError(String error) { events.add("error"); }
             public void onFault(int fault) { events.add("fault " + fault); }
@@ -98,6 +101,14 @@ public class RealTimeShareClientTest {
         assertEquals(-1, data.getAlarm().getSpo2().getHigh());
         assertEquals(160, data.getAlarm().getPr().getHigh());
         assertEquals(3850, data.getAlarm().getTemp().getHigh());
+    }
+
+    @Test
+    public void aNewConnectionIsReportedAsConnected() throws Exception {
+        client.tcpClient.disconnect();
+        client.tcpClient.connectAsync();
+
+        assertTrue(connected.await(5, TimeUnit.SECONDS));
     }
 
     @Test
