@@ -1,12 +1,13 @@
 package com.taltavel.luckbaby.online;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Holds one integer list per field. Setters keep the caller's list reference rather than a copy,
  * and each getter returns null until its setter has run.
  */
-public class OnlineSocketDataBean {
+public class OnlineSocketDataBean implements Serializable {
     private List<Integer> battery;
     private List<Integer> fhr1;
     private List<Integer> fhr2;

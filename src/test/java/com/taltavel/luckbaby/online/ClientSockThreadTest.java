@@ -9,10 +9,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
+import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -99,5 +102,13 @@ public class ClientSockThreadTest {
         client.isStopMonitor = true;
         second.close();
         server.close();
+    }
+
+    @Test
+    public void aMonitorFrameWithItsDataCanBeSerialized() throws Exception {
+        OnlineSocketBean bean = new OnlineSocketBean();
+        bean.setData(Collections.singletonList(new OnlineSocketDataBean()));
+
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(bean);
     }
 }
