@@ -220,6 +220,7 @@ public class ScaleDataParser {
                                 lastHeartRate = heartRate;
                             }
                             DeviceCallback mDeviceCallback = new DeviceCallback(pendingWeight, lastHeartRate, 2, userModel, peripheralName);
+                            mDeviceCallback.setScaleType(4);
                             // Byte 2, which is the high byte of the value just compared with
                             // 12000.
                             int state = HexUtils.hexToInt(reciveData.substring(4, 6));
@@ -265,7 +266,6 @@ public class ScaleDataParser {
                                 pendingWeight = 0;
                                 lastHeartRate = 0;
                             }
-                            mDeviceCallback.setScaleType(4);
                         } else {
                             DeviceCallback mDeviceCallback = new DeviceCallback(weight, timeOrHeartRate, 2, userModel, peripheralName);
                             mDeviceCallback.setScaleType(2);
