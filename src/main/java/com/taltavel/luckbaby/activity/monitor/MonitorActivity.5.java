@@ -356,8 +356,8 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         } else {
             alarmCode = 60;
         }
-        alarmRangeMode = BluetoothModeStore.getAlarmMode(0);
-        // Mode 0 gives 0.2, mode 1 gives 0.4, anything else 0.8.
+        alarmRangeMode = BluetoothModeStore.getAlarmVolume(0);
+        // Volume 0 gives 0.2, volume 1 gives 0.4, anything else 0.8.
         if (alarmRangeMode == 0) {
             alarmVolume = 0.2f;
         } else if (alarmRangeMode == 1) {

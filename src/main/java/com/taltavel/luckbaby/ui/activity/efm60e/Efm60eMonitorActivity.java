@@ -2537,7 +2537,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         } else {
             alarmDuration = 60;
         }
-        fetalSecond = DeviceSettingAccessor.getAlarmDelayOrDefault(0);
+        fetalSecond = DeviceSettingAccessor.getAlarmVolumeOrDefault(0);
         // 0 gives 0.2f and 1 gives 0.4f. Every other value, including negatives, gives 0.8f.
         if (fetalSecond == 0) {
             scaleFactor = 0.2f;

@@ -999,7 +999,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
             afmLowCount = 60;
         }
 
-        alarmHighLimit = DeviceSettingAccessor.getAlarmDelayOrDefault(0);
+        alarmHighLimit = DeviceSettingAccessor.getAlarmVolumeOrDefault(0);
         // Values 0 and 1 give 0.2 and 0.4. Every other value, including ones above 2, falls to
         // 0.8.
         if (alarmHighLimit == 0) {

@@ -248,6 +248,14 @@ public class Efm60eMonitorActivityTest {
     }
 
     @Test
+    public void theAlarmVolumeChosenInTheSettingsIsTheAlarmSoundsVolume() {
+        DeviceSettingAccessor.setAlarmVolume(2);
+        open();
+
+        assertEquals(0.8f, monitor.scaleFactor, 0f);
+    }
+
+    @Test
     public void withABoundMonitorAndALeaseStartRecordsAndConfirmedStopOpensPlayback() throws Exception {
         // The user now has the monitor bound and a lease: the screen is opened again.
         openLeased();

@@ -403,6 +403,14 @@ public class MonitorActivityTest {
     }
 
     @Test
+    public void theAlarmVolumeChosenInTheSettingsIsTheAlarmSoundsVolume() {
+        DeviceSettingAccessor.setAlarmVolume(2);
+        open(1);
+
+        assertEquals(0.8f, monitor.fetalGain, 0f);
+    }
+
+    @Test
     public void theMaternalRateTheMonitorSendsIsShown() throws Exception {
         open(1);
         byte[] maternal = {0x55, (byte) 0xAA, 0x20, 85, 0, 0, 0, 0, 0};
