@@ -1187,7 +1187,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
             } else {
                 mBinding.tvRate2Value.setText(getString(R.string.data_none));
             }
-            int toco = item1.fhr2;
+            int toco = item1.toco;
             if (toco >= 30 && toco <= 240) {
                 mBinding.tvToco.setText(String.valueOf(toco));
             } else {
