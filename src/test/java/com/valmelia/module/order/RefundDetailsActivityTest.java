@@ -109,4 +109,23 @@ public class RefundDetailsActivityTest {
         assertEquals("GET /user/order/refund/detail/12", server.request());
         assertEquals(View.GONE, details.binding.tvBack.getVisibility());
     }
+
+    @Test
+    public void aCancellableDepositRefundIsCancelled() throws Exception {
+        server.answer("{\"goodsType\":3,\"name\":\"Deposit\",\"refundState\":1,\"canBeCancelled\":true,"
+                + "\"goodsInfo\":{\"name\":\"Deposit\",\"refundAmount\":200.0}}");
+        ARouter.getInstance().build("/order/order_refund_details_activity").withInt("OrderId", 14).navigation();
+        RefundDetailsActivity details = Robolectric.buildActivity(RefundDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ServerStandIn.deliver();
+        server.request();
+
+        OrderHost.tap(details.binding.tvBack);
+        ServerStandIn.deliver();
+        server.answer("{\"id\":14}");
+        server.answer("{\"goodsType\":3,\"refundState\":2,\"canBeCancelled\":false,\"goodsInfo\":{}}");
+        OrderHost.tap(((TipsContentDialogFragment) details.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment")).confirmView);
+        ServerStandIn.deliver();
+
+        assertEquals("POST /device-deposit/refund-approve/cancel", server.request());
+    }
 }

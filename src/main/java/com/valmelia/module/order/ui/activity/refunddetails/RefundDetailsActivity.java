@@ -178,6 +178,7 @@ public class RefundDetailsActivity extends BaseActivity<RefundDetailsViewModel, 
                         showProgressHud();
                         switch (refundDetails.getGoodsType()) {
                             case 0:
+                            case 3:
                                 viewModel.requestRefundResult(orderId);
                                 break;
                             case 1:
