@@ -128,6 +128,25 @@ public class ConsultationRecordActivityTest {
     }
 
     @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        server.answer("{\"list\":[" + record(7, 3) + "]}");
+        open();
+        server.request();
+
+        // the pull-up at the list's end, twice: the server refuses the first one
+        server.refuse(500, "busy");
+        records.refreshLayout.autoLoadMore();
+        wait(4000);
+        server.answer("{\"list\":[" + record(8, 3) + "]}");
+        records.refreshLayout.autoLoadMore();
+        wait(2000);
+
+        assertEquals("2", server.recorded().getRequestUrl().queryParameter("page"));
+        assertEquals("2", server.recorded().getRequestUrl().queryParameter("page"));
+        assertEquals(2, records.binding.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
     public void anEmptyFirstPageShowsTheEmptyState() {
         server.answer("{\"list\":[]}");
         open();

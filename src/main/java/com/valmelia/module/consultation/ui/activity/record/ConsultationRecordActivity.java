@@ -152,8 +152,12 @@ public class ConsultationRecordActivity extends BaseActivity<ConsultationRecordV
         viewModel.registerCallback(new ErrorCallback() {
             @Override
             public void onError(String msg, int resultType) {
-                // Errors only hide the loading HUD; the list and page are left unchanged.
+                // Errors hide the loading HUD and keep the list. A failed load-more gives its page
+                // back, so the next load-more asks for the same page again.
                 dismissProgressHud();
+                if (refreshLayout.isLoading() && page > 1) {
+                    page--;
+                }
             }
         });
         setupAdapter();
