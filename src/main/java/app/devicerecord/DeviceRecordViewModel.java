@@ -21,6 +21,9 @@ public class DeviceRecordViewModel extends BaseViewModel2 {
                         .subscribeWith(new ResultCallback<DeviceRecordBean>() {
                             @Override
                             public void onSuccess(DeviceRecordBean deviceRecordBean) {
+                                // The page asked for is stamped onto the answer, so observers can
+                                // tell which request it answers.
+                                deviceRecordBean.setPage(sn);
                                 liveData.postValue(deviceRecordBean);
                             }
 

@@ -18,6 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * The paged list of lease records: the first page comes from the server, a record opens its
  * details, and no records show the empty state.
@@ -55,6 +61,30 @@ public class DeviceRecordActivityTest {
         ShadowActivity.IntentForResult details = shadowOf(records).getNextStartedActivityForResult();
         assertEquals(DeviceDetailsActivity.class.getName(), details.intent.getComponent().getClassName());
         assertEquals(32, ((DeviceRecordItemBean) details.intent.getSerializableExtra("DeviceRoundItemBean")).getRecordId());
+    }
+
+    @Test
+    public void aFirstPageAnsweredAfterALoadMoreStartsTheListOver() {
+        // The server's answers come late, each when the test lets it through.
+        List<Runnable> late = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(late::add));
+        DeviceServer.settle();
+        // the pull-down, then the pull-up at the list's end while page 1 is still on its way
+        records.binding.refresh.autoRefresh();
+        DeviceServer.settle();
+        DeviceServer.settle();
+        records.binding.refresh.autoLoadMore();
+        DeviceServer.settle();
+
+        late.get(0).run(); // page 1, the same two records
+        DeviceServer.settle();
+        server.on("/user/device/records", "{\"list\":[{\"recordId\":33,\"type\":1,\"state\":0,\"typeName\":\"Apply\","
+                + "\"createTime\":1700000000000,\"recordInfo\":{\"hospitalName\":\"City Hospital\"}}]}");
+        late.get(1).run(); // page 2
+        DeviceServer.settle();
+
+        assertEquals("2", server.last("/user/device/records").getRequestUrl().queryParameter("page"));
+        assertEquals(3, records.adapter.getItemCount());
     }
 
     @Test

@@ -150,12 +150,17 @@ public class DeviceRecordActivity extends BaseActivity<DeviceRecordViewModel, Ac
             public void onChanged(DeviceRecordBean deviceRecordBean) {
                 binding.refresh.finishLoadMore();
                 // deviceRecordBean is used without a null check, so the repository must post a
-                // non-null bean.
+                // non-null bean. It is merged by the page it answers; a later page than the
+                // current one answers a load-more that a refresh has since started over, and is
+                // dropped.
+                if (deviceRecordBean.getPage() > page) {
+                    return;
+                }
                 if (!EmptyUtil.isEmpty(deviceRecordBean.getList())) {
                     binding.loading.showContent();
                     // Appending needs record to have been set by an earlier non-empty page-1
                     // result.
-                    if (page == 1) {
+                    if (deviceRecordBean.getPage() == 1) {
                         record = deviceRecordBean;
                         // A fresh first page hides the notice that the EventBus handlers reveal.
                         binding.tvNotice.setVisibility(View.GONE);
@@ -166,7 +171,7 @@ public class DeviceRecordActivity extends BaseActivity<DeviceRecordViewModel, Ac
                 } else {
                     // An empty first page shows the empty state. An empty later page only shows a
                     // "no more" toast and keeps the rows already shown.
-                    if (page == 1) {
+                    if (deviceRecordBean.getPage() == 1) {
                         binding.loading.showEmpty();
                     } else {
                         ToastUtils.showSafeToast(getResources().getString(R.string.network_no_more));
