@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.time.Duration;
 
 /**
  * The hospital-monitoring records: each state tab lists the applications the server gives for it, and
@@ -93,6 +95,20 @@ public class HospitalMonitorRecordActivityTest {
         MainServer.idle();
 
         assertTrue(server.got("POST /hospital/fetal/appointment/cancel"));
+    }
+
+    @Test
+    public void aRefreshWithNoApplicationsLeftEmptiesTheList() {
+        HospitalMonitorRecordFragment all = tab(-1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        server.answer("/hospital/fetal/appointment/list", "{\"list\":[]}");
+
+        // the pull-down on the list
+        all.binding.refreshLayout.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertEquals(0, all.adapter.getItemCount());
+        assertTrue(all.recordList.isEmpty());
     }
 
     @Test

@@ -146,9 +146,11 @@ public class HospitalMonitorRecordFragment extends BaseFragment<HospitalMonitorR
                 if (recordBean == null || recordBean.getPageState() != state)
                     return;
                 if (recordBean.getList() == null || recordBean.getList().isEmpty()) {
-                    // An empty first page shows the empty view and turns off the host's add mode.
-                    // An empty later page keeps the rows and only shows a toast.
+                    // An empty first page clears the rows, shows the empty view and turns off the
+                    // host's add mode. An empty later page keeps the rows and only shows a toast.
                     if (pageNo == 1) {
+                        recordList = new ArrayList<>();
+                        adapter.setData(recordList);
                         showEmptyView();
                         notifyActivityRefresh(false);
                     } else {
