@@ -1,6 +1,7 @@
 package com.valmelia.module.spo2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -199,6 +200,20 @@ public class PrRecordActivityTest {
 
         assertTrue(requests.contains("POST /monitor/record/pulse/ox/upload"));
         assertEquals(1, TelviVexRepository.queryPrSpo2Records(app, 7).size());
+    }
+
+    @Test
+    public void aRefusedUploadClosesTheLoading() {
+        uploadAnswer = "{\"code\":500,\"msg\":\"busy\",\"data\":null}";
+        storeSession(1700000000L);
+        open();
+        PrRecordLocalFragment local = page(PrRecordLocalFragment.class);
+
+        tapUpload(local);
+        Touch.tap(((TipsContentDialogFragment) local.getChildFragmentManager().findFragmentByTag("TipsBottomDialogFragment")).confirmView);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(local.progressHud.isShowing());
     }
 
     @Test

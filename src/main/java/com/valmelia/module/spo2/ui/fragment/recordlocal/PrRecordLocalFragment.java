@@ -1,6 +1,9 @@
 package com.valmelia.module.spo2.ui.fragment.recordlocal;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.callback.ErrorCallback;
 
 import app.config.UserManager;
 
@@ -83,6 +86,13 @@ public class PrRecordLocalFragment extends BaseFragment<PrRecordViewModel, Fragm
             }
             EventBus.getDefault().post(new PrMonitorEvent());
         });
+        // 错误回调：上传失败时关闭加载中弹窗
+        viewModel.registerCallback(new ErrorCallback() {
+            @Override
+            public void onError(String key, int code) {
+                dismissLoading();
+            }
+        });
         initRefresh();
         initAdapter();
         loadRecords();
@@ -164,6 +174,14 @@ public class PrRecordLocalFragment extends BaseFragment<PrRecordViewModel, Fragm
         return dataList;
     }
 
+
+    /**
+     * Its own ViewModel, so its error callback does not replace the uploaded tab's one.
+     */
+    @Override
+    public ViewModelStoreOwner getViewModelOwner() {
+        return this;
+    }
 
     public static PrRecordLocalFragment newInstance() {
         return new PrRecordLocalFragment();
