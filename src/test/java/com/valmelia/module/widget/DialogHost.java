@@ -32,6 +32,13 @@ public final class DialogHost {
         return controller.setup().get();
     }
 
+    /** A screen as screen() gives, with its controller, so the system can build it again (as on rotation). */
+    public static ActivityController<AppCompatActivity> rebuildableScreen() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(com.valmelia.luckbaby.R.style.AppTheme);
+        return controller.setup();
+    }
+
     public static <T extends DialogFragment> T show(T dialog) {
         return show(screen(), dialog);
     }

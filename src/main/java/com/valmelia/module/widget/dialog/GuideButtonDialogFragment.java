@@ -9,7 +9,7 @@ import com.valmelia.module.widget.R;
 
 /**
  * Full-screen guide overlay placed relative to anchorView. Create it with the View constructor,
- * because initViews dereferences anchorView.
+ * because initViews needs anchorView; rebuilt by the system without it, the overlay closes.
  */
 public class GuideButtonDialogFragment extends BaseDialogFragment {
 
@@ -58,6 +58,11 @@ public class GuideButtonDialogFragment extends BaseDialogFragment {
         buttonLayout = rootView.findViewById(R.id.llBtn);
 
         clickLayout.setOnClickListener(this::onRootClick);
+
+        if (anchorView == null) {
+            dismiss();
+            return;
+        }
 
         int[] location = new int[2];
         // Gives the anchor's top-left corner in screen pixels, so the anchor must already be laid

@@ -27,8 +27,8 @@ public class GuideButtonDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * initViews reads the anchor's position without a null check, so the dialog must be built with
-     * this constructor.
+     * initViews reads the anchor's position, so the dialog must be built with this constructor.
+     * Rebuilt by the system without an anchor, it closes.
      */
     public GuideButtonDialogFragment(View anchorView) {
         this.anchorView2 = anchorView;
@@ -59,6 +59,11 @@ public class GuideButtonDialogFragment extends BaseDialogFragment {
         contentLayout = rootView.findViewById(R.id.ll);
         buttonLayout = rootView.findViewById(R.id.llBtn);
         rootLayout.setOnClickListener(v -> onBackgroundClick(v));
+
+        if (anchorView2 == null) {
+            dismiss();
+            return;
+        }
 
         int[] locations = new int[2];
         anchorView2.getLocationOnScreen(locations);

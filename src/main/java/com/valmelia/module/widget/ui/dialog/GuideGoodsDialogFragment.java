@@ -55,6 +55,11 @@ public class GuideGoodsDialogFragment extends BaseDialogFragment {
             , DisplayUtil.getScreenHeight() + DisplayUtil.getNavigationBarHeight());
         layoutContainer.setLayoutParams(layoutContainerLP);
 
+        if (anchorView3 == null) {
+            dismiss();
+            return;
+        }
+
         int[] locations = new int[2];
         // The position must be read before the anchor is detached below. Once removed, it no
         // longer sits at its on-screen spot.

@@ -16,12 +16,14 @@ import com.valmelia.module.widget.DialogHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 /**
  * Orders: the delivery address picker (province, city, district, street from the bundled region list), the
@@ -120,5 +122,16 @@ public class OrderDialogsTest {
 
         assertEquals("[next]", next.toString());
         assertFalse(DialogHost.isShowing(guide));
+    }
+
+    @Test
+    public void aButtonGuideBuiltAgainWithItsScreenClosesItself() {
+        ActivityController<AppCompatActivity> screen = DialogHost.rebuildableScreen();
+        DialogHost.show(screen.get(), new GuideButtonDialogFragment(screen.get().findViewById(android.R.id.content)));
+
+        screen.recreate();
+        DialogHost.idle();
+
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("GuideButtonDialogFragment"));
     }
 }
