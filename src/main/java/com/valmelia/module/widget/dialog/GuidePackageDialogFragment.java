@@ -144,6 +144,11 @@ public class GuidePackageDialogFragment extends BaseDialogFragment {
         RelativeLayout.LayoutParams maxWParams = new RelativeLayout.LayoutParams(DisplayUtil.getScreenWidth(), DisplayUtil.getScreenHeight() + DisplayUtil.getNavigationBarHeight());
         rootLayout.setLayoutParams(maxWParams);
 
+        if (anchorView == null || serviceInfo == null) {
+            dismiss();
+            return;
+        }
+
         int[] location = new int[2];
         anchorView.getLocationOnScreen(location);
         int x = location[0];

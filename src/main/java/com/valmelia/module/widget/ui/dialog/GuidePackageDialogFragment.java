@@ -37,7 +37,7 @@ public class GuidePackageDialogFragment extends BaseDialogFragment {
 
     /**
      * bindData reads the bean and its monitor package without null checks, so both must be present
-     * when built this way.
+     * when built this way. Rebuilt by the system without anchor or bean, the dialog closes.
      */
     public GuidePackageDialogFragment(View anchorView4, OrderMonitorServiceInfoBean monitorServiceInfoBeans) {
         this.anchorView4 = anchorView4;
@@ -79,6 +79,10 @@ public class GuidePackageDialogFragment extends BaseDialogFragment {
         RelativeLayout.LayoutParams r = new RelativeLayout.LayoutParams(DisplayUtil.getScreenWidth()
             , DisplayUtil.getScreenHeight() + DisplayUtil.getNavigationBarHeight());
         layout.setLayoutParams(r);
+        if (anchorView4 == null || monitorServiceInfoBeans == null) {
+            dismiss();
+            return;
+        }
         int[] anchorLocations = new int[2];
         anchorView4.getLocationOnScreen(anchorLocations);
         //获取组件当前位置的纵坐标

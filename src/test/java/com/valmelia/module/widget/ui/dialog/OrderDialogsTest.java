@@ -134,4 +134,16 @@ public class OrderDialogsTest {
 
         assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("GuideButtonDialogFragment"));
     }
+
+    @Test
+    public void aPackageGuideBuiltAgainWithItsScreenClosesItself() {
+        ActivityController<AppCompatActivity> screen = DialogHost.rebuildableScreen();
+        OrderMonitorServiceInfoBean service = new Gson().fromJson("{\"name\":\"Fetal monitoring\",\"monitorPackage\":{\"packageCode\":2}}", OrderMonitorServiceInfoBean.class);
+        DialogHost.show(screen.get(), new GuidePackageDialogFragment(screen.get().findViewById(android.R.id.content), service));
+
+        screen.recreate();
+        DialogHost.idle();
+
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("GuidePackageDialogFragment"));
+    }
 }
