@@ -120,6 +120,10 @@ public class ChoiceDayBottomDialogFragment extends BaseDialogFragment implements
 
     @Override
     public void initViews() {
+        if (packageInfo == null) {
+            dismiss();
+            return;
+        }
         titleView = rootView.findViewById(R.id.tvTitle);
         confirmView = rootView.findViewById(R.id.tvConfirm);
         recyclerView = rootView.findViewById(R.id.recycler);
@@ -243,7 +247,7 @@ public class ChoiceDayBottomDialogFragment extends BaseDialogFragment implements
 
     /**
      * packageInfo must not be null. It must also be set before initViews, which reads it
-     * throughout.
+     * throughout; rebuilt by the system without it, the dialog closes.
      */
     public ChoiceDayBottomDialogFragment(List<BabyPositionItem> items, PackageInfoBean packageInfo) {
         this.items = items;

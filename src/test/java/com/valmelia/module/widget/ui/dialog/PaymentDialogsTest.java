@@ -2,6 +2,8 @@ package com.valmelia.module.widget.ui.dialog;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.gson.Gson;
 import com.valmelia.library.common.widget.picker.WheelView;
 import com.valmelia.library.model.model.bean.PackageInfoBean;
@@ -12,6 +14,7 @@ import com.valmelia.module.widget.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +23,7 @@ import model.BabyPositionItem;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 /**
  * Buying a service package: how many days or times (priced as the package says), then paying with
@@ -109,5 +113,16 @@ public class PaymentDialogsTest {
         DialogHost.tap(dialog.confirmView);
 
         assertEquals("[2/4/40.0]", confirmed.toString());
+    }
+
+    @Test
+    public void aDaysDialogBuiltAgainWithItsScreenClosesItself() {
+        ActivityController<AppCompatActivity> screen = DialogHost.rebuildableScreen();
+        DialogHost.show(screen.get(), new ChoiceDayBottomDialogFragment(new ArrayList<>(), new Gson().fromJson("{\"billingWay\":1,\"price\":9.9}", PackageInfoBean.class)));
+
+        screen.recreate();
+        DialogHost.idle();
+
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("ChoiceDayBottomDialogFragment"));
     }
 }
