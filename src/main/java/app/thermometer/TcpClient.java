@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Socket;
+import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -211,8 +212,10 @@ public class TcpClient {
      * 作用：循环读取服务器发送的数据
      */
     public final void receiveLoop() {
-        // Each read, up to 1024 bytes, is decoded as one unit; bytes are not kept across reads.
+        // Reads of up to 1024 bytes are appended to the bytes kept from earlier reads, and each
+        // whole frame (header plus the body length it declares) is decoded in turn.
         byte[] buffer = new byte[1024];
+        byte[] pending = new byte[0];
         int readLen;
 
         try {
@@ -229,10 +232,17 @@ public class TcpClient {
 
                 if (readLen > 0) {
                     // 4. 拷贝本次读取到的有效数据
-                    byte[] data = Arrays.copyOf(buffer, readLen);
+                    byte[] data = Arrays.copyOf(pending, pending.length + readLen);
+                    System.arraycopy(buffer, 0, data, pending.length, readLen);
                     // Runs on the receive thread, so listener callbacks from handleResponse arrive
-                    // there, not on the main thread.
-                    handleResponse(ProtocolCodec.decode(data));
+                    // there, not on the main thread. A partial frame waits for the next read.
+                    int frameLen;
+                    while (data.length >= ProtocolHeader.LENGTH && data.length
+                            >= (frameLen = ProtocolHeader.LENGTH + ByteBuffer.wrap(data, ProtocolHeader.LENGTH - 4, 4).getInt())) {
+                        handleResponse(ProtocolCodec.decode(Arrays.copyOf(data, frameLen)));
+                        data = Arrays.copyOfRange(data, frameLen, data.length);
+                    }
+                    pending = data;
                 }
             }
         } catch (Exception e) {

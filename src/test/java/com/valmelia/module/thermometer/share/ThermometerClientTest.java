@@ -128,12 +128,31 @@ public class ThermometerClientTest {
         assertNotNull(readFrame());
 
         answer(1, 2, TempRealTimeShareProto.AuthResponse.newBuilder().setCode(2).build().toByteArray());
-        // Each read is decoded as one frame, so the second answer waits for the first to be read.
         Thread.sleep(300);
         answer(2, 1, TempRealTimeShareProto.SystemSettingResponse.newBuilder().setFault(1).build().toByteArray());
 
         assertEquals("auth failed 2", next());
         assertEquals("fault 1", next());
+    }
+
+    @Test
+    public void framesJoinedOrSplitAcrossReadsAreEachReported() throws Exception {
+        ProtocolHeader header = new ProtocolHeader();
+        header.setBusinessType((byte) 1);
+        header.setCommand((byte) 2);
+        byte[] refused = ProtocolCodec.encode(header, TempRealTimeShareProto.AuthResponse.newBuilder().setCode(2).build().toByteArray());
+        byte[] accepted = ProtocolCodec.encode(header, TempRealTimeShareProto.AuthResponse.newBuilder().setCode(1).build().toByteArray());
+        byte[] both = Arrays.copyOf(refused, refused.length + accepted.length);
+        System.arraycopy(accepted, 0, both, refused.length, accepted.length);
+
+        // The first answer and the start of the second in one write, the rest of the second later.
+        peer.getOutputStream().write(both, 0, refused.length + 3);
+        peer.getOutputStream().flush();
+        Thread.sleep(300);
+        peer.getOutputStream().write(both, refused.length + 3, accepted.length - 3);
+
+        assertEquals("auth failed 2", next());
+        assertEquals("auth", next());
     }
 
     @Test
