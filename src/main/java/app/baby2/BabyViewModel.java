@@ -18,7 +18,8 @@ import viewmodel.BaseViewModel2;
 public class BabyViewModel extends BaseViewModel2 {
 
     /**
-     * Errors are dropped, so on failure liveData gets no value.
+     * On failure liveData gets null, so the caller's wait ends and the list it reloads still holds
+     * the baby.
      */
     public MutableLiveData<ResultBean> queryBaby(MutableLiveData<ResultBean> liveData, int babyId) {
         addDisposable(api.deleteBabyInfo(babyId)
@@ -31,6 +32,7 @@ public class BabyViewModel extends BaseViewModel2 {
 
                     @Override
                     public void onError(String msg, int code) {
+                        liveData.postValue(null);
                     }
                 }));
         return liveData;

@@ -1,6 +1,7 @@
 package com.valmelia.module.thermometer.baby;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.valmelia.library.model.model.bean.BabyInfoBean;
 import com.valmelia.module.thermometer.ui.activity.addBaby.AddBabyActivity;
 import com.valmelia.module.thermometer.ui.activity.choiceBaby.ChoiceBabyActivity;
 import com.valmelia.module.thermometer.ui.adapter.ChoiceBabyAdapter;
+import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,6 +72,19 @@ public class ChoiceBabyActivityTest {
         BabyInfoBean chosen = (BabyInfoBean) shadowOf(choice).getResultIntent().getSerializableExtra("Model");
         assertEquals("Leo", chosen.getName());
         assertEquals(4, LocalStateStore.getLastBabyId());
+    }
+
+    @Test
+    public void aRefusedDeleteLetsGoOfTheScreen() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        server.refuse(500, "busy");
+        ((ChoiceBabyAdapter.ChoiceBabyVieHolder) choice.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.layout.performLongClick();
+        ServerStandIn.deliver();
+        Touch.tap(((TipsContentDialogFragment) choice.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment")).confirmView);
+        ServerStandIn.deliver();
+
+        assertFalse(choice.progressHud.isShowing());
+        assertEquals(2, choice.babyAdapter.getItemCount());
     }
 
     @Test
