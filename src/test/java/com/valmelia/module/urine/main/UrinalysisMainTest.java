@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.module.consultation.ui.activity.coupon.CouponActivity;
+import com.valmelia.luckbaby.ui.activity.splash.SplashActivity;
 import com.valmelia.module.urine.R;
 import com.valmelia.module.urine.UrineData;
 import com.valmelia.module.urine.ui.activity.main.UrinalysisMainActivity;
@@ -114,5 +115,33 @@ public class UrinalysisMainTest {
 
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(CouponActivity.class.getName(), started == null ? null : started.getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewSystemLanguageStartsTheAppAgain() {
+        shadowOf(app).clearNextStartedActivities();
+        SecurityManager kept = System.getSecurityManager();
+        // the exit that ends the process is stopped here, so that the test goes on
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            app.sendBroadcast(new Intent(Intent.ACTION_LOCALE_CHANGED));
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (SecurityException exited) {
+            // the process ends here
+        } finally {
+            System.setSecurityManager(kept);
+        }
+
+        Intent relaunch = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), relaunch.getComponent().getClassName());
     }
 }

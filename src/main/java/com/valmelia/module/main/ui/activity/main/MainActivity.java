@@ -288,10 +288,10 @@ public class MainActivity extends BaseActivity<HomeViewModel, ActivityMainLayout
      */
     private void restartApp() {
         LogUtil.e("重启App");
+        //重启app，先于退出：exitApp 结束进程
+        SystemUtils.resetApp(context);
         //退出app
         exitApp();
-        //重启app
-        SystemUtils.resetApp(context);
     }
 
     @Override

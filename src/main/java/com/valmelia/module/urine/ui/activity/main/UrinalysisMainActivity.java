@@ -304,8 +304,9 @@ public class UrinalysisMainActivity extends BaseActivity<UrinalysisHomeViewModel
 
     private void restartApp() {
         LogUtil.e("重启App");
-        finishAndExit();
+        // The launch is asked for first: finishAndExit ends the process.
         SystemUtils.resetApp(context);
+        finishAndExit();
     }
 
 
