@@ -104,7 +104,8 @@ public class UrinalysisMonitorTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getRequestUrl().encodedPath();
                 if (path.endsWith("urine-analysis.json")) {
-                    return new MockResponse().setBody(paper);
+                    // the server has lost this file in one case
+                    return test.getMethodName().startsWith("aPaperFile") ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(paper);
                 }
                 if (path.endsWith("urine-analysis-en.json")) {
                     return new MockResponse().setBody(paperEn);
@@ -241,6 +242,12 @@ public class UrinalysisMonitorTest {
         Touch.tap(monitor.binding.tvUser);
 
         assertEquals(UrinalysisFamilyActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPaperFileTheServerLacksIsTakenFromTheApp() {
+        assertNotNull(monitor.paperData);
+        assertNotNull(PaperDao.getByCode(app, 14));
     }
 
     @Test

@@ -2133,6 +2133,8 @@ public class UrinalysisMonitorFragment extends BaseFragment<UrinalysisHomeViewMo
 
     public final void parsePaperResponse(Response<ResponseBody> response, boolean englishPaper) {
         if (response.body() == null) {
+            // An error answer has no body: it falls back as a failed call does.
+            onPaperLoadError(new retrofit2.HttpException(response));
             return;
         }
         try {
