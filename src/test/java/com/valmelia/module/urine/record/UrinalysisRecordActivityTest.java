@@ -1,6 +1,7 @@
 package com.valmelia.module.urine.record;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -51,6 +52,7 @@ public class UrinalysisRecordActivityTest {
     private final ServerStandIn server = new ServerStandIn();
     private final List<String> asked = new ArrayList<>();
     private UrinalysisRecordFragment records;
+    private int refusals;
 
     @Before
     public void open() throws Exception {
@@ -62,6 +64,10 @@ public class UrinalysisRecordActivityTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getRequestUrl().encodedPath();
                 asked.add(path);
+                if (refusals > 0 && path.endsWith("/urine/list")) {
+                    refusals--;
+                    return new MockResponse().setBody("{\"code\":500,\"msg\":\"busy\",\"data\":null}");
+                }
                 String data = path.endsWith("/urine/list")
                         ? "{\"list\":[{\"id\":41,\"memberId\":7,\"memberName\":\"Ann\",\"memberType\":1,\"testPaperId\":14,"
                         + "\"testTime\":\"2026-12-14 09:30:00\",\"testResult\":\"[3,4,1,1,1,1,1,1,1,1,1,2,2,1]\",\"normalCount\":14}]}"
@@ -99,6 +105,19 @@ public class UrinalysisRecordActivityTest {
             request = server.server.takeRequest(1, java.util.concurrent.TimeUnit.SECONDS);
         } while (request != null && !request.getPath().startsWith(start));
         return request;
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        refusals = 1;
+        records.binding.refreshLayout.autoLoadMore();
+        // the footer shows the failure, then closes
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        records.binding.refreshLayout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+
+        assertNotNull(next("/monitor/record/urine/list?limit=10&page=2"));
+        assertNotNull(next("/monitor/record/urine/list?limit=10&page=2"));
     }
 
     @Test

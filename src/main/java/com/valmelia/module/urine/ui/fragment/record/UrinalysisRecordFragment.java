@@ -224,11 +224,16 @@ public class UrinalysisRecordFragment extends BaseFragment<UrinalysisHomeViewMod
                 EventBus.getDefault().post(new UpdateMonitorDataEvent(true));//删除成功后告诉另一个界面数据
             }
         });
-        // Errors only hide the loading dialog. The list and select mode stay as they were.
+        // Errors hide the loading dialog. The list and select mode stay as they were; a failed
+        // load-more ends its footer and gives its page back, so the next one asks for it again.
         viewModel.registerCallback(new ErrorCallback() {
             @Override
             public void onError(String msg, int code) {
                 dismissLoading();
+                if (binding.refreshLayout.isLoading() && pageNum > 1) {
+                    binding.refreshLayout.finishLoadMore(false);
+                    pageNum--;
+                }
             }
         });
         binding.loadingView.setButtonVisibility(View.GONE);
