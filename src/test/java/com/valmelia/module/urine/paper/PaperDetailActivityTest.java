@@ -16,6 +16,7 @@ import com.valmelia.module.urine.UrineData;
 import com.valmelia.module.urine.room.bean.MonitorDetailBean;
 import com.valmelia.module.urine.room.bean.MonitorRecordBean;
 import com.valmelia.module.urine.ui.activity.paper.PaperDetailActivity;
+import com.valmelia.module.urine.ui.view.LineOriginalView;
 import com.valmelia.module.urine.ui.view.LineView;
 
 import org.junit.After;
@@ -196,6 +197,23 @@ public class PaperDetailActivityTest {
 
         LineView chart = (LineView) detail.binding.addLineView.getChildAt(0);
         assertEquals(1, chart.entries.size());
+        assertEquals(chart.entries.get(0), chart.selectedEntry);
+    }
+
+    @Test
+    public void aTapOnAPointOfTheChartWithoutHistorySelectsIt() throws Exception {
+        MonitorRecordBean record = UrineData.record(app, 1_765_000_000_000L, 3, 4, 2, 1, 1, 1, 1, 1, 1, 1, 1, 2, 2, 1);
+        PaperDetailActivity detail = open(record, MonitorDetailDao.getListByRecordId(app, record.getId()).get(2));
+        detail.paperDetail.setMaxDateRange(7);
+        LineOriginalView chart = new LineOriginalView(detail);
+        // the record two days into the week
+        chart.bindData(detail.paperDetail, java.util.Collections.singletonList(record), record.getCreateTime() - 2 * 86_400_000L);
+        detail.addContentView(chart, new android.view.ViewGroup.LayoutParams(-1, -2));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+
+        // the only point is the nearest to a tap on the chart
+        Touch.tap(chart.binding.linechart);
+
         assertEquals(chart.entries.get(0), chart.selectedEntry);
     }
 

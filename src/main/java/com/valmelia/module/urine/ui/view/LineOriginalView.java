@@ -395,8 +395,8 @@ public class LineOriginalView extends LinearLayout {
         // 设置自定义轴格式
         setCustomXAxis(xAxis);
         setCustomYAxis(leftAxis);
-        //关闭按压阴影效果
-        chart.setHighlightPerTapEnabled(false);
+        // A tap highlights the point under it, which shows the marker and its big icon.
+        chart.setHighlightPerTapEnabled(true);
     }
 
     // 图表基本属性设置
