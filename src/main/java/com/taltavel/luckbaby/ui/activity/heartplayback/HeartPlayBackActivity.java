@@ -1012,7 +1012,9 @@ public class HeartPlayBackActivity extends BaseActivity<HeartPlayBackViewModel, 
      * 开始播放
      */
     private void startPlayback() {
-        if (mediaPlayer != null) {
+        // durationMs is set only after prepare() succeeds, so a player left unprepared (MP3
+        // missing or prepare failed) is not started.
+        if (mediaPlayer != null && durationMs > 0) {
             binding.ivPlay.setBackgroundResource(R.drawable.play_button);
             binding.ivPlayRecord.setBackgroundResource(R.drawable.play_button);
             mediaPlayer.start();

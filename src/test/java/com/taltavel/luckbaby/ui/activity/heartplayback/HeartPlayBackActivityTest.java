@@ -150,6 +150,16 @@ public class HeartPlayBackActivityTest {
     }
 
     @Test
+    public void playDoesNotStartASessionWithoutAudio() throws Exception {
+        recordSession(60_000);
+        new File(MonitorUtils.getLocalDir(), KEY + ".mp3").delete();
+        HeartPlayBackActivity playback = openAfterRecording();
+
+        Touch.tap(playback.binding.ivPlayRecord);
+        assertFalse(playback.mediaPlayer.isPlaying());
+    }
+
+    @Test
     public void theOximeterReadingsPlayBackAsTheyWereShown() throws Exception {
         // The listening screen keeps the SpO2 it shows in pulseRate and the pulse rate in state.
         WaveFile wave = new WaveFile(app, "Doppler-01");
