@@ -148,12 +148,12 @@ public class TelviVexUtils {
 
             MultipartBody.Part startTimePart = MultipartBody.Part.createFormData("startTime", startTime);
             MultipartBody.Part endTimePart = MultipartBody.Part.createFormData("endTime", endTime);
-            MultipartBody.Part avgPrPart = MultipartBody.Part.createFormData("avgPr ", avgPr);
-            MultipartBody.Part mintSpo2Part = MultipartBody.Part.createFormData("minSpo2 ", mintSpo2);
-            MultipartBody.Part mintPrPart = MultipartBody.Part.createFormData("minPr ", mintPr);
-            MultipartBody.Part maxPrPart = MultipartBody.Part.createFormData("maxPr ", maxPr);
-            MultipartBody.Part mintTempPart = MultipartBody.Part.createFormData("minTemp ", mintTemp);
-            MultipartBody.Part maxTempPart = MultipartBody.Part.createFormData("maxTemp ", maxTemp);
+            MultipartBody.Part avgPrPart = MultipartBody.Part.createFormData("avgPr", avgPr);
+            MultipartBody.Part mintSpo2Part = MultipartBody.Part.createFormData("minSpo2", mintSpo2);
+            MultipartBody.Part mintPrPart = MultipartBody.Part.createFormData("minPr", mintPr);
+            MultipartBody.Part maxPrPart = MultipartBody.Part.createFormData("maxPr", maxPr);
+            MultipartBody.Part mintTempPart = MultipartBody.Part.createFormData("minTemp", mintTemp);
+            MultipartBody.Part maxTempPart = MultipartBody.Part.createFormData("maxTemp", maxTemp);
             parts.add(startTimePart);
             parts.add(endTimePart);
             parts.add(avgPrPart);

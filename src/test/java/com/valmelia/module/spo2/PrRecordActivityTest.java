@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.valmelia.library.model.model.bean.PrRecordDataBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.room.bean.PrTelviVexBean;
 import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
@@ -38,9 +39,11 @@ import java.util.List;
 
 import api.ServerStandIn;
 import app.config.UserManager;
+import app.telvivex.TelviVexUtils;
 import app.database.PrSpo2Database;
 import db.TelviVexRepository;
 import storage.AppStorage;
+import okhttp3.MultipartBody;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -185,6 +188,20 @@ public class PrRecordActivityTest {
 
         assertTrue(requests.contains("POST /monitor/record/pulse/ox/upload"));
         assertTrue(TelviVexRepository.queryPrSpo2Records(app, 7).isEmpty());
+    }
+
+    @Test
+    public void anUploadNamesItsValueFieldsPlainly() {
+        storeSession(1700000000L);
+        PrRecordDataBean record = new PrRecordDataBean();
+        record.setStartTime(1700000000L);
+        StringBuilder names = new StringBuilder();
+        for (MultipartBody.Part part : TelviVexUtils.buildUploadParts(record, app)) {
+            names.append(part.headers().get("Content-Disposition"));
+        }
+        for (String field : new String[]{"avgPr", "minSpo2", "minPr", "maxPr", "minTemp", "maxTemp"}) {
+            assertTrue(names.toString(), names.toString().contains("name=\"" + field + "\""));
+        }
     }
 
     @Test
