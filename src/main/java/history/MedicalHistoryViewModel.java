@@ -29,7 +29,9 @@ public class MedicalHistoryViewModel extends BaseViewModel2 {
 
                             @Override
                             public void onError(String msg, int code) {
-
+                                if (errorCallback != null) {
+                                    errorCallback.onError(msg, code);
+                                }
                             }
                         })
         );

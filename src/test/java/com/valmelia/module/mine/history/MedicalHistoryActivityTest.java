@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -23,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The user's medical records, opened from the mine grid: a record's picture opens the viewer, and a
@@ -66,5 +69,16 @@ public class MedicalHistoryActivityTest {
         shadowOf(screen).receiveResult(add.intent, Activity.RESULT_OK, null);
         MineServer.settle();
         assertEquals("[GET /user/medical-history, GET /user/medical-history]", server.paths.toString());
+    }
+
+    @Test
+    public void aRefusedLoadIsReportedToTheErrorCallback() {
+        server.refuse("/user/medical-history", 500, "busy");
+        history.MedicalHistoryViewModel repository = new history.MedicalHistoryViewModel();
+        List<String> errors = new ArrayList<>();
+        repository.setCallback((msg, code) -> errors.add(code + " " + msg));
+        repository.fetchHistory(new MutableLiveData<>());
+        MineServer.settle();
+        assertEquals("[500 busy]", errors.toString());
     }
 }
