@@ -47,6 +47,9 @@ public class DiagnosisViewModel extends BaseViewModel2 {
         addDisposable(apiService.deleteFetalHeartData(orderId).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultCallback<ResultBean>() {
             @Override
             public void onFailure(String msg, int code) {
+                if (DiagnosisViewModel.this.errorCallback != null) {
+                    DiagnosisViewModel.this.errorCallback.onError(msg, code);
+                }
             }
 
             @Override

@@ -1,6 +1,7 @@
 package com.valmelia.module.main.mainscreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,6 +111,18 @@ public class MainToolsAndRecordsTest {
 
         Touch.tap(list.binding.includeTitle.layoutLeftBtn);
         assertTrue(list.requireActivity().isFinishing());
+    }
+
+    @Test
+    public void aRefusedDeleteClosesItsLoadingDialog() {
+        server.refuse("/fetal-heart-data/delete", 500, "busy");
+        RecordUpLoadFragment list = openRecords("{\"list\":[{\"id\":5,\"createTime\":1700000000000,\"gestationalWeek\":\"30+2\",\"monitorDataType\":1}]}");
+
+        Touch.tap(list.binding.recycler.getChildAt(0).findViewById(R.id.deleteText));
+        Touch.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_transaction_confirm_button));
+        MainServer.idle();
+
+        assertFalse(list.progressHud.isShowing());
     }
 
     @Test

@@ -289,10 +289,11 @@ public class RecordUpLoadFragment extends BaseFragment<RecordUpLoadViewModel, Fr
                 org.greenrobot.eventbus.EventBus.getDefault().post(new MonitorReplyEvent(true));
             }
         });
-        // Every ViewModel error closes the progress dialog and shows the error code as a toast.
+        // Every ViewModel error closes the progress dialogs and shows the error code as a toast.
         viewModel.registerCallback(new ErrorCallback() {
             @Override
             public void onError(String code, int type) {
+                dismissLoading();
                 dismissProgressDialog();
                 ToastUtils.showSafeToast(code);
             }
