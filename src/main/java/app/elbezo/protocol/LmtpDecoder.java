@@ -237,10 +237,10 @@ public class LmtpDecoder {
                 //设置频道
                 channelSettings.setChannel(ChannelSettings.selectedChannel);
                 // Bytes 5 and 6 form a big-endian value whose high byte is signed. Negative
-                // results are clamped to zero before the byte cast.
+                // results are clamped to zero.
                 int strengthA = frame.data[5] << 8 | frame.data[6] & 0xFF;
                 //设置强度
-                channelSettings.setIntensity((byte) Math.max(strengthA, 0));
+                channelSettings.setIntensity(Math.max(strengthA, 0));
 
                 int strengthB = frame.data[7] & 0xFF;
                 channelSettings.setLevel(strengthB);

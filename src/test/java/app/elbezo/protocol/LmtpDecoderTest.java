@@ -137,4 +137,13 @@ public class LmtpDecoderTest {
         assertEquals("spo2 0 pr 144", next());
         assertTrue(next().startsWith("waveA"));
     }
+
+    @Test
+    public void aTwoByteStrengthOf128OrMoreKeepsItsValue() throws InterruptedException {
+        // Bytes 5-6: 0x00C8 = 200.
+        write(0x55, 0xAA, 0x09, 0x17, 0x00, 0x00, 0xC8, 72, 0x00);
+        writeWave();
+
+        assertEquals("spo2 200 pr 72", next());
+    }
 }
