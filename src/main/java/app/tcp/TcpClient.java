@@ -167,6 +167,8 @@ public class TcpClient {
     public final void receiveLoop() {
         // 创建缓冲区，大小设置为 1024 字节
         byte[] buffer = new byte[1024];
+        // 尚未凑成一帧的数据，留到下次读取后拼接
+        byte[] pending = new byte[0];
         int length;
         // 循环读取输入流中的数据
         try {
@@ -176,8 +178,15 @@ public class TcpClient {
                 // 如果读取到数据，则处理数据
                 if (length == -1) break;
                 if (length > 0) {
-                    ProtocolData command= ProtocolCodec.decode(Arrays.copyOf(buffer, length));
-                    handleFrame(command);
+                    int start = pending.length;
+                    pending = Arrays.copyOf(pending, start + length);
+                    System.arraycopy(buffer, 0, pending, start, length);
+                    // 按协议头声明的长度逐帧取出，剩余部分留待下次
+                    ProtocolData command;
+                    while ((command = ProtocolCodec.decode(pending)) != null) {
+                        pending = Arrays.copyOfRange(pending, ProtocolHeader.LENGTH + command.getBody().length, pending.length);
+                        handleFrame(command);
+                    }
                 }
             }
         } catch (Exception e) {

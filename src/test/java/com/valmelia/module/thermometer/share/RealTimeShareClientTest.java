@@ -89,6 +89,23 @@ public class RealTimeShareClientTest {
     }
 
     @Test
+    public void twoAnswersInOneReadAreBothHandled() throws Exception {
+        ProtocolHeader auth = new ProtocolHeader();
+        auth.setBusinessType((byte) 1);
+        auth.setCommand((byte) 2);
+        ProtocolHeader fault = new ProtocolHeader();
+        fault.setBusinessType((byte) 2);
+        fault.setCommand((byte) 1);
+        java.io.ByteArrayOutputStream both = new java.io.ByteArrayOutputStream();
+        both.write(ProtocolCodec.encode(auth, Lp3RealTimeShareProto.AuthResponse.newBuilder().setCode(1).build().toByteArray()));
+        both.write(ProtocolCodec.encode(fault, Lp3RealTimeShareProto.SystemSettingResponse.newBuilder().setFault(3).build().toByteArray()));
+        peer.getOutputStream().write(both.toByteArray());
+
+        assertEquals("auth", events.poll(5, TimeUnit.SECONDS));
+        assertEquals("fault 3", events.poll(5, TimeUnit.SECONDS));
+    }
+
+    @Test
     public void liveReadingsCarryTheirAlarmRanges() throws Exception {
         client.sendRealTimeData(97, 95, 90, 120, 100, 140, 60, 160, 3752, 3800, 3600, 3850, 1, 99L);
 
