@@ -183,10 +183,10 @@ public class Lp3UploadHelper {
      * @param modValue 首位數據開始
      */
     public static List<Integer> getSampleOffsets(List<Integer> rawData, int modValue) {
-        // Returns an empty list unless modValue is above 8. The indices are not bounded by the
-        // size of rawData: 16 values with modValue 9 give [9, 17].
+        // Returns an empty list unless modValue is below 8. One index per group of 8: 16 values
+        // with modValue 1 give [1, 9].
         List<Integer> result = new ArrayList<>();
-        if (modValue > 8) {
+        if (modValue < 8) {
             for (int i = 0; i < rawData.size(); i += 8) {
                 result.add(i + modValue);
             }
