@@ -59,6 +59,7 @@ public class Lp3RecordActivityTest {
     private final List<String> requests = new ArrayList<>();
     private Lp3RecordActivity screen;
     private volatile boolean removed;
+    private volatile String uploadBody;
 
     @Before
     public void start() throws IOException {
@@ -76,6 +77,7 @@ public class Lp3RecordActivityTest {
                     data = removed ? "{\"list\":[]}" : "{\"list\":[{\"id\":11,\"childId\":3,\"createTime\":1700000900,\"startTime\":1700000000,"
                             + "\"endTime\":1700000600,\"minSpo2\":95,\"maxPr\":88,\"minPr\":66,\"maxTemp\":3690}]}";
                 } else if (path.equals("/monitor/record/zendanor/upload")) {
+                    uploadBody = request.getBody().readUtf8();
                     data = "{}";
                 } else if (path.equals("/monitor/record/zendanor/remove")) {
                     removed = true;
@@ -175,6 +177,18 @@ public class Lp3RecordActivityTest {
 
         assertTrue(requests.contains("POST /monitor/record/zendanor/upload"));
         assertTrue(RecordRepository.queryRecords(app, 7).isEmpty());
+    }
+
+    @Test
+    public void anUploadNamesTheBabyAndTheValuesAsTheServerDoes() {
+        storeSession();
+        open();
+        Lp3RecordListFragment local = page(Lp3RecordListFragment.class);
+        Touch.tap(localRow(local).btUpload);
+        confirm(local);
+
+        assertTrue(uploadBody.contains("name=\"childId\"\r\n"));
+        assertTrue(uploadBody.contains("name=\"avgPr\"\r\n"));
     }
 
     @Test
