@@ -336,7 +336,7 @@ public class TempDataUtils {
             String endTime1 = String.valueOf(tr.getEndTime());
             String maxValue1 = String.valueOf(tr.getMaxValue());
             String minValue1 = String.valueOf(tr.getMinValue());
-            MultipartBody.Part childId = MultipartBody.Part.createFormData("childId ", childId1);
+            MultipartBody.Part childId = MultipartBody.Part.createFormData("childId", childId1);
             MultipartBody.Part startTime = MultipartBody.Part.createFormData("startTime", startTime1);
             MultipartBody.Part endTime = MultipartBody.Part.createFormData("endTime", endTime1);
             MultipartBody.Part maxValue = MultipartBody.Part.createFormData("maxValue", maxValue1);

@@ -1,6 +1,7 @@
 package com.valmelia.module.thermometer.records;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -102,7 +103,7 @@ public class ThermometerRecordActivityTest {
     }
 
     @Test
-    public void anUploadedPhoneRecordLeavesTheLocalTab() {
+    public void anUploadedPhoneRecordLeavesTheLocalTab() throws InterruptedException {
         ThermometerRecordListFragment local = localTab(1700000900000L);
         // The upload, then the lists the tabs reload.
         server.answer("{}");
@@ -116,6 +117,11 @@ public class ThermometerRecordActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(0, local.adapter.getItemCount());
+        okhttp3.mockwebserver.RecordedRequest upload;
+        do {
+            upload = server.recorded();
+        } while (!upload.getPath().contains("upload"));
+        assertTrue(upload.getBody().readUtf8().contains("name=\"childId\"\r\n"));
     }
 
     /** The local tab brought into sight by its tab, and its first row. */
