@@ -2714,6 +2714,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         if (serviceConnection != null && isServiceBinding) {
             try {
                 unbindService(serviceConnection);
+                isServiceBinding = false;
                 if (bluetoothService != null) {
                     bluetoothService.disconnect();
                     bluetoothService = null;
@@ -3934,6 +3935,11 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         stopReportTimer();
         if (pollTimer != null) {
             pollTimer.cancel();
+        }
+        // A page finished other than through exitMonitor (the stop tips dialog, the system) lets
+        // go of the bound service and the socket thread here; a page only rebuilt keeps them.
+        if (isFinishing()) {
+            releaseResources();
         }
     }
 

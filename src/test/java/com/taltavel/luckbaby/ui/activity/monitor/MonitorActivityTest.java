@@ -34,6 +34,7 @@ import com.valmelia.library.model.model.config.LeaseInfoBean;
 import com.valmelia.library.model.model.bean.HospitalInfoBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.widget.ui.dialog.TipsContentDialogFragment;
+import com.valmelia.library.widget.ui.dialog.TipsDialogFragment;
 import com.valmelia.luckbaby.host.Touch;
 
 import org.junit.After;
@@ -297,6 +298,23 @@ public class MonitorActivityTest {
         open(1);
         monitorSends(142, 30, "142");
         monitor.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+    }
+
+    @Test
+    public void closingThroughTheStopTipsLetsGoOfTheMonitorService() throws Exception {
+        open(1);
+        monitorSends(142, 30, "142");
+        Touch.tap(monitor.binding.btStart);
+        Touch.tap(monitor.binding.btStart);
+        idle();
+
+        // Without a monitor of the user's own, the tips after the recording close the screen.
+        Touch.tap(((TipsDialogFragment) monitor.getSupportFragmentManager()
+                .findFragmentByTag("TipsDialogFragment")).confirmButton);
+        assertTrue(monitor.isFinishing());
+        controller.pause().stop().destroy();
 
         assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
     }
