@@ -19,6 +19,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -456,11 +458,25 @@ public class ClientSockThread implements Runnable {
 
     @Override
     public void run() {
+        // Bytes read but not yet handled: each pass takes one whole message (up to and including
+        // IPList._End) from them and reads again only when none is left. A new link starts empty.
+        byte[] pending = new byte[0];
         while (!isStopMonitor) {
             byte[] buffer = new byte[1024];
-            if (MyRecv(buffer) < 0) {
+            int end = new String(pending, StandardCharsets.ISO_8859_1).indexOf(IPList._End);
+            if (end < 0) {
+                int size = MyRecv(buffer);
+                if (size < 0) {
+                    pending = new byte[0];
+                    continue;
+                }
+                int start = pending.length;
+                pending = Arrays.copyOf(pending, start + size);
+                System.arraycopy(buffer, 0, pending, start, size);
                 continue;
             }
+            buffer = Arrays.copyOf(pending, end + IPList._End.length());
+            pending = Arrays.copyOfRange(pending, buffer.length, pending.length);
             try {
                 String data = new String(buffer, "UTF-8").trim();
                 LogUtil.e("-------接收服务端-------data=" + data);

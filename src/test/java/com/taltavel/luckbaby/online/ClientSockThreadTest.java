@@ -83,6 +83,36 @@ public class ClientSockThreadTest {
     }
 
     @Test
+    public void messagesJoinedOrSplitAcrossReadsAreEachTaken() throws Exception {
+        ServerSocket server = new ServerSocket(0);
+        IPList._ip = "127.0.0.1";
+        IPList._Port = server.getLocalPort();
+        ClientSockThread client = new ClientSockThread(RuntimeEnvironment.getApplication());
+        Recorder r = new Recorder();
+        client.SetInterface(r);
+        client.setUserInfo("token-1", "7@1");
+        client.setIpAndPort("127.0.0.1", server.getLocalPort());
+        Socket hospital = server.accept();
+        new Thread(client).start();
+
+        // The login answer and the start of the toco reset in one write, the rest of it later.
+        OutputStream out = hospital.getOutputStream();
+        out.write("@L$login {\"errmsg\":\"0\"}*$&#@L$tocrst {\"val".getBytes("UTF-8"));
+        out.flush();
+        Thread.sleep(300);
+        out.write("ue\":\"10\"}*$&#".getBytes("UTF-8"));
+        out.flush();
+
+        assertTrue(r.loggedIn.await(5, TimeUnit.SECONDS));
+        assertEquals(0, r.login);
+        assertTrue(r.reset.await(5, TimeUnit.SECONDS));
+        assertEquals("10", r.toco);
+        client.isStopMonitor = true;
+        hospital.close();
+        server.close();
+    }
+
+    @Test
     public void aHospitalThatClosesTheLinkIsDialledAgain() throws Exception {
         ServerSocket server = new ServerSocket(0);
         IPList._ip = "127.0.0.1";
