@@ -885,7 +885,7 @@ public class PlayBackActivity extends BaseActivity implements View.OnClickListen
 
         }
         if (monitorItem != null) {
-            if (TextUtils.isEmpty(monitorItem.getPrefix())) {
+            if (TextUtils.isEmpty(monitorItem.getPrefix()) && monitorItem.getDataName() != null) {
                 // The prefix defaults to the first segment of dataName, e.g. "p/x.fhr" gives "p".
                 String[] prefixs = monitorItem.getDataName().split("/");
                 if (prefixs.length > 0) {

@@ -1278,7 +1278,7 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
             if (!TextUtils.isEmpty(monitorItem.getAudioName())) {
                 // A missing prefix defaults to the first segment of dataName, which the fallback
                 // data download uses.
-                if (TextUtils.isEmpty(monitorItem.getPrefix())) {
+                if (TextUtils.isEmpty(monitorItem.getPrefix()) && monitorItem.getDataName() != null) {
                     String[] parts = monitorItem.getDataName().split("/");
                     if (parts.length > 0) {
                         monitorItem.setPrefix(parts[0]);

@@ -292,7 +292,7 @@ public class HeartPlayBackActivity extends BaseActivity<HeartPlayBackViewModel, 
             fileName = monitorItem.getFileName();
             isLocalRecord = false;
             if (!TextUtils.isEmpty(monitorItem.getAudioName())) {
-                if (TextUtils.isEmpty(monitorItem.getPrefix())) {
+                if (TextUtils.isEmpty(monitorItem.getPrefix()) && monitorItem.getDataName() != null) {
                     // Without a prefix, it is taken from the first segment of dataName. For
                     // example, "p1/x/y.json" gives "p1".
                     String date[] = monitorItem.getDataName().split("/");

@@ -283,7 +283,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
             } else {
                 // The prefix falls back to the first segment of the raw dataName, e.g.
                 // "p1/x/rec01.dat" gives "p1". It is used later for the JSON fallback download.
-                if (TextUtils.isEmpty(monitorItem.getPrefix())) {
+                if (TextUtils.isEmpty(monitorItem.getPrefix()) && monitorItem.getDataName() != null) {
                     String[] segments = monitorItem.getDataName().split("/");
                     if (segments.length > 0) {
                         monitorItem.setPrefix(segments[0]);

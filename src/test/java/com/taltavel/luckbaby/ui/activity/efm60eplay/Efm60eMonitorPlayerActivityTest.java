@@ -148,4 +148,16 @@ public class Efm60eMonitorPlayerActivityTest {
         assertTrue(player.mediaPlayer.isPlaying());
         fhr2.delete();
     }
+
+    @Test
+    public void aServerRecordWithoutADataNameOpensFromItsLocalFiles() throws Exception {
+        recordSession(400_000);
+        MonitorUpLoadItemBean bean = new MonitorUpLoadItemBean();
+        bean.setAudioName("p1/" + KEY + ".mp3");
+        ARouter.getInstance().build("/baby/efm60e_monitor_play_activity").withSerializable("Bean", bean).navigation();
+        Efm60eMonitorPlayerActivity player = Robolectric.buildActivity(Efm60eMonitorPlayerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        MainServer.idle();
+
+        assertEquals("3", player.binding.tvFM.getText().toString());
+    }
 }

@@ -185,4 +185,18 @@ public class HeartPlayBackActivityTest {
         assertEquals("97", (spo2.isShown() ? spo2 : playback.binding.heartView.binding.tvSpo22).getText().toString());
         assertEquals("80", (pr.isShown() ? pr : playback.binding.heartView.binding.tvPr2).getText().toString());
     }
+
+    @Test
+    public void aServerSessionWithoutADataNamePlaysFromItsLocalFiles() throws Exception {
+        recordSession(60_000);
+        MonitorUpLoadItemBean bean = new MonitorUpLoadItemBean();
+        bean.setUpLoad(0);
+        bean.setAudioName("p1/" + KEY + ".mp3");
+        ARouter.getInstance().build("/baby/heart_play_back_activity").withSerializable("Bean", bean).navigation();
+        HeartPlayBackActivity playback = Robolectric.buildActivity(HeartPlayBackActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        MainServer.idle();
+
+        Touch.tap(playback.binding.ivPlay);
+        assertTrue(playback.mediaPlayer.isPlaying());
+    }
 }

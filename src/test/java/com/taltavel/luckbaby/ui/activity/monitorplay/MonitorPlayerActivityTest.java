@@ -261,4 +261,16 @@ public class MonitorPlayerActivityTest {
         }
         assertTrue(body, body.matches("(?s).*name=\"fmCount\"\r\n.*?\r\n\r\n3\r\n.*"));
     }
+
+    @Test
+    public void aServerRecordWithoutADataNameOpensFromItsLocalFiles() throws Exception {
+        recordSession(400_000);
+        MonitorUpLoadItemBean bean = new MonitorUpLoadItemBean();
+        bean.setAudioName("p1/" + KEY + ".mp3");
+        ARouter.getInstance().build("/baby/monitor_player_activity").withSerializable("Bean", bean).navigation();
+        MonitorPlayerActivity player = Robolectric.buildActivity(MonitorPlayerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        MainServer.idle();
+
+        assertEquals("3", player.binding.tvFm.getText().toString());
+    }
 }
