@@ -939,8 +939,9 @@ public class PlayBackActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Returns without a player when mp3File was never set. prepare() is synchronous and runs on
-     * the main thread. togglePlayback then starts playback at once if the data is parsed.
+     * Returns without a player when mp3File was never set or cannot be prepared. prepare() is
+     * synchronous and runs on the main thread. togglePlayback then starts playback at once if the
+     * data is parsed.
      */
     public final void initPlayer() {
         try {
@@ -963,6 +964,8 @@ public class PlayBackActivity extends BaseActivity implements View.OnClickListen
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
