@@ -147,6 +147,10 @@ public class PlayBackActivity extends BaseActivity implements View.OnClickListen
     public Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            // A download that ends after the page has closed builds no player.
+            if (isFinishing() || isDestroyed()) {
+                return;
+            }
             switch (msg.what) {
                 case MSG_SHOW_PROGRESS:
                     if (progressDialog != null) {
