@@ -285,7 +285,7 @@ public class PlayBackActivity extends BaseActivity implements View.OnClickListen
 
         /**
          * Runs on a worker thread. An existing mp3 file is used as it is. Only a non-zero result
-         * from FileDownloader counts as failure. With isQiNiu set, the partial file is deleted and
+         * from FileDownloader counts as failure. Its partial file is deleted, and with isQiNiu set
          * one retry is requested through MSG_PLAY_AUDIO. Exceptions are only printed, and no load
          * message is sent then.
          */
@@ -305,8 +305,8 @@ public class PlayBackActivity extends BaseActivity implements View.OnClickListen
                 } else {
                     boolean result = FileDownloader.download(mp3File, url) == 0;
                     if (!result) {
+                        mp3File.delete();
                         if (isQiNiu) {
-                            mp3File.delete();
                             handler.sendEmptyMessage(MSG_PLAY_AUDIO);
                         } else {
                             handler.sendEmptyMessage(MSG_AUDIO_FAILED);

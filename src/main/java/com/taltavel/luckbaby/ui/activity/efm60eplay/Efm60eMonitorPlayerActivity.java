@@ -1675,20 +1675,20 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
                     int result1 = FileDownloader.downloadFile(mp3File, url);
                     int result2 = FileDownloader.downloadFile(audio2File, url2);
                     // With a second track either failed download counts; without one only the mp3
-                    // result matters. On the retrying pass the partial files are deleted so the
+                    // result matters. On either pass the partial files are deleted so the
                     // existence check above does not take them as complete.
                     if (hasAudio2 == 1 && (result1 != 0 || result2 != 0)) {
+                        mp3File.delete();
+                        audio2File.delete();
                         if (retry) {
-                            mp3File.delete();
-                            audio2File.delete();
                             message.what = MSG_RETRY_DOWNLOAD;
                             handler.sendMessage(message);
                         } else {
                             handler.sendEmptyMessage(MSG_AUDIO_DOWNLOAD_ERROR);
                         }
                     } else if (result1 != 0) {
+                        mp3File.delete();
                         if (retry) {
-                            mp3File.delete();
                             message.what = MSG_RETRY_DOWNLOAD;
                             handler.sendMessage(message);
                         } else {

@@ -1604,7 +1604,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
     /*下载音频*/
     public class Mp3DownloadTask implements Runnable {
         /**
-         * deleteCorrupt set means failed files are deleted and one retry is queued.
+         * Failed files are always deleted; deleteCorrupt set means one retry is queued.
          */
         public String fileName;
         public String url;
@@ -1656,17 +1656,17 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
                     // With a second track, failure of either file deletes both, so a retry starts
                     // from nothing.
                     if (hasSecondAudio == 1 && (result != 0 || result2 != 0)) {
+                        mp3File.delete();
+                        mp3File2.delete();
                         if (deleteCorrupt) {
-                            mp3File.delete();
-                            mp3File2.delete();
                             message.what = MSG_DOWNLOAD_MP3;
                             messageHandler.sendMessage(message);
                         } else {
                             messageHandler.sendEmptyMessage(MSG_MP3_ERROR);
                         }
                     } else if (result != 0) {
+                        mp3File.delete();
                         if (deleteCorrupt) {
-                            mp3File.delete();
                             // 重新下载文件(重试一次)
                             message.what = MSG_DOWNLOAD_MP3;
                             messageHandler.sendMessage(message);

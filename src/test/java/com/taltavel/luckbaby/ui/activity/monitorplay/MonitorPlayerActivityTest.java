@@ -32,6 +32,7 @@ import org.robolectric.shadows.util.DataSource;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -272,5 +273,34 @@ public class MonitorPlayerActivityTest {
         MainServer.idle();
 
         assertEquals("3", player.binding.tvFm.getText().toString());
+    }
+
+    @Test
+    public void anAudioDownloadThatBreaksOffTwiceLeavesNoPartialFile() throws Exception {
+        MonitorUpLoadItemBean bean = serverRecord("rec03");
+        Dispatcher answers = server.server.getDispatcher();
+        // Every fetch of the audio breaks off halfway through its body.
+        server.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getPath().equals("/files/rec03.mp3")) {
+                    return new MockResponse().setChunkedBody("ID3 audio ID3 audio ID3 audio", 4)
+                            .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY);
+                }
+                return answers.dispatch(request);
+            }
+        });
+        ARouter.getInstance().build("/baby/monitor_player_activity").withSerializable("Bean", bean).navigation();
+        MonitorPlayerActivity player = Robolectric.buildActivity(MonitorPlayerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        player.fhrDownloadThread.join(10_000);
+        MainServer.idle();
+
+        Touch.tap(player.binding.ivPlay);
+        player.mp3DownloadThread.join(10_000);
+        MainServer.idle();
+        player.mp3DownloadThread.join(10_000);
+        MainServer.idle();
+        assertEquals(player.getString(R.string.download_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(MonitorUtils.getDownloadDir(), "rec03.mp3").exists());
     }
 }
