@@ -520,7 +520,7 @@ public class PlayBackActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
-                if (response != null) {
+                if (response != null && response.isSuccessful() && response.body() != null) {
                     FileOutputStream outputStream = null;
                     BufferedOutputStream bufferedStream = null;
                     try {
@@ -532,6 +532,8 @@ public class PlayBackActivity extends BaseActivity implements View.OnClickListen
                     } catch (Exception e) {
                         Logger.getInstance().info("下载胎监文件失败>>>" + e.getMessage() + ">>>");
                         e.printStackTrace();
+                        handler.sendEmptyMessage(MSG_DOWNLOAD_FAILED);
+                        return;
                     } finally {
                         if (bufferedStream != null) {
                             try {
@@ -548,8 +550,8 @@ public class PlayBackActivity extends BaseActivity implements View.OnClickListen
                             }
                         }
                     }
-                    // Conversion and MSG_LOAD_DONE still follow when writing failed, because the
-                    // catch above only logs.
+                    // Reached only when the whole body was written; a failed write reports the
+                    // download error above.
                     new Thread(new Runnable() {
                         @Override
                         public void run() {

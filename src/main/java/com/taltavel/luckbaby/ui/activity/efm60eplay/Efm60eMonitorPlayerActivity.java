@@ -1363,6 +1363,8 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
                         outputStream.write(response.body().bytes());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        handler.sendEmptyMessage(MSG_DOWNLOAD_ERROR);
+                        return;
                     } finally {
                         if (outputStream != null) {
                             try {
@@ -1380,8 +1382,7 @@ public class Efm60eMonitorPlayerActivity extends BaseActivity<Efm60ePlayerViewMo
                         }
                     }
                     // Retrofit delivers this callback on the main thread, so conversion runs on
-                    // its own thread; write errors are only logged, and conversion and
-                    // MSG_DOWNLOAD_DONE follow either way.
+                    // its own thread; a write error reports the download error above instead.
                     new Thread(new Runnable() {
                         @Override
                         public void run() {

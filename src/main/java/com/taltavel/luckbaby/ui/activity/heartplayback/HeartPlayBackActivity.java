@@ -903,6 +903,10 @@ public class HeartPlayBackActivity extends BaseActivity<HeartPlayBackViewModel, 
                         os.write(response.body().bytes());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (handler != null) {
+                            handler.sendEmptyMessage(MSG_DOWNLOAD_FAILED);
+                        }
+                        return;
                     } finally {
                         try {
                             if (os != null) {
@@ -920,8 +924,9 @@ public class HeartPlayBackActivity extends BaseActivity<HeartPlayBackViewModel, 
                         }
                     }
 
-                    // Conversion runs off the callback thread and reports through MSG_DATA_READY,
-                    // unless the activity has been destroyed.
+                    // Reached only when the body was written. Conversion runs off the callback
+                    // thread and reports through MSG_DATA_READY, unless the activity has been
+                    // destroyed.
                     new Thread(new Runnable() {
                         @Override
                         public void run() {

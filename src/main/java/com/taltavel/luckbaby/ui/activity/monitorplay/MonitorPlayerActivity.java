@@ -1276,6 +1276,8 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
                         output.write(response.body().bytes());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        messageHandler.sendEmptyMessage(MSG_DOWNLOAD_ERROR);
+                        return;
                     } finally {
                         if (output != null) {
                             try {
@@ -1292,8 +1294,8 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayerViewModel, 
                             }
                         }
                     }
-                    // Decoding runs on its own thread. The result reaches the handler as
-                    // MSG_DATA_READY.
+                    // Reached only when the body was written. Decoding runs on its own thread.
+                    // The result reaches the handler as MSG_DATA_READY.
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
