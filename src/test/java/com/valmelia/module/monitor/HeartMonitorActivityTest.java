@@ -2,6 +2,7 @@ package com.valmelia.module.monitor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.config.LocalStateStore;
 import app.config.UserManager;
 
 /**
@@ -100,6 +102,24 @@ public class HeartMonitorActivityTest {
         assertNull(DeviceServer.started());
 
         TipsRemindDialogFragment remind = (TipsRemindDialogFragment) search.getChildFragmentManager().findFragmentByTag("TipsRemindDialogFragment");
+        DeviceServer.tap(remind.cancelView);
+        DeviceServer.deliver();
+
+        assertEquals("com.taltavel.luckbaby.ui.activity.heartmonitor.MonitorHeartActivity", DeviceServer.started().getComponent().getClassName());
+    }
+
+    @Test
+    public void theRemindsDontRemindTickKeepsItOpenForCancel() {
+        UserManager.saveUserInfo(new Gson().fromJson("{\"id\":42,\"clientUseMode\":1,\"dueDate\":"
+                + (System.currentTimeMillis() + 20L * 7 * 24 * 3600 * 1000) + "}", UserInfoBean.class));
+        DeviceServer.tap(advertise("00:11:22:33:44:66", "Doppler-01", BluetoothDevice.DEVICE_TYPE_LE).binding.rootLayout);
+        DeviceServer.deliver();
+        TipsRemindDialogFragment remind = (TipsRemindDialogFragment) search.getChildFragmentManager().findFragmentByTag("TipsRemindDialogFragment");
+
+        DeviceServer.tap(remind.noticeLayout);
+        DeviceServer.deliver();
+        assertTrue(remind.isAdded());
+        assertTrue(LocalStateStore.getIsNotTipSwitchService());
         DeviceServer.tap(remind.cancelView);
         DeviceServer.deliver();
 

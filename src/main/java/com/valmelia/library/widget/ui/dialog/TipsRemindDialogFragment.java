@@ -145,14 +145,13 @@ public class TipsRemindDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * checked starts false, so the first tap stores true. The choice is persisted before closing,
-     * and the listener is not called.
+     * checked starts false, so the first tap stores true. The choice is persisted at once and the
+     * dialog stays open for confirm or cancel.
      */
     private void onChoiceClick(View v) {
         checked = !checked;
         choiceView.setImageResource(checked ? R.mipmap.icon_pink_select : R.mipmap.icon_pink_unselect);
         LocalStateStore.setIsNotTipSwitchService(checked);
-        dismiss();
     }
 
 
