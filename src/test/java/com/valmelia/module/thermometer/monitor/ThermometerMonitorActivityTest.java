@@ -152,6 +152,22 @@ public class ThermometerMonitorActivityTest {
     }
 
     @Test
+    public void theMaximumFollowsAUnitChosenInTheSettings() {
+        thermometerSends(3700);
+        seconds(1);
+        Touch.tap(monitor.binding.llAlarm);
+        ThermometerSettingActivity settings = Robolectric.buildActivity(ThermometerSettingActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        Touch.tap(settings.binding.unitLayout);
+        com.valmelia.module.device.DeviceServer.choose(settings, "DeviceSettingChoiceDialogFragment", 1);
+        settings.finish();
+        idle();
+
+        assertEquals(monitor.getString(R.string.unit_f), monitor.binding.tvMaxUnit.getText().toString());
+        assertEquals("98.60", monitor.binding.tvMax.getText().toString());
+    }
+
+    @Test
     public void aFeverRaisesTheAlarmOnceTheWaitIsOver() {
         thermometerSends(3950);
         seconds(1);

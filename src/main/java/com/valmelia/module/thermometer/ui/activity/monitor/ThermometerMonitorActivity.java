@@ -841,6 +841,10 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
         unitLabel = unitMode == 0 ? getResources().getString(R.string.unit_c) : getResources().getString(R.string.unit_f);
         binding.tvUnit.setText(unitLabel);
         binding.tvMaxUnit.setText(unitLabel);
+        // A maximum on display is shown again in the new unit.
+        if (maxTemperature > 0 && !"--".contentEquals(binding.tvMax.getText())) {
+            binding.tvMax.setText(NumberUtils.double2String(NumberUtils.div(unitMode == 0 ? maxTemperature : TempDataUtils.celsiusToFahrenheitHundredths(maxTemperature), 100.0), 2));
+        }
     }
 
     public final void setToleranceLevel(int level) {
@@ -904,7 +908,8 @@ public class ThermometerMonitorActivity extends BaseActivity<ThermometerMonitorV
 
     public final void updateTemperatureView() {
         // The maximum is kept in Celsius and converted only for display, so switching units does
-        // not distort the comparison. Its text updates only when a new maximum arrives.
+        // not distort the comparison. Its text updates when a new maximum arrives or the unit
+        // changes.
         if (temperature > maxTemperature) {
             maxTemperature = temperature;
             int mTemperature = maxTemperature;
