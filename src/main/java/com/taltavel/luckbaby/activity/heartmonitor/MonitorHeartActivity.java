@@ -87,6 +87,9 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
     // 心跳线程
     private HeartbeatThread heartbeatThread;
 
+    // 重连检查，连接成功或再次断开时取消
+    private ReconnectTimer reconnectTimer;
+
     // 蓝牙服务
     private BluetoothBaseService bluetoothService;
 
@@ -287,7 +290,7 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
         /**
          * The first check runs 10 s after scheduling and then every 20 s on the Timer's thread.
          * This is why the task posts a message instead of touching views. Every "-1" status
-         * creates a new ReconnectTimer.
+         * cancels the previous ReconnectTimer and creates a new one; "0" cancels it.
          */
         public void scheduleReconnectCheck() {
             if (timer != null) {
@@ -519,6 +522,9 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
             if (status != null) {
                 if (status.equals("0")) {
                     //连接成功
+                    if (reconnectTimer != null) {
+                        reconnectTimer.timer.cancel();
+                    }
                     handler.sendEmptyMessage(MSG_CONNECTED);
                 } else if (status.equals("-1")) {
                     //BLE重连
@@ -526,8 +532,11 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
 
                     handler.sendEmptyMessage(MSG_RECONNECTING);
 
-                    ReconnectTimer timer = new ReconnectTimer();
-                    timer.scheduleReconnectCheck();
+                    if (reconnectTimer != null) {
+                        reconnectTimer.timer.cancel();
+                    }
+                    reconnectTimer = new ReconnectTimer();
+                    reconnectTimer.scheduleReconnectCheck();
 
                 } else if (status.equals("-2")) {
                     //SPP重连，用户退出时不处理

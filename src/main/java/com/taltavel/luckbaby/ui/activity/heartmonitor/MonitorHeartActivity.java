@@ -478,8 +478,9 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
     /**
      * Checks the service 10 s after scheduling and then every 20 s. Once the service reports a
      * reconnect timeout, it cancels itself and raises the disconnect dialog; until then it keeps
-     * auto reconnect switched on. A cancelled java.util.Timer cannot be reused, so timer is nulled
-     * and a new ReconnectTimer is built for every reconnect broadcast.
+     * auto reconnect switched on. Status "0" (link back) cancels it too. A cancelled
+     * java.util.Timer cannot be reused, so timer is nulled and a new ReconnectTimer is built for
+     * every reconnect broadcast.
      */
     public class ReconnectTimer {
         private Timer timer;
@@ -1423,6 +1424,9 @@ public class MonitorHeartActivity extends BaseActivity<MonitorHeartViewModel, Ac
         public void onStatus(String msg) {
             if (msg != null) {
                 if (msg.equals("0")) {//接收到状态码0即为设备连接成功
+                    if (reconnectTimer != null) {
+                        reconnectTimer.cancelReconnect();
+                    }
                     if (null != handler) {
                         handler.sendEmptyMessage(MSG_RECONNECTED);
                     }

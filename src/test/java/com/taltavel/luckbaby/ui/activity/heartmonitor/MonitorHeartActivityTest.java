@@ -242,6 +242,25 @@ public class MonitorHeartActivityTest {
     }
 
     @Test
+    public void aLinkThatComesBackEndsItsReconnectCheck() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_DISCONNECTED);
+        Thread check = null;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getName().startsWith("Timer-")) {
+                check = thread;
+            }
+        }
+        idle();
+        service.gattCallback.onConnectionStateChange(service.gatt, 0, BluetoothProfile.STATE_CONNECTED);
+        idle();
+
+        // The check that runs every 20 s while the link is down stops once it is back.
+        check.join(2000);
+        assertFalse(check.isAlive());
+    }
+
+    @Test
     public void aRecordedPulseOf135PlaysBackAs135() throws Exception {
         deviceNotifies(repeated(new byte[]{0x55, (byte) 0xAA, 0x01, (byte) 142, 0, 0, 1, 0x01, 0x14, 0}, 12, 120));
         waitFor("142", screen.binding.heartView.binding.tvFhr1);
