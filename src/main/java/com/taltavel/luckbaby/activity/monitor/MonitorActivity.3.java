@@ -142,13 +142,12 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     public int batteryLevel;
     public int packetCount;
     /**
-     * The heart-rate limits are blank finals. Java requires each one to be assigned exactly once
-     * while the object is being constructed, and none of them can change afterward.
+     * The heart-rate limits have no initializer, so each holds 0 until it is assigned.
      */
-    public final int minHeartRate;
-    public final int maxHeartRate;
-    public final int minToco;
-    public final int maxToco;
+    public int minHeartRate;
+    public int maxHeartRate;
+    public int minToco;
+    public int maxToco;
     public boolean heartRateAlarm;
     public boolean secondHeartRateAlarm;
     public boolean alarmPlaying;
@@ -207,18 +206,17 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     public int countdownSeconds;
     public int monitorMinutes;
     /**
-     * This is a blank final like minHeartRate: it is set once during construction and is fixed
-     * after that.
+     * Like minHeartRate, this has no initializer and holds 0 until it is assigned.
      */
-    public final int maxMonitorMinutes;
+    public int maxMonitorMinutes;
     public int elapsedSeconds;
     public String deviceName;
     public String deviceAddress;
     public long monitorStartTime;
     /**
-     * This is a blank final, set once during construction.
+     * This has no initializer and holds 0 until it is assigned.
      */
-    public final int minRecordSeconds;
+    public int minRecordSeconds;
     public int monitorType;
     public boolean consultationSubmitted;
     public Handler handler;
