@@ -148,9 +148,9 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
     public String currentChatFrom;
     public long monitorLimitSeconds;
     /**
-     * Final with no initializer, so every constructor must assign it exactly once.
+     * No initializer, so it holds 0 until it is assigned.
      */
-    public final int MAX_WAVE_POINTS;
+    public int MAX_WAVE_POINTS;
     public int connectionStatus;
     public boolean alarmHidden;
     public int retryCount;
