@@ -228,9 +228,10 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         fragment.setListener(new TipsContentDialogFragment.OnTipsClickListener() {
             @Override
             public void onConfirm() {
-                // The flag is set before onContinueChosen runs so that it sees the choice.
+                // The flag is set before tryStartRecording runs, so later consultation checks see
+                // the choice.
                 Efm60eMonitorActivity.setContinueChosen(Efm60eMonitorActivity.this, true);
-                Efm60eMonitorActivity.onContinueChosen(Efm60eMonitorActivity.this);
+                Efm60eMonitorActivity.this.tryStartRecording();
             }
 
             @Override
@@ -334,8 +335,8 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                 public void run() {
                     if (Efm60eMonitorActivity.isHeartbeatEnabled(Efm60eMonitorActivity.this)) {
                         Efm60eMonitorActivity.setHeartbeatSent(Efm60eMonitorActivity.this, false);
-                        // The state flips between 0 and 1 on every tick, so onHeartbeatTimeout
-                        // fires on every second enabled tick, e.g. every 100 ms at the 50 ms
+                        // The state flips between 0 and 1 on every tick, so addDataPoint
+                        // runs on every second enabled tick, e.g. every 100 ms at the 50 ms
                         // period.
                         if (Efm60eMonitorActivity.getHeartbeatState(Efm60eMonitorActivity.this) == 0) {
                             Efm60eMonitorActivity.setHeartbeatState(Efm60eMonitorActivity.this, 1);
@@ -343,7 +344,7 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
                             Efm60eMonitorActivity.setHeartbeatState(Efm60eMonitorActivity.this, 0);
                         }
                         if (Efm60eMonitorActivity.getHeartbeatState(Efm60eMonitorActivity.this) == 0) {
-                            Efm60eMonitorActivity.onHeartbeatTimeout(Efm60eMonitorActivity.this);
+                            Efm60eMonitorActivity.this.addDataPoint();
                         }
                     }
                 }
@@ -412,11 +413,11 @@ public class Efm60eMonitorActivity extends BaseActivity<Efm60eMonitorViewModel, 
         public class ReconnectPromptTask extends TimerTask {
             @Override
             public void run() {
-                if (Efm60eMonitorActivity.getBluetoothTask(Efm60eMonitorActivity.this) != null) {
+                if (Efm60eMonitorActivity.getBluetoothService(Efm60eMonitorActivity.this) != null) {
                     // While reconnecting has not failed, each tick retries; once it has failed,
                     // the timer stops itself and the error prompt is posted once.
-                    if (!Efm60eMonitorActivity.getBluetoothTask(Efm60eMonitorActivity.this).isReconnectFailed()) {
-                        Efm60eMonitorActivity.getBluetoothTask(Efm60eMonitorActivity.this).reconnect(true);
+                    if (!Efm60eMonitorActivity.getBluetoothService(Efm60eMonitorActivity.this).isReconnectFailed()) {
+                        Efm60eMonitorActivity.getBluetoothService(Efm60eMonitorActivity.this).setAutoReconnect(true);
                     } else {
                         // promptTimer becomes null here, so schedulePrompt on this instance does
                         // nothing afterwards.
