@@ -172,6 +172,15 @@ public class ProtocolDecoder {
         if (this.decodeWorker == null) {
             this.decodeWorker = new DecodeWorker();
         }
+        // The new reader gets a fresh pipe: a pipe refuses bytes while the thread that last read
+        // or wrote it has ended, as the replaced reader and the link's former writer have.
+        this.pipeIn = new PipedInputStream();
+        this.pipeOut = new PipedOutputStream();
+        try {
+            this.pipeOut.connect(this.pipeIn);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         this.streamReader = new StreamReader();
         LoopThread worker = this.decodeWorker;
         if (worker != null) {

@@ -89,6 +89,45 @@ public class ProtocolDecoderTest {
     }
 
     @Test
+    public void measurementsGoOnWhenTheLinkIsStartedAgain() throws Exception {
+        ProtocolDecoder decoder = new ProtocolDecoder();
+        Recorder r = new Recorder();
+        decoder.setListener(r);
+        assertTrue(decoder.open());
+        decoder.start();
+        // The link's read thread feeds the decoder; a reconnect ends it and starts the decoder again.
+        Thread link = new Thread(() -> feed(decoder, 140));
+        link.start();
+        link.join();
+        assertTrue(r.first.await(5, TimeUnit.SECONDS));
+        while (decoder.pipeIn.available() > 0) {
+            Thread.sleep(10);
+        }
+        Thread formerReader = decoder.streamReader;
+        decoder.start();
+        formerReader.join(5000);
+        CountDownLatch after = new CountDownLatch(1);
+        decoder.setListener(new Recorder() {
+            @Override
+            public void onMeasurement(MonitorData d) {
+                if (d.fhr1 == 150) after.countDown();
+            }
+        });
+        new Thread(() -> feed(decoder, 150)).start();
+
+        boolean measured = after.await(5, TimeUnit.SECONDS);
+        decoder.stop();
+        assertTrue(measured);
+    }
+
+    private static void feed(ProtocolDecoder decoder, int fhr1) {
+        byte[] frame = measurement(fhr1, 0, 25, 3, 0x06, 0x35);
+        for (int i = 0; i < 12; i++) {
+            decoder.writeInput(frame, 0, frame.length);
+        }
+    }
+
+    @Test
     public void numberedFramesNeedTheirChecksumAndSequence() {
         ProtocolDecoder decoder = new ProtocolDecoder();
         Recorder r = new Recorder();
